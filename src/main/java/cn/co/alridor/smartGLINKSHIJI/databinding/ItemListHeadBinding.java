@@ -1,0 +1,56 @@
+package cn.co.alridor.smartGLINKSHIJI.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+
+/**
+ * The layout has no views with IDs, so this binding only wraps the LinearLayout root.
+ */
+public final class ItemListHeadBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ItemListHeadBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemListHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemListHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_list_head, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemListHeadBinding bind(@NonNull View rootView) {
+    // This check is the only null guard. Casting null succeeds in Java, so without it a null root
+    // would give a binding whose getRoot returns null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ItemListHeadBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,10 @@
+package com.quariria.android.utils
+
+/**
+ * Holds one length-tag-value record; toString prints each field through toHexString.
+ */
+class LTVItem(val length: Byte, val tag: Byte, val value: ByteArray) {
+    override fun toString(): String {
+       return "length:${toHexString(length)}  tag:${toHexString(tag)}  value:${toHexString(value)}  "
+    }
+}

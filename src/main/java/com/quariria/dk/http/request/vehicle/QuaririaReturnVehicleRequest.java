@@ -1,0 +1,18 @@
+package com.quariria.dk.http.request.vehicle;
+
+import com.quariria.dk.http.request.QuaririaPluginBaseRequest;
+
+/**
+ * Returns the vehicle given by vinNo.
+ */
+public class QuaririaReturnVehicleRequest extends QuaririaPluginBaseRequest {
+    private String vinNo;
+
+    public String getVinNo() {
+        return vinNo;
+    }
+
+    public void setVinNo(String vinNo) {
+        this.vinNo = vinNo;
+    }
+}

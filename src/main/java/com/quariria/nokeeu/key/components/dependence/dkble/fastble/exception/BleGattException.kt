@@ -1,0 +1,40 @@
+package com.quariria.nokeeu.key.components.dependence.dkble.fastble.exception
+
+class BleGattException : BleException {
+    /**
+     * Offsets the local code into the 100 range, so ERROR_CODE_TIMEOUT (2) is passed on as 102.
+     */
+    constructor(code: Int, description: String?) : super(ERROR_CODE + code, description)
+
+    constructor(code: Int) : this(code, null)
+
+
+    override fun getDescription(): String {
+        val description = super.getDescription()
+        // A supplied non-empty description takes precedence over these defaults.
+        if (description == null || description.isEmpty()) {
+            when (code) {
+                ERROR_CODE_API -> {
+                    return "api fail"
+                }
+
+                ERROR_CODE_TIMEOUT -> {
+                    return "service discover timeout"
+                }
+
+                else -> {
+                    // ERROR_CODE_OTHER has no branch of its own and lands here.
+                    return "other error"
+                }
+            }
+        }
+        return description
+    }
+
+    companion object {
+        const val ERROR_CODE_API: Int = 1
+        const val ERROR_CODE_TIMEOUT: Int = 2
+        const val ERROR_CODE_OTHER: Int = 3
+        private const val ERROR_CODE = 100
+    }
+}

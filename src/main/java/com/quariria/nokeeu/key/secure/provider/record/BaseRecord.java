@@ -1,0 +1,4 @@
+package com.quariria.nokeeu.key.secure.provider.record;
+
+public class BaseRecord {
+}

@@ -1,0 +1,70 @@
+package com.quariria.nokey.architecture.cache
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import com.blankj.utilcode.util.Utils
+
+object XConfig {
+    // Encrypted preferences, falling back to plain preferences when encryption is unavailable
+    private val prefs: SharedPreferences by lazy {
+        // A failure building the master key or encrypted file is caught, and the plain file below
+        // is opened rather than throwing.
+        val encryptedSharedPreferences = runCatching {
+            val masterKey = MasterKey.Builder(Utils.getApp(), "Ww8m0gyhnuG1TtOf")
+                .setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build()
+            EncryptedSharedPreferences.create(
+                Utils.getApp(),
+                "nokey_config.sp",
+                masterKey,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
+            )
+        }
+        // The fallback uses a different file name, so settings saved in one storage are absent
+        // when the other is active.
+        encryptedSharedPreferences.getOrNull()
+            ?: Utils.getApp().getSharedPreferences("plaintext_nokey_config.sp", Context.MODE_PRIVATE)
+    }
+
+    fun clear() {
+        XPreferences.clear(prefs)
+    }
+
+    fun contains(key: String): Boolean {
+        return XPreferences.contains(key, prefs)
+    }
+
+    fun getBoolean(key: String, def: Boolean = false): Boolean {
+        return XPreferences.getBoolean(key, def, prefs)
+    }
+
+    fun getFloat(key: String, def: Float = 0.0f): Float {
+        return XPreferences.getFloat(key, def, prefs)
+    }
+
+    fun getInt(key: String, def: Int = 0): Int {
+        return XPreferences.getInt(key, def, prefs)
+    }
+
+    fun getLong(key: String, def: Long = 0L): Long {
+        return XPreferences.getLong(key, def, prefs)
+    }
+
+    fun getString(key: String, default: String = ""): String {
+        return XPreferences.getString(key, default, prefs)
+    }
+
+    fun remove(key: String) {
+        XPreferences.remove(key, prefs)
+    }
+
+    /**
+     * Accepts only Int, String, Long, Float or Boolean; other value types throw
+     * IllegalArgumentException.
+     */
+    fun saveValue(key: String, value: Any) {
+        XPreferences.saveValue(key, value, prefs)
+    }
+}

@@ -1,0 +1,36 @@
+package com.quariria.nokey.command.cmd0040
+
+import com.quariria.nokeeu.key.xplan.bean.XVehicleTransmission
+
+class BleCommand004008(override val sn: String,private val actionType: Command0040ActionType) :
+    IBleCommand0040(sn) {
+
+    override fun getTag(): Byte {
+        return 0x08
+    }
+
+    override fun getCommandName(): String {
+        return "engine"
+    }
+
+    override fun buildRequest(): XVehicleTransmission {
+        val request = XVehicleTransmission()
+        request.sn = sn
+        request.uri = uri
+        // Payload is the tag, then 0x01, then the action value, for example [0x08, 0x01,
+        // actionType.value].
+        request.data = byteArrayOf(getTag(), 0x01, actionType.value)
+        request.timeoutMillisecond = timeout
+        request.messageType = 0
+        return request
+    }
+
+    /**
+     * A rejected command still yields Result.success(false). Failure means only a send or parse
+     * exception.
+     */
+    override fun checkResult(data: ByteArray): Result<Boolean> {
+        val relayResult = parseData(data)
+        return Result.success(relayResult.isSuccess)
+    }
+}

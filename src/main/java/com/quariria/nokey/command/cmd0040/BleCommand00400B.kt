@@ -1,0 +1,35 @@
+package com.quariria.nokey.command.cmd0040
+
+import com.quariria.nokeeu.key.xplan.bean.XVehicleTransmission
+
+class BleCommand00400B(override val sn: String) : IBleCommand0040(sn) {
+
+    override fun getTag(): Byte {
+        return 0x0B
+    }
+
+    override fun getCommandName(): String {
+        return "ac_control"
+    }
+
+    override fun buildRequest(): XVehicleTransmission {
+        val request = XVehicleTransmission()
+        request.sn = sn
+        request.uri = uri
+        // The action byte is always OPEN, so this command takes no action parameter: [0x0B, 0x01,
+        // OPEN.value].
+        request.data = byteArrayOf(getTag(), 0x01, Command0040ActionType.OPEN.value)
+        request.timeoutMillisecond = timeout
+        request.messageType = 0
+        return request
+    }
+
+    /**
+     * A rejected command still yields Result.success(false). Failure means only a send or parse
+     * exception.
+     */
+    override fun checkResult(data: ByteArray): Result<Boolean> {
+        val relayResult = parseData(data)
+        return Result.success(relayResult.isSuccess)
+    }
+}

@@ -1,0 +1,28 @@
+package com.quariria.nokey.command.cmd00D2
+
+import com.quariria.nokeeu.key.xplan.bean.XVehicleTransmission
+import com.quariria.nokey.architecture.utils.toHexString
+import com.quariria.nokey.command.IBleCommand
+
+class BleCommand0D205(val sn: String, private val index: Byte, private val timeout: Byte) : IBleCommand<Boolean> {
+    override fun buildRequest(): XVehicleTransmission {
+        val data = XVehicleTransmission()
+        data.sn = sn
+        data.uri = byteArrayOf()
+        data.data =
+            byteArrayOf(
+                5,
+                2,
+                index,
+                timeout
+            )
+        data.timeoutMillisecond = 10000
+        data.messageType = 0
+        return data
+    }
+
+    override fun checkResult(data: ByteArray): Result<Boolean> {
+        val hex = data.toHexString()
+        return if (hex.endsWith("00")) Result.success(true) else Result.success(false)
+    }
+}

@@ -1,0 +1,5 @@
+package com.quariria.nokey.component.globalListener
+
+interface AccountActionListener {
+    fun onAccountAction(accountAction: GlobalEvent)
+}

@@ -1,0 +1,6 @@
+package com.quariria.nokey.data.location
+
+/**
+ * 定位源
+ */
+interface LocationSource

@@ -1,0 +1,19 @@
+package com.quariria.nokey.ui.setting
+
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.quariria.android.utils.id2Color
+import com.quariria.nokey.R
+
+internal object StyleUnbindDialogButtons : (MaterialDialog) -> Unit {
+    /**
+     * Same colors as StyleDialogButtons. Both button ids must exist in the dialog view or the
+     * lookup fails.
+     */
+    override fun invoke(it: MaterialDialog) {
+        it.view.findViewById<TextView>(R.id.optional_dialog_ok)
+            .setTextColor(id2Color(R.color.title_hint_color))
+        it.view.findViewById<TextView>(R.id.optional_dialog_cancel)
+            .setTextColor(id2Color(R.color.AA))
+    }
+}

@@ -1,0 +1,18 @@
+package com.quariria.nokey.ui.user
+
+import com.quariria.nokey.ui.MainPageNavigation
+
+object PaymentResultNavigator {
+    /**
+     * True opens the main page without finishing this activity; false only finishes it.
+     */
+    fun openNextOrFinish(activity: PaymentResultActivity, paymentResult: Boolean) {
+        if (paymentResult) {
+            activity.startActivity(
+                MainPageNavigation.createMainPageIntent(activity, true)
+            )
+        } else {
+            activity.finish()
+        }
+    }
+}

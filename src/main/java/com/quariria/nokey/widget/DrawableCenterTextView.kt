@@ -1,0 +1,36 @@
+package com.quariria.nokey.widget
+
+import android.graphics.Canvas
+
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * 支持Drawables + Text的居中显示。
+ */
+class DrawableCenterTextView protected constructor() : AppCompatTextView(null) {
+    protected override fun onDraw(canvas: Canvas) {
+        val layoutWidth = width - paddingLeft - paddingRight
+        val layout = layout
+        var textWidth = 0f
+        if (layout != null) {
+            val lineCount = layout.lineCount
+            for (i in 0 until lineCount) {
+                val right = layout.getLineRight(i)
+                textWidth = Math.max(textWidth, right)
+            }
+        }
+        // Only the start drawable, index 0, counts toward the centred width.
+        val drawable = compoundDrawables[0]
+        val drawableWidth = drawable?.intrinsicWidth ?: 0
+        // The gap counts only when both text and drawable exist.
+        val drawablePaddingWidth =
+            if (textWidth > 0f && drawable != null) compoundDrawablePadding else 0
+        // This is the space left over. Width 200, no padding, text 80, drawable 24, gap 8 gives
+        // 88.
+        val padding = (layoutWidth - (textWidth + drawableWidth + drawablePaddingWidth)).toInt()
+        if (padding != 0) {
+            setPadding(padding, 0, padding, 0)
+        }
+        super.onDraw(canvas)
+    }
+}
