@@ -1,0 +1,8 @@
+// Stand-in for the Digikey DSP secure-key SDK (cn.com.digikey.skc; not served by any registry here): an in-process key store and vehicle link that answer through the app's callbacks.
+package cn.com.digikey.skc.listener;
+
+/** Result of initSecureKey; 0 means ready. */
+public interface DSPSDKInitListener {
+
+    void onInit(int errorCode);
+}
