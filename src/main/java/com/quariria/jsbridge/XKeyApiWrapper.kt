@@ -367,7 +367,7 @@ object XKeyApiWrapper {
          * is forwarded unchanged to remoteCommand.
          */
         suspend fun sendRemoteCommand(
-            headers: Map<String, String>?,
+            headers: Map<String, String?>?,
             request: RemoteCommandRequestBean?
         ) =
             JSCommonCloud.instance.remoteCommand(headers, request)

@@ -20,13 +20,13 @@ class HttpLogListActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        findViewById<Toolbar>(R.id.toolbar).apply {
+        findViewById<Toolbar>(R.id.toolbar)!!.apply {
             setNavigationIcon(R.drawable.ic_action_arrow_back)
             setNavigationOnClickListener {
                 finish()
             }
         }
-        findViewById<RecyclerView>(R.id.recyclerView).apply {
+        findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
             layoutManager = LinearLayoutManager(this@HttpLogListActivity)
             // Qualified because, inside apply, a bare adapter is the RecyclerView's own property.
             adapter = this@HttpLogListActivity.adapter

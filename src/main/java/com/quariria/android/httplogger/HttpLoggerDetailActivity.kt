@@ -32,7 +32,7 @@ class HttpLoggerDetailActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_http_logger_detail)
 
-    findViewById<Toolbar>(R.id.toolbar)
+    findViewById<Toolbar>(R.id.toolbar)!!
       .apply {
         setNavigationIcon(R.drawable.ic_action_arrow_back)
         setNavigationOnClickListener { finish() }
@@ -40,7 +40,7 @@ class HttpLoggerDetailActivity : AppCompatActivity() {
 
     // The non-null cast throws if the activity is launched without the extra that start() puts in.
     val data = intent.getSerializableExtra(EXTRA_DATA) as HttpLoggerData
-    findViewById<TextView>(R.id.content).text = data.logs.joinToString("\n")
+    findViewById<TextView>(R.id.content)!!.text = data.logs.joinToString("\n")
 
   }
 }

@@ -140,6 +140,27 @@ class RemoteHttpLoggerInterceptor : Interceptor {
     }
 
     /**
+     * Reads up to 16 code points from a copy of the first 64 bytes of [buffer]: false when one is a
+     * control character other than whitespace, or when the bytes end inside a character.
+     */
+    private fun isProbablyUtf8(buffer: Buffer): Boolean {
+        try {
+            val prefix = Buffer()
+            buffer.copyTo(prefix, 0, minOf(buffer.size, 64L))
+            for (i in 0 until 16) {
+                if (prefix.exhausted()) break
+                val codePoint = prefix.readUtf8CodePoint()
+                if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
+                    return false
+                }
+            }
+            return true
+        } catch (e: java.io.EOFException) {
+            return false
+        }
+    }
+
+    /**
      * Returns 100 in product builds, 500 otherwise, and 100 if the environment check throws.
      */
     private fun getMaxLengthForLog(): Int {

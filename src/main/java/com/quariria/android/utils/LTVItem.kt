@@ -5,6 +5,6 @@ package com.quariria.android.utils
  */
 class LTVItem(val length: Byte, val tag: Byte, val value: ByteArray) {
     override fun toString(): String {
-       return "length:${toHexString(length)}  tag:${toHexString(tag)}  value:${toHexString(value)}  "
+       return "length:${length.toHexString()}  tag:${tag.toHexString()}  value:${value.toHexString()}  "
     }
 }

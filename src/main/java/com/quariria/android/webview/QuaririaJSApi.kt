@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface
 
 import com.blankj.utilcode.util.GsonUtils
 import com.quariria.android.log.LogUtils
+import wendu.dsbridge.CompletionHandler
 
 import org.json.JSONObject
 

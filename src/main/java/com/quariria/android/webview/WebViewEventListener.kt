@@ -19,5 +19,5 @@ interface WebViewEventListener {
     /**
      * 处理通用event事件
      */
-    fun handleEvent(data: String, callback: ValueCallback<Any>)
+    fun handleEvent(data: String, callback: ValueCallback<Any?>)
 }

@@ -28,6 +28,9 @@ import com.quariria.jsbridge.utils.JSContextProvider
 )
 abstract class XDatabase : RoomDatabase() {
     companion object {
+        @get:JvmName("instance")
+        val instance: XDatabase get() = getInstance()
+
         fun getInstance(): XDatabase {
             return SingletonHolder.INSTANCE
         }

@@ -85,7 +85,7 @@ class JSCommonCloud {
      * 申请信任key
      */
     suspend fun applyTrustKey(
-        request: VehicleApplyTrustKeyRequestBean
+        request: VehicleApplyTrustKeyRequestBean?
     ): BaseDataResultBean<VehicleTrustKeyBean> {
         return mService.applyTrustKey(request)
     }
@@ -103,7 +103,7 @@ class JSCommonCloud {
      * @param request VehicleBindReqBean
      */
     suspend fun bindVehicle(
-        request: VehicleBindReqBean
+        request: VehicleBindReqBean?
     ): BaseDataResultBean<Any> {
         return mService.bindVehicle(request)
     }
@@ -111,7 +111,7 @@ class JSCommonCloud {
     /**
      * 获取图形验证码
      */
-    suspend fun captchaRequest(request: CaptchaRequestBean): BaseDataResultBean<Any> {
+    suspend fun captchaRequest(request: CaptchaRequestBean?): BaseDataResultBean<Any> {
         return mService.captchaRequest(request)
     }
 
@@ -127,7 +127,7 @@ class JSCommonCloud {
      * 变更车型
      */
     suspend fun changeVehicleModel(
-        request: VehicleSnVmiIdRequestBean
+        request: VehicleSnVmiIdRequestBean?
     ): BaseDataResultBean<Any> {
         return mService.changeVehicleModel(request)
     }
@@ -136,7 +136,7 @@ class JSCommonCloud {
      * 获取二维码绑定数据
      */
     suspend fun checkBindQRCode(
-        request: QRCodeDataBean
+        request: QRCodeDataBean?
     ): BaseDataResultBean<QRCodeResultBean> {
         return mService.checkBindQRCode(request)
     }
@@ -145,7 +145,7 @@ class JSCommonCloud {
      * 删除钥匙分享
      */
     suspend fun deleteShareKey(
-        request: DeleteShareKeyRequestBean
+        request: DeleteShareKeyRequestBean?
     ): BaseDataResultBean<Any> {
         return mService.deleteShareKey(request)
     }
@@ -154,7 +154,7 @@ class JSCommonCloud {
      * 注销车辆
      */
     suspend fun deleteVehicle(
-        request: VehicleSnRequestBean
+        request: VehicleSnRequestBean?
     ): BaseDataResultBean<Any> {
         return mService.deleteVehicle(request)
     }
@@ -165,7 +165,7 @@ class JSCommonCloud {
      * @return BaseDataResultBean<Any>
      */
     @Deprecated("转移到app-module")
-    suspend fun getFilesForRemote(obj: KeyDownLoadReq): BaseDataResultBean<Any> {
+    suspend fun getFilesForRemote(obj: KeyDownLoadReq?): BaseDataResultBean<Any> {
         // Although marked deprecated, it still forwards to the service, and existing callers only
         // get a compiler warning.
         return mService.getFilesForRemote(obj)
@@ -176,7 +176,7 @@ class JSCommonCloud {
      * @param obj LiteVehicleSnRequestBean
      * @return BaseDataResultBean<List<LiteVehicleModelListBean>>
      */
-    suspend fun getLiteVehicleModel(obj: LiteVehicleSnRequestBean): BaseDataResultBean<List<LiteVehicleModelListBean>> {
+    suspend fun getLiteVehicleModel(obj: LiteVehicleSnRequestBean?): BaseDataResultBean<List<LiteVehicleModelListBean>> {
         // This forwards to the V3 model list call, not to getVehicleModelList, even though both
         // return model lists with different element types.
         return mService.getVehicleV3ModelList(obj)
@@ -186,7 +186,7 @@ class JSCommonCloud {
      * 获取车辆详情
      */
     suspend fun getVehicleDetail(
-        snRequestBean: VehicleSnRequestBean
+        snRequestBean: VehicleSnRequestBean?
     ): BaseDataResultBean<VehicleDetailBean> {
         return mService.getVehicleDetail(snRequestBean)
     }
@@ -202,7 +202,7 @@ class JSCommonCloud {
      * 获取车辆可选车型列表
      */
     suspend fun getVehicleModelList(
-        snRequestBean: VehicleSnRequestBean
+        snRequestBean: VehicleSnRequestBean?
     ): BaseDataResultBean<List<VehicleModelGroupBean>> {
         return mService.getVehicleModelList(snRequestBean)
     }
@@ -221,7 +221,7 @@ class JSCommonCloud {
      * @param obj OtaTaskRequestBean
      * @return BaseDataResultBean<*>
      */
-    suspend fun otaCancelSchedule(obj: OtaTaskRequestBean): BaseDataResultBean<*> {
+    suspend fun otaCancelSchedule(obj: OtaTaskRequestBean?): BaseDataResultBean<*> {
         // The result is star-projected, so callers can read it but get no typed payload.
         // otaPlanSchedule and setCurrentVehicle return the same shape.
         return mService.otaCancelSchedule(obj)
@@ -232,7 +232,7 @@ class JSCommonCloud {
      * @param obj OtaTaskRequestBean
      * @return BaseDataResultBean<OtaUpdateDetailBean>
      */
-    suspend fun otaPlanDetail(obj: OtaTaskRequestBean): BaseDataResultBean<OtaUpdateDetailBean> {
+    suspend fun otaPlanDetail(obj: OtaTaskRequestBean?): BaseDataResultBean<OtaUpdateDetailBean> {
         return mService.otaPlanDetail(obj)
     }
 
@@ -241,7 +241,7 @@ class JSCommonCloud {
      * @param obj OtaScheduleRequestBean
      * @return BaseDataResultBean<*>
      */
-    suspend fun otaPlanSchedule(obj: OtaScheduleRequestBean): BaseDataResultBean<*> {
+    suspend fun otaPlanSchedule(obj: OtaScheduleRequestBean?): BaseDataResultBean<*> {
         return mService.otaPlanSchedule(obj)
     }
 
@@ -257,7 +257,7 @@ class JSCommonCloud {
      * @param obj QueryHomePageSwitchReq
      * @return BaseDataResultBean<QueryEcologyInfoRes>
      */
-    suspend fun queryEcologyInfo(obj: QueryHomePageSwitchReq): BaseDataResultBean<QueryEcologyInfoRes> {
+    suspend fun queryEcologyInfo(obj: QueryHomePageSwitchReq?): BaseDataResultBean<QueryEcologyInfoRes> {
         return mService.queryEcologyInfo(obj)
     }
 
@@ -266,14 +266,14 @@ class JSCommonCloud {
      * @param obj QueryHomePageSwitchReq
      * @return BaseDataResultBean<QueryHomePageSwitchRes>
      */
-    suspend fun queryHomePageSwitch(obj: QueryHomePageSwitchReq): BaseDataResultBean<QueryHomePageSwitchRes> {
+    suspend fun queryHomePageSwitch(obj: QueryHomePageSwitchReq?): BaseDataResultBean<QueryHomePageSwitchRes> {
         return mService.queryHomePageSwitch(obj)
     }
 
     /**
      * 查询剩余里程
      */
-    suspend fun queryRemainMileage(queryBean: QueryRemandMileageRequestBean): BaseDataResultBean<QueryRemandMileageResponseBean> {
+    suspend fun queryRemainMileage(queryBean: QueryRemandMileageRequestBean?): BaseDataResultBean<QueryRemandMileageResponseBean> {
         return mService.queryRemainMileage(queryBean)
     }
 
@@ -282,7 +282,7 @@ class JSCommonCloud {
      * @param obj QueryVehicleKeyRequestBean
      * @return BaseDataResultBean<List<QueryVehicleKeyInfoRes>>
      */
-    suspend fun queryVehicleKey(obj: QueryVehicleKeyRequestBean): BaseDataResultBean<List<QueryVehicleKeyInfoRes>> {
+    suspend fun queryVehicleKey(obj: QueryVehicleKeyRequestBean?): BaseDataResultBean<List<QueryVehicleKeyInfoRes>> {
         return mService.queryVehicleKey(obj)
     }
 
@@ -291,7 +291,7 @@ class JSCommonCloud {
      * @param obj QueryVehicleKeyReq
      * @return BaseDataResultBean<QueryVehicleKeyInfoRes>
      */
-    suspend fun queryVehicleKeyInfo(obj: QueryVehicleKeyReq): BaseDataResultBean<QueryVehicleKeyInfoRes> {
+    suspend fun queryVehicleKeyInfo(obj: QueryVehicleKeyReq?): BaseDataResultBean<QueryVehicleKeyInfoRes> {
         return mService.queryVehicleKeyInfo(obj)
     }
 
@@ -300,7 +300,7 @@ class JSCommonCloud {
      * @param obj VehicleTypeRequestBean
      * @return BaseDataResultBean<QueryVehicleTypeSameAsVBox>
      */
-    suspend fun queryVehicleTypeSameAsVBox(obj: VehicleTypeRequestBean): BaseDataResultBean<QueryVehicleTypeSameAsVBox> {
+    suspend fun queryVehicleTypeSameAsVBox(obj: VehicleTypeRequestBean?): BaseDataResultBean<QueryVehicleTypeSameAsVBox> {
         return mService.queryVehicleTypeSameAsVBox(obj)
     }
 
@@ -311,8 +311,8 @@ class JSCommonCloud {
      * @return BaseDataResultBean<RemoteCommandResultBean>
      */
     suspend fun remoteCommand(
-        headers: Map<String, String>,
-        request: RemoteCommandRequestBean
+        headers: Map<String, String?>?,
+        request: RemoteCommandRequestBean?
     ): BaseDataResultBean<RemoteCommandResultBean> {
         // Headers travel separately from the body, so each command can carry its own header
         // values. The map is forwarded exactly as given.
@@ -325,7 +325,7 @@ class JSCommonCloud {
      * @return BaseDataResultBean<Any>
      */
     suspend fun remoteConditionRequire(
-        request: VehicleSnRequestBean
+        request: VehicleSnRequestBean?
     ): BaseDataResultBean<Any> {
         return mService.remoteConditionRequire(request)
     }
@@ -336,7 +336,7 @@ class JSCommonCloud {
      * @return BaseDataResultBean<RemoteOnlineStateResultBean>
      */
     suspend fun remoteOnlineState(
-        request: VehicleSnRequestBean
+        request: VehicleSnRequestBean?
     ): BaseDataResultBean<RemoteOnlineStateResultBean> {
         return mService.remoteOnlineState(request)
     }
@@ -345,7 +345,7 @@ class JSCommonCloud {
      * 重启车机
      */
     suspend fun restartVehicle(
-        request: VehicleRestartRequestBean
+        request: VehicleRestartRequestBean?
     ): BaseDataResultBean<Any> {
         return mService.restartVehicle(request)
     }
@@ -354,7 +354,7 @@ class JSCommonCloud {
      * 取消发起转移/共享钥匙申请
      */
     suspend fun revokeVehicleApply(
-        request: VehicleRevokeApplyRequestBean
+        request: VehicleRevokeApplyRequestBean?
     ): BaseDataResultBean<Any> {
         return mService.revokeVehicleApply(request)
     }
@@ -363,7 +363,7 @@ class JSCommonCloud {
      * 取消转移/共享钥匙申请的接收
      */
     suspend fun revokeVehicleConfirm(
-        request: VehicleRevokeConfirmRequestBean
+        request: VehicleRevokeConfirmRequestBean?
     ): BaseDataResultBean<Any> {
         return mService.revokeVehicleConfirm(request)
     }
@@ -373,7 +373,7 @@ class JSCommonCloud {
      * @param roleIdRequestBean RoleIdRequestBean
      * @return BaseDataResultBean<*>
      */
-    suspend fun setCurrentVehicle(roleIdRequestBean: RoleIdRequestBean): BaseDataResultBean<*> {
+    suspend fun setCurrentVehicle(roleIdRequestBean: RoleIdRequestBean?): BaseDataResultBean<*> {
         return mService.setCurrentVehicle(roleIdRequestBean)
     }
 
@@ -381,7 +381,7 @@ class JSCommonCloud {
      * 修改车辆别名
      */
     suspend fun setVehicleName(
-        request: VehicleSetVehicleNameRequestBean
+        request: VehicleSetVehicleNameRequestBean?
     ): BaseDataResultBean<Any> {
         return mService.setVehicleName(request)
     }
@@ -389,7 +389,7 @@ class JSCommonCloud {
     /**
      * 撤销钥匙分享
      */
-    suspend fun shareKeyRevoke(request: VehicleRevokeApplyRequestBean): BaseDataResultBean<Any> {
+    suspend fun shareKeyRevoke(request: VehicleRevokeApplyRequestBean?): BaseDataResultBean<Any> {
         return mService.shareKeyRevoke(request)
     }
 
@@ -397,7 +397,7 @@ class JSCommonCloud {
      * 钥匙分享
      */
     suspend fun shareVehicle(
-        request: VehicleShareRequestBean
+        request: VehicleShareRequestBean?
     ): BaseDataResultBean<Any> {
         return mService.shareVehicle(request)
     }
@@ -407,7 +407,7 @@ class JSCommonCloud {
      * @param obj SignalUploadRequestBean
      * @return BaseDataResultBean<*>
      */
-    suspend fun signalUploadReport(obj: SignalUploadRequestBean) =
+    suspend fun signalUploadReport(obj: SignalUploadRequestBean?) =
         mService.signalUploadReport(obj)
 
     /**
@@ -416,7 +416,7 @@ class JSCommonCloud {
      * @return BaseDataResultBean<Any>
      */
     suspend fun stateDataAckMqtt(
-        request: RemoteConditionAckBean
+        request: RemoteConditionAckBean?
     ): BaseDataResultBean<Any> {
         return mService.stateDataAckMqtt(request)
     }
@@ -427,7 +427,7 @@ class JSCommonCloud {
      * @return BaseDataResultBean<Any>
      */
     suspend fun stateSerialNumberConfirm(
-        reverseAckBean: RemoteConditionReverseAckBean
+        reverseAckBean: RemoteConditionReverseAckBean?
     ): BaseDataResultBean<Any> {
         return mService.stateSerialNumberConfirm(reverseAckBean)
     }
@@ -447,7 +447,7 @@ class JSCommonCloud {
      * 申请新车转移
      */
     suspend fun transferVehicle(
-        request: VehicleTransferRequestBean
+        request: VehicleTransferRequestBean?
     ): BaseDataResultBean<Any> {
         return mService.transferVehicle(request)
     }
@@ -458,7 +458,7 @@ class JSCommonCloud {
      * @return BaseDataResultBean<String>
      */
     suspend fun unbindVehicle(
-        request: VehicleUnbindRequestBean
+        request: VehicleUnbindRequestBean?
     ): BaseDataResultBean<String> {
         // Unlike most calls here, the payload is typed as String.
         return mService.unbindVehicle(request)
@@ -478,7 +478,7 @@ class JSCommonCloud {
      * @param obj UpdateBurningStatusReq
      * @return BaseDataResultBean<Any>
      */
-    suspend fun updatePkeBurningStatus(obj: UpdateBurningStatusReq): BaseDataResultBean<Any> {
+    suspend fun updatePkeBurningStatus(obj: UpdateBurningStatusReq?): BaseDataResultBean<Any> {
         return mService.updatePkeBurningStatus(obj)
     }
 
@@ -495,8 +495,11 @@ class JSCommonCloud {
         @Volatile
         private var cloudJS: JSCommonCloud? = null
 
+        @get:JvmName("instance")
+        val instance: JSCommonCloud get() = getInstance()
+
         /** 获取单例实例 */
-        fun getInstance() = cloudJS ?: synchronized(this) {
+        fun getInstance(): JSCommonCloud = cloudJS ?: synchronized(this) {
             // The instance is checked again inside the lock because another thread may have
             // created it while this one waited. Without this check, two instances could exist.
             cloudJS ?: JSCommonCloud().also { cloudJS = it }

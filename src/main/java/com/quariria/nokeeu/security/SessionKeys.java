@@ -34,8 +34,30 @@ public class SessionKeys extends KeyMaterial {
     }
 
     /**
+     * The phone's and the car's 16-byte randoms of a trust-key authentication, which go into the
+     * shared info of the session key derivation.
+     */
+    public final byte[] getLocalRandom() {
+        return localRandom;
+    }
+
+    public final void setLocalRandom(byte[] localRandom) {
+        this.localRandom = localRandom;
+    }
+
+    public final byte[] getRemoteRandom() {
+        return remoteRandom;
+    }
+
+    public final void setRemoteRandom(byte[] remoteRandom) {
+        this.remoteRandom = remoteRandom;
+    }
+
+    /**
      * Both arrays are held by reference and stay null until they are set.
      */
     private byte[] nonce;
     private byte[] sessionKey;
+    private byte[] localRandom;
+    private byte[] remoteRandom;
 }

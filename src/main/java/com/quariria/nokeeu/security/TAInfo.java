@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 import android.util.Log;
 
-import com.quariria.nokeeu.security.device.DeviceIdProvider;
+import com.quariria.nokeeu.security.platform.DeviceIdProvider;
 import com.quariria.nokeeu.security.keystore.KeyStoreManager;
 
 import java.security.KeyPair;

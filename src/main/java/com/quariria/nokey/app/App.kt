@@ -24,6 +24,7 @@ import com.quariria.nokey.component.AppUpgradeManager
 import com.quariria.nokey.component.BleReconnectManager
 import com.quariria.nokey.component.HttpServiceImpl
 import com.quariria.nokey.component.UserServiceImpl
+import com.quariria.nokey.component.sdk.QuaririaSDKManager
 import com.quariria.nokey.component.globalListener.AppForegroundListener
 import com.quariria.nokey.component.globalListener.BondCheckListener
 import com.quariria.nokey.component.log.LogInitializer
@@ -239,7 +240,7 @@ class App {
             }
         
         var defaultVehicleSn: String?
-            get() = synchronized(App::class.java) {
+            @JvmName("readDefaultVehicleSn") get() = synchronized(App::class.java) {
                 XCache.getString("default_vehicle_sn")
             }
             set(selectSn) = synchronized(App::class.java) {
@@ -263,6 +264,58 @@ class App {
                 }
             }
         
+        /** 当前车辆 sn：优先取已加载的当前车辆，否则取保存的默认车辆 */
+        fun getCurrentSn(): String? = instance().currentVehicle.value?.sn ?: defaultVehicleSn
+
+        fun currentSn(): String? = getCurrentSn()
+
+        fun getCurrentVehicleSn(): String? = getCurrentSn()
+
+        /** 日志与事件中记录的设备（车辆）sn */
+        fun getDeviceSn(): String? = getCurrentSn()
+
+        /** 用户选中的车辆作为默认车辆保存 */
+        fun updateSelectedSn(sn: String) {
+            defaultVehicleSn = sn
+        }
+
+        fun saveUserProfile(profile: UserProfileBean?) {
+            userProfile = profile
+        }
+
+        /** 按用户区分的本地配置键前缀 */
+        fun getNoKeyId(): String = UserSessionHolder.getUserId2() ?: ""
+
+        /** 登录失效跳转登录页前清除登录数据与全局状态 */
+        fun clearLoginData() {
+            logout()
+        }
+
+        /** 退出登录后的全局重置 */
+        fun resetApp() {
+            logout()
+        }
+
+        /** token 刷新前从本地存储重新载入会话，刷新按最新保存的登录信息进行 */
+        fun prepareTokenRefresh() {
+            UserSessionHolder.loadLoginUser()
+        }
+
+        /** 交给 SDK 入口；空 token 不会触发登录 */
+        fun setToken(token: String?) {
+            QuaririaSDKManager.setToken(token)
+        }
+
+        fun getDefaultVehicleSn(): String? = defaultVehicleSn
+
+        fun saveDefaultVehicleSn(sn: String?) {
+            defaultVehicleSn = sn
+        }
+
+        fun setShowPrivacyDialog(show: Boolean) {
+            isPrivacyDialogShown = show
+        }
+
         val isDarkMode: Boolean
             get() = synchronized(App::class.java) {
                 XConfig.getBoolean("key_is_dark_mode", false)

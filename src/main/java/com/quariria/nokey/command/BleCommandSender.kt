@@ -55,7 +55,7 @@ class BleCommandSender {
                 // Reporting must never break the response handling
                 try {
                     if (isVehicleControl(transmission)) {
-                        reportLastEventResult(DiTingUtil)
+                        DiTingUtil.reportLastEventResult()
                     }
                 } catch (e: Throwable) {
                     LogUtils.logw("TAG", "runCatchingAndLog", e)

@@ -77,7 +77,7 @@ object BleReconnectManager {
     private fun isAppForeground() = AppUtils.isAppForeground()
 
     //当前车辆是否可用
-    private fun isVehicleAvailable() = VehicleConnectionManager.getLazyInstance().isBleOnline
+    private fun isVehicleAvailable() = VehicleConnectionManager.instance.isBleOnline
 
     //是否具备蓝牙权限
     fun hasAllBlePermissions(): Boolean {
@@ -113,7 +113,7 @@ object BleReconnectManager {
     fun connectVehicle(deviceSn: String, macAddress: String) {
         // The state is set to preparing before connecting, so observers see it even if the connect
         // call throws.
-        VehicleConnectionManager.getLazyInstance().setBleOnlineState(deviceSn, UnityOnLineState.preparing())
+        VehicleConnectionManager.instance.setBleOnlineState(deviceSn, UnityOnLineState.preparing())
 
         runCatching {
             VehicleKeyBleHelper.connectVehicle(deviceSn, macAddress)

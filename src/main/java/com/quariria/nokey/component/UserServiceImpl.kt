@@ -9,15 +9,15 @@ import com.quariria.nokey.data.UserSessionHolder
 class UserServiceImpl : IUserService {
     override fun getAccessToken(): String =
         UserSessionHolder
-            .getAccessToken()
+            .accessToken
 
     override fun getRefreshToken(): String =
         UserSessionHolder
-            .getRefreshToken()
+            .refreshToken
 
     override fun getSignKey(): String =
         UserSessionHolder
-            .getSignKey()
+            .signKey
 
     override fun getUserId(): String =
         UserSessionHolder
@@ -25,7 +25,7 @@ class UserServiceImpl : IUserService {
 
     override fun getUserTicket(): String =
         UserSessionHolder
-            .getUserTicket()
+            .userTicket
 
     override fun isValid(): Boolean =
         UserSessionHolder

@@ -9,7 +9,7 @@ import com.quariria.jsbridge.db.CommonDao
  */
 suspend fun saveVehicle(vehicle: VehicleDetailBean) {
     val db: CommonDao = XKeyApiWrapper.DB.get()
-    val bean1 = db.getVehicleSync(vehicle.sn, UserSessionHolder.accessor.userId)
+    val bean1 = db.getVehicleSync(vehicle.sn, UserSessionHolder.accessor.getUserId2())
     if (bean1 == null) {
         db.insertVehicle(vehicle)
     } else {

@@ -6,7 +6,7 @@ import com.quariria.jsbridge.bean.net.response.BaseDataResultBean
 import com.quariria.nokey.architecture.base.BaseModel
 import com.quariria.nokey.architecture.entity.BaseDataListResultBean
 import com.quariria.nokey.component.ShareStatisticsStore
-import com.quariria.nokey.data.http.UserCloud
+import com.quariria.nokey.data.http.UserRepository as UserCloud
 import com.quariria.nokey.network.entity.AppVersionBean
 import com.quariria.nokey.network.entity.CheckNewVersionRequest
 import com.quariria.nokey.network.entity.MessageCenterBean

@@ -72,6 +72,41 @@ class UserSessionHolder {
             loginUser.store()
         }
 
+        /** 同一会话的访问入口（即本伴生对象） */
+        val accessor: Accessor
+            get() = this
+
+        /** 启动时从本地存储载入登录信息 */
+        fun load() {
+            loadLoginUser()
+        }
+
+        /** 是否已登录：缓存的用户无效时先从本地存储重新载入 */
+        fun isLogin(): Boolean {
+            if (!loginUser.isValid())
+                loadLoginUser()
+            return loginUser.isValid()
+        }
+
+        fun clear() {
+            clearSession()
+        }
+
+        fun getUserId(): String? = getUserId2()
+
+        fun currentUserId(): String? = getUserId2()
+
+        /** 按账号区分的本地数据键，取用户 ID */
+        fun getAccountKey(): String = getUserId2() ?: ""
+
+        /** 账号显示名：有手机号时用手机号，否则用用户 ID */
+        fun getUserAccount(): String {
+            if (!loginUser.isValid())
+                loadLoginUser()
+            val mobile = loginUser.mobile
+            return if (!mobile.isNullOrEmpty()) mobile else loginUser.userId
+        }
+
         fun clearSession() {
             loginUser = LoginUserBean()
             loginUser.clear()

@@ -377,7 +377,7 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
                 it.selected == true
             }?.getOrNull(0)
             return@withContext if (selectedVehicleSn != null) {
-                XKeyApiWrapper.DB.get().getVehicle(selectedVehicleSn.sn, UserSessionHolder.accessor.getUserId2())
+                XKeyApiWrapper.DB.get().getVehicle(selectedVehicleSn.getSn(), UserSessionHolder.accessor.getUserId2())
             } else {
                 getDefaultVehicle()
             }
@@ -393,7 +393,7 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
 
             // Prefers the first vehicle passing isValidVehicleOwner() and falls back to index 0.
             // The list is non-empty here, so index 0 cannot throw.
-            var defaultSn = vehicleList.firstOrNull { it.isValidVehicleOwner() }?.sn ?: vehicleList[0].sn
+            var defaultSn = vehicleList.firstOrNull { it.isValidVehicleOwner() }?.getSn() ?: vehicleList[0].getSn()
             // If the detail request fails, nothing is published or saved and the server role is
             // not changed.
             var selectedVehicle = requestVehicleInfo(defaultSn) ?: return@withContext null
@@ -752,4 +752,29 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
         }
 
     }
+
+    // ------------------------------------------------------------ 页面与 SDK 入口使用的便捷读写
+
+    /** 车辆详情：优先本地，本地没有时请求云端 */
+    suspend fun getVehicleDetail(sn: String?): VehicleDetailBean? = getVehicleInfoFromSn(sn)
+
+    /** 当前车辆详情 */
+    suspend fun getCurrentVehicleDetail(): VehicleDetailBean? = getVehicleInfoFromSn(getCurrentVehicleSn())
+
+    /** 保存（覆盖）本地车辆详情 */
+    suspend fun saveVehicleDetail(vehicle: VehicleDetailBean?) = saveVehicle(vehicle)
+
+    suspend fun updateVehicle(vehicle: VehicleDetailBean?) = saveVehicle(vehicle)
+
+    /** 从云端重新拉取车辆详情并写入本地 */
+    suspend fun refreshVehicleCache(sn: String?): VehicleDetailBean? = getVehicleInfoFromSn(sn, remote = true)
+
+    suspend fun refreshVehicleDetail(sn: String?): VehicleDetailBean? = refreshVehicleCache(sn)
+
+    /** 等待车辆列表与当前车辆同步完成 */
+    suspend fun awaitVehicleSync() = syncCurrentVehicle()
+
+    /** 云端车辆列表 */
+    suspend fun queryVehicleList(): List<VehicleListBean>? = getVehicleList()
+
 }

@@ -47,7 +47,7 @@ open class BaseNetworkCallback: ConnectivityManager.NetworkCallback() {
             intent.putExtra("com.quariria.nokey.extra.state.NETWORK_CHANGED", state)
             intent.setPackage(mContext?.packageName)
             mContext?.sendOrderedBroadcast(
-                intent, BaseKitsBroadcastReceiver.permissionForBaseKits
+                intent, BaseKitsBroadcastReceiver.getPermissionForBaseKits()
             )
         }
     }

@@ -89,10 +89,10 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
                 LogUtils.logd(TAG, "refreshRemote EVENT_REFRESH_VEHICLE")
                 LiveEventBus.get("event_vehicle_refresh", Boolean::class.java).postDelay(true, 1000)
             } else if (intent.hasExtra("route_uri")) {
-                viewModel?.routeUri(this, getRouteUriString(intent))
+                viewModel?.routeUri(this, intent.getRouteUriString())
             }
         }
-        handleLaunchExtras(this,viewModel)
+        handleLaunchExtras(viewModel)
         viewModel?.messageCenterLive?.observeSafe(this, Observer { bean ->
             if (bean == null) {
                 return@Observer
@@ -205,7 +205,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         val roleId = getRoleId(intent)
         // Both the serial number and the role id must be present, otherwise the intent is ignored.
         if (!sn.isNullOrEmpty() && !roleId.isNullOrEmpty()) {
-            findVehicleHomeFragment(this)?.onSelectedSnChanged(sn)
+            findVehicleHomeFragment()?.onSelectedSnChanged(sn)
         }
     }
 
@@ -229,7 +229,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         )
         // A failure in sound setup is swallowed so the page still starts.
         runCatching {
-            SoundManager.lazyInstance.init(this)
+            SoundManager.instance.init(this)
         }
 
         getApp().appPrepareState.observeSafe(this, Observer<InitStep> {
@@ -260,7 +260,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
             onReceiveLogoutRequest()
             return
         }
-        XKeyApiWrapper.Server.configHeader(loginAccessor.loginBean)
+        XKeyApiWrapper.Server.configHeader(loginAccessor.getLoginBean())
         createPage(savedInstanceState)
     }
 
@@ -285,7 +285,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
             finish()
-            safeStartActivity(this, createLauncherIntent(this))
+            safeStartActivity(createLauncherIntent())
             return
         }
         onAppStartHook(App.instance())
@@ -300,8 +300,8 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         // Logs are flushed before teardown. Observers and the foreground listener are removed
         // before super.onDestroy.
         LogConfigurator.flush()
-        findVehicleHomeFragment(this)?.onDestroyView()
-        SoundManager.lazyInstance.release()
+        findVehicleHomeFragment()?.onDestroyView()
+        SoundManager.instance.release()
         VehicleConnectionManager.instance.resetOnlineStates()
         getApp().appPrepareState.removeObservers(this)
         unregisterHomeListener()
@@ -327,12 +327,12 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         } else if (intent != null && getRefreshRemote(intent)) {
             LogUtils.logd(TAG, "refreshRemote EVENT_REFRESH_VEHICLE")
             LiveEventBus.get("event_vehicle_refresh", Boolean::class.java).postDelay(true, 1000)
-        } else if (getRouteUriString(intent) != null) {
-            viewModel?.routeUri(this, getRouteUriString(intent))
+        } else if (intent.getRouteUriString() != null) {
+            viewModel?.routeUri(this, intent.getRouteUriString())
         } else {
             openHome(resolveSn(), isShowDialog = false, needRefresh = true)
         }
-        handleLaunchExtras(this, viewModel)
+        handleLaunchExtras(viewModel)
     }
 
     override fun onStart() {
@@ -341,7 +341,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         // Under the VW SDK environment a missing login does not redirect.
         if (!UserSessionHolder.isLoggedIn() && !EnvironmentService.isVwSdk) {
             LogUtils.logw(TAG, "检测到当前帐户状态异常，跳转到登录界面")
-            startActivity(createLoginIntent(this))
+            startActivity(createLoginIntent())
             finish()
         }
     }
@@ -388,7 +388,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
 
     fun showVehicle(sn: String?) {
         if (!sn.isNullOrEmpty()) {
-            findVehicleHomeFragment(this)?.onSelectedSnChanged(sn)
+            findVehicleHomeFragment()?.onSelectedSnChanged(sn)
         }
     }
 

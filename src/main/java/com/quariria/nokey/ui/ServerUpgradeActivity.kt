@@ -23,7 +23,7 @@ class ServerUpgradeActivity : AppActivity<AppViewModel, NokeyActivityServerUpgra
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            safeStartActivity(context, intent)
+            context.safeStartActivity(intent)
         }
     }
 

@@ -31,7 +31,7 @@ object AgreementNavigator {
                 intent,
                 id2String(R.string.app_login_privacy_policy)
             )
-            safeStartActivity(ctx, intent)
+            ctx.safeStartActivity(intent)
         }
     }
 
@@ -48,7 +48,7 @@ object AgreementNavigator {
                 intent,
                 id2String(R.string.app_login_user_agreement)
             )
-            safeStartActivity(ctx, intent)
+            ctx.safeStartActivity(intent)
         }
     }
 
@@ -67,7 +67,7 @@ object AgreementNavigator {
                 intent,
                 "使用协议"
             )
-            safeStartActivity(ctx, intent)
+            ctx.safeStartActivity(intent)
         }
     }
 }

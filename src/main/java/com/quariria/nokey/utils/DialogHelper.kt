@@ -70,7 +70,7 @@ fun MaterialDialog.showOptionalDialog(
 
     // Only the VW SDK environment recolors the confirm button.
     if (EnvironmentService.isVwSdk()) {
-        okBtn.setTextColor(id2Color(R.color.AA))
+        okBtn.setTextColor(R.color.AA.id2Color())
     }
 
     // Must come after all views are set up so the dialog opens fully populated.

@@ -204,7 +204,7 @@ object VehicleKeyBleHelper {
         LogUtils.logd(tag, "try to updateTotalRangeDataToVehicle ${DKString.captchaString(sn)}")
         // When the vehicle is not connected, this fails at once with code -1 and nothing is sent.
         return suspendCancellableCoroutine { continuation ->
-            if (!isVehicleConnected(sn)) {
+            if (!sn.isVehicleConnected()) {
                 val error = ThrowableFactory.createError(
                     code = -1,
                     message = id2String(R.string.app_common_msg_error_need_ble_connected)
@@ -358,7 +358,7 @@ object VehicleKeyBleHelper {
 
     suspend fun getGacVehicleType(sn: String): ByteArray {
         return suspendCancellableCoroutine { continuation ->
-            if (!isVehicleConnected(sn)) {
+            if (!sn.isVehicleConnected()) {
                 val error = ThrowableFactory.createError(
                     code = -1,
                     message = id2String(R.string.app_common_msg_error_need_ble_connected)
@@ -431,7 +431,7 @@ object VehicleKeyBleHelper {
     suspend fun requestVehicleDeviceInfo(sn: String): ByteArray {
         LogUtils.logd(tag, "try to requestVehicleDeviceInfo ${DKString.captchaString(sn)}")
         return suspendCancellableCoroutine { continuation ->
-            if (!isVehicleConnected(sn)) {
+            if (!sn.isVehicleConnected()) {
                 val error = ThrowableFactory.createError(
                     code = -1,
                     message = id2String(R.string.app_common_msg_error_need_ble_connected)
@@ -561,7 +561,7 @@ object VehicleKeyBleHelper {
      */
     suspend fun keyStudySetVehicleModel(sn: String, deviceType: Byte): Boolean {
         return suspendCancellableCoroutine { continuation ->
-            if (!isVehicleConnected(sn)) {
+            if (!sn.isVehicleConnected()) {
                 val error = ThrowableFactory.createError(
                     code = -1,
                     message = id2String(R.string.app_common_msg_error_need_ble_connected)
@@ -632,7 +632,7 @@ object VehicleKeyBleHelper {
      */
     suspend fun keyStudySetVehicleRead(sn: String, dataHex: ByteArray): Boolean {
         return suspendCancellableCoroutine { continuation ->
-            if (!isVehicleConnected(sn)) {
+            if (!sn.isVehicleConnected()) {
                 val error = ThrowableFactory.createError(
                     code = -1,
                     message = id2String(R.string.app_common_msg_error_need_ble_connected)
@@ -698,7 +698,7 @@ object VehicleKeyBleHelper {
      */
     suspend fun keyStudySetVehicleAdapter(sn: String): Boolean {
         return suspendCancellableCoroutine { continuation ->
-            if (!isVehicleConnected(sn)) {
+            if (!sn.isVehicleConnected()) {
                 val error = ThrowableFactory.createError(
                     code = -1,
                     message = id2String(R.string.app_common_msg_error_need_ble_connected)
@@ -769,7 +769,7 @@ object VehicleKeyBleHelper {
      */
     suspend fun rebootVehicleDevice(sn: String, deviceType: Byte = 0x00): Boolean {
         return suspendCancellableCoroutine { continuation ->
-            if (!isVehicleConnected(sn)) {
+            if (!sn.isVehicleConnected()) {
                 val error = ThrowableFactory.createError(
                     code = -1,
                     message = id2String(R.string.app_common_msg_error_need_ble_connected)
@@ -841,7 +841,7 @@ object VehicleKeyBleHelper {
      */
     suspend fun keyPairForCC(sn: String, pin: String): ByteArray {
         return suspendCancellableCoroutine { continuation ->
-            if (!isVehicleConnected(sn)) {
+            if (!sn.isVehicleConnected()) {
                 val error = ThrowableFactory.createError(
                     code = -1,
                     message = id2String(R.string.app_common_msg_error_need_ble_connected)
@@ -913,7 +913,7 @@ object VehicleKeyBleHelper {
      */
     suspend fun sendTransmission(sn: String, transmission: XVehicleTransmission): ByteArray {
         return suspendCancellableCoroutine { continuation ->
-            if (!isVehicleConnected(sn)) {
+            if (!sn.isVehicleConnected()) {
                 val error = ThrowableFactory.createError(
                     code = -1,
                     message = id2String(R.string.app_common_msg_error_need_ble_connected)

@@ -4,8 +4,8 @@ import cn.co.alridor.smartGLINKSHIJI.R
 import cn.co.alridor.smartGLINKSHIJI.activity.ForgotPasswordActivity
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.bean.CarVehicleDetailBean
 
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base3014.BaseQuickAdapter
+import com.chad.library.adapter.base3014.viewholder.BaseViewHolder
 
 class CarMsgDetailAdapter(data: MutableList<CarVehicleDetailBean.SPMLDTO.GETAUTHORIZEDUSERLISTDTO.DETAILSDTO.DETAILDTO>) :
     BaseQuickAdapter<CarVehicleDetailBean.SPMLDTO.GETAUTHORIZEDUSERLISTDTO.DETAILSDTO.DETAILDTO, BaseViewHolder>(R.layout.item_car_user, data) {

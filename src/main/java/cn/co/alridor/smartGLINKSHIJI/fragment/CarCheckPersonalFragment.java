@@ -23,7 +23,7 @@ import cn.co.alridor.smartGLINKSHIJI.util.DialogHint;
 import cn.co.alridor.smartGLINKSHIJI.util.NetWorkErrorNotice;
 import cn.co.alridor.smartGLINKSHIJI.util.Utility;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.BaseBean;
-import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.XmlToJson;
+import cn.co.alridor.smartGLINKSHIJI.util.XmlToJson;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.Gson;

@@ -39,9 +39,9 @@ import cn.co.alridor.smartGLINKSHIJI.vehicle.utils.DataBaseHelper;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base3014.BaseQuickAdapter;
+import com.chad.library.adapter.base3014.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base3014.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -195,7 +195,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
 
         dataBinding.noVehicleLayout.videoView.setOnPreparedListener(mp -> mp.setOnInfoListener((mp1, what, extra) -> {
             // The cover image and buttons are hidden only once the first frame renders.
-            if (what == MediaPlayer.MEDIA_INFO_RENDERING_START) {
+            if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 dataBinding.noVehicleLayout.noVehicleTopImg.setVisibility(View.INVISIBLE);
                 dataBinding.noVehicleLayout.videoProgressBar.setVisibility(View.GONE);
                 dataBinding.noVehicleLayout.noVehicleTopStartPlayerBtn.setVisibility(View.GONE);

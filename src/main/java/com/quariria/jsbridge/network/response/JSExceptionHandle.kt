@@ -48,7 +48,7 @@ object JSExceptionHandle {
             }
         } else {
             // Only non-Exception throwables reach here, and only these are logged.
-            JSResponseThrowable(ERROR.UNKNOWN, if (e.message.isNullOrEmpty()) {
+            JSResponseThrowable(ERROR.UNKNOWN.key, if (e.message.isNullOrEmpty()) {
                 ERROR.UNKNOWN.value
             } else {
                 e.message!!

@@ -10,7 +10,6 @@ import com.quariria.environment.EnvironmentServiceExKt;
 import com.quariria.nokeeu.key.ble.BleDevice2;
 import com.quariria.nokeeu.key.ble.BleDeviceManager;
 import com.quariria.nokeeu.key.ble.BleManager2;
-import com.quariria.nokeeu.key.ble.ConnectDevice;
 import com.quariria.nokeeu.key.ble.scan.BleScanner;
 import com.quariria.nokeeu.key.business.bean.QuaririaVehicleProperty;
 import com.quariria.nokeeu.key.business.connect.VehicleConnectManager;
@@ -166,7 +165,7 @@ public class VehicleConnector implements TrustKeyAuthListener {
         String vin = vehicleProperty.getSn();
         String address = vehicleProperty.getAddress();
         XVehicleManager.getIns().get(vin).setSn(vin);
-        XMessageQueue operationResult = OperationResultFactory.getInstance().get(vin);
+        XMessageQueue operationResult = (XMessageQueue) OperationResultFactory.getInstance().get(vin);
         // Clears results queued for this vin so that none from an earlier session are seen.
         operationResult.resetByKey(vin);
         BleDevice2 bleDevice = BleDeviceManager.getPool().get(vin);
@@ -266,7 +265,7 @@ public class VehicleConnector implements TrustKeyAuthListener {
 
     private final ConnectCallback bleConnectListener = new ConnectCallback() {
         @Override
-        public final void onDeviceReady(ConnectDevice device, String address) {
+        public final void onDeviceReady(BleDevice2 device, String address) {
             FeatureExchanger featureExchanger = new FeatureExchanger();
             featureExchanger.exchangeFeatures(address, device, featureExchangeCallback);
         }
@@ -285,7 +284,7 @@ public class VehicleConnector implements TrustKeyAuthListener {
         }
     };
 
-    private ConnectDevice getConnectDevice() {
+    private BleDevice2 getConnectDevice() {
         MultitonPool<BleDevice2> bleDevicePool = BleDeviceManager.getPool();
         String vin = getVin();
         if (TextUtils.isEmpty(vin)) {
@@ -359,7 +358,7 @@ public class VehicleConnector implements TrustKeyAuthListener {
     };
 
     private void startAuth() {
-        TrustKeyAuthenticator trustKeyAuthenticator = TrustKeyAuthenticatorFactory.getInstance().get(getVin());
+        TrustKeyAuthenticator trustKeyAuthenticator = (TrustKeyAuthenticator) TrustKeyAuthenticatorFactory.getInstance().get(getVin());
         // Passes this as the listener, so the result lands in onTrustKeyAuthSuccess or
         // onTrustKeyAuthFailure.
         trustKeyAuthenticator.startAuth(1, getConnectDevice(), getVin(), this);

@@ -1,7 +1,7 @@
 package com.quariria.nokeeu.key.factory;
 
 import com.quariria.nokeeu.key.pool.MultitonPool;
-import com.quariria.nokeeu.key.xplan.transport.TransportMessage;
+import com.quariria.nokeeu.key.xplan.transport.XMessageQueue;
 
 public final class OperationResultFactory extends MultitonPool {
     private OperationResultFactory() {
@@ -17,6 +17,6 @@ public final class OperationResultFactory extends MultitonPool {
 
     @Override
     public final Object generate() {
-        return new TransportMessage();
+        return new XMessageQueue();
     }
 }

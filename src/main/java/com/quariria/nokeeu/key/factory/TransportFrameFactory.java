@@ -15,6 +15,10 @@ public final class TransportFrameFactory extends MultitonPool {
         private static final TransportFrameFactory INSTANCE = new TransportFrameFactory();
     }
 
+    public static java.util.Map<String, Object> getReceivers() {
+        return getInstance().getMultitonPool();
+    }
+
     @Override
     public final Object generate() {
         return new XMessageReceiver();

@@ -46,6 +46,14 @@ public final class OperationResult {
                 + (TextUtils.isEmpty(detail) ? "" : ("," + detail));
     }
 
+    /**
+     * The result of an operation the provider does not carry out (the PKI certificate calls):
+     * not successful, error code 0, empty data.
+     */
+    public static OperationResult defaultResult() {
+        return new OperationResult();
+    }
+
     public static OperationResult success() {
         OperationResult result = new OperationResult();
         result.errorCode = 0;

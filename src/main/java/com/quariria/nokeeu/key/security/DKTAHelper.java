@@ -81,7 +81,7 @@ public final class DKTAHelper {
         byte[] id = getStoreId(vinCode, currentUserId);
         OperationResult result = ProviderRegistry.getInstance()
                 .getProvider()
-                .queryKey(id);
+                .verify(id);
         if (result.isSuccess()) {
             Object result1 = result.getData();
             if (result1 instanceof TrustKey) {
@@ -109,7 +109,7 @@ public final class DKTAHelper {
 
         OperationResult result = ProviderRegistry.getInstance()
                 .getProvider()
-                .queryKey(id);
+                .verify(id);
 
         if (result.isSuccess()) {
             Object result1 = result.getData();
@@ -133,7 +133,7 @@ public final class DKTAHelper {
         byte[] id = getStoreId(vin);
         OperationResult result = ProviderRegistry.getInstance()
                 .getProvider()
-                .queryKey(id);
+                .verify(id);
 
         if (result.isSuccess()) {
             Object result1 = result.getData();
@@ -163,7 +163,7 @@ public final class DKTAHelper {
      * 生成钥匙对，返回Base64编码的公钥
      */
     public final String generateECKeyPair(String vinCode) {
-        OperationResult response = ProviderRegistry.getInstance().getProvider().generateKeyPair(getStoreId(vinCode));
+        OperationResult response = ProviderRegistry.getInstance().getProvider().generateKey(getStoreId(vinCode));
         // Unlike most methods here, failure is reported by throwing IllegalArgumentException
         // rather than by returning a failed TAResult. Callers must catch it.
         if (response == null || !response.isSuccess()) {
@@ -184,7 +184,7 @@ public final class DKTAHelper {
             // Android's Base64.decode throws IllegalArgumentException on malformed input. That
             // exception is not caught here and reaches the caller.
             byte[] result = Base64.decode(signKey, Base64.NO_WRAP);
-            OperationResult response = ProviderRegistry.getInstance().getProvider().importHmacSignKey(result);
+            OperationResult response = ProviderRegistry.getInstance().getProvider().deriveKey(result);
             // A null response and a failed response are reported separately, so the failure
             // message shows which one happened.
             if (response == null) {
@@ -207,7 +207,7 @@ public final class DKTAHelper {
     public final TAResult createHMACSignature(byte[] data) {
         // Null or empty data is rejected before the provider is called.
         if (DByteTool.isNotEmpty(data)) {
-            OperationResult response = ProviderRegistry.getInstance().getProvider().createHmacSignature(data);
+            OperationResult response = ProviderRegistry.getInstance().getProvider().wrapKey(data);
 
             if (response == null) {
                 return new TAResult().fail("createHMACSignature failure");
@@ -234,7 +234,7 @@ public final class DKTAHelper {
             return new TAResult().fail("requestKeyFingerprint failed cause of no key stored");
         }
         byte[] storeId = getStoreId(vehicleId);
-        OperationResult response = ProviderRegistry.getInstance().getProvider().getKeyFingerprint(storeId);
+        OperationResult response = ProviderRegistry.getInstance().getProvider().unwrapKeyOrFail(storeId);
 
         if (response != null) {
             if (response.isSuccess()) {
@@ -250,7 +250,7 @@ public final class DKTAHelper {
                 }
                 return new TAResult().fail("requestKeyFingerprint failed cause of resData = null");
             } else {
-                return new TAResult().fail("requestKeyFingerprint failed cause of " + response.getDescription());
+                return new TAResult().fail("requestKeyFingerprint failed cause of " + response.getMessage());
             }
         } else {
             return new TAResult().fail("requestKeyFingerprint failed cause of response = null");
@@ -264,7 +264,7 @@ public final class DKTAHelper {
         if (callback == null) {
             throw new IllegalArgumentException("the callback can't be null");
         }
-        ProviderRegistry.getInstance().getProvider().installTA(context, callback);
+        ProviderRegistry.getInstance().getProvider().prepareTa(context, callback);
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -272,7 +272,7 @@ public final class DKTAHelper {
         if (callback == null) {
             throw new IllegalArgumentException("the callback can't be null");
         }
-        ProviderRegistry.getInstance().getProvider().unInstallTA(callback);
+        ProviderRegistry.getInstance().getProvider().finishTa(callback);
     }
 
     /**
@@ -282,7 +282,7 @@ public final class DKTAHelper {
      * @return true or false
      */
     public final boolean isTAInstalled(Context context) {
-        return ProviderRegistry.getInstance().getProvider().isTAInstalled(context);
+        return ProviderRegistry.getInstance().getProvider().isSupported(context);
     }
 
     public final void resetTAData() {
@@ -295,7 +295,7 @@ public final class DKTAHelper {
      * @return SDK 版本
      */
     public final String getTaSdkVersion() {
-        return ProviderRegistry.getInstance().getProvider().getTaInfo().getSdkVersion();
+        return ProviderRegistry.getInstance().getProvider().createTaInfo().getTaVersion();
     }
 
     /**
@@ -304,7 +304,7 @@ public final class DKTAHelper {
      * @return APP 版本
      */
     public final String getTaVersion() {
-        return ProviderRegistry.getInstance().getProvider().getTaInfo().getVersion();
+        return ProviderRegistry.getInstance().getProvider().createTaInfo().getTaId();
     }
 
     /**
@@ -313,7 +313,7 @@ public final class DKTAHelper {
      * @return TA UUID
      */
     public final String getTaUUID() {
-        return ProviderRegistry.getInstance().getProvider().getTaInfo().getUuid();
+        return ProviderRegistry.getInstance().getProvider().createTaInfo().getTaHash();
     }
 
     /**
@@ -322,7 +322,7 @@ public final class DKTAHelper {
      * @return 设备 ID
      */
     public final String getTaDeviceId() {
-        return ProviderRegistry.getInstance().getProvider().getTaInfo().getDeviceId();
+        return ProviderRegistry.getInstance().getProvider().createTaInfo().getTaName();
     }
 
     /**
@@ -331,7 +331,7 @@ public final class DKTAHelper {
      * @return TEE UUID
      */
     public final String getTeeUUID() {
-        return ProviderRegistry.getInstance().getProvider().getTaInfo().getTeeUuid();
+        return ProviderRegistry.getInstance().getProvider().createTaInfo().getTaSignature();
     }
 
     /**
@@ -349,7 +349,7 @@ public final class DKTAHelper {
             keyMaterial.setKeyBytes(keysData);
             // The stored bytes are keyed by vehicle and the current user. Storing again under the
             // same pair goes to the same id.
-            OperationResult response = ProviderRegistry.getInstance().getProvider().storeKey(getStoreId(vin), keyMaterial);
+            OperationResult response = ProviderRegistry.getInstance().getProvider().encrypt(getStoreId(vin), keyMaterial);
             if (response.isSuccess()) {
                 return new TAResult().success();
             } else {
@@ -378,7 +378,7 @@ public final class DKTAHelper {
         LogUtils.d(TAG, "deleteDigitalKey:" + DKString.captchaString(vehicleId));
         try {
             OperationResult response = ProviderRegistry.getInstance().getProvider()
-                    .deleteKey(getStoreId(vehicleId, userId));
+                    .decrypt(getStoreId(vehicleId, userId));
             if (response.isSuccess()) {
                 LogUtils.d(TAG, "deleteDigitalKey success");
                 return new TAResult().success();
@@ -410,7 +410,7 @@ public final class DKTAHelper {
                     + ByteTools.hexBytes2String(certSN));
             // Only keysData is stored; the TA entry is keyed by vehicle and the current user.
             OperationResult response = ProviderRegistry.getInstance().getProvider()
-                    .storeKey(getStoreId(vin),keyMaterial);
+                    .encrypt(getStoreId(vin),keyMaterial);
             if (response.isSuccess()) {
                 return new TAResult().success();
             } else {
@@ -935,7 +935,7 @@ public final class DKTAHelper {
     private byte[] loadKeyInfo(byte[] vehicleId) {
         // The query result is not checked for success here; whatever data it carries is cast to
         // byte[]. Null data becomes null, and every caller checks for null before reading.
-        return (byte[]) ProviderRegistry.getInstance().getProvider().queryKey(vehicleId).getData();
+        return (byte[]) ProviderRegistry.getInstance().getProvider().verify(vehicleId).getData();
     }
 
     /**
@@ -948,7 +948,7 @@ public final class DKTAHelper {
         byte[] id = getStoreId(vehicleId);
         ProviderRegistry.getInstance().getProvider();
         // Any provider failure is reported as UN_EXIST_KEY, whatever the underlying error was.
-        OperationResult result = ProviderRegistry.getInstance().getProvider().packageIdentityAuth(id);
+        OperationResult result = ProviderRegistry.getInstance().getProvider().hash(id);
         if (result.isSuccess()) {
             return new TAResult().success(result.getData());
         } else {
@@ -966,7 +966,7 @@ public final class DKTAHelper {
         byte[] id = getStoreId(vehicleId);
         ProviderRegistry.getInstance().getProvider();
         // As with identity auth, every failure is mapped to UN_EXIST_KEY.
-        OperationResult result = ProviderRegistry.getInstance().getProvider().packagePassiveAuth(id);
+        OperationResult result = ProviderRegistry.getInstance().getProvider().unwrapKey(id);
         if (result.isSuccess()) {
             return new TAResult().success(result.getData());
         } else {
@@ -1004,7 +1004,7 @@ public final class DKTAHelper {
      */
     public final TAResult parseSessionAuth(String vehicleId, byte[] authPackage) {
         byte[] id = getStoreId(vehicleId);
-        OperationResult result = ProviderRegistry.getInstance().getProvider().parseSessionAuth(id, authPackage);
+        OperationResult result = ProviderRegistry.getInstance().getProvider().encryptWithKey(id, authPackage);
         if (result.isSuccess()) {
             return new TAResult().success();
         } else {
@@ -1023,7 +1023,7 @@ public final class DKTAHelper {
      */
     public final TAResult parseCmd(String vehicleId, byte[] cmdData) {
         byte[] id = getStoreId(vehicleId);
-        OperationResult response = ProviderRegistry.getInstance().getProvider().parseCmd(id, cmdData);
+        OperationResult response = ProviderRegistry.getInstance().getProvider().macWithKey(id, cmdData);
         if (response.isSuccess()) {
             return new TAResult().success(response.getData());
         } else {
@@ -1043,7 +1043,7 @@ public final class DKTAHelper {
     public final TAResult packageCmd(String vehicleId, byte[] requestData) {
         try {
             byte[] id = getStoreId(vehicleId);
-            OperationResult response = ProviderRegistry.getInstance().getProvider().packageCmd(id, requestData);
+            OperationResult response = ProviderRegistry.getInstance().getProvider().signWithKey(id, requestData);
             if (response.isSuccess()) {
                 return new TAResult().success(response.getData());
             } else {
@@ -1067,7 +1067,7 @@ public final class DKTAHelper {
     public final TAResult createSignature(String vehicleId, byte[] requestData) {
         try {
             byte[] id = getStoreId(vehicleId);
-            OperationResult response = ProviderRegistry.getInstance().getProvider().createSignature(id, requestData);
+            OperationResult response = ProviderRegistry.getInstance().getProvider().verifyWithKey(id, requestData);
             if (response.isSuccess()) {
                 return new TAResult().success(response.getData());
             } else {
@@ -1091,7 +1091,7 @@ public final class DKTAHelper {
             byte[] id = getStoreId(vehicleId);
             // This makes the same provider packageCmd call as packageCmd, so binding data has the
             // same form as a packaged command.
-            OperationResult response = ProviderRegistry.getInstance().getProvider().packageCmd(id, requestData);
+            OperationResult response = ProviderRegistry.getInstance().getProvider().signWithKey(id, requestData);
             if (response.isSuccess()) {
                 return new TAResult().success(response.getData());
             } else {

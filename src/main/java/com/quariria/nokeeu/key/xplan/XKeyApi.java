@@ -66,7 +66,7 @@ public class XKeyApi {
      * @return 错误码
      */
     public static synchronized int initSDK(Context context, QuaririaCallback callback) {
-        return InitBusiness.getInstance().init(context, callback);
+        return InitBusiness.getInstance().init2(context, callback);
     }
 
     /**
@@ -101,7 +101,7 @@ public class XKeyApi {
      * @param callback 登出结果回调
      */
     public static synchronized void logout(QuaririaCallback callback) {
-        new SessionLogout().logout(callback);
+        new SessionLogout().checkLogin(callback);
     }
 
     /**

@@ -9,9 +9,9 @@ import java.security.cert.Certificate;
  */
 public interface KeyStoreApi {
 
-    PublicKey getPublicKey2(String alias);
+    PublicKey getPublicKey(String alias);
 
-    Certificate getCertificate2(String alias);
+    Certificate getCertificate(String alias);
 
     void deleteKey(String alias);
 
@@ -21,7 +21,7 @@ public interface KeyStoreApi {
 
     byte[] sign(String alias, byte[] dataArr);
 
-    boolean containsAlias2(String alias);
+    boolean containsAlias(String alias);
 
     boolean verifySignature(String alias, byte[] data, byte[] signature);
 

@@ -149,11 +149,11 @@ public class KeyStoreManager {
     }
 
     public final boolean hasAlias(String alias) {
-        return delegate.containsAlias2(alias);
+        return delegate.containsAlias(alias);
     }
 
     public final Certificate getCertificate(String alias) {
-        return delegate.getCertificate2(alias);
+        return delegate.getCertificate(alias);
     }
 
     public final void createSecretKey2(String alias) {
@@ -455,6 +455,80 @@ public class KeyStoreManager {
         return Arrays.copyOf(value, realLen);
     }
 
+    /**
+     * Call entry through which some key operations are reached: the operation is picked from a
+     * dispatch table by the two keys and the args are passed to it. That table is not part of
+     * this build, so no operation is found and NoSuchMethodException is thrown unchanged to the
+     * caller (callers catch Exception, or let it end the job).
+     */
+    public static Object dispatch(Object[] args, int selector, int check, int stamp) {
+        throw sneakyThrow(new NoSuchMethodException("no dispatch table entry (" + selector + ", " + check + ")"));
+    }
+
+    /**
+     * Creates the device identity key pair (EC, 256 bits, sign/verify with SHA-256) under alias in
+     * AndroidKeyStore. An alias that already holds a key is kept.
+     *
+     * @return 0 on success, -1 on failure
+     */
+    public final int generateIdentityKey(String alias) {
+        try {
+            if (hasAlias(alias)) {
+                return 0;
+            }
+            KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, "AndroidKeyStore");
+            generator.initialize(new KeyGenParameterSpec.Builder(alias,
+                    KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY)
+                    .setKeySize(256)
+                    .setDigests(KeyProperties.DIGEST_SHA256)
+                    .build());
+            return generator.generateKeyPair() != null ? 0 : -1;
+        } catch (Exception e) {
+            logException(e, "generateIdentityKey");
+            return -1;
+        }
+    }
+
+    /** Alias under which the HMAC sign key given at login is kept. */
+    private static final String HMAC_SIGN_KEY_ALIAS = "hmac_sign_key";
+
+    /**
+     * Imports the HMAC-SHA256 sign key (replacing an earlier one).
+     *
+     * @return 0 on success, -2 when the key could not be stored
+     */
+    public final int importHmacKey(byte[] key) {
+        try {
+            KeyStore.SecretKeyEntry entry = new KeyStore.SecretKeyEntry(new SecretKeySpec(key, "HmacSHA256"));
+            getKeyStore().setEntry(HMAC_SIGN_KEY_ALIAS, entry,
+                    new KeyProtection.Builder(KeyProperties.PURPOSE_SIGN).build());
+            return 0;
+        } catch (Exception e) {
+            logException(e, "importHmacKey");
+            return -2;
+        }
+    }
+
+    /**
+     * HMAC-SHA256 of data with the imported sign key.
+     *
+     * @return the signature, or null when no key was imported or signing failed
+     */
+    public final byte[] createHmacSignature(byte[] data) {
+        try {
+            KeyStore.Entry entry = getKeyStore().getEntry(HMAC_SIGN_KEY_ALIAS, null);
+            if (!(entry instanceof KeyStore.SecretKeyEntry)) {
+                return null;
+            }
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(((KeyStore.SecretKeyEntry) entry).getSecretKey());
+            return mac.doFinal(data);
+        } catch (Exception e) {
+            logException(e, "createHmacSignature");
+            return null;
+        }
+    }
+
     public final Certificate[] getCertificateChain(String keyName) {
         try {
             return this.keyStore.getCertificateChain(keyName);
@@ -711,11 +785,11 @@ public class KeyStoreManager {
                 LogUtils.INSTANCE.logi(TAG, "isSupportKeyPairImport genKeyResult:false");
                 return false;
             }
-            if (!keyStoreHelper.hasAlias(alias)) {
+            if (!keyStoreHelper.containsAlias(alias)) {
                 LogUtils.INSTANCE.logi(TAG, "isSupportKeyPairImport hasAlias:false");
                 return false;
             }
-            if (keyStoreHelper.getPublicKey2(alias) == null) {
+            if (keyStoreHelper.getPublicKey(alias) == null) {
                 LogUtils.INSTANCE.logi(TAG, "isSupportKeyPairImport publicKey=null");
                 return false;
             } else {

@@ -22,11 +22,11 @@ public class KeyStoreProvider extends KeyStoreHelper {
     }
 
     @Override
-    public final Certificate getCertificate2(String alias) {
+    public final Certificate getCertificate(String alias) {
         try {
             // Returns null for an unknown alias or a cleared keystore. A KeyStoreException is
             // logged and also turns into null.
-            return this.containsAlias2(alias) && this.keyStoreRef2.get() != null ? this.keyStoreRef2.get().getCertificate(alias) : null;
+            return this.containsAlias(alias) && this.keyStoreRef2.get() != null ? this.keyStoreRef2.get().getCertificate(alias) : null;
         } catch (KeyStoreException e) {
             this.logException(e, "getCertificate");
             return null;
@@ -34,8 +34,8 @@ public class KeyStoreProvider extends KeyStoreHelper {
     }
 
     @Override
-    public PrivateKey getPrivateKey2(String alias) {
-        if (this.containsAlias2(alias) && this.keyStoreRef2.get() != null) {
+    public PrivateKey getPrivateKey(String alias) {
+        if (this.containsAlias(alias) && this.keyStoreRef2.get() != null) {
             try {
                 // Reads the key with a null password. Entries that are not private keys, such as
                 // secret keys, give null.
@@ -55,15 +55,15 @@ public class KeyStoreProvider extends KeyStoreHelper {
     }
 
     @Override
-    public PublicKey getPublicKey2(String alias) {
-        return super.getPublicKey2(alias);
+    public PublicKey getPublicKey(String alias) {
+        return super.getPublicKey(alias);
     }
 
     @Override
     public final PublicKey getCertPublicKey(String alias) {
         // The key comes from the certificate stored under the alias. It is null when there is no
         // certificate, and failures are logged.
-        if (this.containsAlias2(alias) && this.keyStoreRef2.get() != null) {
+        if (this.containsAlias(alias) && this.keyStoreRef2.get() != null) {
 
             try {
                 Certificate certificate = this.keyStoreRef2.get().getCertificate(alias);

@@ -342,7 +342,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
                     }
                 }
             }, {
-                LogUtils.loge(TAG, "updateVehicle ${it.description}")
+                LogUtils.loge(TAG, "updateVehicle ${it.getDescription()}")
             }, isShowDialog = false)
         }
     }

@@ -30,7 +30,7 @@ object LocaleChangeReceiver : BroadcastReceiver() {
                         ActivityUtils.getLauncherActivity(this@application.packageName)
                     )
                 }
-                safeStartActivity(this@application, activityIntent)
+                (this@application).safeStartActivity(activityIntent)
             }
         }
     }

@@ -67,7 +67,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : XActivit
 
 
     private fun android15EdgeToEdge() {
-        makeEdgeToEdge(this)
+        makeEdgeToEdge()
         // Apply insets to our own content view only.
         getContentViewWithoutBackground()?.applyWindowInsets()
     }

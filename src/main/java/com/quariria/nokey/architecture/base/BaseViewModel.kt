@@ -78,96 +78,6 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
 
 
-    // 异常处理
-    suspend private fun <T> CoroutineScope.handleException(
-        success: suspend CoroutineScope.(T) -> Unit,//成功结果回调
-        block: suspend CoroutineScope.() -> T,//结果
-        error: suspend CoroutineScope.(ResponseThrowable) -> Unit,//失败回调
-        complete: suspend CoroutineScope.() -> Unit//完成回调
-    ) {
-        coroutineScope {
-            try {
-                // Any Exception thrown by block or by success, including the ResponseThrowable
-                // raised by the check helpers below, goes to error.
-                success(block())
-            } catch (e: Exception) {
-                // ExceptionHandle maps every failure to a ResponseThrowable, so error gets one
-                // type.
-                error(ExceptionHandle.handleException(e))
-            } finally {
-                // Runs after success or error, and also if error itself throws.
-                complete()
-            }
-        }
-    }
-
-
-    // 检查 BaseDataResultBean
-    suspend private fun CoroutineScope.checkBaseResponse(
-        response : BaseDataResultBean<*>,
-        success: suspend CoroutineScope.() -> Unit
-    ){
-        coroutineScope {
-            if(response.isSuccess()){
-                success()
-            }else{
-                // Failed responses become exceptions carrying the server code and message, so the
-                // caller's error callback handles them.
-                throw ResponseThrowable(code = response.code(),errMsg = response.message())
-            }
-        }
-    }
-
-    // 检查 BaseDataResultBean<T>
-    suspend private fun <T> CoroutineScope.checkResponseWithData(
-        response : BaseDataResultBean<T>,
-        success: suspend CoroutineScope.( T) -> Unit
-    ){
-        coroutineScope {
-            if(response.isSuccess()){
-                // A successful response with null data throws NULL_DATA, so success never receives
-                // null.
-                response.data()?.let {
-                    success(it)
-                }?:let {
-                    throw ResponseThrowable(ERROR.NULL_DATA)
-                }
-            }else{
-                throw ResponseThrowable(code = response.code(),errMsg = response.message())
-            }
-        }
-    }
-
-    // 检查 BaseDataListResultBean
-    suspend private fun CoroutineScope.checkResponseWithListData(
-        response : BaseDataListResultBean,
-        success: suspend CoroutineScope.( BaseDataListChildResultBean) -> Unit
-    ){
-        coroutineScope {
-            if(response.isSuccess()){
-                // Unlike checkResponseWithData, data is passed on with no null check.
-                success( response.data())
-            }else{
-                throw ResponseThrowable(code = response.code(),errMsg = response.message())
-            }
-        }
-    }
-
-    // 检查 BaseDataResultBean<Any>或BaseDataResultBean<Boolean>
-    suspend private fun CoroutineScope.checkResponseWithOutData(
-        response : BaseDataResultBean<*>,
-        success: () -> Unit
-    ){
-        coroutineScope {
-            if(response.isSuccess()){
-                // Data is ignored, and success is not a suspend function.
-                success()
-            }else{
-                throw ResponseThrowable(code = response.code(),errMsg = response.message())
-            }
-        }
-    }
-
     /**
      * This uses the runtime subclass name, so each subclass logs under its own name.
      */
@@ -242,7 +152,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     private fun setLoadingClose() {
         // This is paired with setLoadingOpen: a request made with showEnable false sends code -1
         // with sn false before it starts and code -1 with sn true once it finishes.
-        defUI.loadingDialog.setValueData(Message(-1, sn = false))
+        defUI.loadingDialog.setValueData(Message(-1, bool = false))
     }
 
     /**
@@ -336,7 +246,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     ) {
         coroutineScope {
             if (response.isOK()) {
-                success(response.getResultData())
+                success(response.resultData)
             } else {
                 // error() here is the Kotlin standard function. It throws IllegalStateException,
                 // which the caller's handleException catches and turns into a ResponseThrowable.
@@ -377,7 +287,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * --- 检查返回数据
      */
-    private suspend fun <T> checkResponseWithListData(
+    suspend fun <T> checkResponseWithListData(
         response: BaseDataListResultBean<T>,
         success: suspend CoroutineScope.(BaseDataListChildResultBean<T>) -> Unit
     ) {
@@ -438,7 +348,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * 检查 response 返回数据
      */
-    private suspend fun <T> checkBaseResponse(
+    suspend fun <T> checkBaseResponse(
         response: BaseDataResultBean<T>,
         success: suspend CoroutineScope.() -> Unit
     ) {
@@ -541,7 +451,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         // Only the description is shown. The throwable is not passed on, so its errMsg is never
         // appended here.
         setLoadingView(View.GONE)
-        showErrorResult(throwable.description)
+        showErrorResult(throwable.getDescription())
     }
 
     /**
@@ -568,7 +478,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     fun setLoadingOpen() {
-        defUI.loadingDialog.setValueData(Message(-1, sn = true))
+        defUI.loadingDialog.setValueData(Message(-1, bool = true))
     }
 
     fun sendMessage(message: Message) {
@@ -609,7 +519,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         sn: String = "",
     ) {
         // sn is passed by name because the second positional slot of Message is the text.
-        defUI.showResult.setValueData(Message(code, description, sn = sn))
+        defUI.showResult.setValueData(Message(code, description, obj = sn))
     }
 
     fun runOnUI(block: () -> Unit) {

@@ -8,7 +8,7 @@ suspend fun BaseViewModel.runSingleBody(block: suspend () -> Unit) {
         block()
     } catch (e: Exception) {
         if (!e.message.isNullOrEmpty()) {
-            LogUtils.loge(TAG, e.message)
+            LogUtils.loge(TAG, e.message ?: "")
         }
         LogUtils.loge(TAG, "launchSingle", e)
     }

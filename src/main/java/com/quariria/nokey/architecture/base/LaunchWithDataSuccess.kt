@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun BaseViewModel.handleLaunchWithDataSuccess(
     scope: CoroutineScope,
-    bean: BaseDataResultBean,
+    bean: BaseDataResultBean<*>,
     success: (Any?) -> Unit
 ) {
     // success receives whatever value checkResponseWithData hands its callback, if any.

@@ -11,7 +11,7 @@ class LaunchWithoutDataSuccess(
     /**
      * success runs only if checkBaseResponse invokes the lambda it is given.
      */
-    suspend operator fun invoke(scope: CoroutineScope, bean: BaseDataResultBean) {
+    suspend operator fun invoke(scope: CoroutineScope, bean: BaseDataResultBean<*>) {
         viewModel.checkBaseResponse(bean) {
             success()
         }

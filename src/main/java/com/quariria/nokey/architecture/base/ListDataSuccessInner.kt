@@ -7,15 +7,15 @@ import kotlinx.coroutines.CoroutineScope
  * Wraps success so it fits the suspend (scope, child bean) callback that checkResponseWithListData
  * takes.
  */
-internal class ListDataSuccessInner(
-    private val success: (it: BaseDataListChildResultBean) -> Unit
+internal class ListDataSuccessInner<T>(
+    private val success: (it: BaseDataListChildResultBean<T>) -> Unit
 ) {
     /**
      * 客户自定义处理
      */
     suspend operator fun invoke(
         scope: CoroutineScope,
-        bean: BaseDataListChildResultBean
+        bean: BaseDataListChildResultBean<T>
     ) {
         success(bean)
     }

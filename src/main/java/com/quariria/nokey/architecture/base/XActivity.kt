@@ -108,6 +108,105 @@ open class XActivity : AppCompatActivity() {
         var Intent.code: String? by codeDelegate
         var Intent.vin: String? by vinDelegate
 
+        // Java 风格的读写入口（getXxx(intent) / setXxx(intent, value)），与上面的扩展属性等价
+        @JvmName("setEditOf") fun setEdit(intent: Intent, value: Boolean) {
+            intent.isEdit = value
+        }
+        @JvmName("isEditOf") fun isEdit(intent: Intent): Boolean = intent.isEdit
+        @JvmName("setDeleteOf") fun setDelete(intent: Intent, value: Boolean) {
+            intent.isDelete = value
+        }
+        @JvmName("isDeleteOf") fun isDelete(intent: Intent): Boolean = intent.isDelete
+        @JvmName("setSuccessOf") fun setSuccess(intent: Intent, value: Boolean) {
+            intent.isSuccess = value
+        }
+        @JvmName("isSuccessOf") fun isSuccess(intent: Intent): Boolean = intent.isSuccess
+        @JvmName("setShowVisibleOf") fun setShowVisible(intent: Intent, value: Boolean) {
+            intent.isShowVisible = value
+        }
+        @JvmName("isShowVisibleOf") fun isShowVisible(intent: Intent): Boolean = intent.isShowVisible
+        @JvmName("getSnOf") fun getSn(intent: Intent): String? = intent.sn
+        @JvmName("setSnOf") fun setSn(intent: Intent, value: String?) {
+            intent.sn = value
+        }
+        @JvmName("getMacAddressOf") fun getMacAddress(intent: Intent): String? = intent.macAddress
+        @JvmName("setMacAddressOf") fun setMacAddress(intent: Intent, value: String?) {
+            intent.macAddress = value
+        }
+        @JvmName("getPinOf") fun getPin(intent: Intent): String? = intent.pin
+        @JvmName("setPinOf") fun setPin(intent: Intent, value: String?) {
+            intent.pin = value
+        }
+        @JvmName("getRoleIdOf") fun getRoleId(intent: Intent): String? = intent.roleId
+        @JvmName("setMobileOf") fun setMobile(intent: Intent, value: String?) {
+            intent.mobile = value
+        }
+        @JvmName("getModelIdOf") fun getModelId(intent: Intent): String? = intent.modelId
+        @JvmName("setModelIdOf") fun setModelId(intent: Intent, value: String?) {
+            intent.modelId = value
+        }
+        @JvmName("getModelNameOf") fun getModelName(intent: Intent): String? = intent.modelName
+        @JvmName("setModelNameOf") fun setModelName(intent: Intent, value: String?) {
+            intent.modelName = value
+        }
+        @JvmName("getExtraDataOf") fun getExtraData(intent: Intent): String? = intent.extraData
+        @JvmName("setExtraDataOf") fun setExtraData(intent: Intent, value: String?) {
+            intent.extraData = value
+        }
+        @JvmName("getFromPageNameOf") fun getFromPageName(intent: Intent): String? = intent.fromPageName
+        @JvmName("setFromPageNameOf") fun setFromPageName(intent: Intent, value: String?) {
+            intent.fromPageName = value
+        }
+        @JvmName("getFinishToHomeOf") fun getFinishToHome(intent: Intent): Boolean = intent.finishToHome
+        @JvmName("getWebUrlOf") fun getWebUrl(intent: Intent): String? = intent.webUrl
+        @JvmName("setWebUrlOf") fun setWebUrl(intent: Intent, value: String?) {
+            intent.webUrl = value
+        }
+        @JvmName("getSsoOf") fun getSso(intent: Intent): Boolean = intent.sso
+        @JvmName("getShortcutsOf") fun getShortcuts(intent: Intent): Boolean = intent.shortcuts
+        @JvmName("getAppWidgetOf") fun getAppWidget(intent: Intent): Boolean = intent.appWidget
+        @JvmName("getInsertOf") fun getInsert(intent: Intent): Boolean = intent.insert
+        @JvmName("setIntIdListOf") fun setIntIdList(intent: Intent, value: ArrayList<Int>?) {
+            intent.intIdList = value
+        }
+        @JvmName("setShareSuccessIsWechatOf") fun setShareSuccessIsWechat(intent: Intent, value: Boolean) {
+            intent.shareSuccessIsWechat = value
+        }
+        @JvmName("setStarTimeStrOf") fun setStarTimeStr(intent: Intent, value: String?) {
+            intent.starTimeStr = value
+        }
+        @JvmName("setEndTimeStrOf") fun setEndTimeStr(intent: Intent, value: String?) {
+            intent.endTimeStr = value
+        }
+        @JvmName("setBitmapStrOf") fun setBitmapStr(intent: Intent, value: String?) {
+            intent.bitmapStr = value
+        }
+        @JvmName("getRefreshRemoteOf") fun getRefreshRemote(intent: Intent): Boolean = intent.refreshRemote
+        @JvmName("setRefreshRemoteOf") fun setRefreshRemote(intent: Intent, value: Boolean) {
+            intent.refreshRemote = value
+        }
+        @JvmName("getRangeDataStrOf") fun getRangeDataStr(intent: Intent): String? = intent.rangeDataStr
+        @JvmName("setRangeDataStrOf") fun setRangeDataStr(intent: Intent, value: String?) {
+            intent.rangeDataStr = value
+        }
+        @JvmName("getPushSelectOf") fun getPushSelect(intent: Intent): Boolean = intent.pushSelect
+        @JvmName("getLiteOptOf") fun getLiteOpt(intent: Intent): Int = intent.liteOpt
+        @JvmName("setLiteOptOf") fun setLiteOpt(intent: Intent, value: Int) {
+            intent.liteOpt = value
+        }
+        @JvmName("getVehicleBrandStandardIdOf") fun getVehicleBrandStandardId(intent: Intent): Int = intent.vehicleBrandStandardId
+        @JvmName("setVehicleBrandStandardIdOf") fun setVehicleBrandStandardId(intent: Intent, value: Int) {
+            intent.vehicleBrandStandardId = value
+        }
+        @JvmName("getCodeOf") fun getCode(intent: Intent): String? = intent.code
+        @JvmName("setCodeOf") fun setCode(intent: Intent, value: String?) {
+            intent.code = value
+        }
+        @JvmName("getVinOf") fun getVin(intent: Intent): String? = intent.vin
+        @JvmName("setVinOf") fun setVin(intent: Intent, value: String?) {
+            intent.vin = value
+        }
+
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -46,7 +46,7 @@ open class ResponseThrowable : Exception {
      * False for the SSO code or when errMsg exactly equals the login-on-another-device text.
      */
     fun needHandle(): Boolean {
-        return !this.isSSOError && this.errMsg != BaseResultBean.msgForLoginOnOtherDevice
+        return !this.isSSOError && this.errMsg != BaseResultBean.getMsgForLoginOnOtherDevice()
     }
 
     // 是否达到分享上限的错误

@@ -23,7 +23,7 @@ class BleCommand004006(
         val request = XVehicleTransmission()
         request.sn = sn
         request.uri = uri
-        request.data = byteArrayOf(getTag(), 0x01, actionType.value)
+        request.data = byteArrayOf(getTag(), 0x01, actionType.value.toByte())
         request.timeoutMillisecond = timeout
         request.messageType = 0
         return request

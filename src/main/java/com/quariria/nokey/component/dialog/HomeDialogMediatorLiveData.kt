@@ -284,7 +284,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem>() {
 
     private fun isLiteVehicle(): Boolean {
         return vehicleDetail?.let {
-            it.bizType == KeyVersion.Lite.getType()
+            it.bizType == KeyVersion.Lite.type
         } ?: false
     }
 
@@ -334,7 +334,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem>() {
             val sn = data.sn ?: return false // 确保有 SN 才继续
             when {
                 data.isMustUpdate -> liteShow = true
-                data.upgrade && OtaRetryTracker.canRetryUpdate(sn, data.taskId.toString()) -> liteShow = true
+                data.getUpgrade() && OtaRetryTracker.canRetryUpdate(sn, data.taskId.toString()) -> liteShow = true
             }
         }
         return liteShow

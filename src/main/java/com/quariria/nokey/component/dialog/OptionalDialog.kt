@@ -46,7 +46,7 @@ class OptionalDialog(context: Context, needConfirm: Boolean, callback: PairCallb
         // Only the privacy-policy phrase inside the content text is coloured and made clickable,
         // and it opens the privacy policy.
         val contentStr = textContent.covertHighlightSpan(
-            textPolicyHigh, id2Color(R.color.AA)
+            textPolicyHigh, R.color.AA.id2Color()
         ).covertClickSpan(textPolicyHigh) {
             AgreementNavigator.openPrivacyPolicy(context)
         }

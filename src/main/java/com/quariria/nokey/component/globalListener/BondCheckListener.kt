@@ -21,7 +21,7 @@ internal class BondCheckListener : AppStatusObserver.AppStatusListener {
             // silently.
             if (currVehicle?.isAvailableForSmartLock() == true) {
                 // Bond status is read only with Bluetooth on and all permissions granted.
-                if (BleTool.isBleEnable(EnvironmentService.appContext) && BleReconnectManager.instance.hasAllBlePermissions()) {
+                if (BleTool.isBleEnable(EnvironmentService.appContext) && BleReconnectManager.hasAllBlePermissions()) {
                     val isBonded = VehicleKeyBleHelper.isBonded(EnvironmentService.appContext, currVehicle.macAddress)
                     LogUtils.logd("BleBondLog", "isBleBonded $isBonded")
                 } else {

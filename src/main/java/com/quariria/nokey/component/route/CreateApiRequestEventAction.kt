@@ -80,7 +80,7 @@ class CreateApiRequestEventAction :
                     .post(requestBodyJson.toRequestBody(
                         "application/json; charset=UTF-8".toMediaType()))
                     .build()
-                val response: Response = HttpService.getOkHttpClient().newCall(request).execute()
+                val response: Response = HttpService.okHttpClient.newCall(request).execute()
                 response.body?.string()
             } catch (e: Throwable) {
                 LogUtils.logw("TAG", "runCatchingAndLog", e)

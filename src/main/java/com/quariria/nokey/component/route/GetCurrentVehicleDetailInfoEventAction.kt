@@ -10,7 +10,7 @@ class GetCurrentVehicleDetailInfoEventAction: IEventAction<VehicleDetailBean?> {
         data: Map<String, String>,
         callback: (VehicleDetailBean?) -> Unit
     ) {
-        val vehicle = App.instance().getCurrentVehicle().value
+        val vehicle = App.instance().currentVehicle.value
         callback(vehicle)
     }
 }

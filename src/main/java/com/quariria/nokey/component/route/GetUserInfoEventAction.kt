@@ -18,10 +18,10 @@ class GetUserInfoEventAction : IEventAction<GetUserInfoBean?> {
         val userInfo = runCatching {
             val userId = UserService.getUserId()
             GetUserInfoBean(
-                App.getUserProfile()?.userNickName ?: "",
-                App.getUserProfile()?.userFaceUrl ?: "",
+                App.userProfile?.userNickName ?: "",
+                App.userProfile?.userFaceUrl ?: "",
                 userId,
-                App.getUserProfile()?.countryCode ?: ""
+                App.userProfile?.countryCode ?: ""
             )
         }.getOrNull()
         callback(userInfo)

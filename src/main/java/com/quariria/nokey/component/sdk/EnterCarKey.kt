@@ -16,7 +16,7 @@ suspend fun enterCarKey (vin: String, interceptor: EnterCarKeyCallbackIntercepto
         if(e is QuaririaSDKException){
             interceptor.onFail(e)
         }else {
-            val exception = QuaririaSDKException.get(QuaririaSDKErrorCode.queryVehicleFail)
+            val exception = QuaririaSDKException.get(QuaririaSDKErrorCode.QueryVehicleFail)
             // Keeps the original non-SDK error reachable as the cause.
             exception.initCause(e)
             interceptor.onFail(exception)

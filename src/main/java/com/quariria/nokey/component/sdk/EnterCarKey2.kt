@@ -21,7 +21,7 @@ suspend fun enterCarKey2(interceptor: EnterCarKeyCallbackInterceptor): Result<Un
         if(e is QuaririaSDKException){
             interceptor.onFail(e)
         }else {
-            val exception = QuaririaSDKException.get(QuaririaSDKErrorCode.queryVehicleFail)
+            val exception = QuaririaSDKException.get(QuaririaSDKErrorCode.QueryVehicleFail)
             exception.initCause(e)
             interceptor.onFail(exception)
         }

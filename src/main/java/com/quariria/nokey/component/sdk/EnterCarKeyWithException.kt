@@ -83,7 +83,7 @@ internal suspend fun QuaririaSDKManager.enterCarKeyWithException(vin: String?): 
     // A missing or unsuccessful response returns null without opening the SDK page.
     if (res == null || !res.isSuccess) {
         return if (res != null && res.isSuccess && res.data.hasBindVehicle()) {
-            res.data.currentSN
+            res.data.getCurrentSN()
         } else null
     }
     val data = res.data
@@ -92,7 +92,7 @@ internal suspend fun QuaririaSDKManager.enterCarKeyWithException(vin: String?): 
         //已经绑定，直接拉起SDK控制页面;
         openSDKPage()
         return if (res != null && res.isSuccess && res.data.hasBindVehicle()) {
-            res.data.currentSN
+            res.data.getCurrentSN()
         } else null
     }
 
@@ -109,6 +109,6 @@ internal suspend fun QuaririaSDKManager.enterCarKeyWithException(vin: String?): 
 
     openSDKPage()
     return if (res != null && res.isSuccess && res.data.hasBindVehicle()) {
-        res.data.currentSN
+        res.data.getCurrentSN()
     } else null
 }

@@ -1,5 +1,6 @@
 package com.quariria.nokey.component.sdk
 
+import com.quariria.nokey.ui.startMainPage
 import android.content.Context
 import android.graphics.Bitmap
 import com.blankj.utilcode.util.Utils
@@ -16,7 +17,6 @@ import com.quariria.nokey.architecture.cache.XCache
 import com.quariria.nokey.architecture.entity.BaseResultBean
 import com.quariria.nokey.common.Constant
 import com.quariria.nokey.network.entity.GetConditionStatusByVinResponse
-import com.quariria.nokey.ui.MainPageNavigation
 import com.quariria.nokey.ui.login.LogoutHelper
 import com.quariria.nokey.utils.RepositoryProvider
 import com.quariria.nokey.utils.isVehicleConnected
@@ -45,7 +45,7 @@ object QuaririaSDKManager {
     /**
      * 外部传入的Token回调, 经IngeekTokenCallbackInterceptor包装后保存
      */
-    private var tokenCallback: QuaririaTokenCallback? = null
+    internal var tokenCallback: QuaririaTokenCallback? = null
 
     /**
      * 判断返回结果是否为服务宕机
@@ -90,7 +90,7 @@ object QuaririaSDKManager {
         }
 
         // A null sn skips the cache write but is still passed to bindVehicle and queryVehicle.
-        val sn = response.currentSN
+        val sn = response.getCurrentSN()
         if (sn != null) {
             saveQueryBindVehicle(vin, sn)
         }
@@ -99,7 +99,7 @@ object QuaririaSDKManager {
         setValueData(App.instance().hasVehicleData, true)
     }
 
-    private suspend fun loginByCredential(credential: String): Result<Boolean> = withContext(Dispatchers.IO) {
+    internal suspend fun loginByCredential(credential: String): Result<Boolean> = withContext(Dispatchers.IO) {
         loginByCredentialAction(credential)
     }
 
@@ -107,7 +107,7 @@ object QuaririaSDKManager {
      * 打开数字钥匙Tab
      */
     internal fun openSDKPage() {
-        MainPageNavigation.startMainPage(EnvironmentService.getApplication())
+        EnvironmentService.getApplication().startMainPage()
     }
 
     /**
@@ -136,7 +136,7 @@ object QuaririaSDKManager {
         queryKeyListAction()
     }
 
-    private suspend fun requestAuthCredential(): Result<String> = withContext(Dispatchers.IO) {
+    internal suspend fun requestAuthCredential(): Result<String> = withContext(Dispatchers.IO) {
         requestAuthCredentialAction()
     }
 
@@ -164,7 +164,7 @@ object QuaririaSDKManager {
         // observable state is reset last.
         RepositoryProvider.getKeyRepository().unbindVehicle(sn)
         App.saveDefaultVehicleSn("")
-        if (isVehicleConnected(sn)) {
+        if (sn.isVehicleConnected()) {
             XKeyApiWrapper.BleKey.disconnectVehicle(sn)
         }
         setValueData(App.instance().currentVehicle, null)

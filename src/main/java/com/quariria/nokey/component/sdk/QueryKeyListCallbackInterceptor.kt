@@ -41,7 +41,7 @@ class QueryKeyListCallbackInterceptor(private val callback: QueryKeyListCallback
         val cause = reason.cause
         // Either of these causes opens ServerUpgradeActivity from the application context instead,
         // and the wrapped callback never receives onFail.
-        if (cause is QuaririaSDKException && cause.errorCode == QuaririaSDKErrorCode.serverDown.first) {
+        if (cause is QuaririaSDKException && cause.errorCode == QuaririaSDKErrorCode.ServerDown.first) {
             ServerUpgradeActivity.launcher.launch(EnvironmentService.application)
         } else if (cause is ResponseThrowable && cause.code == 14500005) {
             ServerUpgradeActivity.launcher.launch(EnvironmentService.application)

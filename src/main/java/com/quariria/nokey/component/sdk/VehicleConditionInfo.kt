@@ -68,7 +68,7 @@ class VehicleConditionInfo {
         if (hasVehicleInfoItem(key, conditions)) {
             // A new ValuePart is bound for every read; the containsKey check keeps absent keys
             // away from bind.
-            return ValuePart().bind(conditions[key])?.floatValue ?: defaultValue
+            return ValuePart().bind(conditions[key])?.getFloatValue() ?: defaultValue
         }
         return defaultValue
     }
@@ -79,7 +79,7 @@ class VehicleConditionInfo {
         defaultValue: Int = 0
     ): Int {
         if (hasVehicleInfoItem(key, conditions)) {
-            return ValuePart().bind(conditions[key])?.intValue ?: defaultValue
+            return ValuePart().bind(conditions[key])?.getIntValue() ?: defaultValue
         }
         return defaultValue
     }

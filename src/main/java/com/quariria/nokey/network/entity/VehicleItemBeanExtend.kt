@@ -202,7 +202,7 @@ fun VehicleDetailBean?.getVipPageVehicleDueDateEnd(): CharSequence {
 fun VehicleDetailBean?.getUserPageVehicleDueDate(): CharSequence {
     // A null receiver counts as 0 days and gets "" from getVehicleDueDateStr. More than 60 days
     // left shows the end date, so 61 gives the date and 60 gives the highlighted countdown.
-    val dateCount = if (this != null) getDateDifferCount(vehicleDueDate) else 0
+    val dateCount = if (this != null) vehicleDueDate.getDateDifferCount() else 0
     if (dateCount > 60) {
         return getVehicleDueDateEnd()
     }
@@ -218,12 +218,12 @@ fun VehicleDetailBean?.getVehicleDueDateStr(): CharSequence {
     if (isNeedNotifyVehicleDue()) {
         return covertHighlightSpan(
             R.string.app_home_vip_expried.id2String(),
-            id2Color(R.color.remark_color)
+            R.color.remark_color.id2Color()
         )
     }
     return covertHighlightSpan(
-        R.string.app_home_vip_latest.id2String(getDateDiffer(vehicleDueDate)),
-        id2Color(R.color.remark_color)
+        R.string.app_home_vip_latest.id2String(vehicleDueDate.getDateDiffer()),
+        R.color.remark_color.id2Color()
     )
 }
 
@@ -334,7 +334,7 @@ fun VehicleDetailBean?.getShareKeyTitle(): CharSequence {
     }
     return R.string.app_share_head_title.id2String(model).covertHighlightSpan(
         model,
-        id2Color(R.color.AA)
+        R.color.AA.id2Color()
     )
 }
 

@@ -31,7 +31,7 @@ class HeaderInterceptor : Interceptor {
         headers["X-Nokey-AccessToken"] = UserSessionHolder.getAccessToken2()
         headers["X-Nokey-OSVersion"] = Build.VERSION.RELEASE
         headers["X-Nokey-Platform"] = "android"
-        headers["X-Nokey-Accept-Language"] = LanguageHelper.preferLanguageCode
+        headers["X-Nokey-Accept-Language"] = LanguageHelper.getPreferLanguageCode()
         return headers
     }
 

@@ -40,7 +40,7 @@ class ResponseInterceptor : Interceptor {
             }
             if (isLoginOnOtherDeviceResponse(response.body)) {
                 postSsoTriggered()
-                throw IOException(BaseResultBean.msgForLoginOnOtherDevice)
+                throw IOException(BaseResultBean.getMsgForLoginOnOtherDevice())
             }
             return response
         } catch (exception: Exception) {

@@ -44,7 +44,7 @@ class VehicleSelectModelActivity : AppActivity<VehicleBindViewModel, NokeyActivi
         } else {
             mBinding?.topTitleView?.setTitle(R.string.app_addVehicle_change_vehicle_model)
             mBinding?.topTitleView?.setNextTitle(R.string.app_common_finish)
-            mBinding?.topTitleView?.nextTitle?.enableClickViewEx(false)
+            mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx(false)
         }
         
         viewModel?.selectedModel?.observeSafe(this) {
@@ -59,7 +59,7 @@ class VehicleSelectModelActivity : AppActivity<VehicleBindViewModel, NokeyActivi
                     finish()
                 } else {
                     val enableVehicleFinishBtn = !modelBean.vehicleModelId.isNullOrEmpty()
-                    mBinding?.topTitleView?.nextTitle?.enableClickViewEx(enableVehicleFinishBtn)
+                    mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx(enableVehicleFinishBtn)
                 }
             }
         }

@@ -14,10 +14,10 @@ internal class YearCapsuleAdapter :
     override fun convert(holder: BaseViewHolder, item: YearItem) {
         if (item.select) {
             holder.setBackgroundResource(R.id.textView, R.drawable.bg_item_capsule_select)
-            holder.setTextColor(R.id.textView, id2Color(R.color.white))
+            holder.setTextColor(R.id.textView, R.color.white.id2Color())
         } else {
             holder.setBackgroundResource(R.id.textView, R.drawable.bg_item_capsule_select_un)
-            holder.setTextColor(R.id.textView, id2Color(R.color.W50))
+            holder.setTextColor(R.id.textView, R.color.W50.id2Color())
         }
         holder.setText(R.id.textView, item.year.name)
     }

@@ -32,7 +32,7 @@ class VehicleBootModeActivity : AppActivity<VehicleBootModeViewModel, NokeyActiv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding?.titleView?.back?.setOnDoubleCheckClick {
+        mBinding?.titleView?.getBack()?.setOnDoubleCheckClick {
             onBackClick(it)
         }
     }

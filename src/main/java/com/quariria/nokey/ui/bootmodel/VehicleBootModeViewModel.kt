@@ -84,7 +84,7 @@ class VehicleBootModeViewModel : AppViewModel() {
      * 蓝牙已连接时从车辆读取车模式状态，读取成功返回 true
      */
     private suspend fun readBootModeState(sn: String): Boolean {
-        if (!isVehicleConnected(sn)) {
+        if (!sn.isVehicleConnected()) {
             return false
         }
         val bytes = VehicleKeyBleHelper.requestVehicleDeviceInfo(sn)
@@ -132,7 +132,7 @@ class VehicleBootModeViewModel : AppViewModel() {
         launchGo({
             // Over BLE, the config is written only after the command reports true. A failed or
             // null result counts as failure.
-            val isSetSuccess = if (!isVehicleConnected(sn)) {
+            val isSetSuccess = if (!sn.isVehicleConnected()) {
                 //车没连接，用网络下发车模式
                 VehicleConfigManager2
                     .updateConfig(sn, 17, if (toSetValue) "1" else "0", 2)

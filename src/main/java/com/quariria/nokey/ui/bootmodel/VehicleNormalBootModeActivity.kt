@@ -38,13 +38,13 @@ class VehicleNormalBootModeActivity :
             subTitleTv?.text = covertHighlightSpan(
                 id2String(R.string.app_startLimit_nor_subTitle),
                 id2String(R.string.app_startLimit_nor_subTitle_high),
-                id2Color(R.color.AA)
+                R.color.AA.id2Color()
             )
             openAction?.setOnClickListener {
                 // Checks run in order: network, vehicle connection, then OTA support. Any failure
                 // ends the click without sending a mode change.
                 if (requireNetworkInActivity()) {
-                    if (!VehicleConnectionManager.getInstance().connectedCapability2.isConnected) {
+                    if (!VehicleConnectionManager.instance.getConnectedCapability2().isConnected) {
                         showOffline()
                         return@setOnClickListener
                     }

@@ -114,7 +114,7 @@ class QuaririaWebViewActivity :
             // ignored.
             webView?.loadUrl("about:blank")
             webView?.stopLoading()
-            webView?.handler?.removeCallbacksAndMessages(null)
+            webView?.getHandler()?.removeCallbacksAndMessages(null)
             webView?.removeAllViews()
             mBinding?.rootView?.removeView(webView)
             webView?.clearHistory()

@@ -28,7 +28,7 @@ class AwayAlertManager {
             if (sn.isEmpty()) return
             // The key is built per vehicle from buildShortTag(sn), so each vehicle keeps its own
             // setting.
-            val key = "key_leave_alert_value_${buildShortTag(sn)}"
+            val key = "key_leave_alert_value_${sn.buildShortTag()}"
             XCache.saveValue(key, value)
         }
 

@@ -16,13 +16,13 @@ class BrandConfigs {
         fun saveBrandConfig(sn: String, brandConfig: Int) {
             // An empty serial is never stored.
             if (sn.isEmpty()) return
-            val tag = "key_brand_config_" + buildShortTag(sn)
+            val tag = "key_brand_config_" + sn.buildShortTag()
 
             XCache.saveValue(tag, brandConfig)
         }
 
         fun loadBrandConfig(sn: String): Int {
-            val tag = "key_brand_config_" + buildShortTag(sn)
+            val tag = "key_brand_config_" + sn.buildShortTag()
 
             return XCache.getInt(tag, 0)
         }

@@ -9,7 +9,7 @@ object LogShareHelper {
         val logConfigurator = LogConfigurator
         // Flush first so buffered lines reach the log file before it is shared.
         logConfigurator.flush()
-        context.shareFile(logConfigurator.appLogPath)
+        context.shareFile(logConfigurator.getAppLogPath())
 
     }
 }

@@ -5,6 +5,11 @@ package com.quariria.nokey.ui.control
  * touchHandleState differ only by key.
  */
 class SmartLockState(val key: String, val closeCode: Byte, val openCode: Byte) {
+    /** 智能锁功能类型（页面间以字符串传递），即 key */
+    fun getState(): String = key
+
+    fun getAction(): String = key
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SmartLockState) return false

@@ -26,7 +26,7 @@ object SmartLockStates {
 
     private fun readSmartLockSwitch(sn: String): Boolean {
         // old -->
-        val oldTag = "key_smart_lock_value_" + buildShortTag(sn)
+        val oldTag = "key_smart_lock_value_" + sn.buildShortTag()
         val result = XCache.getBoolean(oldTag, false)
         LogUtils.logi(TAG, "getConfig $sn $result")
         return result

@@ -68,7 +68,7 @@ class VehicleSelectListActivity : AppActivity<VehicleSelectListViewModel, NokeyF
         mBinding?.vehicleListVew?.run {
             val linearLayoutManager = LinearLayoutManager(this@VehicleSelectListActivity, RecyclerView.VERTICAL, false)
             layoutManager = linearLayoutManager
-            val verticalSpaceId = id2PixelSize(R.dimen.quariria_item_vertical_space)
+            val verticalSpaceId = R.dimen.quariria_item_vertical_space.id2PixelSize()
             addItemDecoration(
                 SpaceItemDecoration(
                     verticalSpaceId, 0, 0, verticalSpaceId

@@ -62,7 +62,7 @@ class VehicleSelectListViewModel : AppViewModel() {
                 showToast(id2String(R.string.app_common_msg_handle_fail))
                 return@launchGo
             }
-            val roleId = info.roleId
+            val roleId = info.getRoleId()
             if (!repository.checkRoleAvailable(roleId)) {
                 showToast(id2String(R.string.app_common_msg_handle_fail))
                 return@launchGo
@@ -72,12 +72,12 @@ class VehicleSelectListViewModel : AppViewModel() {
                 // Only entries sharing the chosen roleId end up selected; every other entry is
                 // cleared.
                 list.forEach { bean ->
-                    bean.selected = bean.roleId == info.roleId
+                    bean.selected = bean.getRoleId() == info.getRoleId()
                 }
                 repository.saveVehicleList(list)
             }
             repository.bindVehicle(sn)
-            sendMessage(Message(8, info.sn))
+            sendMessage(Message(8, info.getSn()))
         })
     }
 

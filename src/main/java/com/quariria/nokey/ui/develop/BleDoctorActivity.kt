@@ -127,7 +127,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
                             "${event.stage.description} " )
                 } else {
                     connectLog.putFirst("${System.currentTimeMillis().getTimeString("HH:mm:ss")} " +
-                            "${event.stage.description}  SN:${event.vehicleDevice?.sn ?: ""} result: ${event.result.description}")
+                            "${event.stage.description}  SN:${event.vehicleDevice?.sn ?: ""} result: ${event.result.getDescription()}")
                 }
                 refreshConnectInfo()
 
@@ -187,7 +187,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
         val sb = StringBuffer()
         val appContext = Utils.getApp()
         sb.append("蓝牙开关：${appContext.isBleEnable()}").appendLine()
-        sb.append("GPS开关：${BleReconnectManager.instance.hasGPSPermission()}").appendLine()
+        sb.append("GPS开关：${BleReconnectManager.hasGPSPermission()}").appendLine()
         sb.append("ACCESS_FINE_LOCATION：${PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)}").appendLine()
         sb.append("ACCESS_COARSE_LOCATION：${PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)}").appendLine()
         sb.append("ACCESS_LOCATION_EXTRA_COMMANDS：${PermissionUtils.isGranted(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)}")
@@ -209,7 +209,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
     }
 
     private fun enableReconnect() {
-        BleReconnectManager.instance.scheduleReconnect(true)
+        BleReconnectManager.scheduleReconnect(true)
     }
 
     private fun startBleScan() {
@@ -287,7 +287,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
     }
 
     private fun onScanClick(view: View) {
-        if (BleReconnectManager.instance.isBleReady()) {
+        if (BleReconnectManager.isBleReady()) {
             startBleScan()
         } else {
             showToast("权限不足")
@@ -303,7 +303,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
         }
         // Only a connected vehicle is disconnected, but the reconnect below is scheduled in both
         // cases.
-        if (isVehicleConnected(currentVehicleSn)) {
+        if (currentVehicleSn.isVehicleConnected()) {
             XKeyApiWrapper.BleKey.disconnectVehicle(currentVehicleSn)
         }
         // The reconnect request runs 1000 ms after the optional disconnect call rather than

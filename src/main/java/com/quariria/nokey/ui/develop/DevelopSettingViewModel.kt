@@ -21,7 +21,7 @@ class DevelopSettingViewModel : AppViewModel() {
     fun sendRemoteCommand(traceId: String, cmd: RCommandBean) {
         launchWithData({
             // The span id comes from the trace id, so the request carries both.
-            val spanId = traceIdToSpanId(traceId)
+            val spanId = traceId.traceIdToSpanId()
             val requestBean = RemoteCommandRequestBean.init(cmd)
             repository.sendRemoteCommand(traceId, spanId, requestBean)
         }, {

@@ -205,7 +205,7 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
         val activity = activity as AppActivity<*, *>
         activity.showMultiDialog(
             "反馈问题日志",
-            ThrowableFactory.baseUrl,
+            ThrowableFactory.getBaseUrl(),
             negativeText = R.string.app_common_close,
             negativeAction = {},
             positiveText = R.string.upload_log,

@@ -35,7 +35,7 @@ class ConnectEventHandler  :EventDispatcher() {
                 return
             }
             // The online state is pushed before observers receive the success event.
-            VehicleConnectionManager.getInstance().setBleOnlineState(
+            VehicleConnectionManager.instance.setBleOnlineState(
                 device.sn, UnityOnLineState.online()
             )
             dispatchEvent(
@@ -98,7 +98,7 @@ class ConnectEventHandler  :EventDispatcher() {
             val currentState = App.instance().bleOnlineState.value
             if (currentState == null || currentState.code != bleOAState.code) {
                 // 设置蓝牙OA给unity
-                VehicleConnectionManager.getInstance().setBleOnlineState(sn, bleOAState)
+                VehicleConnectionManager.instance.setBleOnlineState(sn, bleOAState)
                 // 错误码返回给native，方便控制界面状态
                 dispatchEvent(ConnectEvent(sn, ConnectStage.CONNECT_FAILURE, exception.toResult()))
             }
@@ -118,7 +118,7 @@ class ConnectEventHandler  :EventDispatcher() {
                 "onDisconnect ${sn.takeHeadTail()} isActive = $isActive ${App.getDefaultVehicleSn()}"
             )
             // 设置蓝牙OA给unity
-            VehicleConnectionManager.getInstance().setBleOnlineState(
+            VehicleConnectionManager.instance.setBleOnlineState(
                 sn,
                 UnityOnLineState.offline().withReason(-99)
             )
@@ -141,7 +141,7 @@ class ConnectEventHandler  :EventDispatcher() {
             super.onBleDoctorEvent(deviceSN, data)
             // Null data drops the event, and a null sn is posted as an empty string.
             data ?: return
-            EventHub.getInstance().postEvent(OtherEvent(deviceSN ?: "", OtherEventType.BLE_DOCTOR, data))
+            EventHub.instance.postEvent(OtherEvent(deviceSN ?: "", OtherEventType.BLE_DOCTOR, data))
         }
 
 
@@ -156,14 +156,14 @@ class ConnectEventHandler  :EventDispatcher() {
                 data.toHexString() + "  seqId:" + getConditionSequenceId(data.toHexString()) + " bleConditionUpdate: " + deviceSN.takeHeadTail()
             )
             // 更新车机OA为在线
-            if (!VehicleConnectionManager.getInstance().isBleOnline()) {
-                VehicleConnectionManager.getInstance().setBleOnlineState(
+            if (!VehicleConnectionManager.instance.isBleOnline()) {
+                VehicleConnectionManager.instance.setBleOnlineState(
                     deviceSN, UnityOnLineState.online()
                 )
             }
             DiTingUtil.reportPageStay()
             // The receive time is taken here and travels with the frame.
-            ConditionHandler.getInstance()
+            ConditionHandler.instance
                 .onConditionStatus(deviceSN, data, System.currentTimeMillis())
         }
 
@@ -177,7 +177,7 @@ class ConnectEventHandler  :EventDispatcher() {
             data?.let {
                 LogUtils.logd(TAG, "onHandlerReceiveCounter data: ${it.toHexString()}")
                 // Each decoded counter line is logged separately under its own tag.
-                val analysisCounter = analysisClog(it)
+                val analysisCounter = it.analysisClog()
                 for (s in analysisCounter) {
                     LogUtils.logd("BleCounter", s)
                 }
@@ -187,14 +187,14 @@ class ConnectEventHandler  :EventDispatcher() {
         override fun onInterruptCauseVehicleMoving(deviceSN: String) {
             super.onInterruptCauseVehicleMoving(deviceSN)
             LogUtils.logd(TAG, "onInterruptCauseVehicleMoving ${deviceSN.takeHeadTail()}")
-            EventHub.getInstance().postEvent(OtherEvent(deviceSN, OtherEventType.INTERRUPT_CAUSE_VEHICLE_MOVING))
+            EventHub.instance.postEvent(OtherEvent(deviceSN, OtherEventType.INTERRUPT_CAUSE_VEHICLE_MOVING))
         }
 
         override fun onKeyStudyResult(deviceSN: String, data: ByteArray?) {
             super.onKeyStudyResult(deviceSN, data)
             data?.let {
                 LogUtils.logd(TAG, "onKeyStudyResult data: ${it.toHexString()}")
-                EventHub.getInstance().postEvent(OtherEvent(deviceSN, OtherEventType.KEY_STUDY_RESULT, it))
+                EventHub.instance.postEvent(OtherEvent(deviceSN, OtherEventType.KEY_STUDY_RESULT, it))
             }
         }
 
@@ -202,21 +202,21 @@ class ConnectEventHandler  :EventDispatcher() {
             super.onSmartUnlockFrozenStateChanged(deviceSN, isFrozen)
 
             LogUtils.logd(TAG, "onSmartUnlockFrozenStateChanged $isFrozen")
-            EventHub.getInstance().postEvent(OtherEvent(deviceSN, if (isFrozen) OtherEventType.SMART_UNLOCK_FROZEN else OtherEventType.SMART_UNLOCK_UNFROZEN))
+            EventHub.instance.postEvent(OtherEvent(deviceSN, if (isFrozen) OtherEventType.SMART_UNLOCK_FROZEN else OtherEventType.SMART_UNLOCK_UNFROZEN))
         }
 
         override fun onUpdateVboxVersion(deviceSN: String?, version: ByteArray?) {
             super.onUpdateVboxVersion(deviceSN, version)
             version?.let {
                 LogUtils.logd(TAG, "onUpdateVboxVersion data: ${it.toHexString()}")
-                EventHub.getInstance().postEvent(OtherEvent(deviceSN ?: "", OtherEventType.UPDATE_VBOX_VERSION, it))
+                EventHub.instance.postEvent(OtherEvent(deviceSN ?: "", OtherEventType.UPDATE_VBOX_VERSION, it))
             }
         }
 
         override fun onTjecuInfoEvent(deviceSN: String?, data: ByteArray?) {
             super.onTjecuInfoEvent(deviceSN, data)
             data?.let {
-                EventHub.getInstance().postEvent(OtherEvent(deviceSN ?: "", OtherEventType.TJECU_INFO, it))
+                EventHub.instance.postEvent(OtherEvent(deviceSN ?: "", OtherEventType.TJECU_INFO, it))
             }
         }
     }

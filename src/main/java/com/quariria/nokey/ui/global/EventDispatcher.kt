@@ -18,8 +18,8 @@ open class EventDispatcher {
         ) {
             connectEventObserver?.let { ConnectEventHandler.instance.addObserver(it) }
             commandEventObserver?.let { VehicleCommandHandler.getInstance().addObserver(it) }
-            conditionEventObserver?.let { ConditionHandler.getInstance().addObserver(it) }
-            notifyEventObserver?.let { EventHub.getInstance().addObserver(it) }
+            conditionEventObserver?.let { ConditionHandler.instance.addObserver(it) }
+            notifyEventObserver?.let { EventHub.instance.addObserver(it) }
         }
 
         /**
@@ -29,8 +29,8 @@ open class EventDispatcher {
             eventObserver ?: return
             ConnectEventHandler.instance.removeObserver(eventObserver)
             VehicleCommandHandler.getInstance().removeObserver(eventObserver)
-            ConditionHandler.getInstance().removeObserver(eventObserver)
-            EventHub.getInstance().removeObserver(eventObserver)
+            ConditionHandler.instance.removeObserver(eventObserver)
+            EventHub.instance.removeObserver(eventObserver)
         }
 
         /**
@@ -39,8 +39,8 @@ open class EventDispatcher {
         fun clearAllObservers() {
             ConnectEventHandler.instance.clearObservers()
             VehicleCommandHandler.getInstance().clearObservers()
-            ConditionHandler.getInstance().clearObservers()
-            EventHub.getInstance().clearObservers()
+            ConditionHandler.instance.clearObservers()
+            EventHub.instance.clearObservers()
         }
     }
 

@@ -78,7 +78,7 @@ class GetVinActivity : AppActivity<GetVinViewModel, NokeyActivityGetVinBinding>(
 
                     // Checks the link using this screen's sn, while fetchVin reads the current
                     // vehicle's sn.
-                    if (!isVehicleConnected(sn)) {
+                    if (!sn.isVehicleConnected()) {
                         showToast(R.string.app_common_msg_error_need_ble_connected)
                         return@showMultiDialog
                     }
@@ -98,7 +98,7 @@ class GetVinActivity : AppActivity<GetVinViewModel, NokeyActivityGetVinBinding>(
                 return@setOnDoubleCheckClick
             }
             // Without a network connection, nothing is sent.
-            if (requireNetworkInActivity(this)) {
+            if (requireNetworkInActivity()) {
                 viewModel?.setVin(sn.orEmpty(), newVin)
             }
         }

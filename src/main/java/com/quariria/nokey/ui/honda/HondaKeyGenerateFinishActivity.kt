@@ -1,11 +1,11 @@
 package com.quariria.nokey.ui.honda
 
+import com.quariria.nokey.ui.createMainPageIntent
 import android.os.Bundle
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.databinding.NokeyActivityHondaKeyGenerateFinishBinding
-import com.quariria.nokey.ui.MainPageNavigation
 
 class HondaKeyGenerateFinishActivity : AppActivity<AppViewModel, NokeyActivityHondaKeyGenerateFinishBinding>() {
     override fun layoutId(): Int = R.layout.nokey_activity_honda_key_generate_finish
@@ -17,7 +17,7 @@ class HondaKeyGenerateFinishActivity : AppActivity<AppViewModel, NokeyActivityHo
         // starts the main page intent, and this screen is not finished here.
         mBinding?.nextStep?.let {
             it.setOnClickListener {
-                startActivity(MainPageNavigation.createMainPageIntent(this, true))
+                startActivity(createMainPageIntent(true))
             }
         }
 

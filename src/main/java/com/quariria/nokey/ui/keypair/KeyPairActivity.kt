@@ -59,7 +59,7 @@ class KeyPairActivity : AppActivity<KeyPairViewModel, NokeyActivityKeyPairNotice
     fun startPair(v: View) {
         // Checks run in order: network, then vehicle connection, then study code. The first
         // failure stops before anything is submitted.
-        if (!requireNetworkInActivity(this)) {
+        if (!requireNetworkInActivity()) {
             return
         }
 

@@ -1,12 +1,12 @@
 package com.quariria.nokey.ui.keypair
 
+import com.quariria.nokey.ui.createMainPageIntent
 import android.os.Bundle
 import android.view.View
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.databinding.NokeyActivityKeyPairResultBinding
-import com.quariria.nokey.ui.MainPageNavigation
 import com.quariria.nokey.ui.keypair.viewmodel.KeyPairResultViewModel
 
 class KeyPairResultActivity :
@@ -44,9 +44,7 @@ class KeyPairResultActivity :
     }
 
     fun keyPairSuccess(v: View) {
-        startActivity(MainPageNavigation.createMainPageIntent(
-            this, true
-        )
+        startActivity(createMainPageIntent(true)
         )
     }
 }

@@ -76,7 +76,7 @@ class KeyPairForCCActivity : AppActivity<KeyPairForCCViewModel, NokeyActivityKey
             return
         }
 
-        if (!isVehicleConnected(serialNumber)) {
+        if (!serialNumber.isVehicleConnected()) {
             showToast(R.string.app_common_msg_error_need_ble_connected)
             return
         }

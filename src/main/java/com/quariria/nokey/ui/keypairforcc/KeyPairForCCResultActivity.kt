@@ -1,12 +1,12 @@
 package com.quariria.nokey.ui.keypairforcc
 
+import com.quariria.nokey.ui.createMainPageIntent
 import android.os.Bundle
 import android.view.View
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.databinding.NokeyActivityKeyPairForCcResultBinding
-import com.quariria.nokey.ui.MainPageNavigation
 import com.quariria.nokey.ui.keypairforcc.viewmodel.KeyPairForCCResultViewModel
 
 /**
@@ -33,7 +33,7 @@ class KeyPairForCCResultActivity : AppActivity<KeyPairForCCResultViewModel, Noke
     }
 
     fun keyPairSuccess(v: View) {
-        startActivity(MainPageNavigation.createMainPageIntent(this, true))
+        startActivity(createMainPageIntent(true))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.lite
 
+import com.quariria.nokey.ui.createMainPageIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +17,6 @@ import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.alphaEx
 import com.quariria.nokey.architecture.utils.startVibrator
 import com.quariria.nokey.databinding.NokeyActivityLiteKeyToLearnBinding
-import com.quariria.nokey.ui.MainPageNavigation
 import com.quariria.nokey.ui.bind.viewmodel.LiteKeyLearnViewModel
 import com.quariria.nokey.ui.global.EventDispatcher
 import com.quariria.nokey.utils.isVehicleConnected
@@ -185,10 +185,7 @@ class LiteKeyLearnActivity : AppActivity<LiteKeyLearnViewModel, NokeyActivityLit
                 }
 
                 startActivity(
-                    MainPageNavigation.createMainPageIntent(
-                        this,
-                        true
-                    )
+                    createMainPageIntent(true)
                 )
             },
             R.string.app_common_dialog_no
@@ -199,7 +196,7 @@ class LiteKeyLearnActivity : AppActivity<LiteKeyLearnViewModel, NokeyActivityLit
      * Does nothing while the vehicle is not connected or the sn is null.
      */
     fun lockAction(view:View) {
-        if (isVehicleConnected(IntentOptions.getSn(intent))) {
+        if ((IntentOptions.getSn(intent)).isVehicleConnected()) {
             // vibrator
             startVibrator(this)
             val sn = IntentOptions.getSn(intent)
@@ -230,7 +227,7 @@ class LiteKeyLearnActivity : AppActivity<LiteKeyLearnViewModel, NokeyActivityLit
     }
 
     fun unlockAction(view:View) {
-        if (isVehicleConnected(IntentOptions.getSn(intent))) {
+        if ((IntentOptions.getSn(intent)).isVehicleConnected()) {
             // vibrator
             startVibrator(this)
             val sn = IntentOptions.getSn(intent)

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.lite
 
+import com.quariria.nokey.ui.createMainPageIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.view.View
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.databinding.NokeyActivityLiteKeyToLearnFailBinding
-import com.quariria.nokey.ui.MainPageNavigation
 import com.quariria.nokey.ui.bind.viewmodel.LiteKeyLearnFailViewModel
 
 class LiteKeyLearnFailActivity :
@@ -54,10 +54,7 @@ class LiteKeyLearnFailActivity :
      */
     fun switchPlan1(view:View) {
         startActivity(
-            MainPageNavigation.createMainPageIntent(
-                this,
-                true
-            )
+            createMainPageIntent(true)
         )
     }
 

@@ -40,12 +40,12 @@ class LiteOTAUpgradeFragment :
         EventDispatcher.registerObservers(viewModel.eventListener)
 
         viewModel.fetchOtaDetail(sn, taskId)
-        viewModel.otaDetailLiveData.observeSafe(this) {
+        viewModel.getOtaDetailLiveData().observeSafe(this) {
             // A null note list clears the adapter instead of keeping the old nodes.
             adapter.setNewInstance(it.noteList ?: arrayListOf())
         }
 
-        viewModel.upgradeStatusLiveData.observeSafe(this) {
+        viewModel.getUpgradeStatusLiveData().observeSafe(this) {
             LogUtils.logi(logTag, "$logTag  OTA升级状态变化 $it ")
             // Any status not listed leaves the visible panel unchanged.
             when (it) {
@@ -133,16 +133,16 @@ class LiteOTAUpgradeFragment :
      */
     fun onUpdateNowClick(view: View?) {
         if (view != null && DebouncingUtils.isValid(view)) {
-            if (!isVehicleConnected(sn)) {
+            if (!sn.isVehicleConnected()) {
                 showToast(id2String(R.string.app_common_msg_error_need_ble_connected))
                 return
             }
-            if (requireNetworkInFragment(this)) {
+            if (requireNetworkInFragment()) {
                 showMultiDialog(
                     title = "升级提示",
                     content = "升级期间您无法解锁控制车辆，车辆需处于熄火状态，请勿在升级期间驾驶车辆",
                     confirmListener = {
-                        if (!VehicleConnectionManager.getInstance().isBleOnline()) {
+                        if (!VehicleConnectionManager.instance.isBleOnline()) {
                             showToast(id2String(R.string.app_common_vehicle_offline_retry))
                             return@showMultiDialog
                         }

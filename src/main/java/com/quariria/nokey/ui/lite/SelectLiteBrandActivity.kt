@@ -86,7 +86,7 @@ class SelectLiteBrandActivity : AppActivity<SelectLiteBrandViewModel, NokeyActiv
             override fun onCharIndexChanged(letters: String) {}
         })
 
-        viewModel?.modelList?.observeSafe(this) {
+        viewModel?.getModelList()?.observeSafe(this) {
             // The list is sorted in place before it reaches the adapter, so positions follow
             // pinyin order and each letter's items sit together.
             updateCharIndex(it)

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.lite
 
+import com.quariria.nokey.ui.createMainPageIntent
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -15,7 +16,6 @@ import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.databinding.NokeyActivityLiteSelectModeBinding
-import com.quariria.nokey.ui.MainPageNavigation
 
 class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivityLiteSelectModeBinding>() {
 
@@ -47,7 +47,7 @@ class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivit
         super.handleEvent(msg)
         when (msg.code) {
             96 -> {
-                startActivity(MainPageNavigation.createMainPageIntent(this, true))
+                startActivity(createMainPageIntent(true))
             }
             98 -> {
                 selectedYear = msg.obj as VehicleYear
@@ -67,9 +67,9 @@ class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivit
     override fun initData() {
         super.initData()
         val bean = intent?.extras?.getSerializable("brand_bean") as? LiteVehicleModelListBean
-        pin = intent?.getPin()
-        sn = intent?.getSn()
-        liteOpt = intent.getLiteOpt()
+        pin = intent?.pin
+        sn = intent?.sn
+        liteOpt = intent.liteOpt
         // Without the brand bean or a serial number the page cannot work, so it closes before any
         // view or listener is set up.
         if (bean == null || sn.isNullOrEmpty()) {
@@ -83,9 +83,9 @@ class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivit
         // bind.
         if (liteOpt.isLiteMode()) {
             // 隐藏 nextTitle
-            mBinding?.topTitleView?.nextTitle?.visibility = View.GONE
+            mBinding?.topTitleView?.getNextTitle()?.visibility = View.GONE
         }
-        mBinding?.topTitleView?.nextTitle?.setOnClickListener {
+        mBinding?.topTitleView?.getNextTitle()?.setOnClickListener {
             // Does nothing until a year has been selected.
             viewModel?.selectedYear?.value?.let {
                 if (intent.getBooleanExtra("isFromSetting", false)) {
@@ -99,9 +99,9 @@ class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivit
         }
         // The next button starts dimmed and takes the normal color once a selected year is
         // observed.
-        mBinding?.topTitleView?.nextTitle?.setTextColor(Color.parseColor("#805588FF"))
+        mBinding?.topTitleView?.getNextTitle()?.setTextColor(Color.parseColor("#805588FF"))
         viewModel?.selectedYear?.observeSafe(this) {
-            mBinding?.topTitleView?.nextTitle?.setTextColor(ColorUtils.getColor(R.color.AA))
+            mBinding?.topTitleView?.getNextTitle()?.setTextColor(ColorUtils.getColor(R.color.AA))
         }
         showManufacturers(bean.manufacturerList)
     }

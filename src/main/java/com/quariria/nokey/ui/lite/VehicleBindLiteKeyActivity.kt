@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.lite
 
+import com.quariria.nokey.ui.createMainPageIntent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -12,7 +13,6 @@ import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.databinding.NokeyActivityVehicleBindLiteKeyBinding
-import com.quariria.nokey.ui.MainPageNavigation
 
 /**
  * @类说明：lite key 列表页面
@@ -37,15 +37,15 @@ class VehicleBindLiteKeyActivity : AppActivity<VehicleBindLiteKeyViewModel, Noke
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        getMBinding()?.page = this
-        getMBinding()?.model = getViewModel()
+        mBinding?.page = this
+        mBinding?.model = viewModel
         //设置点击事件
         adapter.setOnItemClickListener { _, _, position ->
-            val mViewModel = getViewModel()
+            val mViewModel = viewModel
             val itemData = mViewModel?.getKeyList()?.value
             val item = itemData?.get(position)
             item?.let {
-                getViewModel()?.getKeyInfo()?.setValueData(it)
+                viewModel?.getKeyInfo()?.setValueData(it)
             }
             itemData?.let { itemList ->
                 itemList.forEach {
@@ -58,7 +58,7 @@ class VehicleBindLiteKeyActivity : AppActivity<VehicleBindLiteKeyViewModel, Noke
             adapter.notifyDataSetChanged()
         }
 
-        getMBinding()?.rcview?.let {
+        mBinding?.rcview?.let {
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(this)
         }
@@ -69,36 +69,36 @@ class VehicleBindLiteKeyActivity : AppActivity<VehicleBindLiteKeyViewModel, Noke
         // initData requires the "brand_item_bean" extra to be a VehicleYear.
         val vehicleYear: VehicleYear =
             intent?.extras?.getSerializable("brand_item_bean") as VehicleYear
-        sn = intent?.getSn()
-        pin = intent?.getPin()
+        sn = intent?.sn
+        pin = intent?.pin
         // Without an sn, the page toasts and closes before wiring Next or loading keys.
         if (sn.isNullOrEmpty()) {
             showToast(R.string.app_common_try_again_cause_of_error)
             finish()
         } else {
-            getMBinding()?.topTitleView?.nextTitle?.setOnClickListener {
-                val keyInfo = getViewModel()?.getKeyInfo()
+            mBinding?.topTitleView?.getNextTitle()?.setOnClickListener {
+                val keyInfo = viewModel?.getKeyInfo()
                 // Next does nothing until a key has been chosen, because the key info value is
                 // only set from a list tap.
                 keyInfo?.value?.let {
                     // The settings path binds by sn alone; the other path also needs the pin.
                     if (intent.getBooleanExtra("isFromSetting", false)) {
-                        getViewModel()?.bindVehicleBySn(sn!!, vehicleYear)
+                        viewModel?.bindVehicleBySn(sn!!, vehicleYear)
                     } else {
-                        getViewModel()?.bindVehicle(pin!!, sn!!, vehicleYear)
+                        viewModel?.bindVehicle(pin!!, sn!!, vehicleYear)
                     }
                 }
             }
-            getMBinding()?.topTitleView?.nextTitle?.setTextColor(Color.parseColor("#805588FF"))
+            mBinding?.topTitleView?.getNextTitle()?.setTextColor(Color.parseColor("#805588FF"))
             // Next takes its active color once any key info is posted.
-            getViewModel()?.getKeyInfo()?.observeSafe(this, Observer<QueryVehicleKeyInfoRes> {
-                getMBinding()?.topTitleView?.nextTitle?.setTextColor(ColorUtils.getColor(R.color.AA))
+            viewModel?.getKeyInfo()?.observeSafe(this, Observer<QueryVehicleKeyInfoRes> {
+                mBinding?.topTitleView?.getNextTitle()?.setTextColor(ColorUtils.getColor(R.color.AA))
             })
-            getViewModel()?.getKeyList()?.observeSafe(this, Observer<List<QueryVehicleKeyInfoRes>> {
+            viewModel?.getKeyList()?.observeSafe(this, Observer<List<QueryVehicleKeyInfoRes>> {
                 // A null list shows as empty.
-                adapter.setNewInstance(getViewModel()?.getKeyList()?.value?.toMutableList() ?: mutableListOf())
+                adapter.setNewInstance(viewModel?.getKeyList()?.value?.toMutableList() ?: mutableListOf())
             })
-            getViewModel()?.loadKeyList(sn!!, 0, standardId)
+            viewModel?.loadKeyList(sn!!, 0, standardId)
         }
     }
 
@@ -112,10 +112,10 @@ class VehicleBindLiteKeyActivity : AppActivity<VehicleBindLiteKeyViewModel, Noke
         super.handleEvent(msg)
         when (msg.code) {
             8 -> {
-                getMBinding()?.rcview?.adapter?.notifyDataSetChanged()
+                mBinding?.rcview?.adapter?.notifyDataSetChanged()
             }
             96 -> {
-                val intent = MainPageNavigation.createMainPageIntent(this, true)
+                val intent = createMainPageIntent(true)
 
                 startActivity(intent)
             }

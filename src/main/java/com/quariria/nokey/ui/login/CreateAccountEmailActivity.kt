@@ -107,16 +107,16 @@ class CreateAccountEmailActivity : AppActivity<LoginViewModel, NokeyActivityCrea
 
         // An empty password resets both hint labels to the neutral W50 color.
         if (pwd.isNullOrEmpty()) {
-            mBinding?.label1Tv?.setTextColor(id2Color(R.color.W50))
-            mBinding?.label2Tv?.setTextColor(id2Color(R.color.W50))
+            mBinding?.label1Tv?.setTextColor(R.color.W50.id2Color())
+            mBinding?.label2Tv?.setTextColor(R.color.W50.id2Color())
             return
         }
 
         // 长度
         if (pwd.length in 8..20) {
-            mBinding?.label1Tv?.setTextColor(id2Color(R.color.W50))
+            mBinding?.label1Tv?.setTextColor(R.color.W50.id2Color())
         } else {
-            mBinding?.label1Tv?.setTextColor(id2Color(R.color.remark_color))
+            mBinding?.label1Tv?.setTextColor(R.color.remark_color.id2Color())
         }
 
         // 组合（英文 + 数字 + 特殊符号）
@@ -126,9 +126,9 @@ class CreateAccountEmailActivity : AppActivity<LoginViewModel, NokeyActivityCrea
         if (Constant.Regex.charRegex.containsMatchIn(pwd)) count++
 
         if (count >= 2) {
-            mBinding?.label2Tv?.setTextColor(id2Color(R.color.W50))
+            mBinding?.label2Tv?.setTextColor(R.color.W50.id2Color())
         } else {
-            mBinding?.label2Tv?.setTextColor(id2Color(R.color.remark_color))
+            mBinding?.label2Tv?.setTextColor(R.color.remark_color.id2Color())
         }
     }
 

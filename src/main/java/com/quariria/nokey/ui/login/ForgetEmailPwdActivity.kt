@@ -121,9 +121,9 @@ class ForgetEmailPwdActivity :
 
             // 密码长度校验
             if (password.length in 8..20) {
-                mBinding?.label1Tv?.setTextColor(id2Color(R.color.W50))
+                mBinding?.label1Tv?.setTextColor(R.color.W50.id2Color())
             } else {
-                mBinding?.label1Tv?.setTextColor(id2Color(R.color.remark_color))
+                mBinding?.label1Tv?.setTextColor(R.color.remark_color.id2Color())
             }
 
             // 密码等级
@@ -140,13 +140,13 @@ class ForgetEmailPwdActivity :
             // At least two of the three character classes are needed. For example, "abc12345"
             // matches letters and digits, which gives 2.
             if (count >= 2) {
-                mBinding?.label2Tv?.setTextColor(id2Color(R.color.W50))
+                mBinding?.label2Tv?.setTextColor(R.color.W50.id2Color())
             } else {
-                mBinding?.label2Tv?.setTextColor(id2Color(R.color.remark_color))
+                mBinding?.label2Tv?.setTextColor(R.color.remark_color.id2Color())
             }
         } else {
-            mBinding?.label1Tv?.setTextColor(id2Color(R.color.W50))
-            mBinding?.label2Tv?.setTextColor(id2Color(R.color.W50))
+            mBinding?.label1Tv?.setTextColor(R.color.W50.id2Color())
+            mBinding?.label2Tv?.setTextColor(R.color.W50.id2Color())
         }
     }
 

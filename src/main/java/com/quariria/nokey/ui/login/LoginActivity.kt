@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.login
 
+import com.quariria.nokey.ui.createMainPageIntent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -44,7 +45,6 @@ import com.quariria.nokey.component.globalListener.AccountActionDispatcher
 import com.quariria.nokey.component.globalListener.GlobalEvent
 import com.quariria.nokey.databinding.NokeyActivityNokeyLoginBinding
 import com.quariria.nokey.network.entity.request.SendEmailCaptchaType
-import com.quariria.nokey.ui.MainPageNavigation
 import com.quariria.nokey.ui.develop.ClickThrottler
 import com.quariria.nokey.ui.develop.DevelopSettingsActivity
 import com.quariria.nokey.utils.AgreementNavigator
@@ -110,8 +110,8 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                 covertHighlightSpan(
                     id2String(R.string.app_login_label_total),
                     id2String(R.string.app_login_user_agreement_high),
-                    id2Color(R.color.AA)
-                ), id2String(R.string.app_login_privacy_policy_high), id2Color(R.color.AA)
+                    R.color.AA.id2Color()
+                ), id2String(R.string.app_login_privacy_policy_high), R.color.AA.id2Color()
             ), id2String(R.string.app_login_user_agreement_high)
         ) { openAgreementPage() }, id2String(R.string.app_login_privacy_policy_high)
     ) { openPrivacyPage() }
@@ -122,8 +122,8 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                 covertHighlightSpan(
                     id2String(R.string.app_login_dialog_privacy_protection_second),
                     id2String(R.string.app_login_user_agreement_about),
-                    id2Color(R.color.AA)
-                ), id2String(R.string.app_login_privacy_policy_about), id2Color(R.color.AA)
+                    R.color.AA.id2Color()
+                ), id2String(R.string.app_login_privacy_policy_about), R.color.AA.id2Color()
             ), id2String(R.string.app_login_user_agreement_about)
         ) { openAgreementPage() }, id2String(R.string.app_login_privacy_policy_about)
     ) { openPrivacyPage() }
@@ -132,7 +132,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     private fun fillDebugAccount() {
         // The mobile number is filled only when empty and in a debug build. The captcha and
         // agreement values are set whenever the throttler fires.
-        ClickThrottler.getInstanceLazy().onRapidClick {
+        ClickThrottler.instanceLazy.onRapidClick {
             mBinding?.mobile?.apply {
                 if (text.isNullOrEmpty() && EnvironmentService.isDebug()) {
                     setText("13800000000")
@@ -352,8 +352,8 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
         // Reset the captcha re-enable time so the next visit to this page starts without a
         // countdown.
         XConfig.saveValue("key_next_login_captcha_enable_time", 0)
-        val intent = MainPageNavigation.createMainPageIntent(this)
-        XActivity.IntentOptions.setSn(intent, viewModel?.getCurrentAccount())
+        val intent = createMainPageIntent()
+        XActivity.IntentOptions.setSn(intent, viewModel?.currentAccount)
         XActivity.IntentOptions.setFromPageName(intent, "LoginActivity")
         startActivity(intent)
         // Finish so the login page is not left on the back stack behind the main page.
@@ -454,7 +454,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     fun backgroundClick(view: View?) {
         // Each background tap hides the keyboard and also counts toward the debug fill in
         // fillDebugAccount.
-        hideSoftInput(this)
+        hideSoftInput()
         fillDebugAccount()
     }
 
@@ -470,7 +470,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     }
 
     private fun showErrorResult(result: Result) {
-        LogUtils.logd(TAG, "get extra error on login page " + result.description)
+        LogUtils.logd(TAG, "get extra error on login page " + result.getDescription())
         // Codes -4 and 0 show nothing. -3 offers to log out, -2 shows the result message, and any
         // other code shows an init-failure dialog whose button closes this page.
         when (result.code) {
@@ -496,7 +496,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
             else -> {
                 showSingleDialog(
                     id2String(R.string.app_init_fail),
-                    result.description,
+                    result.getDescription(),
                     R.string.app_common_dialog_exit,
                     {
                         this@LoginActivity.finish()
@@ -574,7 +574,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     fun onLogoClick(view: View?) {
         // Opens the developer dialog through the throttler. Confirming opens the developer
         // settings and closes this page.
-        ClickThrottler.getInstanceLazy().onRapidActionLimited {
+        ClickThrottler.instanceLazy.onRapidActionLimited {
             showDeveloperDialog()
         }
     }

@@ -57,7 +57,7 @@ class LoginViewModel : AppViewModel() {
      * Validate whether the password meets the requirements.
      */
     fun isPasswordValid(): Boolean {
-        return isValidPassword(password.value)
+        return password.value.isValidPassword()
     }
 
     /**
@@ -115,8 +115,8 @@ class LoginViewModel : AppViewModel() {
             },
             onError = { error ->
                 setLoadingView(View.GONE)
-                accountNotExist.setValueData(error.isAccountNoExist)
-                if(!error.isAccountNoExist)
+                accountNotExist.setValueData(error.isAccountNoExist())
+                if(!error.isAccountNoExist())
                     showErrorResult(error.errMsg)
             },
             loading = false
@@ -142,8 +142,8 @@ class LoginViewModel : AppViewModel() {
             },
             onError = { error ->
                 setLoadingView(View.GONE)
-                accountNotExist.setValueData(error.isAccountNoExist)
-                if(!error.isAccountNoExist)
+                accountNotExist.setValueData(error.isAccountNoExist())
+                if(!error.isAccountNoExist())
                     showErrorResult(error.errMsg)
             },
             loading = false
@@ -279,7 +279,7 @@ class LoginViewModel : AppViewModel() {
 
     fun loadVehicleSn() {
         launchGo({
-            val vehicleSn = userRepository.getVehicleDetail();
+            val vehicleSn = userRepository.vehicleDetail;
             currentAccount = vehicleSn?.sn ?: ""
             try {
                 // A failed config sync is logged and does not block the vehicle change dispatch.
@@ -320,7 +320,7 @@ class LoginViewModel : AppViewModel() {
 
 
     fun isEmailValid(): Boolean {
-        return isValidEmail(email.value)
+        return email.value.isValidEmail()
     }
     fun isMobileValid(): Boolean{
         return if (countryCode.value == "+86") {

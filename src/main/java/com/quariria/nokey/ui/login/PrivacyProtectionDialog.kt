@@ -66,12 +66,12 @@ class PrivacyProtectionDialog(private val callback: ValueCallback2<Boolean>) :
                 covertClickSpan(
                     covertHighlightSpan(
                         head,
-                        userAgreementName, id2Color(R.color.AA)
+                        userAgreementName, R.color.AA.id2Color()
                     ), userAgreementName
                 ) {
                     openUserAgreement(it)
                 },
-                privacyPolicyName, id2Color(R.color.AA)
+                privacyPolicyName, R.color.AA.id2Color()
             ),
             privacyPolicyName
         ) {

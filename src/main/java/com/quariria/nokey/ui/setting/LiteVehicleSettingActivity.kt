@@ -87,7 +87,7 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
   fun go2ControlTimeSettingPage(view: View) {
     val sn = XActivity.IntentOptions.getSn(intent)
     sn?.let {
-      if (!isVehicleConnected(it)) {
+      if (!it.isVehicleConnected()) {
         showNotice(getString(R.string.app_common_msg_error_need_ble_connected))
         return
       }
@@ -345,8 +345,8 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
 
   private object DialogButtonTinter {
     fun tintDialogButtons(dialog: MaterialDialog) {
-      dialog.view.findViewById<TextView>(R.id.optional_dialog_ok).setTextColor(id2Color(R.color.title_hint_color))
-      dialog.view.findViewById<TextView>(R.id.optional_dialog_cancel).setTextColor(id2Color(R.color.AA))
+      dialog.view.findViewById<TextView>(R.id.optional_dialog_ok).setTextColor(R.color.title_hint_color.id2Color())
+      dialog.view.findViewById<TextView>(R.id.optional_dialog_cancel).setTextColor(R.color.AA.id2Color())
     }
   }
 

@@ -12,8 +12,8 @@ internal object StyleDialogButtons : (MaterialDialog) -> Unit {
      */
     override fun invoke(it: MaterialDialog) {
         it.view.findViewById<TextView>(R.id.optional_dialog_ok)
-            .setTextColor(id2Color(R.color.title_hint_color))
+            .setTextColor(R.color.title_hint_color.id2Color())
         it.view.findViewById<TextView>(R.id.optional_dialog_cancel)
-            .setTextColor(id2Color(R.color.AA))
+            .setTextColor(R.color.AA.id2Color())
     }
 }

@@ -39,7 +39,7 @@ class VehicleChangeColorActivity :
         super.initData()
         // After a successful update, a toast shows and the screen closes 1000 ms later; a false
         // result keeps the screen open.
-        viewModel?.updateResult?.observeSafe(this) { updateResult ->
+        viewModel?.getUpdateResult()?.observeSafe(this) { updateResult ->
             if (updateResult) {
                 showToast(R.string.app_common_msg_handle_success)
                 MainHandlerUtil.postDelayed({
@@ -49,7 +49,7 @@ class VehicleChangeColorActivity :
         }
 
         // Sends the selected colour's id, which is null when nothing is selected.
-        mBinding?.topTitleView?.nextTitle?.setOnDoubleCheckClick { _ ->
+        mBinding?.topTitleView?.getNextTitle()?.setOnDoubleCheckClick { _ ->
             viewModel?.updateColor(selectedColor?.id)
         }
 
@@ -59,7 +59,7 @@ class VehicleChangeColorActivity :
         selectColor(vehicle?.modelColor)
 
         // 订阅列表并渲染
-        viewModel?.colorList?.observeSafe(this) { colors ->
+        viewModel?.getColorList()?.observeSafe(this) { colors ->
             renderColors(colors)
         }
         // 加载列表
@@ -87,17 +87,17 @@ class VehicleChangeColorActivity :
             // A null selected id equals a null item id, so with no selection any item without an
             // id is styled as selected.
             if (isSelected) {
-                tvColorName.setTextColor(id2Color(R.color.W85))
+                tvColorName.setTextColor(R.color.W85.id2Color())
                 tvColorName.setBoldText(true)
             } else {
-                tvColorName.setTextColor(id2Color(R.color.W50))
+                tvColorName.setTextColor(R.color.W50.id2Color())
                 tvColorName.setBoldText(false)
             }
 
             val storkColor = if (isSelected) {
-                id2Color(R.color.AA)
+                R.color.AA.id2Color()
             } else {
-                id2Color(R.color.A06)
+                R.color.A06.id2Color()
             }
             val strokeWidth = if (isSelected) {
                 ConvertUtils.dp2px(2f).toFloat()
@@ -169,10 +169,10 @@ class VehicleChangeColorActivity :
         // 控制确认按钮是否可点击：仅当选中色与当前车辆颜色不同才可点击
         val isChanged = selectedColor?.id != (App.instance().currentVehicle.value as VehicleDetailBean?)?.modelColor?.id
         // Both ids null counts as unchanged, so the button stays disabled.
-        mBinding?.topTitleView?.nextTitle?.enableClickViewEx(isChanged)
+        mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx(isChanged)
 
         // 重新渲染颜色列表以更新选中状态样式
-        renderColors(viewModel?.colorList?.value)
+        renderColors(viewModel?.getColorList()?.value)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.setting
 
+import com.quariria.nokey.ui.startMainPage
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -10,7 +11,6 @@ import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.enableClickViewEx
 import com.quariria.nokey.databinding.NokeyActivityVehicleSetVehicleNameBinding
-import com.quariria.nokey.ui.MainPageNavigation
 import com.quariria.nokey.ui.setting.model.VehicleSettingViewModel
 
 class VehicleSetVehicleNameActivity : AppActivity<VehicleSettingViewModel, NokeyActivityVehicleSetVehicleNameBinding>() {
@@ -31,7 +31,7 @@ class VehicleSetVehicleNameActivity : AppActivity<VehicleSettingViewModel, Nokey
         //初始化输入车辆名称事件
         viewModel?.m()?.observeSafe(this@VehicleSetVehicleNameActivity) { its ->
             // 文字个数不少于2个时才可点击
-            mBinding?.topTitleView?.nextTitle?.enableClickViewEx(its.length >= 2)
+            mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx(its.length >= 2)
 
             // 计算当前输入框文本长度
             viewModel?.let { vm ->
@@ -95,12 +95,12 @@ class VehicleSetVehicleNameActivity : AppActivity<VehicleSettingViewModel, Nokey
     override fun handleEvent(msg: Message) {
         when (msg.code) {
             8 -> {
-                showSuccessNotice(msg.msg, { MainPageNavigation.startMainPage(this) }, 1.0f)
+                showSuccessNotice(msg.msg, { startMainPage() }, 1.0f)
             }
 
             2 -> {
                 if (msg.bool) {
-                    MainPageNavigation.startMainPage(this)
+                    startMainPage()
                 } else {
                     showToast(R.string.app_common_msg_error_handle_fail)
                 }

@@ -191,7 +191,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     fun setLeaveAlert(view: View) {
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val value = viewModel?.isVipOver() == true
             if (value) {
                 showToast(id2String(R.string.app_common_vip_over_function_close))
@@ -205,7 +205,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     fun setSmartLockAlert(view: View) {
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val value = viewModel?.isVipOver() == true
             if (value) {
                 showToast(id2String(R.string.app_common_vip_over_function_close))
@@ -219,7 +219,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
 
     fun lockCloseWindowSetting(view: View) {
         LogUtils.logi("VehicleSettingActivity", "lockCloseWindowSetting 闭锁关窗的设置")
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val sn = XActivity.IntentOptions.getSn(intent)
             if (sn.isNullOrEmpty()) {
                 showToast(R.string.app_common_try_again_cause_of_error)
@@ -227,7 +227,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             }
             mBinding?.svLockCloseWindowBtn?.let { widget ->
                 if (widget.opened) {
-                    if (!requireNetworkInActivity(this)) {
+                    if (!requireNetworkInActivity()) {
                         return
                     }
                     viewModel?.setLockCloseWindow(sn, false)
@@ -240,7 +240,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                         content = id2String(R.string.app_setting_dialog_lockCloseWindow_content),
                         sureRes = R.string.app_common_sure_open,
                         sureConsumer = {
-                            if (requireNetworkInActivity(this)) {
+                            if (requireNetworkInActivity()) {
                                 viewModel?.setLockCloseWindow(sn, true)
                             }
                         },
@@ -254,7 +254,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
 
     fun lockCloseWindowSetting2(view: View) {
         LogUtils.logi("VehicleSettingActivity", "lockCloseWindowSetting2 闭锁关窗的设置")
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val sn = XActivity.IntentOptions.getSn(intent)
             if (sn.isNullOrEmpty()) {
                 showToast(R.string.app_common_try_again_cause_of_error)
@@ -268,7 +268,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             }
             mBinding?.svLockCloseWindowBtn2?.let { widget ->
                 if (widget.opened) {
-                    if (!requireNetworkInActivity(this)) {
+                    if (!requireNetworkInActivity()) {
                         return
                     }
                     viewModel?.setSmartLockCloseWindow(sn, false)
@@ -278,7 +278,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                         content = id2String(R.string.app_setting_dialog_smartlockCloseWindow_content),
                         sureRes = R.string.app_common_sure_open,
                         sureConsumer = {
-                            if (requireNetworkInActivity(this)) {
+                            if (requireNetworkInActivity()) {
                                 viewModel?.setSmartLockCloseWindow(sn, true)
                             }
                         },
@@ -291,7 +291,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     fun lockRingSetting(view: View) {
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val sn = XActivity.IntentOptions.getSn(intent)
             if (sn.isNullOrEmpty()) {
                 showToast(R.string.app_common_try_again_cause_of_error)
@@ -304,7 +304,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     fun washModeSetting(view: View) {
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val sn = XActivity.IntentOptions.getSn(intent)
             if (sn.isNullOrEmpty()) {
                 showToast(R.string.app_common_try_again_cause_of_error)
@@ -312,7 +312,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             }
             // Wash mode needs a live vehicle connection on connectedCapability2, not just the
             // network.
-            if (!VehicleConnectionManager.getInstance().connectedCapability2.isConnected()) {
+            if (!VehicleConnectionManager.instance.getConnectedCapability2().isConnected()) {
                 showOffline()
                 return
             }
@@ -329,7 +329,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     fun toNameSetPage(view: View) {
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             // Returns silently if no vehicle is loaded. Non-owners get a warning instead of the
             // name page.
             val value = viewModel?.vehicleItem?.value ?: return
@@ -345,7 +345,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     fun toModelSetPage(view: View) {
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val value = viewModel?.vehicleItem?.value ?: return
             // Unlike the name page, non-owners get no notice here.
             if (value.isValidVehicleOwner()) {
@@ -359,12 +359,12 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     fun changeLocationState(view: View) {
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             if (viewModel?.isVipOver() == true) {
                 showToast(id2String(R.string.app_common_vip_over_function_close))
                 return
             }
-            if (!VehicleConnectionManager.getInstance().connectedCapability2.supportRemote()) {
+            if (!VehicleConnectionManager.instance.getConnectedCapability2().supportRemote()) {
                 showOffline()
                 return
             }
@@ -400,7 +400,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     fun onVehicleAction(view: View) {
-        if (view is TextView && DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (view is TextView && DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             // The action is picked by comparing the button's shown text with localized strings.
             // That text comes from getActionTitle in bindVehicleDetail, so those titles must match
             // these string resources exactly. Any other title goes to showUndoneFunction.
@@ -413,7 +413,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     fun windowControlSetting(view: View) {
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val enabled = mBinding?.svWindowControlBtn?.opened ?: false
             // Turning window control on needs the user to accept a tips dialog, with the network
             // checked again at that point. Turning it off is sent at once.
@@ -424,7 +424,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                     content = windowDialog,
                     sureRes = R.string.app_common_known_and_open,
                     sureConsumer = {
-                        if (requireNetworkInActivity(this)) {
+                        if (requireNetworkInActivity()) {
                             viewModel?.setWindowControl(true)
                         }
                     },
@@ -438,14 +438,14 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     fun airControlSetting(view: View) {
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val opened = mBinding?.svAirControlBtn?.opened ?: false
             viewModel?.setAirControl(!opened)
         }
     }
 
     fun bleConnectOpenTruckSetting(view: View) {
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val sn = XActivity.IntentOptions.getSn(intent)
             if (sn.isNullOrEmpty()) {
                 showToast(R.string.app_common_try_again_cause_of_error)
@@ -459,7 +459,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             }
             mBinding?.svBleConnectOpenTruckBtn?.let {
                 if (it.opened) {
-                    if (!requireNetworkInActivity(this)) {
+                    if (!requireNetworkInActivity()) {
                         return
                     }
                     viewModel?.setBleConnectOpenTruck(sn, false)
@@ -488,8 +488,8 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     fun keyStudy(view: View) {
         if (DebouncingUtils.isValid(view)) {
             val value = viewModel?.vehicleItem
-            val studyType = value?.studyType
-            val studyCode = viewModel?.vehicleItem?.studyCode
+            val studyType = value?.getStudyType()
+            val studyCode = viewModel?.vehicleItem?.getStudyCode()
             // Each studyType from 1 to 5 opens a different pairing screen. A null or any other
             // value does nothing. Unlike the other handlers, this one is only debounced and does
             // not check the network.
@@ -498,7 +498,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             } else if (studyType != null && studyType == 2) {
                 val intent = Intent(this, KeyPairActivity::class.java)
                 XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.sn)
-                XActivity.IntentOptions.setCode(intent, viewModel?.vehicleItem?.studyCode)
+                XActivity.IntentOptions.setCode(intent, viewModel?.vehicleItem?.getStudyCode())
                 startActivity(intent)
             } else if (studyType != null && studyType == 1) {
                 startKeyStudyActivity()
@@ -519,7 +519,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     fun trunkSetting(view: View) {
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             mBinding?.svTrunkBtn?.let {
                 // Flips the switch on screen first, then sends the flipped value. A missing
                 // binding sends false.
@@ -543,7 +543,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     fun transferVehicle(view: View) {
-        if (DebouncingUtils.isValid(view) && requireNetworkInActivity(this)) {
+        if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val intent = Intent(this, VehicleTransferActivity::class.java)
             XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.sn)
             transferAL.launch(intent)
@@ -668,7 +668,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
         // The tap is silently ignored while tracking is not enabled. The row is dimmed in that
         // state by updateLocationTrackView.
         if (viewModel?.isLocationTrackEnabled() != true) return
-        if (!VehicleConnectionManager.getInstance().connectedCapability2.supportRemote()) {
+        if (!VehicleConnectionManager.instance.getConnectedCapability2().supportRemote()) {
             showOffline()
             return
         }
@@ -731,7 +731,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
 
     private fun onVehicleColorClicked(activity: VehicleSettingActivity, view: View) {
         if (activity.viewModel?.vehicleItem?.isValidVehicleOwner() == true) {
-            safeStartActivity(activity, Intent(activity, VehicleChangeColorActivity::class.java))
+            activity.safeStartActivity(Intent(activity, VehicleChangeColorActivity::class.java))
         }
     }
 
@@ -752,10 +752,10 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             activity.showToast(R.string.app_common_try_again_cause_of_error)
             return
         }
-        if (requireNetworkInActivity(activity)) {
+        if (activity.requireNetworkInActivity()) {
             // The query needs both network and a connected vehicle for this sn. The answer comes
             // back as a code 111 Message in handleChannelMessage.
-            if (!isVehicleConnected(sn)) {
+            if (!sn.isVehicleConnected()) {
                 activity.showToast(R.string.app_common_msg_error_need_ble_connected)
                 return
             }
@@ -769,7 +769,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
         if (config == null) {
             val vehicle = viewModel?.vehicleItem
             if (vehicle != null && vehicle.isValidVehicleOwner()) {
-                val mapBean = viewModel?.vehicleItem?.configMap
+                val mapBean = viewModel?.vehicleItem?.getConfigMap()
                 val safeConfig = VehicleSettingConfigBean(configMap = mapBean)
                 bindConfigSwitches(safeConfig)
             } else {
@@ -840,7 +840,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
         // 0b0111 gives 0b0110, which equals the mask, so smart lock counts as on. A state of
         // 0b0100 gives 0b0100, so it counts as off.
         val smartLockInOn =
-            (newSmartLockState and SmartLockStates.instance.smartLockMask()) == SmartLockStates.instance.smartLockMask()
+            (newSmartLockState and SmartLockStates.smartLockMask()) == SmartLockStates.smartLockMask()
         val washOn = config.washMode
         // The wash mode row also stays visible when wash mode is already on and the mask bits are
         // clear, so an owner can still switch it off. Non-owners never see the row.

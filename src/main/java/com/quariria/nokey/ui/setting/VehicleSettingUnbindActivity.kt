@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.setting
 
+import com.quariria.nokey.ui.startMainPage
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -18,7 +19,6 @@ import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.databinding.NokeyActivityVehicleSettingUnbindVerifyBinding
-import com.quariria.nokey.ui.MainPageNavigation
 import com.quariria.nokey.ui.setting.model.VehicleSettingUnbindViewModel
 import com.quariria.nokey.ui.v2.control.bean.KeyVersion
 import com.quariria.nokey.utils.EnvironmentGuard
@@ -72,7 +72,7 @@ class VehicleSettingUnbindActivity :
                         }
                     }
                     if (it.first) {
-                        MainPageNavigation.startMainPage(this)
+                        startMainPage()
                         finish()
                     }
                 }

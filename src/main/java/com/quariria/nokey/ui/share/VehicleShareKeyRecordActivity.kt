@@ -33,9 +33,9 @@ class VehicleShareKeyRecordActivity : AppActivity<KeyListViewModel, NokeyActivit
 
 		// app vehicle detail data to initialize
 		viewModel?.let {
-			// The sn falls back to App.defaultSn when the intent carries none.
-			it.sn = intent.getSn() ?: App.defaultSn
-			it.statusFilter = intent.getIntIdList()
+			// The sn falls back to App.defaultVehicleSn when the intent carries none.
+			it.sn = intent.sn ?: App.defaultVehicleSn
+			it.statusFilter = intent.intIdList
 
 			it.itemsLiveData?.observeSafe(this, Observer<List<KeyItemEntity>> { p1 ->
 				val vehicleDetail: VehicleDetailBean? = viewModel?.vehicleDetailLiveData?.value
@@ -81,7 +81,7 @@ class VehicleShareKeyRecordActivity : AppActivity<KeyListViewModel, NokeyActivit
 
 		mBinding?.recyclerView?.also {
 			it.layoutManager = LinearLayoutManager(this)
-			it.addItemDecoration(SpaceItemDecoration(id2PixelSize(R.dimen.quariria_item_vertical_space), 0, 0, 0))
+			it.addItemDecoration(SpaceItemDecoration(R.dimen.quariria_item_vertical_space.id2PixelSize(), 0, 0, 0))
 			it.adapter = adapter
 		}
 	}

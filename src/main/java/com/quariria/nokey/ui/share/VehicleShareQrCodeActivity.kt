@@ -66,7 +66,7 @@ class VehicleShareQrCodeActivity : AppActivity<VehicleShareQrCodeViewModel, Noke
             // Stops ticking once the activity is no longer reachable.
             activityRef.get() ?: return
             var what = msg.what
-            mBinding?.tvTime?.text = SpannableStringBuilder(id2String(R.string.app_share_qrcode_wechat_count, countDown(what))).keyShareWechat(R.color.AA)
+            mBinding?.tvTime?.text = SpannableStringBuilder(id2String(R.string.app_share_qrcode_wechat_count, what.countDown())).keyShareWechat(R.color.AA)
             if (what > 0) {
                 // Pre-decrement, so the next message carries one second less. For example, 5 posts
                 // 4 a second later.

@@ -110,7 +110,7 @@ class VehicleTransferActivity :
     }
 
     fun sendTransferCaptcha(view: View) {
-        if (requireNetworkInActivity(this)) {
+        if (requireNetworkInActivity()) {
             this.viewModel?.a()
         }
     }
@@ -142,7 +142,7 @@ class VehicleTransferActivity :
     }
 
     private fun showTransferDialog(view: View) {
-        if (requireNetworkInActivity(this)) {
+        if (requireNetworkInActivity()) {
             val tipsFlag = id2String(R.string.app_transfer_dialog_content_high)
             val isNsd = (this.viewModel?.d()?.value == true)
             val contentFlag =
@@ -159,11 +159,11 @@ class VehicleTransferActivity :
             )?.onShow { dialog ->
                 // 设置确认按钮的字色
                 dialog.view.findViewById<TextView>(R.id.optional_dialog_ok)
-                    .setTextColor(id2Color(R.color.title_hint_color))
+                    .setTextColor(R.color.title_hint_color.id2Color())
 
                 // 设置取消按钮的字色
                 dialog.view.findViewById<TextView>(R.id.optional_dialog_cancel)
-                    .setTextColor(id2Color(R.color.AA))
+                    .setTextColor(R.color.AA.id2Color())
             }
         }
     }
@@ -231,6 +231,6 @@ class VehicleTransferActivity :
 
     private fun updateNextButtonState() {
         val enabled = viewModel?.n() == true
-        mBinding?.topTitleView?.nextTitle?.enableClickViewEx50(enabled)
+        mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx50(enabled)
     }
 }

@@ -87,7 +87,7 @@ class VehicleTransferViewModel : AppViewModel() {
     fun submitTransfer() {
         val vin = vehicleDetail.value?.sn ?: ""
         // An open BLE connection is closed before the transfer request is sent.
-        if (isVehicleConnected(vin)) {
+        if (vin.isVehicleConnected()) {
             XKeyApiWrapper.BleKey.disconnectVehicle(vin)
         }
         val request = VehicleTransferRequestBean(

@@ -62,7 +62,7 @@ class PaymentResultActivity : AppActivity<UserPaymentResultViewModel, NokeyActiv
         mBinding?.model = viewModel
         // The back arrow skips the network check in onButtonClicked and goes straight to
         // handleButtonClick.
-        findViewById<TopTitleView>(R.id.payment_result_title).back.setOnClickListener {
+        findViewById<TopTitleView>(R.id.payment_result_title).getBack().setOnClickListener {
             handleBackClick(this, it)
         }
     }
@@ -92,7 +92,7 @@ class PaymentResultActivity : AppActivity<UserPaymentResultViewModel, NokeyActiv
             UserPaymentResultViewModel.PaymentState.PAYMENT_DEFAULT ->{
                 // In the pending state the back arrow just closes the page; any other button
                 // requests a recheck.
-                if (view == findViewById<TopTitleView>(R.id.payment_result_title).back) {
+                if (view == findViewById<TopTitleView>(R.id.payment_result_title).getBack()) {
                     PaymentResultNavigator.openNextOrFinish(this, false)
                 } else {
                     // Set before the query, so a still-processing answer opens the dialog instead

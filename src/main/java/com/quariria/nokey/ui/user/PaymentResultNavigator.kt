@@ -1,6 +1,5 @@
 package com.quariria.nokey.ui.user
 
-import com.quariria.nokey.ui.MainPageNavigation
 
 object PaymentResultNavigator {
     /**
@@ -9,7 +8,7 @@ object PaymentResultNavigator {
     fun openNextOrFinish(activity: PaymentResultActivity, paymentResult: Boolean) {
         if (paymentResult) {
             activity.startActivity(
-                MainPageNavigation.createMainPageIntent(activity, true)
+                activity.createMainPageIntent(true)
             )
         } else {
             activity.finish()

@@ -42,7 +42,7 @@ class MainPageViewModel : AppViewModel() {
     private val unreadCountLive: MutableLiveData<Int> = MutableLiveData()
 
     init {
-        HomeDialogSortManager.instance.registerAppVersionLiveData(appVersionLive)
+        HomeDialogSortManager.registerAppVersionLiveData(appVersionLive)
     }
 
     fun getMessageCenterLive(): MutableLiveData<MessageCenterBean?> = messageCenterLive

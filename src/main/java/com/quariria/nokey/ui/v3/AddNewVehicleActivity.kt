@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.v3
 
+import com.quariria.nokey.ui.startMainPage
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +24,6 @@ import com.quariria.nokey.architecture.base.XActivity.IntentOptions
 import com.quariria.nokey.component.permission.AppPermissions
 import com.quariria.nokey.databinding.NokeyActivityAddNewVehicleBinding
 import com.quariria.nokey.network.converter.CustomJson
-import com.quariria.nokey.ui.MainPageNavigation
 import com.quariria.nokey.ui.bind.VehicleSelectSeriesActivity
 import com.quariria.nokey.ui.lite.SelectLiteActiveKeyActivity
 import com.quariria.nokey.ui.setting.VehicleSetVehicleNameActivity
@@ -76,7 +76,7 @@ class AddNewVehicleActivity :
         // scanned SN back.
         viewModel?.bindSuccess?.observeSafe(this) {
             if (EnvironmentService.isVwSdk()) {
-                MainPageNavigation.startMainPage(this)
+                startMainPage()
             } else {
                 val intent = Intent()
                 // Reads the last scanned result, so the SN is null if nothing was scanned.
@@ -162,7 +162,7 @@ class AddNewVehicleActivity :
     private fun requestCameraPermission() {
 
         // Check if camera permission is already granted
-        if (PermissionUtils.isGranted(AppPermissions.cameraPermission)) {
+        if (PermissionUtils.isGranted(AppPermissions.getCameraPermission())) {
             // Permission already granted, start scanning directly
             startScan()
             return
@@ -172,7 +172,7 @@ class AddNewVehicleActivity :
         showMultiDialog(
             content = R.string.app_addVehicle_scan_need_camera_permission.id2String(),
             onPositive = {
-                cameraPermissionAL.launch(AppPermissions.cameraPermission)
+                cameraPermissionAL.launch(AppPermissions.getCameraPermission())
             },
             onNegative = {
                 showToast(R.string.app_addVehicle_permission_apply_camera.id2String())

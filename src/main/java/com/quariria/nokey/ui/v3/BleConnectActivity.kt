@@ -255,7 +255,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
 
         val bleBond = BleBondGuideUtil.isSmartLockEligible(vehicle, configBean) &&
                 !VehicleKeyBleHelper.isBonded(EnvironmentService.appContext, macAddress)
-        val isConnectedBle = isVehicleConnected(sn)
+        val isConnectedBle = sn.isVehicleConnected()
         // Once a bond is known to be needed, the pending flag is cleared, so each trigger handles
         // the request at most once.
         if (bleBond) {
@@ -321,7 +321,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
         }
 
         private fun onRepairClick(activity: BleConnectActivity, view: View) {
-            val bleAddress = activity.viewModel?.getBleAddress()
+            val bleAddress = activity.viewModel?.bleAddress
 
             if (!bleAddress.isNullOrEmpty() && !activity.sn.isNullOrEmpty()) {
                 // Disconnects from the vehicle before the bond is removed and the repair state is
@@ -362,7 +362,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
                     view.findViewById<AppCompatTextView>(R.id.ble_name_txt).text = bleName
                     val stepText = activity.getString(R.string.app_digitalkey_remove_pair_step_1, bleName)
                     view.findViewById<AppCompatTextView>(R.id.ble_remove_pair_step_1).text =
-                        stepText.covertHighlightSpan(bleName, id2Color(R.color.AA))
+                        stepText.covertHighlightSpan(bleName, R.color.AA.id2Color())
 
                     // Opens the system Bluetooth settings so the pairing can be removed there.
                     val toBleSettings: (View) -> Unit = {
@@ -438,7 +438,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
          * refreshes the custom setting entry.
          */
         private fun onDevelopClick(activity: BleConnectActivity, view: View) {
-            ClickThrottler.getInstance().onRapidAction {
+            ClickThrottler.instance.onRapidAction {
                 HideCustomSettingActivity.resetAutoConnectFlag()
                 activity.updateCustomSettingVisibility()
             }

@@ -64,7 +64,7 @@ class BleConnectViewModel : AppViewModel() {
         if (!vehicleItemLiveData.canUse()) return
         launchGo(onSuccess =  {
             val updatedSn = vehicleItemLiveData.getSn()
-            val connectCapability = VehicleConnectionManager.getInstance().connectedCapability2
+            val connectCapability = VehicleConnectionManager.instance.getConnectedCapability2()
             when {
                 // BLE is tried before remote when both are supported.
                 connectCapability.supportBle() -> showResetResult(
@@ -113,11 +113,11 @@ class BleConnectViewModel : AppViewModel() {
             // path. A missing result shows "--" with no upgrade.
             val otaShowInfoBean = if (isLiteVehicle) {
                 repository.getLiteOtaUpdate(sn).let {
-                    OtaShowInfoBean(it?.currentVersion ?: "--", it?.upgrade ?: false)
+                    OtaShowInfoBean(it?.getCurrentVersion() ?: "--", it?.getUpgrade() ?: false)
                 }
             } else if (vehicleItemLiveData.supportRemote()) {
                 repository.getBle4GFirmwareUpdate(sn).let {
-                    OtaShowInfoBean(it?.currentVersion ?: "--", it?.upgrade ?: false)
+                    OtaShowInfoBean(it?.getCurrentVersion() ?: "--", it?.getUpgrade() ?: false)
                 }
             } else {
                 val vehicleDeviceBean = repository.getVehicleDeviceBean(sn) ?: return@runCatching
@@ -126,7 +126,7 @@ class BleConnectViewModel : AppViewModel() {
                     vehicleDeviceBean.bleFirmwareVersionValue,
                     vehicleDeviceBean.mainframeVersionDecode
                 ).let {
-                    OtaShowInfoBean(it?.firmwareVersion ?: "--", it?.upgrade ?: false)
+                    OtaShowInfoBean(it?.firmwareVersion ?: "--", it?.getUpgrade() ?: false)
                 }
             }
             // Cached per serial number so loadVehicleData can show it without a network call.

@@ -60,7 +60,7 @@ class BlePermissionGuideDialog(private val callback: ((Boolean) -> Unit)? = null
         mBinding?.bleEnableLayout?.apply {
             tvLabel.text = id2String(R.string.app_home_dialog_ble_permission_switch)
             img.setImageResource(R.drawable.icon_ble_24)
-            root.enableClickViewEx50(isBleEnable(Utils.getApp()))
+            root.enableClickViewEx50(Utils.getApp().isBleEnable())
         }
         // 附近的设备、蓝牙权限
         mBinding?.blePermissionLayout?.apply {

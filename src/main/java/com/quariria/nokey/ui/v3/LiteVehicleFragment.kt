@@ -98,14 +98,14 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        bindViewModel(this, mBinding, viewModel)
+        bindViewModel(mBinding, viewModel)
         refreshContentMargin()
         initHomeModeList()
     }
 
     override fun onResume() {
         super.onResume()
-        refreshBleState(this, mBinding, viewModel)
+        refreshBleState(mBinding, viewModel)
     }
 
     override fun onStart() {
@@ -161,7 +161,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
         when (msg.code) {
-            72 -> showMustUpdateOtaDialog(this, viewModel)
+            72 -> showMustUpdateOtaDialog(viewModel)
             108 -> if (msg.msg.isNotEmpty()) showToast(msg.msg)
             21, 52, 53 -> BleReconnectManager.scheduleReconnect(true)
         }
@@ -341,12 +341,12 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
 
             if (vehicle.isVipOver) {
                 head.tvShareTimeTitle.text = "会员已到期："
-                head.tvShareTimeTitle.setTextColor(id2Color(R.color.remark_color))
-                head.tvShareTime.setTextColor(id2Color(R.color.remark_color))
+                head.tvShareTimeTitle.setTextColor(R.color.remark_color.id2Color())
+                head.tvShareTime.setTextColor(R.color.remark_color.id2Color())
             } else {
                 head.tvShareTimeTitle.text = "到期时间："
-                head.tvShareTimeTitle.setTextColor(id2Color(R.color.W50))
-                head.tvShareTime.setTextColor(id2Color(R.color.W50))
+                head.tvShareTimeTitle.setTextColor(R.color.W50.id2Color())
+                head.tvShareTime.setTextColor(R.color.W50.id2Color())
             }
         }
     }
@@ -400,7 +400,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
             // A null renew link and a parse exception both end as a null uri, which shows the
             // handle-fail toast.
             val uri = try {
-                SdkConfigManager.renewLinkUrl?.let { Uri.parse(it) }
+                SdkConfigManager.getRenewLinkUrl()?.let { Uri.parse(it) }
             } catch (e: Throwable) {
                 LogUtils.logw("TAG", "runCatchingAndLog", e)
                 null
@@ -430,7 +430,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
 
     private fun lockCar() {
         if (!checkCommandEnvironment()) return
-        val sn = viewModel.vehicleLiveData.sn
+        val sn = viewModel.vehicleLiveData.getSn()
         if (sn.isEmpty()) {
             showToast(getString(R.string.app_common_try_again_cause_of_error))
             return
@@ -443,7 +443,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
 
     private fun unlockCar() {
         if (!checkCommandEnvironment()) return
-        val sn = viewModel.vehicleLiveData.sn
+        val sn = viewModel.vehicleLiveData.getSn()
         if (sn.isEmpty()) {
             showToast(getString(R.string.app_common_try_again_cause_of_error))
             return
@@ -454,7 +454,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
 
     private fun openTrunk() {
         if (!checkCommandEnvironment()) return
-        val sn = viewModel.vehicleLiveData.sn
+        val sn = viewModel.vehicleLiveData.getSn()
         if (sn.isEmpty()) {
             showToast(getString(R.string.app_common_try_again_cause_of_error))
             return
@@ -465,7 +465,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
 
     private fun searchCar() {
         if (!checkCommandEnvironment()) return
-        val sn = viewModel.vehicleLiveData.sn
+        val sn = viewModel.vehicleLiveData.getSn()
         if (sn.isEmpty()) {
             showToast(getString(R.string.app_common_try_again_cause_of_error))
             return
@@ -476,7 +476,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
 
     private fun lockCloseWindow() {
         if (!checkCommandEnvironment()) return
-        val sn = viewModel.vehicleLiveData.sn
+        val sn = viewModel.vehicleLiveData.getSn()
         if (sn.isEmpty()) {
             showToast(getString(R.string.app_common_try_again_cause_of_error))
             return
@@ -535,7 +535,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
         }
         // Membership is checked before network, so an expired member sees the renew toast even
         // when offline.
-        if (!requireNetworkInFragment(this)) return
+        if (!requireNetworkInFragment()) return
         shareActivityLauncher.launch(
             Intent(activity, VehicleShareActivity::class.java).apply {
                 putExtra("bizType", viewModel.bizType)
@@ -545,14 +545,14 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
 
     private fun openHelp() {
         val intent = Intent(requireActivity(), QuaririaWebViewActivity::class.java)
-        XActivity.IntentOptions.setWebUrl(intent, Constant.URL.getCommonProblems(KeyVersion.Lite, viewModel.vehicleLiveData.value))
+        XActivity.IntentOptions.setWebUrl(intent, Constant.URL.getCommonProblems(KeyVersion.Lite, viewModel.vehicleLiveData.getValue()))
         XActivity.IntentOptions.setExtraData(intent, getString(R.string.app_mine_help_title))
         startActivity(intent)
     }
 
     private fun generateKey(view: View) {
-        val pKey = viewModel.vehicleLiveData.value?.keyGenerateDetail?.pkeCode
-        val sn = viewModel.vehicleLiveData.sn
+        val pKey = viewModel.vehicleLiveData.getValue()?.keyGenerateDetail?.pkeCode
+        val sn = viewModel.vehicleLiveData.getSn()
         if (pKey.isNullOrEmpty() || sn.isNullOrEmpty()) {
             showToast(getString(R.string.app_common_try_again_cause_of_error))
             return
@@ -561,7 +561,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
     }
 
     private fun onDeleteVehicleClick(view: View) {
-        val canDeleteTips = viewModel.vehicleLiveData.value?.isLove == true
+        val canDeleteTips = viewModel.vehicleLiveData.getValue()?.isLove == true
         showMultiDialog(
             title = "",
             content = when {
@@ -587,9 +587,9 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
             // Button colours are set in onShow because the dialog views exist only once it is
             // shown.
             it.view.findViewById<TextView>(R.id.optional_dialog_ok)
-                .setTextColor(id2Color(R.color.title_hint_color))
+                .setTextColor(R.color.title_hint_color.id2Color())
             it.view.findViewById<TextView>(R.id.optional_dialog_cancel)
-                .setTextColor(id2Color(R.color.AA))
+                .setTextColor(R.color.AA.id2Color())
         }
     }
 
@@ -604,7 +604,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
                 showUserAgreement()
             }
             c?.step == DialogStep.OTAUpgrade && c.process == DialogSortProcess.NONE -> {
-                if (viewModel.otaFirmwareLiveData.value?.upgrade == true) {
+                if (viewModel.otaFirmwareLiveData.value?.getUpgrade() == true) {
                     // Routed through handleEvent, where code 72 shows the must-update dialog.
                     viewModel.sendMessage(Message(72))
                 } else {
@@ -643,7 +643,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
         showMultiDialog(
             title = "用户使用协议",
             content = "我已阅读并同意《使用协议》".covertHighlightSpan(
-                "《使用协议》", id2Color(R.color.AA)
+                "《使用协议》", R.color.AA.id2Color()
             ).covertClickSpan("《使用协议》") {
                 AgreementNavigator.openUserAgreement(context)
             },
@@ -663,7 +663,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
         val activity = context ?: return
         // The rename guide needs a generated key, a non-empty sn and a connected vehicle;
         // otherwise nothing is shown.
-        if (!viewModel.isKeyGenerated() || viewModel.vehicleSn.isEmpty() || !isVehicleConnected(viewModel.vehicleSn)) return
+        if (!viewModel.isKeyGenerated() || viewModel.vehicleSn.isEmpty() || !viewModel.vehicleSn.isVehicleConnected()) return
         NicknameModifyGuide.showGuide(activity, this, viewModel.vehicleSn) {
             modifyVehicleNameLauncher.launch(Intent(activity, VehicleSetVehicleNameActivity::class.java).apply {
                 XActivity.IntentOptions.setSn(this, viewModel.vehicleSn)

@@ -32,7 +32,7 @@ class SmartLockLeaveNotifyDialog(private val callback: () -> Unit) : AppCenterBa
         // highlighted in color AA wherever it appears.
         mBinding?.tvContent?.text = id2String(R.string.app_digitalkey_dialog_smart_lock_leave_content, id2String(R.string.app_digitalkey_title))
                 .covertBoldSpan(id2String(R.string.app_digitalkey_title))
-                .covertHighlightSpan(id2String(R.string.app_digitalkey_title), id2Color(R.color.AA))
+                .covertHighlightSpan(id2String(R.string.app_digitalkey_title), R.color.AA.id2Color())
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -59,15 +59,15 @@ class SmartLockRequireGuideDialog(private val resultCallback: (Boolean) -> Unit)
     }
 
     private fun refreshBleStatus() {
-        if (isBleEnable(EnvironmentService.appContext)) {
+        if (EnvironmentService.appContext.isBleEnable()) {
             mBinding?.bleEnableState?.text = id2String(R.string.app_common_status_opened)
             mBinding?.bleEnableLayout?.apply {
-                enableClickViewEx50(this, true)
+                enableClickViewEx50(true)
             }
         } else {
             mBinding?.bleEnableState?.text = id2String(R.string.app_common_status_un_open)
             mBinding?.bleEnableLayout?.apply {
-                enableClickViewEx50(this, false)
+                enableClickViewEx50(false)
             }
         }
         val ble = BleReconnectManager
@@ -77,16 +77,16 @@ class SmartLockRequireGuideDialog(private val resultCallback: (Boolean) -> Unit)
             mBinding?.blePermissionState?.text =
                 id2String(R.string.app_common_status_grant_permission)
             mBinding?.blePermissionLayout?.apply {
-                enableClickViewEx50(this, true)
+                enableClickViewEx50(true)
             }
         } else {
             mBinding?.blePermissionState?.text = id2String(R.string.app_common_status_no_permission)
             mBinding?.blePermissionLayout?.apply {
-                enableClickViewEx50(this, false)
+                enableClickViewEx50(false)
             }
         }
 
-        if (isBleEnable(EnvironmentService.appContext)) {
+        if (EnvironmentService.appContext.isBleEnable()) {
             if (ble.hasAllBlePermissions() && ble.isLocationEnabled()) {
                 // Bond state is read only once Bluetooth is on and permissions and location are
                 // granted; otherwise the row names the first missing prerequisite, with Bluetooth
@@ -98,26 +98,26 @@ class SmartLockRequireGuideDialog(private val resultCallback: (Boolean) -> Unit)
                 ) {
                     mBinding?.bleBondState?.text = id2String(R.string.app_common_status_bonded)
                     mBinding?.bleBondLayout?.apply {
-                        enableClickViewEx50(this, true)
+                        enableClickViewEx50(true)
                     }
                 } else {
                     mBinding?.bleBondState?.text = id2String(R.string.app_common_status_un_bond)
                     mBinding?.bleBondLayout?.apply {
-                        enableClickViewEx50(this, false)
+                        enableClickViewEx50(false)
                     }
                 }
             } else {
                 mBinding?.bleBondState?.text =
                     id2String(R.string.app_digitalkey_msg_state_need_permission)
                 mBinding?.bleBondLayout?.apply {
-                    enableClickViewEx50(this, false)
+                    enableClickViewEx50(false)
                 }
             }
         } else {
             mBinding?.bleBondState?.text =
                 id2String(R.string.app_digitalkey_msg_state_need_open_ble)
             mBinding?.bleBondLayout?.apply {
-                enableClickViewEx50(this, false)
+                enableClickViewEx50(false)
             }
         }
 

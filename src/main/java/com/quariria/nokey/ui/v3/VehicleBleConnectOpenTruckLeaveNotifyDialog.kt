@@ -38,7 +38,7 @@ class VehicleBleConnectOpenTruckLeaveNotifyDialog(private val onLeave: () -> Uni
             // The title is formatted into the content, and that same title text is then made bold
             // and colored with AA so it stands out.
             text = covertBoldSpan(content,id2String(R.string.app_digitalkey_title)).covertHighlightSpan(
-                id2String(R.string.app_digitalkey_title), id2Color(R.color.AA))
+                id2String(R.string.app_digitalkey_title), R.color.AA.id2Color())
         }
     }
 
@@ -65,15 +65,15 @@ class VehicleBleConnectOpenTruckLeaveNotifyDialog(private val onLeave: () -> Uni
     }
 
     private fun refreshBleStatus() {
-        if (isBleEnable(EnvironmentService.appContext)) {
+        if (EnvironmentService.appContext.isBleEnable()) {
             mBinding?.bleEnableState?.text = id2String(R.string.app_common_status_opened)
             mBinding?.bleEnableLayout?.apply {
-                enableClickViewEx50(this, true)
+                enableClickViewEx50(true)
             }
         } else {
             mBinding?.bleEnableState?.text = id2String(R.string.app_common_status_un_open)
             mBinding?.bleEnableLayout?.apply {
-                enableClickViewEx50(this, false)
+                enableClickViewEx50(false)
             }
         }
         val ble = BleReconnectManager
@@ -83,44 +83,44 @@ class VehicleBleConnectOpenTruckLeaveNotifyDialog(private val onLeave: () -> Uni
             mBinding?.blePermissionState?.text =
                 id2String(R.string.app_common_status_grant_permission)
             mBinding?.blePermissionLayout?.apply {
-                enableClickViewEx50(this, true)
+                enableClickViewEx50(true)
             }
         } else {
             mBinding?.blePermissionState?.text = id2String(R.string.app_common_status_no_permission)
             mBinding?.blePermissionLayout?.apply {
-                enableClickViewEx50(this, false)
+                enableClickViewEx50(false)
             }
         }
 
         // Bond state is read only once Bluetooth is on and permissions and location are granted;
         // otherwise the row names the first missing prerequisite, with Bluetooth off taking
         // precedence over missing permission.
-        if (isBleEnable(EnvironmentService.appContext)) {
+        if (EnvironmentService.appContext.isBleEnable()) {
             if (ble.hasAllBlePermissions() && ble.isLocationEnabled()) {
                 if (VehicleKeyBleHelper.isBonded(
                         EnvironmentService.appContext, (App.instance().currentVehicle.value as VehicleDetailBean?)?.macAddress)) {
                     mBinding?.bleBondState?.text = id2String(R.string.app_common_status_bonded)
                     mBinding?.bleBondLayout?.apply {
-                        enableClickViewEx50(this, true)
+                        enableClickViewEx50(true)
                     }
                 } else {
                     mBinding?.bleBondState?.text = id2String(R.string.app_common_status_un_bond)
                     mBinding?.bleBondLayout?.apply {
-                        enableClickViewEx50(this, false)
+                        enableClickViewEx50(false)
                     }
                 }
             } else {
                 mBinding?.bleBondState?.text =
                     id2String(R.string.app_digitalkey_msg_state_need_permission)
                 mBinding?.bleBondLayout?.apply {
-                    enableClickViewEx50(this, false)
+                    enableClickViewEx50(false)
                 }
             }
         } else {
             mBinding?.bleBondState?.text =
                 id2String(R.string.app_digitalkey_msg_state_need_open_ble)
             mBinding?.bleBondLayout?.apply {
-                enableClickViewEx50(this, false)
+                enableClickViewEx50(false)
             }
         }
 

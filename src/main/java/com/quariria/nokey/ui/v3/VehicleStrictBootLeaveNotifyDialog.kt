@@ -39,7 +39,7 @@ class VehicleStrictBootLeaveNotifyDialog(
      */
     private fun refreshBleStatus() {
         // 检查手机蓝牙是否打开
-        val isOpen = isBleEnable(EnvironmentService.appContext)
+        val isOpen = EnvironmentService.appContext.isBleEnable()
         if (isOpen) {
             mBinding?.bleEnableState?.text = id2String(R.string.app_common_status_opened)
             mBinding?.bleEnableLayout?.enableClickViewEx50(true)
@@ -59,7 +59,7 @@ class VehicleStrictBootLeaveNotifyDialog(
 
         // The bond row is checked only once Bluetooth is on and permissions plus location are
         // granted. Otherwise it names the first missing prerequisite instead of a bond state.
-        if (isBleEnable(EnvironmentService.appContext)) {
+        if (EnvironmentService.appContext.isBleEnable()) {
             if (BleReconnectManager.hasAllBlePermissions() && BleReconnectManager.isLocationEnabled()) {
                 val isBond = VehicleKeyBleHelper.isBonded(
                     EnvironmentService.appContext,
@@ -97,7 +97,7 @@ class VehicleStrictBootLeaveNotifyDialog(
             id2String(R.string.app_digitalkey_title)
         )
             .covertBoldSpan(id2String(R.string.app_digitalkey_title))
-            .covertHighlightSpan(id2String(R.string.app_digitalkey_title), id2Color(R.color.AA))
+            .covertHighlightSpan(id2String(R.string.app_digitalkey_title), R.color.AA.id2Color())
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -110,14 +110,14 @@ object SdkConfigManager {
             value = GsonUtils.toJson(config),
             timestamp = timestamp,
         )
-        XKeyApiWrapper.DB.keyValueDao.save(db)
+        XKeyApiWrapper.DB.getKeyValueDao().save(db)
     }
 
     private suspend fun loadFromDatabase(sn: String) {
         val id = UserSessionHolder.getUserId()
         val key = buildCacheKey(sn)
-        val db = XKeyApiWrapper.DB.keyValueDao.getValue(id, key) ?: return
-        val value = GsonUtils.fromJson(db.value, SdkConfig::class.java)
+        val db = XKeyApiWrapper.DB.getKeyValueDao().getValue(id, key) ?: return
+        val value = GsonUtils.fromJson(db.getValue(), SdkConfig::class.java)
         sdkConfigLiveData.setValueData(value)
     }
 }

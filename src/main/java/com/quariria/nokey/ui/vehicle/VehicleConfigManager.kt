@@ -29,13 +29,13 @@ import com.quariria.nokey.utils.RepositoryProvider
 
      private suspend fun loadConfigFromDb(sn: String) {
          //从数据库加载缓存的配置
-         val keyBean = XKeyApiWrapper.DB.keyValueDao.getValue(
+         val keyBean = XKeyApiWrapper.DB.getKeyValueDao().getValue(
              UserSessionHolder.getUserId(),
              buildConfigKey(
                  sn
              )
          ) ?: return
-         val newValue = GsonUtils.fromJson(keyBean.value, CommonConfigBean::class.java)
+         val newValue = GsonUtils.fromJson(keyBean.getValue(), CommonConfigBean::class.java)
          commonConfigLiveData.setValueData(newValue)
      }
 
@@ -125,7 +125,7 @@ import com.quariria.nokey.utils.RepositoryProvider
              saveTime = saveTime
          )
 
-         XKeyApiWrapper.DB.keyValueDao.save(entry)
+         XKeyApiWrapper.DB.getKeyValueDao().save(entry)
      }
 
 }

@@ -60,10 +60,10 @@ object VehicleConfigManager2 {
      * 从数据库缓存中加载配置到内存缓存中。
      */
     private suspend fun loadFromDb(sn:String) {
-        val dbBean = XKeyApiWrapper.DB.keyValueDao.getValue(
+        val dbBean = XKeyApiWrapper.DB.getKeyValueDao().getValue(
             accountKey = getAccountKey(), key = buildDbKey(sn)
         ) ?: return
-        val config = GsonUtils.fromJson(dbBean.value, VehicleSettingConfigBean::class.java)
+        val config = GsonUtils.fromJson(dbBean.getValue(), VehicleSettingConfigBean::class.java)
         cacheConfig(sn = sn, config = config)
     }
 
@@ -78,7 +78,7 @@ object VehicleConfigManager2 {
     }
 
     private suspend fun saveToDb(sn: String, configBean: VehicleSettingConfigBean?) {
-        XKeyApiWrapper.DB.keyValueDao.save(
+        XKeyApiWrapper.DB.getKeyValueDao().save(
             KeyValueBean(
                 accountKey = getAccountKey(),
                 key = buildDbKey(sn),

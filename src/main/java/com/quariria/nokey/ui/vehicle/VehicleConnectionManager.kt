@@ -68,7 +68,7 @@ class VehicleConnectionManager private constructor() {
     }
 
     fun setRemoteOnlineState(sn: String, state: UnityOnLineState) {
-        LogUtils.logd("SuperVehicle", "setRemoteOnlineState ${state.des}")
+        LogUtils.logd("SuperVehicle", "setRemoteOnlineState ${state.getDes()}")
         if (currentSn.value == null)
             return
         // A remote update for another SN switches the current SN to it.
@@ -100,7 +100,7 @@ class VehicleConnectionManager private constructor() {
         currentSn.setValueData(sn)
         // The BLE state follows whether this SN is connected right now, so a switch never keeps
         // the previous vehicle's BLE state.
-        if (isVehicleConnected(sn)) {
+        if (sn.isVehicleConnected()) {
             setBleOnlineState(sn, UnityOnLineState.online())
         } else {
             setBleOnlineState(sn, UnityOnLineState.offline())
@@ -113,7 +113,7 @@ class VehicleConnectionManager private constructor() {
     ) {
 
         sn ?: return
-        LogUtils.logd("SuperVehicle", "sn = $sn    setBleOnlineState ${state.des}")
+        LogUtils.logd("SuperVehicle", "sn = $sn    setBleOnlineState ${state.getDes()}")
 
         if (currentSn.value == null) return
 

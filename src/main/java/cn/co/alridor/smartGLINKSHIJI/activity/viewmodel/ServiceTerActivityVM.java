@@ -14,7 +14,7 @@ import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.bean.ServiceTermina1Bean;
 import cn.co.alridor.smartGLINKSHIJI.net.AuthConnector;
 import cn.co.alridor.smartGLINKSHIJI.net.GBookUser;
 import cn.co.alridor.smartGLINKSHIJI.net.aftermv.AfterMvAsyncTaskManager;
-import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.XmlToJson;
+import cn.co.alridor.smartGLINKSHIJI.util.XmlToJson;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.http.HttpRequest;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.http.RetrofitManager;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvBaseViewModel;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.bean.VerifcationCodeBean;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.PrivacyAgreementBean;
-import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.XmlToJson;
+import cn.co.alridor.smartGLINKSHIJI.util.XmlToJson;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.http.HttpRequest;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.http.RetrofitManager;
 

@@ -78,7 +78,7 @@ public class VehicleCommandSender {
         }
 
         // The network precheck failure is reported after this call's send listener is stored.
-        QuaririaException exception = new PreCheck().requireNetwork().build().check(EnvironmentService.INSTANCE.getAppContext());
+        QuaririaException exception = new PreCheck().requireNetwork().check(EnvironmentService.INSTANCE.getAppContext());
 
         this.sendListener = sendListener;
         if(exception != null) {

@@ -11,9 +11,9 @@ import com.quariria.nokeeu.key.util.Strings;
 import com.quariria.nokeeu.key.xplan.tool.DByteTool;
 import com.quariria.nokeeu.security.KeyTypes;
 import com.quariria.nokeeu.security.SecurityEngine;
-import com.quariria.nokeeu.security.SecurityResult;
+import com.quariria.nokeeu.security.Result2;
 import com.quariria.nokeeu.security.TrustKey;
-import com.quariria.nokeeu.security.device.DeviceInfo;
+import com.quariria.nokeeu.security.platform.DeviceIdProvider;
 
 import java.util.UUID;
 
@@ -39,7 +39,7 @@ public final class SeTrustKeyManager extends SecurityEngineProvider {
             return OperationResult.failure(-1).setMessage("seEngine == null");
         }
         String storeId = Strings.storeIdToString(ecdhPublicStoreId);
-        SecurityResult result = engine.createIdentityKeyPair(storeId);
+        Result2<byte[]> result = engine.createIdentityKeyPair(storeId);
         if (result.code == 0) {
             return OperationResult.success().setData(result.value);
         } else {
@@ -93,7 +93,7 @@ public final class SeTrustKeyManager extends SecurityEngineProvider {
     @Override
     public final TaInfo createTaInfo() {
         TaInfo taInfo = new TaInfo();
-        String deviceId = DeviceInfo.getDeviceId(EnvironmentService.INSTANCE.getAppContext());
+        String deviceId = DeviceIdProvider.getDeviceId(EnvironmentService.INSTANCE.getAppContext());
         taInfo.setTaName(deviceId);
         taInfo.setTaHash(UUID.randomUUID().toString());
         taInfo.setTaSignature(UUID.randomUUID().toString());
@@ -108,7 +108,7 @@ public final class SeTrustKeyManager extends SecurityEngineProvider {
             return OperationResult.failure(-1).setMessage("seEngine == null");
         }
         String storeId = Strings.storeIdToString(trustKey);
-        SecurityResult result = engine.startAuthWithTrustKey(storeId, 2);
+        Result2<byte[]> result = engine.startAuthWithTrustKey(storeId, 2);
         if (result.code == 0) {
             return OperationResult.success().setData(result.value);
         } else {
@@ -122,7 +122,7 @@ public final class SeTrustKeyManager extends SecurityEngineProvider {
             return OperationResult.failure(-1).setMessage("seEngine == null");
         }
         String storeId = Strings.storeIdToString(trustKey);
-        SecurityResult result = engine.startAuthWithTrustKey(storeId, 1);
+        Result2<byte[]> result = engine.startAuthWithTrustKey(storeId, 1);
         if (result.code == 0) {
             return OperationResult.success().setData(result.value);
         } else {
@@ -136,7 +136,7 @@ public final class SeTrustKeyManager extends SecurityEngineProvider {
             return OperationResult.failure(-1).setMessage("seEngine == null");
         }
         String storeId = Strings.storeIdToString(trustKey);
-        SecurityResult result = engine.completeAuthWithTrustKey(storeId, peerPublicKey);
+        Result2<byte[]> result = engine.completeAuthWithTrustKey(storeId, peerPublicKey);
         if (result.code == 0) {
             return OperationResult.success();
         } else {
@@ -166,7 +166,7 @@ public final class SeTrustKeyManager extends SecurityEngineProvider {
                 break;
         }
         String storeId = Strings.storeIdToString(trustKey);
-        SecurityResult result = engine.encryptDataWithTrustKey(storeId, engineAlgorithm, data);
+        Result2<byte[]> result = engine.encryptDataWithTrustKey(storeId, engineAlgorithm, data);
         if (result.code == 0) {
             return OperationResult.success().setData(result.value);
         } else {
@@ -180,7 +180,7 @@ public final class SeTrustKeyManager extends SecurityEngineProvider {
             return OperationResult.failure(-1).setMessage("seEngine == null");
         }
         String storeId = Strings.storeIdToString(trustKey);
-        SecurityResult result = engine.decryptDataWithTrustKey(storeId, data);
+        Result2<byte[]> result = engine.decryptDataWithTrustKey(storeId, data);
         if (result.code == 0) {
             return OperationResult.success().setData(result.value);
         } else {
@@ -194,7 +194,7 @@ public final class SeTrustKeyManager extends SecurityEngineProvider {
             return OperationResult.failure(-1).setMessage("seEngine == null");
         }
         String storeId = Strings.storeIdToString(trustKey);
-        SecurityResult result = engine.createSignature(storeId, data);
+        Result2<byte[]> result = engine.createSignature(storeId, data);
         if (result.code == 0) {
             return OperationResult.success().setData(result.value);
         } else {
@@ -220,7 +220,7 @@ public final class SeTrustKeyManager extends SecurityEngineProvider {
         if (engine == null) {
             return OperationResult.failure(-1).setMessage("seEngine == null");
         }
-        SecurityResult result = engine.createHmacSignature(meKey);
+        Result2<byte[]> result = engine.createHmacSignature(meKey);
         if (result.code == 0) {
             return OperationResult.success().setData(result.value);
         } else {
@@ -234,7 +234,7 @@ public final class SeTrustKeyManager extends SecurityEngineProvider {
             return OperationResult.failure(-1).setMessage("seEngine == null");
         }
         String storeId = Strings.storeIdToString(trustKey);
-        SecurityResult result = engine.trustKeyFingerprint(storeId);
+        Result2<byte[]> result = engine.trustKeyFingerprint(storeId);
         if (result.code == 0) {
             return OperationResult.success().setData(result.value);
         } else {

@@ -10,8 +10,7 @@ import com.quariria.nokeeu.key.secure.SecurityProvider;
 import com.quariria.nokeeu.key.secure.TaInfo;
 import com.quariria.nokeeu.key.security.callback.SeCallback;
 import com.quariria.nokeeu.key.util.Strings;
-import com.quariria.nokeeu.security.AttestationResult;
-import com.quariria.nokeeu.security.KeyInfo;
+import com.quariria.nokeeu.security.Result2;
 import com.quariria.nokeeu.security.SecurityEngine;
 import com.quariria.nokeeu.security.TAInfo;
 import com.quariria.nokeeu.security.ta.error.TaException;
@@ -43,7 +42,7 @@ public class SecurityEngineProvider extends SecurityProvider {
         }
 
         // A failed attestation blocks installation except in debug builds
-        AttestationResult attestation = engine.getAttestation(new byte[]{1, 2});
+        Result2<byte[][]> attestation = engine.getAttestation(new byte[]{1, 2});
         if (attestation.code != 0 && !EnvironmentService.INSTANCE.isDebug()) {
             callback.onError(1000);
             LogUtils.e("QuariRiaBaseTa",
@@ -92,7 +91,7 @@ public class SecurityEngineProvider extends SecurityProvider {
 
     @Override
     public OperationResult verify(byte[] signedData) {
-        KeyInfo result = engine.getKeyInfo(Strings.storeIdToString(signedData));
+        com.quariria.nokeeu.security.OperationResult result = engine.getKeyInfo(Strings.storeIdToString(signedData));
         if (result.resultCode == 0 || result.resultCode == 0) {
             return OperationResult.success().setData(result.data);
         }

@@ -46,7 +46,7 @@ public final class UserLoginHelper {
         if (InitBusiness.isInitialized()) {
             performLogin(bean);
         } else {
-            InitBusiness.getInstance().initialize(context, new QuaririaCallback() {
+            InitBusiness.getInstance().init2(context, new QuaririaCallback() {
                 @Override
                 public void onSuccess() {
                     performLogin(bean);

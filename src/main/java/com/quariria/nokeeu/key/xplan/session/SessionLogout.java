@@ -24,7 +24,7 @@ public final class SessionLogout {
         } else {
             // Vehicle connections are logged out before the business layer.
             VehicleConnectManager.getInstance().logout();
-            InitBusiness.getInstance().logout();
+            InitBusiness.resetState();
 
             if (EnvironmentService.INSTANCE.getAppContext() != null) {
                 SessionManager.getInstance();

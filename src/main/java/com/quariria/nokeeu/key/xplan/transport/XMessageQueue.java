@@ -87,7 +87,7 @@ public final class XMessageQueue {
                     LogUtils.e("XMessageLooper", "disposeTimeoutWhenDestroy: " + message.getDescription());
                     if (message.responser != null) {
                         message.updateState(60);
-                        message.responser.onError(new QuaririaException(3002));
+                        message.responser.onFailure(new QuaririaException(3002));
                     }
                 }
             }

@@ -22,7 +22,7 @@ class LogAppender(builder: Builder) : AbsAppender() {
             Log.ERROR -> 4
             else -> 2
         }
-        val vehicleDetailBean = App.instance().getCurrentVehicle().value;
+        val vehicleDetailBean = App.instance().currentVehicle.value;
         LogServer
             .saveAppLog(
                 AppLog2023(

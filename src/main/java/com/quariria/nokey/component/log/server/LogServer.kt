@@ -110,7 +110,7 @@ object LogServer {
                 type = 2,
                 time = System.currentTimeMillis()
             )
-            LogDatabase.instance.appLogDao.insert(base)
+            LogDatabase.instance.getAppLogDao().insert(base)
             countAndScheduleFlush(2)
         }
     }
@@ -123,7 +123,7 @@ object LogServer {
                 type = 1,
                 time = System.currentTimeMillis()
             )
-            LogDatabase.instance.appLogDao.insert(base)
+            LogDatabase.instance.getAppLogDao().insert(base)
             countAndScheduleFlush(1)
         }
     }
@@ -151,13 +151,13 @@ object LogServer {
     fun queryLogs(type: Int, limit: Int = 50, limitTime: Long): List<BaseLog2023> {
         // A timeout yields null, treated as no logs.
         return runBlockingLimitTime(2 * 1000) {
-            LogDatabase.instance.appLogDao.query(type, limit, limitTime)
+            LogDatabase.instance.getAppLogDao().query(type, limit, limitTime)
         } ?: emptyList()
     }
 
     private fun deleteLogs(logs: List<BaseLog2023>) {
         runBlockingLimitTime(3 * 1000) {
-            LogDatabase.instance.appLogDao.delete(*logs.toTypedArray())
+            LogDatabase.instance.getAppLogDao().delete(*logs.toTypedArray())
         }
     }
 
@@ -166,8 +166,8 @@ object LogServer {
         val exp = 7 * 24 * 60 * 60 * 1000L
         val limitTime = System.currentTimeMillis() - exp
         runBlockingLimitTime(6 * 1000) {
-            LogDatabase.instance.appLogDao.deleteTooOld(2, limitTime)
-            LogDatabase.instance.appLogDao.deleteTooOld(1, limitTime)
+            LogDatabase.instance.getAppLogDao().deleteTooOld(2, limitTime)
+            LogDatabase.instance.getAppLogDao().deleteTooOld(1, limitTime)
         }
     }
 
@@ -179,7 +179,7 @@ object LogServer {
             data = logs
         )
         return runBlockingLimitTime(4 * 1000) {
-            LogRepository.instance.uploadAppLog(body).isSuccess
+            LogRepository.getInstance().uploadAppLog(body).isSuccess
         } ?: false
     }
 
@@ -191,7 +191,7 @@ object LogServer {
             data = logs
         )
         return runBlockingLimitTime(4 * 1000) {
-            LogRepository.instance.uploadEventLog(body).isSuccess
+            LogRepository.getInstance().uploadEventLog(body).isSuccess
         } ?: false
     }
 

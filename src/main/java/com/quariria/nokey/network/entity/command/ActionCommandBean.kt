@@ -14,15 +14,15 @@ data class ActionCommandBean(
 ) {
 
     fun getMaxLoadingTimeMillis(type: String = "ble"): Long {
-        return CommandTimeConfigManager.getLazyInstance().getMaxLoadingTime2(actionAlias, type)
+        return CommandTimeConfigManager.instance.getMaxLoadingTime2(actionAlias, type)
     }
 
     fun getMinLoadingTimeMillis(type: String = "ble"): Long {
-        return CommandTimeConfigManager.getLazyInstance().getMinLoadingTime2(actionAlias, type)
+        return CommandTimeConfigManager.instance.getMinLoadingTime2(actionAlias, type)
     }
 
     private fun getRuntimeMillis(type: String = "ble"): Long {
-        return CommandTimeConfigManager.getLazyInstance().getRuntime2(actionAlias, type)
+        return CommandTimeConfigManager.instance.getRuntime2(actionAlias, type)
     }
 
     fun toQuaririaCommand(sn: String = ""): QuaririaVehicleCommand {

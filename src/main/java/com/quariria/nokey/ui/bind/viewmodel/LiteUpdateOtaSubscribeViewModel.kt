@@ -22,7 +22,7 @@ class LiteUpdateOtaSubscribeViewModel : AppViewModel() {
         launchGo({
             val data = getRepository().getFirmwareUpdate(sn)
             // A null result is published as is, so observers must handle null.
-            if (data == null || !data.isNewest) {
+            if (data == null || !data.isNewest()) {
                 resultLiveData.setValueData(data)
             } else {
                 // Already up to date: show the firmware version the device reports

@@ -190,7 +190,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
                 downloadOtaFile(sn, downStatus.bleFirmwareInfo!!)
             }
         }, {
-            LogUtils.loge(TAG, "request ota file failed cause of ${it.description}")
+            LogUtils.loge(TAG, "request ota file failed cause of ${it.getDescription()}")
             upgradeStatus.setValueData(4)
         }, {
             setLoadingView(View.GONE)
@@ -245,7 +245,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
                 upgradeStatus.setValueData(10)
                 LogUtils.loge(
                     tag,
-                    "sendUpgradeRequestCommand onFailure ${getErrorDescription(exception)}"
+                    "sendUpgradeRequestCommand onFailure ${exception.getErrorDescription()}"
                 )
             }
 
@@ -273,7 +273,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
                 upgradeStatus.setValueData(10)
                 LogUtils.loge(
                     tag,
-                    "sendUpgradeHeaderCommand onFailure ${getErrorDescription(exception)}"
+                    "sendUpgradeHeaderCommand onFailure ${exception.getErrorDescription()}"
                 )
             }
 
@@ -337,7 +337,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
                 upgradeStatus.setValueData(10)
                 LogUtils.loge(
                     tag,
-                    "sendUpgradeBinData onFailure ${getErrorDescription(exception)}"
+                    "sendUpgradeBinData onFailure ${exception.getErrorDescription()}"
                 )
             }
 
@@ -366,7 +366,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
                 upgradeStatus.setValueData(3)
                 LogUtils.loge(
                     tag,
-                    "sendUpgradeVerifyCommand onFailure ${getErrorDescription(exception)}"
+                    "sendUpgradeVerifyCommand onFailure ${exception.getErrorDescription()}"
                 )
             }
 
@@ -395,7 +395,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
             BleReconnectManager.scheduleReconnect(true)
 
             // 判断是否建立了连接
-            if (isVehicleConnected(sn)) {
+            if (sn.isVehicleConnected()) {
                 // 这种情况，意味着没有接受到 连接成功的通知事件，但是蓝牙已经连接上了
                 if (upgradeStatus.value?.equals(11) == true) {
                     LogUtils.logi(

@@ -13,7 +13,7 @@ class OrderHintDialog: AppCenterBaseDialogFragment<OrderHintViewModel, DialogHin
     private var vehicleHintDialog: OrderVehicleHintDialog? = null
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mBinding?.model = getViewModel()
+        mBinding?.model = viewModel
         mBinding?.page = this
 
         mBinding?.tvDialogHintContent?.setOutlineWidth(1.6f)

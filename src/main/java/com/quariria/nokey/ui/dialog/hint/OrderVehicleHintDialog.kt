@@ -11,7 +11,7 @@ import com.quariria.nokey.utils.setOutlineWidth
 class OrderVehicleHintDialog: AppCenterBaseDialogFragment<OrderHintViewModel, DialogVehicleHintTextBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mBinding?.model = getViewModel()
+        mBinding?.model = viewModel
         mBinding?.page = this
 
         // The title gets a thicker outline than the body text.

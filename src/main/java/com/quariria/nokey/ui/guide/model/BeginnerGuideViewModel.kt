@@ -16,15 +16,15 @@ class BeginnerGuideViewModel : AppViewModel() {
      * Null until loadVehicleDetail has delivered a value; BeginnerGuideStepActivity.start then
      * falls back to PRO.
      */
-    fun getBizType() = vehicleLiveData.value?.bizType
+    fun getBizType() = vehicleLiveData.getValue()?.bizType
 
     fun getVehicleLiveData() = vehicleLiveData
 
     fun loadVehicleDetail() {
         launchGo {
             val vehicleRepository: VehicleRepository = RepositoryProvider.getKeyRepository()
-            val bean = vehicleRepository.getVehicleDetail()
-            getVehicleLiveData().value = bean
+            val bean = vehicleRepository.vehicleDetail
+            getVehicleLiveData().setValue(bean)
         }
     }
 

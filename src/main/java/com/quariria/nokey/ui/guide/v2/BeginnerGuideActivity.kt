@@ -32,7 +32,7 @@ class BeginnerGuideActivity :
 
 
     private fun onBeginnerClick(view: View) {
-        BeginnerGuideStepActivity.start(this, isShowJump(), getViewModel()?.getBizType())
+        BeginnerGuideStepActivity.start(this, isShowJump(), viewModel?.getBizType())
     }
 
     private fun onJumpClick(view: View) {
@@ -43,12 +43,12 @@ class BeginnerGuideActivity :
 
     override fun initData() {
         super.initData()
-        getViewModel()?.let {
+        viewModel?.let {
             it.getVehicleLiveData().observe(this, { vehicleDetail ->
                 saveGuideShown(vehicleDetail)
             })
         }
-        getViewModel()?.loadVehicleDetail()
+        viewModel?.loadVehicleDetail()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

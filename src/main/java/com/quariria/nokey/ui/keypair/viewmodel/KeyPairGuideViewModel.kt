@@ -7,8 +7,8 @@ import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.R
-import com.quariria.nokey.ui.global.InsSessionEventListener
-import com.quariria.nokey.ui.global.event.InsSessionEvent
+import com.quariria.nokey.ui.global.Observer2
+import com.quariria.nokey.ui.global.event.DeviceEvent
 import com.quariria.nokey.ui.global.event.connect.ConnectEvent
 import com.quariria.nokey.ui.global.event.connect.ConnectStage
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
@@ -98,14 +98,13 @@ class KeyPairGuideViewModel : AppViewModel() {
     }
 
     private suspend fun uploadPairStatus(sn: String): Boolean {
-        return VehicleConfigManager2.instance.enableSetting(sn)
+        return VehicleConfigManager2.enableSetting(sn)
     }
 
-    val eventListener = object : InsSessionEventListener {
-        override val key: String
-            get() = "key_study_guide"
+    val eventListener = object : Observer2() {
+        override fun getKey(): String = "key_study_guide"
 
-        override fun handleEvent(event: InsSessionEvent): Boolean {
+        override fun handleEvent(event: DeviceEvent): Boolean {
             if (event.deviceSn != App.getDeviceSn()) {
                 return false
             }

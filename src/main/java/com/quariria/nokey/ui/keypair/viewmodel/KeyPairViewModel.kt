@@ -32,7 +32,7 @@ class KeyPairViewModel : AppViewModel() {
     fun loadVehicleDetail() {
         launchGo(
             {
-                val detail = repository.getVehicleDetail()
+                val detail = repository.vehicleDetail
                 when {
                     null == detail -> {
                         sendMessage(Message(9))
@@ -40,7 +40,7 @@ class KeyPairViewModel : AppViewModel() {
                     else -> {
                         // The serial number is kept as the code that both study calls send to the
                         // vehicle.
-                        codeData.setValueData(detail.sn)
+                        codeData.setValueData(detail.getSn())
                         vehicleDetailData.setValueData(detail)
                     }
                 }

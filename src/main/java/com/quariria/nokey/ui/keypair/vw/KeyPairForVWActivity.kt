@@ -36,7 +36,7 @@ class KeyPairForVWActivity :
     var tipDialog: Dialog? = null
 
     fun confirmNextAction(@Suppress("UNUSED_PARAMETER") view: View?) {
-        showConfirmCarTypeDialog(this)
+        showConfirmCarTypeDialog()
     }
 
 
@@ -49,18 +49,18 @@ class KeyPairForVWActivity :
                 val step = msg.obj as? KeyPairStep ?: return
                 when (step) {
                     KeyPairStep.JOIN -> {
-                        showConfirmCarTypeDialog(this)
+                        showConfirmCarTypeDialog()
                     }
                     KeyPairStep.SELECT_CAR -> {
-                        showPairingDialog(this)
+                        showPairingDialog()
                     }
                     KeyPairStep.START_PAIR -> {
                         pairDialog?.cancel()
-                        showPairOpeningDialog(this)
+                        showPairOpeningDialog()
                     }
                     KeyPairStep.CHECK_OPEN -> {
                         openDialog?.cancel()
-                        showPairFinishDialog(this)
+                        showPairFinishDialog()
                     }
                     else -> {
 
@@ -101,10 +101,10 @@ class KeyPairForVWActivity :
     }
 
     fun startAction(@Suppress("UNUSED_PARAMETER") view: View) {
-        if (!requireNetwork(this)) return
+        if (!requireNetwork()) return
         // Network comes first, then the Bluetooth link for the sn from the intent. Pairing starts
         // at JOIN with the loading dialog only when both pass.
-        if (!isVehicleConnected(XActivity.IntentOptions.getSn(intent))) {
+        if (!(XActivity.IntentOptions.getSn(intent)).isVehicleConnected()) {
             showToast(id2String(R.string.app_common_msg_error_need_ble_connected))
             return
         }

@@ -47,7 +47,7 @@ class KeyPairForVWViewModel : AppViewModel() {
                 // Only connection events count. Leaving range or an active disconnect drops the
                 // loading view and reports code 9 with the Bluetooth-needed text.
                 val connEvent = event as? ConnectEvent ?: return@runOnUI
-                when (connEvent.getStage()) {
+                when (connEvent.stage) {
                     ConnectStage.LEAVE_AWAY, ConnectStage.ACITVE_DISCONNECT -> {
                         dismissLoadingView()
                         sendMessage(

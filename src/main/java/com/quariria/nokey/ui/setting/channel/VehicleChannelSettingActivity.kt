@@ -39,7 +39,7 @@ class VehicleChannelSettingActivity : AppActivity<VehicleChannelSettingViewModel
 
     private fun onNextTitleClick(v: View) {
         val sn = XActivity.IntentOptions.getSn(intent)
-        if (!isVehicleConnected(sn)) {
+        if (!sn.isVehicleConnected()) {
             LogUtils.logw(TAG, com.quariria.android.utils.id2String(R.string.app_common_msg_error_need_ble_connected))
             return
         }
@@ -108,7 +108,7 @@ class VehicleChannelSettingActivity : AppActivity<VehicleChannelSettingViewModel
 
         mBinding?.rlChannel1?.setOnClickListener { onChannel1Click(it) }
         mBinding?.rlChannel2?.setOnClickListener { onChannel2Click(it) }
-        mBinding?.topTitleView?.nextTitle?.setOnClickListener { onNextTitleClick(it) }
+        mBinding?.topTitleView?.getNextTitle()?.setOnClickListener { onNextTitleClick(it) }
     }
 
 }

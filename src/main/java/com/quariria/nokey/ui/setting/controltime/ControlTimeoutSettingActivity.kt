@@ -126,24 +126,24 @@ class ControlTimeoutSettingActivity :
                 when (type) {
                     ControlTimeType.UNLOCK -> {
                         mBinding?.unLockLayout?.tvTime?.text = it.toString()
-                        viewModel?.setTime(intent.getSn(), it, viewModel?.lockTime, type)
+                        viewModel?.setTime(intent.sn, it, viewModel?.lockTime, type)
                     }
                     ControlTimeType.LOCK -> {
                         mBinding?.lockLayout?.tvTime?.text = it.toString()
-                        viewModel?.setTime(intent.getSn(), it, viewModel?.unlockTime, type)
+                        viewModel?.setTime(intent.sn, it, viewModel?.unlockTime, type)
                     }
                     ControlTimeType.TRUCK -> {
                         mBinding?.truckLayout?.tvTime?.text = it.toString()
-                        viewModel?.setTime(intent.getSn(), it, viewModel?.truckTime, type)
+                        viewModel?.setTime(intent.sn, it, viewModel?.truckTime, type)
                     }
                     ControlTimeType.TRUCK_1 -> {
                         mBinding?.truck1Layout?.tvTime?.text = it.toString()
-                        viewModel?.setTime(intent.getSn(), it, viewModel?.searchTime, type)
+                        viewModel?.setTime(intent.sn, it, viewModel?.searchTime, type)
                     }
                     ControlTimeType.TRUCK_2 -> {
                         mBinding?.truck2Layout?.tvTime?.text = it.toString()
                         viewModel?.setTime(
-                            intent.getSn(),
+                            intent.sn,
                             it,
                             viewModel?.lockCloseWindowTime,
                             type
@@ -151,21 +151,21 @@ class ControlTimeoutSettingActivity :
                     }
                     ControlTimeType.SEARCH -> {
                         mBinding?.searchLayout?.tvTime?.text = it.toString()
-                        viewModel?.setTime(intent.getSn(), it, viewModel?.truckTime1, type)
+                        viewModel?.setTime(intent.sn, it, viewModel?.truckTime1, type)
                     }
                     ControlTimeType.LOCK_CLOSE_WINDOW -> {
                         mBinding?.lockCloseWindowLayout?.tvTime?.text = it.toString()
-                        viewModel?.setTime(intent.getSn(), it, viewModel?.truckTime2, type)
+                        viewModel?.setTime(intent.sn, it, viewModel?.truckTime2, type)
                     }
                 }
             }
         }.setSelectOptions(viewModel?.indexOfTime(timeOptions, showTime) ?: 0)
-            .setBgColor(id2Color(R.color.T100))
-            .setCancelColor(id2Color(R.color.W50))
-            .setTitleColor(id2Color(R.color.W85))
-            .setTextColorCenter(id2Color(R.color.W85))
-            .setTextColorOut(id2Color(R.color.W30))
-            .setTitleBgColor(id2Color(R.color.T100))
+            .setBgColor(R.color.T100.id2Color())
+            .setCancelColor(R.color.W50.id2Color())
+            .setTitleColor(R.color.W85.id2Color())
+            .setTextColorCenter(R.color.W85.id2Color())
+            .setTextColorOut(R.color.W30.id2Color())
+            .setTitleBgColor(R.color.T100.id2Color())
             .build<Int>().run {
                 setPicker(timeOptions)
                 show()

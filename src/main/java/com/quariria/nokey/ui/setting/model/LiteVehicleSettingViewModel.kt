@@ -154,7 +154,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
         } else {
           loadLocalVehicleDevice(vehicleSn).also {
             // 固件版本检查
-            checkLocalBleFirmwareVersion(vehicleAllInfo, it.bleFirmwareVersion)
+            vehicleAllInfo.checkLocalBleFirmwareVersion(it.bleFirmwareVersion)
           }
         }
 
@@ -196,8 +196,8 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
     val fwBean = repository.checkFirmwareUpdate(
         sn,
-        result.bleFirmwareVersionValue,
-        result.mainframeVersionDecode
+        result.getBleFirmwareVersionValue(),
+        result.getMainframeVersionDecode()
     )
 
     // 传递 ViewModel 的固件更新数据
@@ -209,7 +209,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
     if (result.bleFirmwareVersionValueIsEmpty() && null != fwBean && fwBean.firmwareVersionIsNotEmpty()) {
       result.bleFirmwareVersion = fwBean.firmwareVersion!!
     }
-    if (result.bleFirmwareVersionValueIsEmpty() && currentFirmwareVersionIsNotEmpty(vehicleItem)) {
+    if (result.bleFirmwareVersionValueIsEmpty() && vehicleItem.currentFirmwareVersionIsNotEmpty()) {
       result.bleFirmwareVersion = vehicleItem.currentFirmwareVersion!!
     }
 
@@ -228,7 +228,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
     if (!DebouncingUtils.isValid("syncVehicleConfig $sn", 2 * 1000L)) {
       return
     }
-    if (!isVehicleConnected(sn)) {
+    if (!sn.isVehicleConnected()) {
       return
     }
     val resData = VehicleKeyBleHelper.requestVehicleDeviceInfo(sn)
@@ -244,7 +244,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
       return
     }
     launchGo({
-      val sn = vehicleItem.sn
+      val sn = vehicleItem.getSn()
 
       val update = VehicleConfigManager2
           .updateConfig(sn, 7, (if (isClick) "1" else "0"))
@@ -261,7 +261,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
       return
     }
     launchGo({
-      val sn = vehicleItem.sn
+      val sn = vehicleItem.getSn()
       val update = VehicleConfigManager2
           .updateConfig(sn, 8, (if (isClick) "1" else "0"))
       if (update) {
@@ -321,7 +321,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
       return
     }
     launchGo({
-      val sn = vehicleItem.sn
+      val sn = vehicleItem.getSn()
       val update = VehicleConfigManager2
           .updateConfig(sn, 9, (if (isClick) "1" else "0"))
       if (update) {
@@ -357,7 +357,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
     // The BLE link is dropped before the delete request. The mac is read before the coroutine
     // starts.
     XKeyApiWrapper.BleKey.disconnectVehicle(sn)
-    val mac = vehicleItem.macAddress
+    val mac = vehicleItem.getMacAddress()
     launchGo({
       val success = repository.deleteVehicle(sn)
       if (success) {

@@ -3,13 +3,13 @@ package com.quariria.nokey.ui.setting.model
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
 
 internal suspend fun LoadSettingConfigsCoroutine(vehicleSn: String,model:VehicleSettingViewModel) {
-    val cachedConfig = VehicleConfigManager2.instance.getCachedConfig(vehicleSn)
+    val cachedConfig = VehicleConfigManager2.getCachedConfig(vehicleSn)
     if (cachedConfig != null) {
         model.vehicleConfig.setValueData(cachedConfig)
     }
 
     // The cached config shows first and is then replaced by the getConfig result.
     val modifiedConfig2 =
-        VehicleConfigManager2.instance.getConfig(vehicleSn)
+        VehicleConfigManager2.getConfig(vehicleSn)
     model.vehicleConfig.setValueData(modifiedConfig2)
 }

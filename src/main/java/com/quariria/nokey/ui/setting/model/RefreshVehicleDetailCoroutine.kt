@@ -11,14 +11,14 @@ internal suspend fun RefreshVehicleDetailCoroutine(vehicleSn: String?,model:Vehi
     } else {
         model.repository.getVehicleDetail(vehicleSn,true)
     }
-    val sn = localVehicleItem?.sn ?: ""
+    val sn = localVehicleItem?.getSn() ?: ""
     // A missing vehicle only logs and returns, so no LiveData is updated.
     if (localVehicleItem == null) {
         LogUtils.logw(model.TAG,"数据发生异常")
         return
     }
 
-    model.vehicleSn.setValueData(sn)
+    model.getVehicleSn().setValueData(sn)
 
     // The device source depends on the network state and the vehicle's remote support
     val vehicleDevice: VehicleDeviceBean = when {

@@ -12,7 +12,7 @@ internal suspend fun SendBleSwitchD301Coroutine(vehicleSn: String, isOpen: Boole
     // Not connected: no BLE command is sent, and the change is only written through updateConfig
     // with the extra argument 2.
     val isSuccess = if (!isVehicleConnected(vehicleSn)) {
-        VehicleConfigManager2.instance.updateConfig(vehicleSn, 9, if (isOpen) "1" else "0",
+        VehicleConfigManager2.updateConfig(vehicleSn, 9, if (isOpen) "1" else "0",
             2
         )
     } else {
@@ -27,7 +27,7 @@ internal suspend fun SendBleSwitchD301Coroutine(vehicleSn: String, isOpen: Boole
             )
             .getOrNull()?.let {
                 if (it) {
-                    VehicleConfigManager2.instance.updateConfig(
+                    VehicleConfigManager2.updateConfig(
                         vehicleSn,
                         9,
                         if (isOpen) "1" else "0"
@@ -43,7 +43,7 @@ internal suspend fun SendBleSwitchD301Coroutine(vehicleSn: String, isOpen: Boole
     } else {
         // Refreshes from the cache by the sn of vehicleItem, not by the vehicleSn argument.
         model.vehicleConfig.setValueData(
-            VehicleConfigManager2.instance.getCachedConfig(
+            VehicleConfigManager2.getCachedConfig(
                 model.vehicleItem.value!!.sn
             )
         )

@@ -12,7 +12,7 @@ internal suspend fun SendBleSwitchD30CCoroutine(vehicleSn: String, isOpen: Boole
     // Not connected: no BLE command is sent, and the change is only written through updateConfig
     // with the extra argument 2.
     val isSuccess = if (!isVehicleConnected(vehicleSn)) {
-        VehicleConfigManager2.instance.updateConfig(vehicleSn,
+        VehicleConfigManager2.updateConfig(vehicleSn,
             23,
             if (isOpen) "1" else "0",
             2)
@@ -28,7 +28,7 @@ internal suspend fun SendBleSwitchD30CCoroutine(vehicleSn: String, isOpen: Boole
             )
             .getOrNull()?.let {
                 if (it) {
-                    VehicleConfigManager2.instance.updateConfig(
+                    VehicleConfigManager2.updateConfig(
                         vehicleSn,
                         23,
                         if (isOpen) "1" else "0"
@@ -45,7 +45,7 @@ internal suspend fun SendBleSwitchD30CCoroutine(vehicleSn: String, isOpen: Boole
     } else {
         // Uses the sn of vehicleItem rather than vehicleSn, and vehicleItem must already be set.
         model.vehicleConfig.setValueData(
-            VehicleConfigManager2.instance.getCachedConfig(
+            VehicleConfigManager2.getCachedConfig(
                 model.vehicleItem.value!!.sn
             )
         )

@@ -31,7 +31,7 @@ internal suspend fun SetVehicleOptionCoroutine(vehicleId: String, checked: Boole
     if (!rvSuccess) {
         model.showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
     } else {
-        model.vehicleConfig.setValueData(VehicleConfigManager2.getCachedConfig(model.vehicleItem.sn))
+        model.vehicleConfig.setValueData(VehicleConfigManager2.getCachedConfig(model.vehicleItem.getSn()))
         // Posts true on event_refresh_config only after a successful update.
         LiveEventBus.get("event_refresh_config", Boolean::class.java).post(true)
     }

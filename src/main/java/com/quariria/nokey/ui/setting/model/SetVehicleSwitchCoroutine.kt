@@ -30,6 +30,6 @@ internal suspend fun SetVehicleSwitchCoroutine(vehicleId: String, checked: Boole
     if (!rvSuccess) {
         model.showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
     } else {
-        model.vehicleConfig.setValueData(VehicleConfigManager2.getCachedConfig(model.vehicleItem.sn))
+        model.vehicleConfig.setValueData(VehicleConfigManager2.getCachedConfig(model.vehicleItem.getSn()))
     }
 }

@@ -32,7 +32,7 @@ internal suspend fun SetVehicleSwitchRefreshCoroutine(vehicleId: String, checked
     if (!rvSuccess) {
         model.showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
     } else {
-        model.vehicleConfig.setValueData(VehicleConfigManager2.getCachedConfig(model.vehicleItem.sn))
+        model.vehicleConfig.setValueData(VehicleConfigManager2.getCachedConfig(model.vehicleItem.getSn()))
         // Listeners of event_refresh_config are notified only after the cached config reaches the
         // view.
         LiveEventBus.get("event_refresh_config", Boolean::class.java).post(true)

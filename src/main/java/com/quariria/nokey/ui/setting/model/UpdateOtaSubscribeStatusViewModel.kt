@@ -38,7 +38,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
 
         override fun handleEvent(event: DeviceEvent): Boolean {
             // Only events of the currently selected vehicle are handled
-            if (event.deviceSn != App.currentVehicleSn()) return false
+            if (event.deviceSn != App.getCurrentVehicleSn()()) return false
             // The status update and every LiveData write below run inside runOnUI, not on the
             // thread that delivered the event.
             runOnUI {
@@ -69,11 +69,11 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
             partInfoHelper.isPowerOnly()
         })
 
-        val vehicle = App.instance().getCurrentVehicle().value
+        val vehicle = App.instance().currentVehicle.value
         // A null current vehicle counts as not electric, so only the voltage check can apply.
         val isElectric = (vehicle?.isElectric() == true)
 
-        val battery = partInfoHelper.getVoltagePart()
+        val battery = partInfoHelper.voltagePart
         // The voltage check applies only to non-electric vehicles with a supported, valid part;
         // any other case reports ready.
         if (battery.isSupportAndValid() && !isElectric) {
@@ -86,7 +86,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
             fuelReadyLiveData.setValueData(true)
         }
 
-        val energy = partInfoHelper.getRemainEPart()
+        val energy = partInfoHelper.remainEPart
         if (energy.isSupportAndValid() && isElectric) {
             val minEnergy = VehicleConfigManager.getBatteryMinLevelForOta()
             val testValue = energy.progressValue

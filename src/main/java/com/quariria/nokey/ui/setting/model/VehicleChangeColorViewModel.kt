@@ -25,7 +25,7 @@ class VehicleChangeColorViewModel : AppViewModel() {
      * 获取车型颜色列表
      */
     fun loadColorList() {
-        val vehicle = App.instance().getCurrentVehicle().value
+        val vehicle = App.instance().currentVehicle.value
         val modelId = vehicle?.vehicleModelId
         // With no current vehicle or no model id, a toast is shown and no request is made.
         if (modelId == null) {
@@ -43,7 +43,7 @@ class VehicleChangeColorViewModel : AppViewModel() {
      * @param newColorId 车型颜色 ID
      */
     fun updateColor(newColorId: String?) {
-        val vehicle = App.instance().getCurrentVehicle().value
+        val vehicle = App.instance().currentVehicle.value
         val vin = vehicle?.sn
         // The vehicle sn is sent as the vin. If it or the color id is null, only a toast is shown.
         if (vin == null || newColorId == null) {

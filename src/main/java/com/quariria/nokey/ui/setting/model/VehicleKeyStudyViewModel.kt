@@ -33,7 +33,7 @@ class VehicleKeyStudyViewModel : AppViewModel() {
         }
 
         override fun handleEvent(event: DeviceEvent): Boolean {
-            if (event.getDeviceSn() != App.getCurrentVehicleSn()) {
+            if (event.deviceSn != App.getCurrentVehicleSn()) {
                 return false
             }
             // Condition handling runs on the UI thread, so the state update and the studyStatus
@@ -110,7 +110,7 @@ class VehicleKeyStudyViewModel : AppViewModel() {
 
     fun loadVehicleDetail(sn: String) {
         launchSingle {
-            vehicleInfoState.updateVehicle(repository.getVehicleDetail())
+            vehicleInfoState.updateVehicle(repository.vehicleDetail)
             vehicleInfoState.loadConditions(sn)
             // Power state is read only after both vehicle detail and conditions have been loaded.
             studyStatus.setValueData(vehicleInfoState.isPowerOn())

@@ -92,7 +92,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
     }
 
     fun loadUnbindData(sn: String) {
-        val userProfile = App.getUserProfile()
+        val userProfile = App.userProfile
         // Shows the cached number right away; the network refresh below may overwrite it.
         userProfile?.currentMobile?.let { value ->
             mobile.setValueData(value)
@@ -102,7 +102,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
             try {
                 val userProfileData = accountRepo.getUserProfile()
                 if (userProfileData.isSuccess()) {
-                    App.setUserProfile(userProfileData.data)
+                    App.userProfile = userProfileData.data
                     mobile.setValueData(userProfileData.data.currentMobile)
                 }
             } catch (e: Throwable) {
@@ -155,8 +155,8 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
             // This path needs the vehicle's vin. Without one, an error is shown and res stays
             // null, so no countdown starts.
             val res: BaseDataResultBean? = if (isVwSdk(EnvironmentService)) {
-                val sn = vehicleDetail.sn
-                val vin = vehicleDetail.value?.vin
+                val sn = vehicleDetail.getSn()
+                val vin = vehicleDetail.getValue()?.vin
                 if (vin.isNullOrEmpty()) {
                     showErrorResult(id2String(R.string.app_common_msg_data_error))
                     null
@@ -164,7 +164,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
                     accountRepo.sendSelfSmsWithVin(sn, vin, "app_unbind")
                 }
             } else {
-                val userProfile = App.getUserProfile()
+                val userProfile = App.userProfile
                 // A missing profile falls back to the "_en" template.
                 val templateName = if (userProfile?.isChinaMobile() == true) {
                     "app_unbind"

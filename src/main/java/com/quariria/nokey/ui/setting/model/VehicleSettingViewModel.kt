@@ -181,7 +181,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         // The sync needs the network, a BLE connection to this sn, and at most one call per sn
         // every 2000 ms. Calls inside that window are dropped, not queued.
         if (NetworkUtils.isConnected() &&
-            isVehicleConnected(sn) &&
+            sn.isVehicleConnected() &&
             DebouncingUtils.isValid("syncVehicleConfig $sn", 2000)// 2秒内同步一次
         ) {
             launchGoForConfigSetting({
@@ -255,7 +255,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             vipOver.setValueData(getVehicleItem().value?.isVipOver == true)
             setDoorLocation(vehicle)
             // Only a valid owner of a Honda vehicle gets true. A missing vehicle gives false.
-            honda.setValueData(vehicle != null && vehicle.isValidVehicleOwner && vehicle.isHonda())
+            honda.setValueData(vehicle != null && vehicle.isValidVehicleOwner() && vehicle.isHonda())
         }, finally = {
             refreshVehicleDetail(sn)
         }, showLoading = false)
@@ -343,7 +343,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
                     null
                 )
             val sn = a.sn
-            val result = this.repository.bindVehicle(a)
+            val result = this.getRepository().bindVehicle(a)
             // The loading view is reset with 8 on every path: failure result, success and
             // exception.
             if (!result) {
@@ -352,8 +352,8 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             }
             // Local state and the fetched vehicle come before the Add dispatch and the success
             // message.
-            this.repository.updateVehicleState(sn)
-            this.repository.fetchVehicle(sn)
+            this.getRepository().updateVehicleState(sn)
+            this.getRepository().fetchVehicle(sn)
             VehicleActionDispatcher.dispatch(sn, VehicleAction.Add)
             sendMessage(
                 Message(
@@ -450,8 +450,8 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         val vehicleDeviceBean = fetchDevice(sn)
         val bleFirmwareUpdate: BleFirmwareUpdateBean? = repository.getBleFirmware(
             sn,
-            vehicleDeviceBean.bleFirmwareVersionValue,
-            vehicleDeviceBean.mainframeVersionDecode
+            vehicleDeviceBean.getBleFirmwareVersionValue(),
+            vehicleDeviceBean.getMainframeVersionDecode()
         )
         bleFirmware.setValueData(bleFirmwareUpdate)
         // Fallback order matters: an empty device version is first filled from the update
@@ -588,7 +588,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         }
         // Checks run in order: empty sn, then offline, then the wash-mode flag, then the VIP/BLE
         // rule. The first failure shows its toast and stops.
-        if (!VehicleConnectionManager.getInstance().networkState().isConnected()) {
+        if (!VehicleConnectionManager.instance.networkState().isConnected()) {
             showToast(getString(R.string.app_common_offline))
             return
         }
@@ -601,7 +601,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         }
 
         // Once the VIP has expired, the change is allowed only while BLE is connected to this sn.
-        if (isVipOverValue() && !isVehicleConnected(sn)) {
+        if (isVipOverValue() && !sn.isVehicleConnected()) {
             showToast(R.string.app_common_msg_error_need_ble_connected.id2String())
             return
         }
@@ -615,7 +615,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             showToast(R.string.app_common_try_again_cause_of_error.id2String())
             return
         }
-        if (!VehicleConnectionManager.getInstance().networkState().isConnected()) {
+        if (!VehicleConnectionManager.instance.networkState().isConnected()) {
             showToast(getString(R.string.app_common_offline))
             return
         }
@@ -627,7 +627,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             return
         }
 
-        if (isVipOverValue() && !isVehicleConnected(sn)) {
+        if (isVipOverValue() && !sn.isVehicleConnected()) {
             showToast(R.string.app_common_msg_error_need_ble_connected.id2String())
             return
         }
@@ -637,7 +637,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
     }
 
     fun setConfigSwitch(sn: String, toSetValue: Boolean) {
-        if (!VehicleConnectionManager.getInstance().networkState().isConnected()) {
+        if (!VehicleConnectionManager.instance.networkState().isConnected()) {
             showToast(getString(R.string.app_common_offline))
             return
         }
@@ -659,7 +659,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
     }
 
     fun setConfigSwitchWithoutSn(sn: String, toSetValue: Boolean) {
-        if (!VehicleConnectionManager.getInstance().networkState().isConnected()) {
+        if (!VehicleConnectionManager.instance.networkState().isConnected()) {
             showToast(getString(R.string.app_common_offline))
             return
         }

@@ -91,7 +91,7 @@ class VehicleKeyListAdapter2: BaseMultiItemQuickAdapter<KeyItemEntity, BaseViewH
         //结束时间
         holder.setText(R.id.endTime, record.convertEndTime())
         //剩余时间（日、时、分）
-        val duration = (record.endTime_2 - System.currentTimeMillis()).toDuration(DurationUnit.MILLISECONDS)
+        val duration = (record.getEndTime_2() - System.currentTimeMillis()).toDuration(DurationUnit.MILLISECONDS)
         // The remaining time is split into whole days plus the hour (0-23) and minute (0-59)
         // parts. For example, 1 day 2 h 30 min left shows 1 / 2 / 30. After endTime_2 has passed,
         // all three turn negative.
@@ -123,11 +123,11 @@ class VehicleKeyListAdapter2: BaseMultiItemQuickAdapter<KeyItemEntity, BaseViewH
         // For roleStatus 13 the duration stays 0.
         if (record.roleStatus != 13) {
             // An end before startTime_2, including a null endTime, leaves the duration at 0.
-            if (endTime >= record.startTime_2) {
+            if (endTime >= record.getStartTime_2()) {
                 // Multiplying by 10 before the Long division keeps one decimal, cut off rather
                 // than rounded. For example, 36 h = 129,600,000 ms, times 10 and divided by
                 // 86,400,000 gives 15, so 1.5 days.
-                duration = ((endTime - record.startTime_2) * 10 / DateUtils.DAY_IN_MILLIS) / 10f
+                duration = ((endTime - record.getStartTime_2()) * 10 / DateUtils.DAY_IN_MILLIS) / 10f
             }
         }
         // The untouched Int default prints as "0", while computed values print as Float, such as
@@ -172,7 +172,7 @@ class VehicleKeyListAdapter2: BaseMultiItemQuickAdapter<KeyItemEntity, BaseViewH
         //结束时间
         holder.setText(R.id.endTime, record.convertEndTime())
         //剩余时间（日、时、分）
-        val duration = (record.endTime_2 - System.currentTimeMillis()).toDuration(DurationUnit.MILLISECONDS)
+        val duration = (record.getEndTime_2() - System.currentTimeMillis()).toDuration(DurationUnit.MILLISECONDS)
         val days = duration.inWholeDays
         val hours = duration.hoursComponent
         val minutes = duration.minutesComponent

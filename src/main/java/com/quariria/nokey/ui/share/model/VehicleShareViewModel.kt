@@ -104,25 +104,25 @@ class VehicleShareViewModel : AppViewModel() {
     }
 
     val isLiteKey: Boolean
-        get() = (vehicleItemLiveData.value?.bizType ?: KeyVersion.PRO.type) == KeyVersion.Lite.type
+        get() = (vehicleItemLiveData.getValue()?.bizType ?: KeyVersion.PRO.type) == KeyVersion.Lite.type
     val isHondaAutoLockOff: Boolean
-        get() = vehicleItemLiveData.value.isHonda() && vehicleSettingLiveData.value?.isYuanCheKeyAutoLockOpen() == false
+        get() = vehicleItemLiveData.getValue().isHonda() && vehicleSettingLiveData.value?.isYuanCheKeyAutoLockOpen() == false
     val isSaicVw: Boolean
-        get() = vehicleItemLiveData.value.isSaicVW()
+        get() = vehicleItemLiveData.getValue().isSaicVW()
 
     fun loadVehicleDetail() {
         launchGo(
             {
-                val vehicleDetailBean = shareRepository.getVehicleDetail()
+                val vehicleDetailBean = shareRepository.vehicleDetail
                 // On a null detail nothing is updated, and the LiveData keep their earlier values.
                 if (vehicleDetailBean == null) {
                     showErrorResult(R.string.app_common_try_again_cause_of_error.id2String())
                     return@launchGo
                 }
-                vehicleItemLiveData.value = vehicleDetailBean
+                vehicleItemLiveData.setValue(vehicleDetailBean)
                 vehicleNameLiveData.setValueData(vehicleDetailBean.vehicleName)
                 val vehicleById =
-                    VehicleConfigManager2.getCachedConfig(vehicleDetailBean.sn)
+                    VehicleConfigManager2.getCachedConfig(vehicleDetailBean.getSn())
                 vehicleSettingLiveData.setValueData(vehicleById)
             }
         )

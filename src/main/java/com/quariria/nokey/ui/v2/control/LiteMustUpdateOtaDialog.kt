@@ -40,7 +40,7 @@ class LiteMustUpdateOtaDialog : AppCenterBaseDialogFragment<AppViewModel, Dialog
         renderStoredOta()
         // Paired with dispatchStep in onDismiss, so the OTAUpgrade step ends however the dialog is
         // closed.
-        HomeDialogSortManager.instance.startStep(DialogStep.OTAUpgrade)
+        HomeDialogSortManager.startStep(DialogStep.OTAUpgrade)
         LogUtils.logi(tag, "$tag initView")
     }
 
@@ -50,11 +50,11 @@ class LiteMustUpdateOtaDialog : AppCenterBaseDialogFragment<AppViewModel, Dialog
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        HomeDialogSortManager.instance.dispatchStep(DialogStep.OTAUpgrade)
+        HomeDialogSortManager.dispatchStep(DialogStep.OTAUpgrade)
     }
 
     fun onSubscribeClick(view: View?) {
-        if (!requireNetworkInDialog(this)) return
+        if (!requireNetworkInDialog()) return
         LiteUpdateOtaSubscribeActivity.start(mContext, otaData?.sn)
         dismiss()
         // A missing otaData or taskId is recorded as the text "null", because toString() on a null

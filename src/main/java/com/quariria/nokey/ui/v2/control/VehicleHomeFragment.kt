@@ -47,7 +47,7 @@ import com.quariria.nokey.ui.v2.control.model.VehicleHomeViewModel
 import com.quariria.nokey.ui.v3.BleConnectActivity
 import com.quariria.nokey.ui.v3.LiteVehicleFragment
 import com.quariria.nokey.ui.vehicle.VehicleConnectionManager
-import com.quariria.nokey.utils.AvatarLoader
+import com.quariria.nokey.utils.loadAvatar
 import com.quariria.nokey.utils.VehicleKeyBleHelper
 import com.quariria.nokey.utils.isFragmentGone
 import com.quariria.nokey.utils.isVehicleConnected
@@ -90,10 +90,10 @@ class VehicleHomeFragment :
                 val selected = XActivity.IntentOptions.getSn(result.data!!)!!
                 // The old default sn is kept as the pre-selected one before the new default
                 // overwrites it.
-                App.instance().setPreSelectedSn(App.getDefaultVehicleSn())
+                App.instance().preSelectedSn = App.getDefaultVehicleSn()
                 App.saveDefaultVehicleSn(selected)
 
-                VehicleConnectionManager.getInstance().currentSn = selected
+                VehicleConnectionManager.instance.currentSn = selected
                 viewModel.refreshCurrentVehicle()
                 VehicleActionDispatcher.onVehicleAction(
                     selected,
@@ -213,7 +213,7 @@ class VehicleHomeFragment :
         // 用户信息发生变化
         this.viewModel.userProfileLiveData.observeSafe(this) { userInfo ->
             mBinding?.vehicleHomeHeader?.headImageView?.let {
-                AvatarLoader.loadAvatar(userInfo.userFaceUrl, it)
+                userInfo.userFaceUrl.loadAvatar(it)
             }
         }
 
@@ -240,7 +240,7 @@ class VehicleHomeFragment :
         // emitted value.
         App.instance().bleOnlineState.observeSafe(this) {
             val headSn = viewModel.sn
-            if (headSn != null && isVehicleConnected(headSn)) {
+            if (headSn != null && headSn.isVehicleConnected()) {
                 mBinding?.vehicleHomeHeader?.headImageView?.setBackgroundResource(
                     R.drawable.bg_home_head_face_ble_connect
                 )
@@ -251,7 +251,7 @@ class VehicleHomeFragment :
             }
 
             val stateSn = viewModel.sn
-            if (stateSn != null && isVehicleConnected(stateSn)) {
+            if (stateSn != null && stateSn.isVehicleConnected()) {
                 mBinding?.vehicleHomeHeader?.ivBleState?.setImageResource(
                     R.drawable.ic_lite_ble_connect
                 )
@@ -278,7 +278,7 @@ class VehicleHomeFragment :
             checkNetworkConnected()
         }
 
-        HomeDialogSortManager.instance.observeDialogs(this) {
+        HomeDialogSortManager.observeDialogs(this) {
             onDialogSortChanged(it)
         }
 
@@ -294,7 +294,7 @@ class VehicleHomeFragment :
             currentVehicle.bizType == KeyVersion.Lite.type
         ) {
             val targetView = mBinding?.vehicleHomeHeader?.imgHeadLite
-            AvatarLoader.loadAvatar(currentVehicle.vehicleModelIcon, targetView)
+            currentVehicle.vehicleModelIcon.loadAvatar(targetView)
         }
     }
 
@@ -594,21 +594,21 @@ class VehicleHomeFragment :
             businessPop.content.isNullOrEmpty() || businessPop.id == null ||
             sn.isNullOrEmpty()
         ) {
-            HomeDialogSortManager.instance.processStep(DialogStep.BusinessMessagePop)
+            HomeDialogSortManager.processStep(DialogStep.BusinessMessagePop)
             return
         }
 
         // The step is marked started before the dialog shows. The positive button saves the popup
         // id for this sn and dispatches the step. It then clears the popup so the same data is not
         // shown again from this LiveData.
-        HomeDialogSortManager.instance.startStep(DialogStep.BusinessMessagePop)
+        HomeDialogSortManager.startStep(DialogStep.BusinessMessagePop)
         businessPop.run {
             showSingleDialog(
                 title,
                 content,
                 positiveFunction = {
                     this@VehicleHomeFragment.viewModel.saveLastId(sn, businessPop.id!!)
-                    HomeDialogSortManager.instance.dispatchStep(DialogStep.BusinessMessagePop)
+                    HomeDialogSortManager.dispatchStep(DialogStep.BusinessMessagePop)
                     this@VehicleHomeFragment.viewModel.businessMessagePopLiveData.setValueData(null)
                 },
                 cancelOutside = false,

@@ -104,8 +104,8 @@ class VehicleSmartCustomHintActivity : AppActivity<VehicleSmartCustomHintViewMod
         // Checks run in order: repeat taps, then network, then a BLE connection. Each returns
         // early without starting the next screen.
         if (!DebouncingUtils.isValid(view)) return
-        if (!requireNetworkInActivity(this)) return
-        if (!VehicleConnectionManager.getInstance().isBleOnline){
+        if (!requireNetworkInActivity()) return
+        if (!VehicleConnectionManager.instance.isBleOnline){
             showBleRequired()
             return
         }

@@ -47,7 +47,7 @@ class VehicleSmartCustomSuccessActivity : AppActivity<VehicleSmartCustomSuccessV
 
     fun onFinish(view: View?) {
         // Opens the main page and finishes this screen so it is not returned to.
-        startActivity(createMainPageIntent(this, true))
+        startActivity(createMainPageIntent(true))
         finish()
     }
 

@@ -104,8 +104,8 @@ class VehicleSmartLockCustomActivity :
         // Repeated taps are ignored. The network and the BLE connection must both be available
         // before fetching.
         if (DebouncingUtils.isValid(view)) {
-            if (!requireNetwork(this)) return
-            if (!isVehicleConnected(sn)) {
+            if (!requireNetwork()) return
+            if (!sn.isVehicleConnected()) {
                 showToast(R.string.app_common_msg_error_need_ble_connected)
                 return
             }

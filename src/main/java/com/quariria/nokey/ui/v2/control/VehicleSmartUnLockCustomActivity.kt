@@ -67,8 +67,8 @@ class VehicleSmartUnLockCustomActivity :
             }
 
             // This registration is paired with the unregister in onDestroy.
-            EventDispatcher.registerObservers(viewModel?.getEventListener())
-            viewModel?.getRangeData()?.value = rangeDataStr.hexToByteArray()
+            EventDispatcher.registerObservers(viewModel?.eventListener)
+            viewModel?.rangeData?.value = rangeDataStr.hexToByteArray()
             // Any failure while setting the head text or image is swallowed. Lite gets the 8 m
             // text, and every other type, including the PRO default, gets the 10 m one.
             runCatching {
@@ -98,7 +98,7 @@ class VehicleSmartUnLockCustomActivity :
                     val intent =
                         Intent(this@VehicleSmartUnLockCustomActivity, VehicleSmartCustomSuccessActivity::class.java)
                     with(XActivity.IntentOptions){
-                        setRangeDataStr(intent,viewModel?.getRangeData()?.value?.toHexString() ?: "")
+                        setRangeDataStr(intent,viewModel?.rangeData?.value?.toHexString() ?: "")
                         setSn(intent, this@VehicleSmartUnLockCustomActivity.sn)
                     }
                     // If the success page is already in the task, the activities above it are
@@ -123,7 +123,7 @@ class VehicleSmartUnLockCustomActivity :
             mBinding?.tvTest?.run {
                 visibility = View.VISIBLE
                 text =
-                    "自主标定数据：解锁值- ${viewModel?.getRangeData()?.value?.getOrNull(3)?.toInt()}    闭锁值- ${viewModel?.getRangeData()?.value?.getOrNull(4)?.toInt()} "
+                    "自主标定数据：解锁值- ${viewModel?.rangeData?.value?.getOrNull(3)?.toInt()}    闭锁值- ${viewModel?.rangeData?.value?.getOrNull(4)?.toInt()} "
             }
         }
     }
@@ -136,8 +136,8 @@ class VehicleSmartUnLockCustomActivity :
         // Calibration starts only after the click passes the debounce, the network check passes
         // and the vehicle with this SN is connected.
         if (DebouncingUtils.isValid(view)) {
-            if (requireNetworkInActivity(this)) {
-                if (isVehicleConnected(sn)) {
+            if (requireNetworkInActivity()) {
+                if (sn.isVehicleConnected()) {
                     viewModel?.startRangeLock(sn)
                 } else {
                     showToast(R.string.app_common_msg_error_need_ble_connected)
@@ -148,7 +148,7 @@ class VehicleSmartUnLockCustomActivity :
     }
 
     override fun onDestroy() {
-        EventDispatcher.unregisterObserver(viewModel?.getEventListener())
+        EventDispatcher.unregisterObserver(viewModel?.eventListener)
         super.onDestroy()
     }
 }

@@ -19,7 +19,7 @@ internal class CloseWindowCommand(
      * Plays the cue, reports the command, then sends it and posts the result as a message.
      */
     suspend operator fun invoke() {
-        SoundManager.getInstance().player().playCommand("closeWindow")
+        SoundManager.instance.player().playCommand("closeWindow")
         val command = BleCommand004002(deviceSn, Command0040ActionType.CLOSE).apply {
             // Only this command sets a timeout (20_000).
             setTimeout(20_000)

@@ -60,9 +60,9 @@ class BasePickerView<T> constructor(
     val selectedItemData: T?
         get() = getItemData(selectPosition)
 
-    private val selectedColor = id2Color(R.color.W85)
-    private val faintColor = id2Color(R.color.W20)
-    private val normalColor = id2Color(R.color.W50)
+    private val selectedColor = R.color.W85.id2Color()
+    private val faintColor = R.color.W20.id2Color()
+    private val normalColor = R.color.W50.id2Color()
 
     fun setSelectedListener(listener: (BasePickerView<T>, T, Int) -> Unit) {
         this.selectedListener = listener

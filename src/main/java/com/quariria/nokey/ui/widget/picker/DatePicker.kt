@@ -95,8 +95,8 @@ class DatePicker @JvmOverloads constructor(
         if (!::pickerDay.isInitialized) {
             return
         }
-        val limitTop = pickerDay.getSelectedItemTopLimit()
-        val limitBottom = pickerDay.getSelectedItemBottomLimit()
+        val limitTop = pickerDay.selectedItemTopLimit
+        val limitBottom = pickerDay.selectedItemBottomLimit
 
         // Nothing is drawn while either limit is still 0.
         if (limitTop == 0 || limitBottom == 0) {
@@ -114,8 +114,8 @@ class DatePicker @JvmOverloads constructor(
      * 09:00:00.000.
      */
     private fun updateSelectTimestamps() {
-        val dayPos = pickerDay.getSelectPosition()
-        val hourPos = pickerHours.getSelectPosition()
+        val dayPos = pickerDay.selectPosition
+        val hourPos = pickerHours.selectPosition
         val calendar = Calendar.getInstance()
         calendar.time = Date()
         calendar[Calendar.MINUTE] = 0
@@ -147,7 +147,7 @@ class DatePicker @JvmOverloads constructor(
             }
         addView(pickerHours)
 
-        paint.color = id2Color(if (isDarkMode()) R.color.A90 else R.color.Bf6_u)
+        paint.color = (if (isDarkMode()) R.color.A90 else R.color.Bf6_u).id2Color()
         paint.strokeWidth = BasePickerView.dpToPx(1f)
     }
 

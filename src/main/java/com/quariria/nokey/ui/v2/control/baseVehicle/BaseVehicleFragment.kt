@@ -193,12 +193,12 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> : Ap
      * vehicle's sn, else an empty string.
      */
     private val currentSn
-        get() = vehicleLiveData?.sn ?: App.defaultVehicleSn
+        get() = vehicleLiveData?.getSn() ?: App.defaultVehicleSn
         ?: App.instance().currentVehicle.value?.sn.orEmpty()
 
     fun openVehicleSetting() {
         val liveData = vehicleLiveData ?: return
-        val vehicle = liveData.value ?: return
+        val vehicle = liveData.getValue() ?: return
         // A bizType other than PRO or Lite opens no settings screen.
         val target = when (vehicle.bizType) {
             KeyVersion.PRO.type -> VehicleSettingActivity::class.java
@@ -238,7 +238,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> : Ap
 
     private fun shouldShowBeginnerGuide(): Boolean {
         // Without a vehicle value this returns false and dispatches nothing.
-        val vehicle = vehicleLiveData?.value ?: return false
+        val vehicle = vehicleLiveData?.getValue() ?: return false
         val canShow = BeginnerGuideActivity.canShowGuide(vehicle.bizType)
         if (canShow) {
             HomeDialogSortManager.dispatchStep(DialogStep.BeginnerGuide, false)

@@ -49,7 +49,7 @@ class VehicleItemLiveData {
      */
     fun isSame(newItems: VehicleDetailBean): Boolean {
         return if (getValue() == null) true
-        else getValue()?.getRoleId() == newItems.getRoleId()
+        else getValue()?.roleId == newItems.roleId
     }
 
     fun supportRemote(): Boolean {
@@ -80,14 +80,14 @@ class VehicleItemLiveData {
     /**
      * These getters return an empty string when there is no current vehicle.
      */
-    fun getBrandCode() = getValue()?.getVehicleBrandCode() ?: ""
+    fun getBrandCode() = getValue()?.vehicleBrandCode ?: ""
 
-    fun getSn(): String = getValue()?.getSn() ?: ""
+    fun getSn(): String = getValue()?.sn ?: ""
 
-    fun getRoleId() = getValue()?.getRoleId() ?: ""
+    fun getRoleId() = getValue()?.roleId ?: ""
 
-    fun needUpdateFirmware() = getValue()?.getNeedUpdateFirmware() ?: false
+    fun needUpdateFirmware() = getValue()?.needUpdateFirmware ?: false
 
-    fun getMacAddress() = getValue()?.getMacAddress() ?: ""
+    fun getMacAddress() = getValue()?.macAddress ?: ""
 
 }

@@ -16,33 +16,33 @@ open class XVehicleItemLiveData : XMutableLiveData<VehicleDetailBean?>() {
      */
     fun hasVin(): Boolean = getVin().isNotEmpty()
 
-    fun getStudyCode(): String = this.value?.getVehicleStudy()?.getCode() ?: ""
+    fun getStudyCode(): String = this.value?.vehicleStudy?.getCode() ?: ""
 
-    fun getStudyType(): Int = this.value?.getVehicleStudy()?.getType() ?: 0
+    fun getStudyType(): Int = this.value?.vehicleStudy?.getType() ?: 0
 
-    fun getConfigMap() = this.value?.getConfigMap()
+    fun getConfigMap() = this.value?.configMap
 
-    fun getMacAddress() = this.value?.getMacAddress() ?: ""
+    fun getMacAddress() = this.value?.macAddress ?: ""
 
-    fun getRoleId() = this.value?.getRoleId() ?: ""
+    fun getRoleId() = this.value?.roleId ?: ""
 
-    fun getVehicleModelId() = this.value?.getVehicleModelId() ?: ""
+    fun getVehicleModelId() = this.value?.vehicleModelId ?: ""
 
-    fun getVin(): String = this.value?.getVin() ?: ""
+    fun getVin(): String = this.value?.vin ?: ""
 
-    fun getSn(): String = this.value?.getSn() ?: ""
+    fun getSn(): String = this.value?.sn ?: ""
 
     fun isValidVehicleOwner(): Boolean = this.value?.isValidVehicleOwner() ?: false
 
-    fun needUpdateFirmware(): Boolean = this.value?.getNeedUpdateFirmware() == true
+    fun needUpdateFirmware(): Boolean = this.value?.needUpdateFirmware == true
 
     /**
      * With no vehicle or no generate detail, this returns true. A lite option of 1 skips the
      * status check; otherwise the status must be exactly 4.
      */
     fun hasKeyLearnFinishForLite() =
-        this.value?.getKeyGenerateDetail()?.let {
-            it.getLiteOpt() == 1 || it.getKeyGenerateStatus() == 4
+        this.value?.keyGenerateDetail?.let {
+            it.liteOpt == 1 || it.keyGenerateStatus == 4
         } ?: true
 
     /**
@@ -50,8 +50,8 @@ open class XVehicleItemLiveData : XMutableLiveData<VehicleDetailBean?>() {
      * not learned.
      */
     fun hasGenerateKeyForLite() =
-        this.value?.getKeyGenerateDetail()?.let {
-            it.getLiteOpt() == 1 || it.getKeyGenerateStatus() >= 3
+        this.value?.keyGenerateDetail?.let {
+            it.liteOpt == 1 || it.keyGenerateStatus >= 3
         } ?: true
 
     fun setValueData(state: VehicleDetailBean?) {

@@ -50,7 +50,7 @@ class LiteBleModelStatusLiveData(private val vehicleViewModel: LiteVehicleViewMo
     }
 
     private fun needsBondCheck(): Boolean {
-        val vSn = vehicleViewModel.getVehicleSn()
+        val vSn = vehicleViewModel.vehicleSn
         val liteConfig = vehicleViewModel.vehicleSettingConfigLiveData.value
         // The config value wins. Locally stored lock bits are used only when the config or its
         // lock state is null.
@@ -99,7 +99,7 @@ class LiteBleModelStatusLiveData(private val vehicleViewModel: LiteVehicleViewMo
         }
 
         val fwInfo = vehicleViewModel.otaFirmwareLiveData.value
-        if (fwInfo != null && fwInfo.upgrade) {
+        if (fwInfo != null && fwInfo.getUpgrade()) {
             // The label is set again each time OtaUpgrade is returned.
             return HomeStatus.OtaUpgrade.apply {
                 setLabel(id2String(R.string.app_home_firmware_new_title1))
@@ -108,7 +108,7 @@ class LiteBleModelStatusLiveData(private val vehicleViewModel: LiteVehicleViewMo
 
         // Same lock evaluation as needsBondCheck: lock bits above zero or door handle mode means
         // SmartLockOpen.
-        val vSnLock = vehicleViewModel.getVehicleSn()
+        val vSnLock = vehicleViewModel.vehicleSn
         val liteConfigLock = vehicleViewModel.vehicleSettingConfigLiveData.value
         val smartLockEnSettingData = liteConfigLock?.newSmartLockState?.toByte()
             ?: SmartLockStates.loadLockBits(vSnLock)

@@ -61,7 +61,7 @@ class VehicleHomeViewModel : AppViewModel() {
     private val keyPrefix = "BusinessMessagePop"
 
     init {
-        HomeDialogSortManager.instance.registerSource(businessMessagePopLiveData)
+        HomeDialogSortManager.registerSource(businessMessagePopLiveData)
     }
 
     /**
@@ -126,7 +126,7 @@ class VehicleHomeViewModel : AppViewModel() {
             userProfileLiveData.setValueData(it)
         }, {
             //失败时使用本地保存的用户信息
-            userProfileLiveData.postValue(App.getUserProfile())
+            userProfileLiveData.postValue(App.userProfile)
         }, isShowDialog = false)
     }
 
@@ -235,7 +235,7 @@ class VehicleHomeViewModel : AppViewModel() {
         val bean = vehicleList?.filter {
             it.selected == true
         }?.getOrNull(0)
-        val sn = bean?.sn
+        val sn = bean?.getSn()
         if (!sn.isNullOrEmpty()) {
             App.saveDefaultVehicleSn(sn)
         }

@@ -160,7 +160,7 @@ class SmartFunctionActivity : AppCompatActivity() {
     private fun showLockHelp() {
         val des = id2String(R.string.app_smartLock_lock_how_to_use_answer)
         val mark = id2String(R.string.app_smartLock_lock_how_to_use_answer_mark)
-        findViewById<TextView>(R.id.tvDes).text = des.covertHighlightSpan(mark, id2Color(R.color.AA))
+        findViewById<TextView>(R.id.tvDes).text = des.covertHighlightSpan(mark, R.color.AA.id2Color())
         // Errors here are caught, so if the image is missing the description text still shows.
         runCatching {
             val imgDes = findViewById<ImageView>(R.id.imgDes)
@@ -177,7 +177,7 @@ class SmartFunctionActivity : AppCompatActivity() {
     private fun showUnlockHelp() {
         val des = id2String(R.string.app_smartLock_unlock_how_to_use_answer)
         val mark = id2String(R.string.app_smartLock_unlock_how_to_use_answer_mark)
-        findViewById<TextView>(R.id.tvDes).text = des.covertHighlightSpan(mark, id2Color(R.color.AA))
+        findViewById<TextView>(R.id.tvDes).text = des.covertHighlightSpan(mark, R.color.AA.id2Color())
         runCatching {
             val imgDes = findViewById<ImageView>(R.id.imgDes)
             if (bizType == KeyVersion.Lite.type) {

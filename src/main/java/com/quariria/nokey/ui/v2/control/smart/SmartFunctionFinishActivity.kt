@@ -10,6 +10,7 @@ import com.quariria.android.utils.observeSafe
 import com.quariria.android.utils.setOnDoubleCheckClick
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
+import com.quariria.nokey.ui.control.SmartLockStates
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.databinding.NokeyActivitySmartFunctionFinishBinding
 import com.quariria.nokey.ui.control.SmartFunctionActions
@@ -54,8 +55,8 @@ class SmartFunctionFinishActivity :
         // The touch-handle action is left out here because its page is closed by the callback in
         // onFinishClick. For other actions, the page closes once the observed smart lock state
         // matches stateCode.
-        if (actionType != SmartFunctionActions.instance.getTouchHandleState().getAction()) {
-            viewModel?.getSmartLockState()?.observeSafe(this) {
+        if (actionType != SmartLockStates.touchHandleState.getAction()) {
+            viewModel?.smartLockState?.observeSafe(this) {
                 if (stateCode == it) {
                     //如果等于认为遥控成功，退出
                     LiveEventBus.get("smart_function_finish", Boolean::class.javaPrimitiveType).post(true)
@@ -69,11 +70,11 @@ class SmartFunctionFinishActivity :
     override fun initData() {
         when (actionType) {
             // Unlock and touch-handle share the unlock title and label.
-            SmartFunctionActions.instance.getUnlockState().getAction(), SmartFunctionActions.instance.getTouchHandleState().getAction() -> {
+            SmartLockStates.unlockState.getAction(), SmartLockStates.touchHandleState.getAction() -> {
                 mBinding?.topTitleView?.setTitle(id2String(R.string.app_smartLock_item_unlock))
                 showUnlockChangeFinishLabel()
             }
-            SmartFunctionActions.instance.getLockState().getAction() -> {
+            SmartLockStates.lockState.getAction() -> {
                 mBinding?.topTitleView?.setTitle(id2String(R.string.app_smartLock_item_lock))
                 showLockChangeFinishLabel()
             }
@@ -90,7 +91,7 @@ class SmartFunctionFinishActivity :
         // The touch-handle change closes the page and posts the finish event only when the
         // callback reports true. On false, the page stays open. The early return keeps it out of
         // the disclaimer and plain-set paths below.
-        if (actionType == SmartFunctionActions.instance.getTouchHandleState().getAction()) {
+        if (actionType == SmartLockStates.touchHandleState.getAction()) {
             viewModel?.setSmartLockStateWithCallback(sn, stateCode) {
                 if (it) {
                     LiveEventBus.get("smart_function_finish", Boolean::class.javaPrimitiveType)
@@ -103,7 +104,7 @@ class SmartFunctionFinishActivity :
         }
         // Locking is sent only after the user agrees to the disclaimer. Disagreeing passes null,
         // so nothing is sent and the page stays open.
-        if (actionType == SmartFunctionActions.instance.getLockState().getAction()) {
+        if (actionType == SmartLockStates.lockState.getAction()) {
             showMultiDialog(
                 id2String(R.string.app_smartLock_disclaimer_title),
                 id2String(R.string.app_smartLock_disclaimer_content),
@@ -133,12 +134,12 @@ class SmartFunctionFinishActivity :
         val label = id2String(R.string.app_smartLock_unlock_change_finish_label)
         val labelMark = id2String(R.string.app_smartLock_unlock_change_finish_label_mark)
         desView.text =
-            label.covertHighlightSpan(labelMark, id2Color(R.color.remark_color))
+            label.covertHighlightSpan(labelMark, R.color.remark_color.id2Color())
     }
 
     private fun showLockChangeFinishLabel() {
         val label = id2String(R.string.app_smartLock_lock_change_finish_label)
         val labelMark = id2String(R.string.app_smartLock_lock_change_finish_label_mark)
-        desView.text = label.covertHighlightSpan(labelMark, id2Color(R.color.remark_color))
+        desView.text = label.covertHighlightSpan(labelMark, R.color.remark_color.id2Color())
     }
 }

@@ -199,13 +199,13 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
         fun isSmartLockEnabled(viewModel: AppViewModel): Boolean {
             if (viewModel is LiteVehicleSettingViewModel) {
                 val isDoorHandleMode = viewModel.vehicleConfig.value?.doorHandleMode == true
-                val isSmartUnlockEnabled = SmartLockStates.loadLockBits(viewModel.getVehicleItem().sn).toSafeInt() > 0
+                val isSmartUnlockEnabled = SmartLockStates.loadLockBits(viewModel.vehicleItem.sn).toSafeInt() > 0
                 return isDoorHandleMode || isSmartUnlockEnabled
             }
 
             if (viewModel is VehicleSettingViewModel) {
                 val isDoorHandleMode = viewModel.vehicleConfig.value?.doorHandleMode == true
-                val isSmartUnlockEnabled = SmartLockStates.loadLockBits(viewModel.getVehicleItem().sn).toSafeInt() > 0
+                val isSmartUnlockEnabled = SmartLockStates.loadLockBits(viewModel.vehicleItem.sn).toSafeInt() > 0
                 return isDoorHandleMode || isSmartUnlockEnabled
             }
             if (viewModel is BleConnectViewModel) {
@@ -255,7 +255,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
     }
 
     private fun onSmartUnlockClick(view: View) {
-        if (!requireNetworkInActivity(this)) return
+        if (!requireNetworkInActivity()) return
 
         val config = viewModel?.settingConfig?.value
         // Settings not yet loaded means the current states are unknown, so the change is refused.
@@ -285,7 +285,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             // the new code directly.
             if (!isUnlock) {
                 SmartFunctionActivity.start(
-                    this, sn, viewModel.vehicleBizType, stateCode, SmartLockStates.getUnlockState().mask()
+                    this, sn, viewModel.getVehicleBizType(), stateCode, SmartLockStates.unlockState.mask()
                 )
                 return
             }
@@ -294,7 +294,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
     }
 
     private fun onUnlock1Click(view: View) {
-        if (!requireNetworkInActivity(this)) return
+        if (!requireNetworkInActivity()) return
         val config = viewModel?.settingConfig?.value
         if (config == null) {
             showToast(R.string.app_common_msg_pls_try_later)
@@ -311,7 +311,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             val stateCode: Byte = viewModel.computeStateCode(isSmartUnlockTouchTwice, isLock)
             if (!isUnlock1) {
                 SmartFunctionActivity.start(
-                    this, sn, viewModel.vehicleBizType, stateCode, SmartLockStates.getUnlockState().mask(), id2String(R.string.app_smartLock_unlock_use_method1)
+                    this, sn, viewModel.getVehicleBizType(), stateCode, SmartLockStates.unlockState.mask(), id2String(R.string.app_smartLock_unlock_use_method1)
                 )
                 return
             }
@@ -320,7 +320,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
     }
 
     private fun onUnlock2Click(view: View) {
-        if (!requireNetworkInActivity(this)) return
+        if (!requireNetworkInActivity()) return
         val config = viewModel?.settingConfig?.value
         if (config == null) {
             showToast(R.string.app_common_msg_pls_try_later)
@@ -336,9 +336,9 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             val isDoorHandUnlock = mBinding?.includeSmartUnLock2?.sbSmartUnlock2?.opened ?: false
             val setDoorHandleMode = !isDoorHandUnlock
             val doorHandleMode = if (setDoorHandleMode) {
-                SmartLockStates.getTouchHandleState().enabledCode()
+                SmartLockStates.touchHandleState.enabledCode()
             }else {
-                SmartLockStates.getTouchHandleState().disabledCode()
+                SmartLockStates.touchHandleState.disabledCode()
             }
             // Enabling door-handle unlock goes through SmartFunctionActivity with the touch-handle
             // mask. Disabling writes the disabled code through the callback variant instead of
@@ -347,9 +347,9 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                 SmartFunctionActivity.start(
                     this,
                     sn,
-                    viewModel.vehicleBizType,
+                    viewModel.getVehicleBizType(),
                     doorHandleMode,
-                    SmartLockStates.getTouchHandleState().mask(),
+                    SmartLockStates.touchHandleState.mask(),
                     id2String(R.string.app_smartLock_unlock_use_method2)
                 )
             } else {
@@ -359,7 +359,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
     }
 
     private fun onSmartLockClick(view: View) {
-        if (!requireNetworkInActivity(this)) return
+        if (!requireNetworkInActivity()) return
 
         val config = viewModel?.settingConfig?.value
         if (config == null) {
@@ -381,7 +381,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             )
             if (!isLock) {
                 SmartFunctionActivity.start(
-                    this, sn, viewModel.vehicleBizType, stateCode, SmartLockStates.getLockState().mask()
+                    this, sn, viewModel.getVehicleBizType(), stateCode, SmartLockStates.lockState.mask()
                 )
                 return
             }
@@ -390,7 +390,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
     }
 
     private fun onCustomHintClick(view: View) {
-        if (!requireNetworkInActivity(this)) return
+        if (!requireNetworkInActivity()) return
         // Only love-key vehicles are checked for firmware here. Every vehicle must still be
         // connected over Bluetooth.
         if (viewModel?.isLoveKeyVehicle() == true) {
@@ -399,7 +399,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                 return
             }
         }
-        if (!isVehicleConnected(sn)) {
+        if (!sn.isVehicleConnected()) {
             showToast(getString(R.string.app_common_msg_error_need_ble_connected))
             return
         }
@@ -415,7 +415,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             // none.
             val rangeData = viewModel?.rawData?.toHexString()
             IntentOptions.setRangeDataStr(this, rangeData)
-            putExtra("KeyBizType", viewModel?.vehicleBizType)
+            putExtra("KeyBizType", viewModel?.getVehicleBizType())
             startActivity(this)
         }
     }
@@ -430,7 +430,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                 negativeRes = R.string.app_common_dialog_cancel,
                 cancelable = false,
                 positiveCallback = {
-                    if (viewModel?.vehicleBizType == KeyVersion.Lite.type) {
+                    if (viewModel?.getVehicleBizType() == KeyVersion.Lite.type) {
                         startActivity(Intent(
                             this, LiteUpdateOtaSubscribeActivity::class.java
                         ).apply {

@@ -64,7 +64,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
         // BLE is ready and the device is bonded.
         if (smartLockState.value == 0.toByte()) return false
         if (BleReconnectManager.isBleReady) {
-            if (VehicleKeyBleHelper.isBonded(EnvironmentService.getAppContext(), vehicleItem.macAddress)) {
+            if (VehicleKeyBleHelper.isBonded(EnvironmentService.getAppContext(), vehicleItem.getMacAddress())) {
                 return false
             }
         }
@@ -90,7 +90,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                     mutableListOf(
                         QuestionItem(
                             id2String(R.string.app_smartLock_question0),
-                            Constant.URL.getIntelligentUnlockingUrl()
+                            Constant.URL.intelligentUnlockingUrl
                         ),
                         QuestionItem(
                             id2String(R.string.app_smartLock_question1),
@@ -131,7 +131,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
 
     private suspend fun loadRangeDataFromBle(sn: String?) {
         sn ?: return
-        if (!isVehicleConnected(sn)) return
+        if (!sn.isVehicleConnected()) return
 
         val command = BleCommand0032(sn)
 
@@ -153,15 +153,15 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
         launchGoForConfigSetting({
             // The cached config is published first so the screen has a state before the slower BLE
             // or network path below overwrites it.
-            val cachedConfig = VehicleConfigManager2.instance.getCachedConfig(sn)
+            val cachedConfig = VehicleConfigManager2.getCachedConfig(sn)
             val state = (cachedConfig?.newSmartLockState ?: 0).toByte()
             smartLockState.setValueData(state)
             settingConfig.setValueData(cachedConfig)
             // Because && binds tighter than ||, an owner always qualifies, while a love-key holder
             // qualifies only when the cached config shows the new smart lock.
             val isSnSupported = vehicleItem.isVehicleOwner() || vehicleItem.isLoveKey() && cachedConfig?.showFlagForNewSmartLock == true
-            if (!isSnSupported || !isVehicleConnected(sn)) {
-                val config = VehicleConfigManager2.instance.getConfig(sn)
+            if (!isSnSupported || !sn.isVehicleConnected()) {
+                val config = VehicleConfigManager2.getConfig(sn)
                 settingConfig.setValueData(config)
                 LogUtils.logd(TAG, "requestVehicleDeviceInfo=${config?.newSmartLockState}")
                 smartLockState.setValueData(
@@ -203,7 +203,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
         launchGo(
             block = {
                 val preDetailBean = RepositoryProvider.keyRepository().getVehicleDetail(sn)
-                vehicleItem.value = preDetailBean
+                vehicleItem.setValue(preDetailBean)
             },
             showLoading = showLoading
         )
@@ -211,7 +211,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
 
     private suspend fun loadSmartLockConfig(sn: String?) {
         sn ?: return
-        val config = VehicleConfigManager2.instance.getCachedConfig(sn)
+        val config = VehicleConfigManager2.getCachedConfig(sn)
         smartLockState.setValueData((config?.newSmartLockState ?: 0).toByte())
         settingConfig.setValueData(config)
     }
@@ -228,15 +228,15 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
      */
     fun computeStateCode(lockState: Boolean, unLockState: Boolean): Byte {
         var stateCode: Byte = 0
-        stateCode = stateCode or if (lockState) SmartLockStates.getLockState().onBits()
-        else SmartLockStates.getLockState().offBits()
-        stateCode = stateCode or if (unLockState) SmartLockStates.getUnlockState().onBits()
-        else SmartLockStates.getUnlockState().offBits()
+        stateCode = stateCode or if (lockState) SmartLockStates.lockState.onBits()
+        else SmartLockStates.lockState.offBits()
+        stateCode = stateCode or if (unLockState) SmartLockStates.unlockState.onBits()
+        else SmartLockStates.unlockState.offBits()
         return stateCode
     }
 
     fun getVehicleBizType(): Int {
-        return vehicleItem.value?.bizType ?: KeyVersion.PRO.type
+        return vehicleItem.getValue()?.bizType ?: KeyVersion.PRO.type
     }
 
     fun setSmartLockState(sn: String?, stateCode: Byte) {
@@ -249,12 +249,12 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
 
             // Offline, only vehicles that support remote control write to the server. Otherwise
             // the user is told BLE is needed.
-            if (!isVehicleConnected(sn)) {
+            if (!sn.isVehicleConnected()) {
                 val isSupportRemote = checkRemoteSupport(sn)
                 LogUtils.logd(TAG, "setSmartUnlock isSupportRemote: $isSupportRemote")
                 if (isSupportRemote) {
                     // 配置项类型 0x0C
-                    isSuccess = VehicleConfigManager2.instance.updateConfig(
+                    isSuccess = VehicleConfigManager2.updateConfig(
                         sn,
                         12,
                         stateCode.toString(),
@@ -278,7 +278,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 // The server config is updated only after the vehicle accepted the BLE write, so
                 // the two do not diverge on a BLE failure.
                 if (bleResult) {
-                    isSuccess = VehicleConfigManager2.instance.updateConfig(
+                    isSuccess = VehicleConfigManager2.updateConfig(
                         sn,
                         12,
                         stateCode.toString(),
@@ -316,9 +316,9 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
             var isSuccess = false
 
             // 配置项类型 0x10
-            if (!isVehicleConnected(sn)) {
+            if (!sn.isVehicleConnected()) {
                 val value = if (act == CommandAction.OPEN) "1" else "0"
-                isSuccess = VehicleConfigManager2.instance.updateConfig(
+                isSuccess = VehicleConfigManager2.updateConfig(
                     sn,
                     16,
                     value,
@@ -329,7 +329,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 isSuccess = BleCommandSender().sendCommand(command).getOrNull() == true
                 if (isSuccess) {
                     val value = if (act == CommandAction.OPEN) "1" else "0"
-                    isSuccess = VehicleConfigManager2.instance.updateConfig(
+                    isSuccess = VehicleConfigManager2.updateConfig(
                         sn,
                         16,
                         value,
@@ -353,13 +353,13 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
     }
 
     private suspend fun updateConfigFromResData(resData: ByteArray) {
-        val respList = VehicleConfigManager2.instance.parseResponse(resData)
-        val configList = VehicleConfigManager2.instance.buildConfigMapList(respList)
+        val respList = VehicleConfigManager2.parseResponse(resData)
+        val configList = VehicleConfigManager2.buildConfigMapList(respList)
         // The response is parsed before this check. Without a loaded vehicle detail, nothing is
         // uploaded and settingConfig is left unchanged.
-        val sn = vehicleItem.value?.sn ?: return
-        VehicleConfigManager2.instance.uploadConfigList(sn, configList)
-        val config = VehicleConfigManager2.instance.getConfig(sn)
+        val sn = vehicleItem.getValue()?.sn ?: return
+        VehicleConfigManager2.uploadConfigList(sn, configList)
+        val config = VehicleConfigManager2.getConfig(sn)
         settingConfig.setValueData(config)
     }
 
@@ -375,7 +375,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
         }
         // This checks connectedCapability2, which is a separate check from the per-sn
         // isVehicleConnected used below. Both are consulted.
-        if (!VehicleConnectionManager.getInstance().connectedCapability2.isConnected) {
+        if (!VehicleConnectionManager.instance.getConnectedCapability2().isConnected) {
             showToast(getString(R.string.app_common_offline))
             return
         }
@@ -388,7 +388,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
         }
         // When isVipOver is true, only the BLE path is allowed, so this call is refused unless the
         // vehicle is connected.
-        if (vehicleItem.value?.isVipOver() == true && !isVehicleConnected(sn)) {
+        if (vehicleItem.getValue()?.isVipOver() == true && !sn.isVehicleConnected()) {
             showToast(id2String(R.string.app_common_msg_error_need_ble_connected))
             return
         }
@@ -400,8 +400,8 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
             val value = if (toSetValue) "1" else "0"
             // As in the other setters, offline goes straight to the server, while connected writes
             // BLE first and reaches the server only on BLE success.
-            if (!isVehicleConnected(sn)) {
-                isSuccess = VehicleConfigManager2.instance.updateConfig(
+            if (!sn.isVehicleConnected()) {
+                isSuccess = VehicleConfigManager2.updateConfig(
                     sn,
                     24,
                     value,
@@ -415,7 +415,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                     isSuccess =
                         BleCommandSender().sendCommand(it).getOrNull() == true
                     if (isSuccess) {
-                        isSuccess = VehicleConfigManager2.instance.updateConfig(
+                        isSuccess = VehicleConfigManager2.updateConfig(
                             sn,
                             24,
                             value,
@@ -429,7 +429,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
             } else {
                 //  上报后更新发一个消息发出去，通知刷新
                 settingConfig.setValueData(
-                    VehicleConfigManager2.instance.getCachedConfig(sn)
+                    VehicleConfigManager2.getCachedConfig(sn)
                 )
                 LiveEventBus.get("event_refresh_config", Boolean::class.java)
                     .post(true)

@@ -62,7 +62,7 @@ class SmartOpenGuideLockComfortableActivity : AppActivity<VehicleSmartLockHomeVi
 
 
         // 状态码与当前页面一致时，通知结束并关闭页面
-        viewModel?.getSmartLockState()?.observeSafe(this) { stateCode ->
+        viewModel?.smartLockState?.observeSafe(this) { stateCode ->
 
             if (getStateCode() == stateCode ){
                 // The unlock guide observes this key and finishes on any value, so posting here

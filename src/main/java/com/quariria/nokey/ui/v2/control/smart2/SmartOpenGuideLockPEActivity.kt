@@ -60,7 +60,7 @@ class SmartOpenGuideLockPEActivity : AppActivity<VehicleSmartLockHomeViewModel,N
     override fun initData() {
         super.initData()
 
-        viewModel?.getSmartLockState()?.observeSafe(this) { stateCode ->
+        viewModel?.smartLockState?.observeSafe(this) { stateCode ->
             if (getStateCode()==stateCode){
                 // The unlock guide observes this key and finishes on any value, so posting here
                 // closes it as well.

@@ -65,7 +65,7 @@ class SmartOpenGuideLockSmartActivity : AppActivity<VehicleSmartLockHomeViewMode
         super.initData()
 
 
-        viewModel?.getSmartLockState()?.observeSafe(this) { stateCode ->
+        viewModel?.smartLockState?.observeSafe(this) { stateCode ->
             if (getStateCode()==stateCode){
                 // The unlock guide observes this key and finishes on any value, so posting here
                 // closes it too.

@@ -42,27 +42,27 @@ class VehicleSmartLock2Activity : AppActivity<VehicleSmartLockHomeViewModel,Noke
         // The switch still shows the current state, so an open switch means the user is turning it
         // off and noneCode is sent. The switch itself is only redrawn by the smartLockState
         // observer.
-        val mode = if (!boo) SmartLockStates.instance.mixedMask else SmartLockStates.instance.noneCode
+        val mode = if (!boo) SmartLockStates.mixedMask else SmartLockStates.noneCode
         applyMode(mode)
     }
 
     private fun selectSmartMode() {
         val boo = mBinding?.smartLayout?.switchButton?.opened == true
         // Same rule as comfortable mode: open sends noneCode, closed sends fullLockMask.
-        val mode = if (!boo) SmartLockStates.instance.fullLockMask else SmartLockStates.instance.noneCode
+        val mode = if (!boo) SmartLockStates.fullLockMask else SmartLockStates.noneCode
         applyMode(mode)
     }
 
     private fun selectYuanCheMode() {
         val boo = mBinding?.yuanCheLayout?.switchButton?.opened == true
         // Same rule: open sends noneCode, closed sends peMask.
-        val mode = if (!boo) SmartLockStates.instance.peMask else SmartLockStates.instance.noneCode
+        val mode = if (!boo) SmartLockStates.peMask else SmartLockStates.noneCode
         applyMode(mode)
     }
     private fun applyMode(newValue: Byte) {
         // The checks run in this order: network, then a loaded settingConfig, then PE support. The
         // OTA dialog only shows once the first two have passed.
-        if (!requireNetworkInActivity(this)) return
+        if (!requireNetworkInActivity()) return
         if (viewModel?.settingConfig?.value == null) {
             showToast(R.string.app_common_msg_pls_try_later)
             return
@@ -73,7 +73,7 @@ class VehicleSmartLock2Activity : AppActivity<VehicleSmartLockHomeViewModel,Noke
         }
 
         // Turning a mode on goes through the guide page, turning it off is applied directly
-        if (newValue != SmartLockStates.instance.noneCode) {
+        if (newValue != SmartLockStates.noneCode) {
             val launcher = SmartOpenGuideUnLockActivity.launcher
             launcher.start(this, getSn18(), newValue)
             return
@@ -83,8 +83,8 @@ class VehicleSmartLock2Activity : AppActivity<VehicleSmartLockHomeViewModel,Noke
     }
 
     private fun openCustomHint() {
-        if (!requireNetworkInActivity(this)) return
-        if (!isVehicleConnected(getSn18())) {
+        if (!requireNetworkInActivity()) return
+        if (!getSn18().isVehicleConnected()) {
             showToast(getString(R.string.app_common_msg_error_need_ble_connected))
             return
         }
@@ -101,12 +101,12 @@ class VehicleSmartLock2Activity : AppActivity<VehicleSmartLockHomeViewModel,Noke
         // Null rawData passes a null range string through to the hint page.
         val rangeData = viewModel?.rawData?.toHexString()
         IntentOptions.setRangeDataStr(intent, rangeData)
-        intent.putExtra("KeyBizType", viewModel?.vehicleBizType)
+        intent.putExtra("KeyBizType", viewModel?.getVehicleBizType())
         startActivity(intent)
     }
 
     private fun toggleLockRing() {
-        if (!requireNetworkInActivity(this)) return
+        if (!requireNetworkInActivity()) return
         val sn = getSn18()
         // A null or empty sn stops here with a toast, before the view model is called.
         if (sn.isNullOrEmpty()){
@@ -129,7 +129,7 @@ class VehicleSmartLock2Activity : AppActivity<VehicleSmartLockHomeViewModel,Noke
                 message = id2String(R.string.app_common_msg_error_ota_low),
                 positiveButton = R.string.app_ota_upgrade_now,
                 positiveClick = {
-                    if (viewModel?.vehicleBizType == KeyVersion.Lite.type) {
+                    if (viewModel?.getVehicleBizType() == KeyVersion.Lite.type) {
                         val intent = Intent(this, LiteUpdateOtaSubscribeActivity::class.java)
                         IntentOptions.setSn(intent, getSn18())
                         startActivity(intent)
@@ -177,7 +177,7 @@ class VehicleSmartLock2Activity : AppActivity<VehicleSmartLockHomeViewModel,Noke
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mBinding?.topTitleView?.back?.setOnDoubleCheckClick { onBackPressed() }
+        mBinding?.topTitleView?.getBack()?.setOnDoubleCheckClick { onBackPressed() }
         mBinding?.yuanCheLayout?.let {
             it.title.text = id2String(R.string.app_smartLock_mode_yuanche)
             it.lable1.text = id2String(R.string.app_smartLock_yuanche_mode_unlock_label)
@@ -214,21 +214,21 @@ class VehicleSmartLock2Activity : AppActivity<VehicleSmartLockHomeViewModel,Noke
         if (!sn.isNullOrEmpty()) {
             viewModel?.apply {
                 smartLockState?.observeSafe(this@VehicleSmartLock2Activity,{ state: Byte ->
-                    mBinding?.yuanCheLayout?.switchButton?.updateOpened(SmartLockStates.instance.isPeState(state))
+                    mBinding?.yuanCheLayout?.switchButton?.updateOpened(SmartLockStates.isPeState(state))
                     // The adjust row is visible only while its mode is on.
-                    SmartLockStates.instance.isFullLockSet(state).let {
+                    SmartLockStates.isFullLockSet(state).let {
                         mBinding?.smartLayout?.switchButton?.updateOpened(it)
                         mBinding?.smartLayout?.adjustLayout?.visible(it)
                         mBinding?.smartLayout?.ivPop?.visible(!XConfig.getBoolean(popKey,false))
                     }
-                    SmartLockStates.instance.isMixedState(state).let {
+                    SmartLockStates.isMixedState(state).let {
                         mBinding?.comfortableLayout?.switchButton?.updateOpened(it)
                         mBinding?.comfortableLayout?.adjustLayout?.visible(it)
                         mBinding?.comfortableLayout?.ivPop?.visible(!XConfig.getBoolean(popKey,false))
                     }
                     mBinding?.questionLayout?.let { q ->
                         q.listLayout.removeAllViews()
-                        viewModel?.questionList?.forEach { item ->
+                        viewModel?.getQuestionList()?.forEach { item ->
                             val view = LayoutInflater.from(this@VehicleSmartLock2Activity)
                                 .inflate(R.layout.nokey_item_textview_arrow, null)
                             view.findViewById<TextView>(R.id.item_title).text = item.title

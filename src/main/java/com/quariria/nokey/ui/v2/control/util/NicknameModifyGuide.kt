@@ -45,10 +45,10 @@ object NicknameModifyGuide {
         if (isGuideShown(sn)) {
             // When the guide is skipped, the ModifyName step is still dispatched, with false,
             // before returning.
-            HomeDialogSortManager.instance.dispatchStep(DialogStep.ModifyName, false)
+            HomeDialogSortManager.dispatchStep(DialogStep.ModifyName, false)
             return
         }
-        HomeDialogSortManager.instance.startStep(DialogStep.ModifyName)
+        HomeDialogSortManager.startStep(DialogStep.ModifyName)
 
 
         val title = R.string.app_home_nickname_modify_dialog_title.id2String()
@@ -108,7 +108,7 @@ object NicknameModifyGuide {
     class IKnowClickListener(private val sn: String) : (MaterialDialog) -> Unit {
         override fun invoke(p1: MaterialDialog) {
             saveShownFlag(sn)
-            HomeDialogSortManager.instance.dispatchStep(DialogStep.ModifyName)
+            HomeDialogSortManager.dispatchStep(DialogStep.ModifyName)
         }
     }
 
@@ -122,7 +122,7 @@ object NicknameModifyGuide {
             // already sees true. The step is dispatched last.
             saveShownFlag(sn)
             callback.invoke(p1)
-            HomeDialogSortManager.instance.dispatchStep(DialogStep.ModifyName)
+            HomeDialogSortManager.dispatchStep(DialogStep.ModifyName)
         }
     }
 }

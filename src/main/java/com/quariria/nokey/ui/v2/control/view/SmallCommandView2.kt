@@ -32,7 +32,7 @@ class SmallCommandView2 protected constructor(): BaseCommandView(null!!) {
             }
         }
 
-        return partState.commandIcon
+        return partState.getCommandIcon()
     }
 
     override fun release() {

@@ -117,9 +117,9 @@ class SmallCommandViewVwSdk protected constructor(): BaseCommandView(null!!) {
     private fun getVwTitleTextColor(): Int {
         return if (partState.enable) {
             if (partState.switchState == PartSwitchState.ON_STATE) {
-                id2Color(R.color.AA)
+                R.color.AA.id2Color()
             } else {
-                id2Color(R.color.W85)
+                R.color.W85.id2Color()
             }
         } else {
             Color.parseColor("#DFE4E8")

@@ -1,0 +1,1321 @@
+#!/usr/bin/env python3
+"""Writes src/main/res and src/main/assets from the resource names that src/main/java uses.
+
+Reads every .java/.kt file, collects each R.<type>.<name> it uses (app R classes only) and writes:
+layouts (from the *Binding classes, else from the views the code looks up), values (strings,
+colours, dimens, arrays, styles, attrs/styleables, ids), placeholder PNGs, anims, raws, the
+preference xml, and the assets the code opens by name (HTML pages, JSON settings, fonts).
+It replaces the res folders it writes (layout, values, drawable, mipmap-xxhdpi, anim, raw, xml) and
+overwrites only its own files in assets/. Run it again after adding code or *Binding classes.
+Usage: python3 build/genres.py [-v]   (-v lists what the report lines count)
+"""
+import collections
+import hashlib
+import os
+import re
+import shutil
+import struct
+import sys
+import zlib
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, 'src', 'main', 'java')
+RES = os.path.join(ROOT, 'src', 'main', 'res')
+ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
+APP_PKGS = {'', 'cn.co.alridor.smartGLINKSHIJI', 'cn.co.alridor.smartGLINKSHIJI.common',
+            'com.quariria.nokey', 'com.quariria.dk'}
+A = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+REPORT = collections.defaultdict(list)
+
+# ---------------------------------------------------------------------------------------------
+# Sources
+
+
+def strip_comments(text):
+    def repl(m):
+        s = m.group(0)
+        return s if s[0] in '"\'' else ('\n' * s.count('\n') or ' ')
+    return re.sub(r'"""[\s\S]*?"""|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'|//[^\n]*|/\*[\s\S]*?\*/',
+                  repl, text)
+
+
+class Src:
+    def __init__(self, path):
+        self.path = path
+        self.rel = os.path.relpath(path, SRC)
+        with open(path, encoding='utf-8', errors='replace') as f:
+            self.text = strip_comments(f.read())
+        self.kt = path.endswith('.kt')
+        m = re.search(r'^\s*package\s+([\w.]+)', self.text, re.M)
+        self.pkg = m.group(1) if m else ''
+        self.imports = {}
+        self.wild = []
+        for m in re.finditer(r'^\s*import\s+(?:static\s+)?([\w.]+)(\.\*)?(?:\s+as\s+(\w+))?', self.text, re.M):
+            if m.group(2):
+                self.wild.append(m.group(1))
+            else:
+                self.imports[m.group(3) or m.group(1).rsplit('.', 1)[-1]] = m.group(1)
+        # classes declared here: name -> super type (simple or qualified, unresolved)
+        self.classes = {}
+        for m in re.finditer(r'\b(?:class|interface|object)\s+(\w+)(?:<[^{(]*?>)?([^{;]*)', self.text):
+            name, rest = m.group(1), m.group(2)
+            sup = None
+            if self.kt:
+                k = re.search(r'\)\s*:\s*([\w.]+)|^\s*:\s*([\w.]+)', rest)
+                if k:
+                    sup = k.group(1) or k.group(2)
+            else:
+                k = re.search(r'\bextends\s+([\w.]+)', rest)
+                if k:
+                    sup = k.group(1)
+            self.classes.setdefault(name, sup)
+
+
+def load_sources():
+    out = []
+    for d, _, fs in os.walk(SRC):
+        for f in sorted(fs):
+            if f.endswith('.java') or f.endswith('.kt'):
+                out.append(Src(os.path.join(d, f)))
+    out.sort(key=lambda s: s.rel)
+    return out
+
+
+SRCS = load_sources()
+CLASSES = {}        # fqn -> (Src, super simple/qualified name)
+SIMPLE = collections.defaultdict(list)
+for s in SRCS:
+    for c, sup in s.classes.items():
+        fq = s.pkg + '.' + c
+        if fq not in CLASSES:
+            CLASSES[fq] = (s, sup)
+            SIMPLE[c].append(fq)
+
+# android widget hierarchy (child -> parent) for picking the most specific of two casts
+FW_PARENT = {
+    'TextView': 'View', 'Button': 'TextView', 'EditText': 'TextView', 'CompoundButton': 'Button',
+    'CheckBox': 'CompoundButton', 'RadioButton': 'CompoundButton', 'Switch': 'CompoundButton',
+    'ToggleButton': 'CompoundButton', 'CheckedTextView': 'TextView', 'Chronometer': 'TextView',
+    'TextClock': 'TextView', 'AutoCompleteTextView': 'EditText', 'MultiAutoCompleteTextView': 'AutoCompleteTextView',
+    'ImageView': 'View', 'ImageButton': 'ImageView', 'ProgressBar': 'View', 'AbsSeekBar': 'ProgressBar',
+    'SeekBar': 'AbsSeekBar', 'RatingBar': 'AbsSeekBar', 'ViewGroup': 'View', 'LinearLayout': 'ViewGroup',
+    'RelativeLayout': 'ViewGroup', 'FrameLayout': 'ViewGroup', 'TableLayout': 'LinearLayout',
+    'TableRow': 'LinearLayout', 'RadioGroup': 'LinearLayout', 'GridLayout': 'ViewGroup',
+    'ScrollView': 'FrameLayout', 'HorizontalScrollView': 'FrameLayout', 'AdapterView': 'ViewGroup',
+    'AbsListView': 'AdapterView', 'ListView': 'AbsListView', 'GridView': 'AbsListView',
+    'ExpandableListView': 'ListView', 'AbsSpinner': 'AdapterView', 'Spinner': 'AbsSpinner',
+    'Gallery': 'AbsSpinner', 'WebView': 'AbsoluteLayout', 'AbsoluteLayout': 'ViewGroup',
+    'ViewAnimator': 'FrameLayout', 'ViewFlipper': 'ViewAnimator', 'ViewSwitcher': 'ViewAnimator',
+    'TextSwitcher': 'ViewSwitcher', 'ImageSwitcher': 'ViewSwitcher', 'VideoView': 'SurfaceView',
+    'SurfaceView': 'View', 'TextureView': 'View', 'ViewStub': 'View', 'Space': 'View',
+    'DatePicker': 'FrameLayout', 'TimePicker': 'FrameLayout', 'NumberPicker': 'LinearLayout',
+    'CalendarView': 'FrameLayout', 'SearchView': 'LinearLayout', 'TabHost': 'FrameLayout',
+    'TabWidget': 'LinearLayout', 'Toolbar': 'ViewGroup', 'QuickContactBadge': 'ImageView',
+    'ZoomButton': 'ImageButton', 'AnalogClock': 'View', 'DigitalClock': 'TextView',
+    'MediaController': 'FrameLayout', 'ActionMenuView': 'LinearLayout', 'KeyboardView': 'View',
+    'GestureOverlayView': 'FrameLayout',
+}
+FW_PKG = {'android.widget', 'android.view', 'android.webkit', 'android.app', 'android.inputmethodservice',
+          'android.gesture'}
+X_PARENT = {
+    'androidx.appcompat.widget.AppCompatTextView': 'TextView',
+    'androidx.appcompat.widget.AppCompatButton': 'Button',
+    'androidx.appcompat.widget.AppCompatEditText': 'EditText',
+    'androidx.appcompat.widget.AppCompatImageView': 'ImageView',
+    'androidx.appcompat.widget.AppCompatImageButton': 'ImageButton',
+    'androidx.appcompat.widget.AppCompatCheckBox': 'CheckBox',
+    'androidx.appcompat.widget.AppCompatRadioButton': 'RadioButton',
+    'androidx.appcompat.widget.AppCompatSeekBar': 'SeekBar',
+    'androidx.appcompat.widget.AppCompatSpinner': 'Spinner',
+    'androidx.appcompat.widget.SwitchCompat': 'CompoundButton',
+    'androidx.appcompat.widget.LinearLayoutCompat': 'ViewGroup',
+    'androidx.appcompat.widget.Toolbar': 'ViewGroup',
+    'androidx.appcompat.widget.AppCompatAutoCompleteTextView': 'AutoCompleteTextView',
+    'com.google.android.material.textfield.TextInputEditText': 'androidx.appcompat.widget.AppCompatEditText',
+    'com.google.android.material.textfield.TextInputLayout': 'LinearLayout',
+    'com.google.android.material.button.MaterialButton': 'androidx.appcompat.widget.AppCompatButton',
+    'androidx.recyclerview.widget.RecyclerView': 'ViewGroup',
+    'androidx.viewpager.widget.ViewPager': 'ViewGroup',
+    'androidx.core.widget.NestedScrollView': 'FrameLayout',
+    'androidx.constraintlayout.widget.ConstraintLayout': 'ViewGroup',
+    'androidx.cardview.widget.CardView': 'FrameLayout',
+    'androidx.swiperefreshlayout.widget.SwipeRefreshLayout': 'ViewGroup',
+    'androidx.coordinatorlayout.widget.CoordinatorLayout': 'ViewGroup',
+    'androidx.drawerlayout.widget.DrawerLayout': 'ViewGroup',
+    'androidx.viewpager2.widget.ViewPager2': 'ViewGroup',
+    'androidx.constraintlayout.widget.Group': 'View',
+    'androidx.constraintlayout.widget.Barrier': 'View',
+    'androidx.constraintlayout.widget.Guideline': 'View',
+}
+# abstract or interface types that cannot be inflated -> a concrete stand-in
+CONCRETE = {'ViewGroup': 'LinearLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView',
+            'CompoundButton': 'CheckBox', 'AbsSeekBar': 'SeekBar', 'AbsSpinner': 'Spinner',
+            'ViewAnimator': 'ViewFlipper', 'Checkable': 'CheckBox', 'AbsoluteLayout': 'FrameLayout'}
+
+
+def resolve_type(src, t):
+    """Simple or qualified type name as written in src -> fully qualified (framework widgets stay simple)."""
+    t = re.sub(r'<.*', '', t).strip().rstrip('?!')
+    if not t:
+        return 'View'
+    if '.' in t:
+        if t.startswith('android.') and t.rsplit('.', 1)[0] in FW_PKG:
+            return t.rsplit('.', 1)[1]
+        head = t.split('.')[0]
+        if head in src.imports:        # Outer.Inner
+            return src.imports[head] + t[len(head):]
+        return t
+    if t in src.imports:
+        fq = src.imports[t]
+        if fq.rsplit('.', 1)[0] in FW_PKG:
+            return t
+        return fq
+    if src.pkg + '.' + t in CLASSES:
+        return src.pkg + '.' + t
+    for c in src.classes:            # nested class of this file
+        if t in src.classes and c != t:
+            pass
+    for w in src.wild:
+        if w + '.' + t in CLASSES:
+            return w + '.' + t
+    if t in FW_PARENT or t == 'View':
+        return t
+    if len(SIMPLE.get(t, [])) == 1:
+        return SIMPLE[t][0]
+    return t
+
+
+def parent_of(t):
+    if t in FW_PARENT:
+        return FW_PARENT[t]
+    if t in X_PARENT:
+        return X_PARENT[t]
+    if t in CLASSES:
+        s, sup = CLASSES[t]
+        return resolve_type(s, sup) if sup else None
+    # nested classes: a.b.Outer.Inner
+    return None
+
+
+def ancestors(t):
+    seen = [t]
+    while True:
+        p = parent_of(seen[-1])
+        if not p or p in seen:
+            return seen
+        seen.append(p)
+
+
+def pick_type(types, what):
+    """Most specific of several cast types; records conflicts."""
+    types = [t for t in types if t]
+    if not types:
+        return 'View'
+    best = None
+    for t in types:
+        if best is None or best in ancestors(t):
+            best = t
+        elif t in ancestors(best):
+            pass
+        elif t == 'View' or best == 'View':
+            best = best if t == 'View' else t
+        else:
+            # unrelated: keep the more frequent one
+            c = collections.Counter(types)
+            nb = max([best, t], key=lambda x: (c[x], x))
+            REPORT['type conflicts'].append('%s: %s vs %s -> %s' % (what, best, t, nb))
+            best = nb
+    return best
+
+
+def is_viewgroup(t):
+    a = ancestors(t)
+    return 'ViewGroup' in a or 'View' not in a     # a class whose ancestry is unknown may hold children
+
+
+def inflatable(t):
+    """An app view class that LayoutInflater can build: concrete, with a (Context, AttributeSet) constructor."""
+    if t not in CLASSES:
+        return True
+    s = CLASSES[t][0]
+    c = t.rsplit('.', 1)[1]
+    if re.search(r'\babstract\s+(?:\w+\s+)*class\s+%s\b' % c, s.text):
+        return False
+    if s.kt:
+        return bool(re.search(r'class\s+%s\b[^{]*?\(\s*(?:private\s+|val\s+|var\s+)?\w+\s*:\s*Context\??\s*,\s*(?:private\s+|val\s+|var\s+)?\w+\s*:\s*AttributeSet' % c, s.text)
+                    or re.search(r'constructor\s*\(\s*\w+\s*:\s*Context\??\s*,\s*\w+\s*:\s*AttributeSet\??\s*(?:=\s*null\s*)?[,)]', s.text))
+    return bool(re.search(r'\b%s\s*\(\s*(?:final\s+)?(?:@\w+\s+)?Context\s+\w+\s*,\s*(?:final\s+)?(?:@\w+\s+)?AttributeSet\s+\w+\s*\)' % c, s.text))
+
+
+def tag_of(t):
+    """Layout element name for a type."""
+    t = CONCRETE.get(t, t)
+    if t in CLASSES and not inflatable(t):
+        a = next((x for x in ancestors(t)[1:] if inflatable(x)), 'View')
+        if t not in REPORT['app view classes that cannot be inflated -> nearest inflatable parent']:
+            REPORT['app view classes that cannot be inflated -> nearest inflatable parent'].append(t)
+        t = CONCRETE.get(a, a)
+    if '.' not in t:
+        return t
+    if t in CLASSES or t.startswith(('androidx.', 'com.google.')):
+        return t
+    # nested class: find the longest known outer class
+    parts = t.split('.')
+    for i in range(len(parts) - 1, 0, -1):
+        outer = '.'.join(parts[:i])
+        if outer in CLASSES:
+            return 'view class="%s$%s"' % (outer, '$'.join(parts[i:]))
+    return t
+
+
+# ---------------------------------------------------------------------------------------------
+# Every R reference
+
+RREF = re.compile(r'(?<![\w.])((?:\w+\.)*)R\.(\w+)\.(\w+)')
+USED = collections.defaultdict(set)
+for s in SRCS:
+    with open(s.path, encoding='utf-8', errors='replace') as f:
+        raw = f.read()       # names in comments count too (the issue's lists were made that way)
+    for m in RREF.finditer(raw):
+        pre = m.group(1).rstrip('.')
+        if pre in APP_PKGS:
+            USED[m.group(2)].add(m.group(3))
+
+# ---------------------------------------------------------------------------------------------
+# Layout model: name -> dict(root=type, roottag=str|None, rootid=str|None, merge=bool,
+#   views=[(order, kind, ...)] where kind 'view' (type, id, tag, parent index) or 'include')
+
+
+class Layout:
+    def __init__(self, name):
+        self.name = name
+        self.root = None          # type name
+        self.roottag = None
+        self.rootid = None
+        self.merge = False
+        self.views = collections.OrderedDict()   # key -> dict(type|types, id, tag, include, parent)
+        self.source = None        # 'databinding' | 'viewbinding' | 'code'
+        self.roottypes = []
+
+
+LAYOUTS = {}
+
+
+def layout(name):
+    if name not in LAYOUTS:
+        LAYOUTS[name] = Layout(name)
+    return LAYOUTS[name]
+
+
+def snake(name):
+    return re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', name).lower()
+
+
+def split_args(s):
+    """Top-level comma split of an argument list text."""
+    out, depth, cur = [], 0, []
+    for ch in s:
+        if ch in '([{<' and not (ch == '<' and False):
+            depth += ch in '([{'
+        if ch in ')]}':
+            depth -= 1
+        if ch == ',' and depth == 0:
+            out.append(''.join(cur))
+            cur = []
+        else:
+            cur.append(ch)
+    if ''.join(cur).strip():
+        out.append(''.join(cur))
+    return [a.strip() for a in out]
+
+
+def call_args(text, open_paren):
+    """Text between the paren at open_paren and its match."""
+    depth = 0
+    for i in range(open_paren, len(text)):
+        c = text[i]
+        if c == '(':
+            depth += 1
+        elif c == ')':
+            depth -= 1
+            if depth == 0:
+                return text[open_paren + 1:i]
+    return text[open_paren + 1:]
+
+
+BIND_LAYOUT = {}       # binding class fqn -> layout name
+DB_SRCS = [s for s in SRCS if '/databinding/' in '/' + s.rel.replace(os.sep, '/')]
+for s in DB_SRCS:
+    for c in s.classes:
+        if c.endswith('Binding'):
+            m = re.search(r'(?:inflateInternal\s*\([^;]*?|inflate\(\s*)R\.layout\.(\w+)', s.text)
+            if m:
+                BIND_LAYOUT[s.pkg + '.' + c] = m.group(1)
+
+# tags that the mappers compare: layout name -> root tag
+MAPPER_TAG = {}
+MAPPER_IMPL = {}     # BindingImpl fqn -> layout name
+for s in SRCS:
+    if s.rel.endswith('DataBinderMapperImpl.java'):
+        for m in re.finditer(r'"(layout/(\w+?)_0)"\s*\.equals\(\s*tag\s*\)', s.text):
+            MAPPER_TAG[m.group(2)] = m.group(1)
+        for m in re.finditer(r'"layout/(\w+)_0"\s*\.equals\(\s*tag\s*\)\s*\)\s*\{\s*return\s+new\s+([\w.]+)\(', s.text):
+            MAPPER_IMPL[resolve_type(s, m.group(2))] = m.group(1)
+
+ALL_IDS_USED = USED['id']
+
+
+def binding_layout_of(src, cls):
+    fq = resolve_type(src, cls)
+    if fq in BIND_LAYOUT:
+        return BIND_LAYOUT[fq]
+    for k, v in BIND_LAYOUT.items():
+        if k.rsplit('.', 1)[-1] == cls:
+            return v
+    guess = snake(cls.rsplit('.', 1)[-1][:-len('Binding')])
+    return guess if guess in USED['layout'] else None
+
+
+def parse_databinding(s):
+    impl = [c for c in s.classes if c.endswith('BindingImpl')]
+    if not impl:
+        return
+    impl = impl[0]
+    base = s.classes[impl]
+    lname = MAPPER_IMPL.get(s.pkg + '.' + impl) or binding_layout_of(s, base)
+    if not lname:
+        REPORT['binding impl without layout'].append(s.rel)
+        return
+    L = layout(lname)
+    L.source = 'databinding'
+    L.roottag = 'layout/%s_0' % lname
+    with_ids = {int(n): i for i, n in re.findall(r'sViewsWithIds\.put\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', s.text)}
+    # includes: parent index -> [(layout, index)]
+    incs = {}
+    for m in re.finditer(r'setIncludes\(\s*(\d+)\s*,\s*new String\s*\[\]\s*\{([^}]*)\}\s*,\s*new int\s*\[\]\s*\{([^}]*)\}', s.text):
+        names = re.findall(r'"(\w+)"', m.group(2))
+        idx = [int(x) for x in re.findall(r'\d+', m.group(3))]
+        incs[int(m.group(1))] = list(zip(names, idx))
+    inc_index = {i: n for p in incs.values() for n, i in p}
+    types = collections.defaultdict(list)
+    vb_inc = {}
+    for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*bindings\[(\d+)\]', s.text):
+        t, n = m.group(1), int(m.group(2))
+        pre = s.text[max(0, m.start() - 200):m.start()]
+        k = re.search(r'(?<![\w.])([\w.]+Binding)\s*\.\s*bind\(\s*$', pre)
+        if k:
+            vb_inc[n] = binding_layout_of(s, k.group(1).rsplit('.', 1)[-1])
+            continue
+        if t.endswith('Binding'):
+            continue
+        types[n].append(resolve_type(s, t))
+    count = re.search(r'mapBindings\([^;]*?,\s*(\d+)\s*,\s*sIncludes', s.text)
+    count = int(count.group(1)) if count else 0
+    # field names for ids of tagged views
+    fields = {}
+    sup = re.search(r'\bsuper\(\s*bindingComponent', s.text)
+    bsrc = [x for x in DB_SRCS if base in x.classes and x.pkg == s.pkg]
+    if sup and bsrc:
+        args = split_args(call_args(s.text, sup.start() + 5))[3:]
+        cm = re.search(r'protected\s+%s\s*\(' % base, bsrc[0].text)
+        if cm:
+            params = [p.split()[-1] for p in split_args(call_args(bsrc[0].text, cm.end() - 1))][3:]
+            for a, p in zip(args, params):
+                b = re.search(r'bindings\[(\d+)\]', a)
+                if b:
+                    fields[int(b.group(1))] = p
+    L.roottypes.append(pick_type(types.get(0, []), lname + ' root'))
+    f0 = fields.get(0)
+    if f0:
+        for cand in (f0, snake(f0), f0[:1].lower() + f0[1:]):
+            if cand in ALL_IDS_USED:
+                L.rootid = cand
+                break
+    top = max([count - 1] + list(types) + list(with_ids) + list(inc_index) + list(vb_inc))
+    for n in range(1, top + 1):
+        if n in inc_index:
+            continue  # placed under its parent below
+        parent = next((p for p, lst in incs.items() if any(i == n for _, i in lst)), 0)
+        v = {'types': types.get(n, []), 'parent': 0}
+        if n in vb_inc:
+            v = {'include': vb_inc[n], 'id': with_ids[n] if n in with_ids else None, 'parent': 0}
+            if v['id'] is None:
+                # not found by id: it is a tagged ViewBinding root; keep as a tagged view
+                v = {'types': ['View'], 'tag': 'binding_%d' % n, 'parent': 0}
+        elif n in with_ids:
+            v['id'] = with_ids[n]
+        else:
+            v['tag'] = 'binding_%d' % n
+            f = fields.get(n)
+            if f:
+                for cand in (f, snake(f), f[:1].lower() + f[1:]):
+                    if cand in ALL_IDS_USED:
+                        v['id'] = cand
+                        break
+        if not v.get('types') and 'include' not in v:
+            v['types'] = ['View']
+        L.views[('n', n)] = v
+    for p, lst in sorted(incs.items()):
+        for name, i in lst:
+            fid = fields.get(i)
+            iid = None
+            if fid:
+                for cand in (fid, snake(fid)):
+                    if cand in ALL_IDS_USED:
+                        iid = cand
+                        break
+            L.views[('n', i)] = {'include': name, 'id': iid, 'parent': p, 'dbinc': True}
+            layout(name)  # make sure it exists; its root gets its own tag
+            if not LAYOUTS[name].roottag:
+                LAYOUTS[name].roottag = 'layout/%s_0' % name
+
+
+def statement_at(text, pos):
+    st = max(text.rfind(';', 0, pos), text.rfind('{', 0, pos), text.rfind('}', 0, pos)) + 1
+    en = text.find(';', pos)
+    return text[st:en if en >= 0 else len(text)].strip(), (en if en >= 0 else len(text)) + 1
+
+
+def parse_viewbinding(s):
+    c = [c for c in s.classes if c.endswith('Binding')]
+    if not c or 'implements ViewBinding' not in s.text:
+        return
+    lname = BIND_LAYOUT.get(s.pkg + '.' + c[0])
+    if not lname:
+        REPORT['viewbinding without layout'].append(s.rel)
+        return
+    L = layout(lname)
+    if L.source != 'databinding':
+        L.source = 'viewbinding'
+    rt = re.search(r'(?:private|public|protected)?\s*final\s+([\w.]+)\s+rootView\s*;', s.text)
+    rtypes = [resolve_type(s, rt.group(1))] if rt else []
+    if re.search(r'inflater\.inflate\(\s*R\.layout\.\w+\s*,\s*parent\s*\)', s.text):
+        L.merge = True
+    bm = re.search(r'static\s+\w+\s+bind\s*\(\s*@?\w*\s*View\s+rootView\s*\)\s*\{', s.text)
+    body = s.text[bm.end():] if bm else ''
+    rtypes += [resolve_type(s, t) for t in re.findall(r'\(\s*([\w.]+)\s*\)\s*rootView\b', body)]
+    L.roottypes.append(pick_type(rtypes or ['View'], lname + ' root'))
+    for m in re.finditer(r'R\.id\.(\w+)', body):
+        iid = m.group(1)
+        stmt, end = statement_at(body, m.start())
+        if 'getResourceName' in stmt:
+            continue
+        if re.fullmatch(r'id\s*=\s*(?:[\w.]+\.)?R\.id\.\w+', stmt):
+            stmt, end = statement_at(body, end)
+        d = re.match(r'(?:final\s+)?([\w.<>]+)\s+(\w+)\s*=\s*([\s\S]*)$', stmt)
+        if not d:
+            continue
+        t, var, rhs = d.groups()
+        if re.match(r'\(\s*[\w.]+\s*\)\s*rootView$', rhs.strip()):
+            L.rootid = iid
+            continue
+        if not re.search(r'find\w*ViewById|findChildViewById', rhs):
+            continue
+        after = body[end:end + 400]
+        k = re.search(r'([\w.]+Binding)\s+\w+\s*=\s*\1\s*\.\s*bind\(\s*%s\s*\)' % re.escape(var), after)
+        key = ('id', iid)
+        if k and not re.search(r'R\.id\.', after[:k.start()]):
+            L.views[key] = {'include': binding_layout_of(s, k.group(1)), 'id': iid, 'parent': 0}
+        else:
+            old = L.views.get(key)
+            L.views[key] = {'types': (old['types'] if old and 'types' in old else []) + [resolve_type(s, t)], 'id': iid, 'parent': 0}
+
+
+for s in DB_SRCS:
+    if re.search(r'\bclass\s+\w+BindingImpl\b', s.text):
+        parse_databinding(s)
+for s in DB_SRCS:
+    parse_viewbinding(s)
+BOUND = {n for n, L in LAYOUTS.items() if L.source}
+for fq, ln in MAPPER_IMPL.items():
+    if LAYOUTS.get(ln) is None or LAYOUTS[ln].source != 'databinding':
+        REPORT['mapper layouts without a BindingImpl'].append(ln)
+
+
+
+def guess_type(f):
+    low = f.lower()
+    rules = [(r'recycler|rv$|^rv|recyclerview|list$', 'androidx.recyclerview.widget.RecyclerView'),
+             (r'toptitle|titleview$', 'com.quariria.nokey.ui.widget.TopTitleView'),
+             (r'webview|^web', 'WebView'), (r'viewpager|^vp', 'androidx.viewpager.widget.ViewPager'),
+             (r'refresh', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'),
+             (r'scroll', 'androidx.core.widget.NestedScrollView'), (r'progress', 'ProgressBar'),
+             (r'seek', 'SeekBar'), (r'switch', 'androidx.appcompat.widget.SwitchCompat'),
+             (r'^cb|checkbox|check$', 'androidx.appcompat.widget.AppCompatCheckBox'),
+             (r'^et|edit|input', 'androidx.appcompat.widget.AppCompatEditText'),
+             (r'^btn|button$|btn$', 'androidx.appcompat.widget.AppCompatButton'),
+             (r'^iv|^img|image|icon|^ic', 'androidx.appcompat.widget.AppCompatImageView'),
+             (r'^tv|^txt|^text|tv$|text$|title$|desc$|label$|name$|tips?$|hint$|content$|msg$|message$',
+              'androidx.appcompat.widget.AppCompatTextView'),
+             (r'^ll|^rl|^cl|^fl|layout$|container$|group$|view$|^lay|bar$|root$', 'LinearLayout')]
+    for pat, t in rules:
+        if re.search(pat, low):
+            return t if (t in CLASSES or '.' not in t or t.startswith(('androidx.', 'com.google.'))) else 'LinearLayout'
+    return 'View'
+
+
+USE_RULES = [(r'setLayoutManager|layoutManager|addItemDecoration|smoothScrollToPosition', 'androidx.recyclerview.widget.RecyclerView'),
+             (r'setCurrentItem|currentItem|addOnPageChangeListener', 'androidx.viewpager.widget.ViewPager'),
+             (r'setRefreshing|isRefreshing|setOnRefreshListener', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'),
+             (r'loadUrl|getSettings|settings\b|evaluateJavascript', 'WebView'),
+             (r'setChecked|isChecked|setOnCheckedChangeListener', 'androidx.appcompat.widget.AppCompatCheckBox'),
+             (r'setImage\w+|imageTintList', 'androidx.appcompat.widget.AppCompatImageView'),
+             (r'getText\(\)\.toString|setSelection|addTextChangedListener|doAfterTextChanged', 'androidx.appcompat.widget.AppCompatEditText'),
+             (r'setText|\.text\b|setTextColor|textSize|setHint|\.hint\b', 'androidx.appcompat.widget.AppCompatTextView'),
+             (r'setProgress|\.progress\b|\.max\b', 'ProgressBar'),
+             (r'addView|removeAllViews|getChildAt|childCount', 'LinearLayout')]
+
+
+def use_type(use):
+    """Type suggested by what the code calls on a binding field (text right after binding.field)."""
+    m = re.match(r'\s*(?:\?|!!)?\.\s*(\w+)', use)
+    if not m:
+        return None
+    for pat, t in USE_RULES:
+        if re.match(pat, m.group(1)) or re.match(pat, use.strip().lstrip('?!.')):
+            return t
+    return None
+
+
+def id_for_field(f, lname, camel):
+    for cand in (f, snake(f), f[:1].lower() + f[1:]):
+        if cand in ALL_IDS_USED:
+            return cand
+    return f if camel else snake(f)
+
+
+
+# ---------------------------------------------------------------------------------------------
+# Layouts without a binding class: the views the code looks up
+
+# ActivityFactory: action -> activity simple name, action -> layout
+FACTORY = collections.defaultdict(set)      # class simple name -> layouts
+_acts, _lays = {}, {}
+for s in SRCS:
+    if os.path.basename(s.path).startswith('ActivityFactory'):
+        _acts.update(re.findall(r'mapActivity\.put\(\s*"([^"]+)"\s*,\s*"(\w*)"\s*\)', s.text))
+        _lays.update(re.findall(r'mapLayout\.put\(\s*"([^"]+)"\s*,\s*(?:[\w.]*\.)?R\.layout\.(\w+)\s*\)', s.text))
+for act, cls in _acts.items():
+    if cls and act in _lays:
+        FACTORY[cls].add(_lays[act])
+# the constants ACTIVITY_<X> = "Class" and LAYOUT_<X> = R.layout.y pair up by name as well
+for s in SRCS:
+    if os.path.basename(s.path).startswith('ActivityFactory'):
+        _ca = dict(re.findall(r'\bACTIVITY_(\w+)\s*=\s*"(\w+)"', s.text))
+        _cl = dict(re.findall(r'\bLAYOUT_(\w+)\s*=\s*(?:[\w.]*\.)?R\.layout\.(\w+)', s.text))
+        for k, cls in _ca.items():
+            if k in _cl:
+                FACTORY[cls].add(_cl[k])
+FACTORY['CommonWebActivity'].add('form_web_layout') if 'form_web_layout' in USED['layout'] else None
+
+SUBS = collections.defaultdict(set)          # fqn -> direct subclasses fqn
+for fq, (s, sup) in CLASSES.items():
+    if sup:
+        p = resolve_type(s, sup)
+        if p in CLASSES:
+            SUBS[p].add(fq)
+
+
+def descendants(fq):
+    out, todo = [], [fq]
+    while todo:
+        for c in sorted(SUBS.get(todo.pop(), ())):
+            if c not in out:
+                out.append(c)
+                todo.append(c)
+    return out
+
+
+LOOKUP = r'(?:findViewById|findView|getView|getViewOrNull|requireViewById)'
+LIFECYCLE = {'onCreate', 'onStart', 'onResume', 'onPostCreate', 'resetControls', 'launchForm', 'updateData',
+             'onContentChanged', 'setContentView', 'onCreateView', 'onViewCreated', 'patchContentView',
+             'onActivityCreated', 'init', 'initView', 'initViews', 'onAttachedToWindow', 'onFinishInflate'}
+METHOD = re.compile(r'\bfun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*\(|\b(?:public|protected|private|void)\b[^;{}()=]*?\b(\w+)\s*\([^;{}()]*\)\s*(?:throws\s+[\w., ]+)?\{')
+
+
+CALLBACKS = {'onClick', 'onTouch', 'run', 'onItemClick', 'handleMessage', 'onCheckedChanged', 'onLongClick',
+             'onFocusChange', 'onTextChanged', 'afterTextChanged', 'beforeTextChanged', 'onItemSelected',
+             'onAnimationEnd', 'onAnimationStart', 'onGlobalLayout', 'onSuccess', 'onFailure', 'onResponse',
+             'onError', 'invoke', 'onNothingSelected', 'onChanged', 'onScroll', 'onScrollStateChanged', 'onPageSelected', 'dispatchMessage'}
+
+
+def enclosing_method(text, pos):
+    """Name of the method around pos (skipping listener callbacks, which belong to the method around them)."""
+    best = None
+    for m in METHOD.finditer(text, max(0, pos - 30000), pos):
+        n = m.group(1) or m.group(2)
+        line = text[text.rfind('\n', 0, m.start()) + 1:m.start() + 1]
+        indent = len(line.expandtabs(4)) - len(line.expandtabs(4).lstrip())
+        if n not in CALLBACKS or indent <= 4:
+            best = n
+    return best
+
+
+def field_type(s, var):
+    m = re.search(r'(?:(?<![\w.])([A-Z][\w.]*)(?:<[^;=()]*?>)?\??\s+(?:\w+\s*,\s*)*%s\s*[;=,)])|(?:\b(?:val|var)\s+%s\s*:\s*([\w.]+))' % (var, var), s.text)
+    if m:
+        return resolve_type(s, m.group(1) or m.group(2))
+    return None
+
+
+def lookup_type(s, start, end):
+    """Type that the code gives the view at the R.id reference text[start:end]."""
+    t = s.text
+    before = t[max(0, start - 200):start]
+    if re.search(r'\.\s*(?:replace|add)\s*\(\s*$', before):
+        return 'FrameLayout'
+    after = t[end:end + 120]
+    m = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*\(?\s*(?:[\w.()!?]+?\s*\.\s*)?' + LOOKUP + r'\s*\(\s*$', before)
+    if m:
+        return resolve_type(s, m.group(1))
+    m = re.search(LOOKUP + r'\s*<\s*([\w.]+)\s*\??>\s*\(\s*$', before)
+    if m:
+        return resolve_type(s, m.group(1))
+    if re.search(LOOKUP + r'\s*\(\s*$', before):
+        m = re.match(r'\s*\)\s*(?:!!)?\s*as\??\s+([\w.]+)', after)
+        if m:
+            return resolve_type(s, m.group(1))
+        m = re.search(r'(?:(?<![\w.])([A-Z][\w.]*)(?:<[^;=()]*?>)?|\b(?:val|var)\s+\w+\s*:\s*([\w.]+)\??)\s+?(?:\w+\s*)?=\s*(?:[\w.()!?]+?\s*\.\s*)?' + LOOKUP + r'\s*\(\s*$', before)
+        if m and (m.group(1) or m.group(2)) not in ('return',):
+            tt = m.group(1) or m.group(2)
+            if tt not in ('R', 'View') or True:
+                return resolve_type(s, tt)
+        m = re.search(r'(?:this\.)?(\w+)\s*=\s*(?:[\w.()!?]+?\s*\.\s*)?' + LOOKUP + r'\s*\(\s*$', before)
+        if m:
+            return field_type(s, m.group(1))
+    return None
+
+
+def receiver(s, start):
+    before = s.text[max(0, start - 200):start]
+    if re.search(r'\.\s*(?:replace|add)\s*\(\s*$', before):
+        return 'this'      # a fragment container of the screen
+    m = re.search(r'(?<![\w.])(\w+)\s*(?:!!|\?)?\s*\.\s*' + LOOKUP + r'\s*(?:<[^>]*>)?\s*\(\s*$', before)
+    if m:
+        return m.group(1)
+    if re.search(r'(?:getWindow\(\)|window|getView\(\)|requireView\(\)|getActivity\(\)|requireActivity\(\)|activity|this)\s*(?:!!|\?)?\s*\.\s*' + LOOKUP + r'\s*(?:<[^>]*>)?\s*\(\s*$', before):
+        return 'this'
+    if re.search(r'(?<![\w.])' + LOOKUP + r'\s*(?:<[^>]*>)?\s*\(\s*$', before):
+        return 'this'
+    if re.search(r'\.\s*' + LOOKUP + r'\s*(?:<[^>]*>)?\s*\(\s*$', before):
+        return '?'
+    return None
+
+
+INFL = re.compile(r'(?:(?<![\w.])(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*[^;\n]*?|(\w+)\s*\.\s*setContentView\(\s*)'
+                  r'(?:inflate\s*\([^;]*?)?(?:[\w.]*\.)?R\.layout\.(\w+)')
+
+BINDING_PROPS = {'root', 'lifecycleOwner', 'executePendingBindings', 'invalidateAll', 'unbind', 'apply', 'run',
+                 'let', 'also', 'javaClass', 'hasPendingBindings', 'setVariable', 'getRoot'}
+# data-binding layouts whose BindingImpl (and maybe Binding) is missing: root tag, and every field as a
+# view with an id (the missing Impl should find them through sViewsWithIds)
+for ln in sorted(set(MAPPER_IMPL.values())):
+    L = layout(ln)
+    if L.source:
+        continue
+    L.source = 'databinding-noimpl'
+    L.roottag = 'layout/%s_0' % ln
+    camel = not any(k.startswith('cn.') for k, v in MAPPER_IMPL.items() if v == ln)
+    cls = ''.join(p.capitalize() for p in ln.split('_')) + 'Binding'
+    absb = [b for b, l in BIND_LAYOUT.items() if l == ln]
+    fields = []
+    if absb:
+        bs = CLASSES.get(absb[0], (None,))[0]
+        if bs is not None:
+            for m in re.finditer(r'public\s+final\s+([\w.]+)\s+(\w+)\s*;', bs.text):
+                fields.append((m.group(2), resolve_type(bs, m.group(1))))
+        how = 'abstract Binding fields'
+    else:
+        seen = collections.OrderedDict()
+        for s in SRCS:
+            if s in DB_SRCS or cls not in s.text or not re.search(r'\b%s\b' % cls, s.text):
+                continue
+            for m in re.finditer(r'\b(?:m?[bB]inding|m?ViewBinding|m?viewBinding|m?DataBinding|m?dataBinding|mVb|vb)\s*(?:\?|!!)?\.\s*([a-z]\w*)\b(?!\s*[({])', s.text):
+                f = m.group(1)
+                if f not in BINDING_PROPS and not f.startswith(('get', 'set')):
+                    use = s.text[m.end():m.end() + 60]
+                    seen[f] = use_type(use) or (seen.get(f) if seen.get(f, 'View') != 'View' else None) or guess_type(f)
+        fields = list(seen.items())
+        how = 'field uses in code (types guessed from names)'
+    REPORT['data-binding layouts without BindingImpl (ids per field; %s)' % how].append(ln)
+    L.roottypes.append('LinearLayout')
+    for f, t in fields:
+        if t.endswith('Binding') and t not in FW_PARENT:
+            inc = BIND_LAYOUT.get(t) or binding_layout_of(CLASSES[absb[0]][0], t.rsplit('.', 1)[-1])
+            L.views[('id', f)] = {'include': inc, 'id': id_for_field(f, ln, camel), 'parent': 0}
+            continue
+        L.views[('id', f)] = {'types': [t], 'id': id_for_field(f, ln, camel), 'parent': 0}
+    # ids that the screens using this binding name (click handlers and the like)
+    have = {v.get('id') for v in L.views.values()}
+    for s in SRCS:
+        if s in DB_SRCS or cls not in s.text or not re.search(r'\b%s\b' % cls, s.text):
+            continue
+        for m in re.finditer(r'(?<![\w.])(?:(?:\w+\.)*)R\.id\.(\w+)', s.text):
+            if m.group(1) not in have:
+                have.add(m.group(1))
+                L.views[('id', m.group(1))] = {'types': [lookup_type(s, m.start(), m.end()) or guess_type(m.group(1))],
+                                               'id': m.group(1), 'parent': 0}
+BOUND = {n for n, L in LAYOUTS.items() if L.source}
+
+CODE_IDS = collections.defaultdict(lambda: collections.defaultdict(list))   # layout -> id -> [types]
+CODE_ROOT = collections.defaultdict(list)
+PLACED = collections.defaultdict(set)    # id -> layouts
+
+
+def content_layouts(s, cls_fq):
+    simple = cls_fq.rsplit('.', 1)[-1]
+    out = set(FACTORY.get(simple, ()))
+    for m in re.finditer(r'(?<![\w.])setContentView\(\s*(?:[\w.]*\.)?R\.layout\.(\w+)', s.text):
+        out.add(m.group(1))
+    for m in re.finditer(r'(?:[\w.]*\.)?R\.layout\.(\w+)', s.text):
+        stmt = s.text[max(0, m.start() - 150):m.start()]
+        stmt = re.split(r'[;{}\n]', stmt)[-1]
+        if 'inflate' not in stmt and 'setContentView' not in stmt and not re.search(r'\b\w+\s*=', stmt):
+            # passed to a base constructor / returned as the screen's layout id
+            if re.search(r'(?:return|super\(|:\s*\w+\(|layoutId|getLayout|LayoutId|ContentView)', stmt + ' '):
+                out.add(m.group(1))
+    return out
+
+
+FILE_CONTENT = {}
+for s in SRCS:
+    if s in DB_SRCS:
+        continue
+    cls = [s.pkg + '.' + c for c in s.classes]
+    FILE_CONTENT[s.rel] = set()
+    for c in cls[:1]:
+        FILE_CONTENT[s.rel] |= content_layouts(s, c)
+
+
+def add_id(lay, iid, t, why):
+    if lay in BOUND or lay not in USED['layout']:
+        return False
+    CODE_IDS[lay][iid].append(t)
+    PLACED[iid].add(lay)
+    return True
+
+
+def method_start(text, pos):
+    """Start of the method around pos (as enclosing_method)."""
+    best = 0
+    for m in METHOD.finditer(text, max(0, pos - 30000), pos):
+        n = m.group(1) or m.group(2)
+        line = text[text.rfind('\n', 0, m.start()) + 1:m.start() + 1]
+        indent = len(line.expandtabs(4)) - len(line.expandtabs(4).lstrip())
+        if n not in CALLBACKS or indent <= 4:
+            best = m.start()
+    return best
+
+
+def ids_in(name, seen=None):
+    """Ids a layout holds, with those of its includes."""
+    seen = seen if seen is not None else set()
+    if name in seen or name not in LAYOUTS:
+        return set()
+    seen.add(name)
+    L = LAYOUTS[name]
+    out = {L.rootid} if L.rootid else set()
+    for v in L.views.values():
+        if v.get('id'):
+            out.add(v['id'])
+        if v.get('include'):
+            out |= ids_in(v['include'], seen)
+    return out
+
+
+LAYREF = re.compile(r'(?<![\w])(?:[\w.]*\.)?R\.layout\.(\w+)|\b(\w+Binding)\s*\.\s*inflate\b')
+DEFERRED = []   # (base class fqn, method, id, type)
+EXTRA = []      # (bound layout, id, type): views that a screen looks up beyond what its binding holds
+for s in SRCS:
+    if s in DB_SRCS:
+        continue
+    refs = []
+    for m in LAYREF.finditer(s.text):
+        l = m.group(1) or binding_layout_of(s, m.group(2))
+        if l and l in USED['layout']:
+            refs.append((m.start(), l))
+    lays_all = list(dict.fromkeys(l for _, l in refs if l not in BOUND))
+    lays_bound = list(dict.fromkeys(l for _, l in refs if l in BOUND))
+    content_all = sorted(FILE_CONTENT[s.rel])
+    content = content_all     # bound ones get only the ids their binding lacks (see EXTRA)
+    assigns = collections.defaultdict(list)
+    for m in INFL.finditer(s.text):
+        var = m.group(1) or m.group(2)
+        if var:
+            assigns[var].append((m.start(), m.group(3)))
+    top = [s.pkg + '.' + c for c in s.classes][:1]
+    if not refs and top and 'R.id.' in s.text:
+        for c in [top[0].rsplit('.', 1)[1]] + [d.rsplit('.', 1)[1] for d in descendants(top[0])]:
+            for g in SRCS:
+                if g is s or c not in g.text:
+                    continue
+                for k in re.finditer(r'(?:\bnew\s+|(?<![\w.]))%s\s*\(' % c, g.text):
+                    if re.search(r'(?:class|fun|constructor)\s*$', g.text[max(0, k.start() - 12):k.start()]):
+                        continue
+                    ms = method_start(g.text, k.start())
+                    for lm in LAYREF.finditer(g.text, ms, k.end() + len(call_args(g.text, k.end() - 1))):
+                        l = lm.group(1) or binding_layout_of(g, lm.group(2))
+                        if l and l in USED['layout']:
+                            refs.append((-1, l))
+        for _, l in refs:
+            (lays_bound if l in BOUND else lays_all).append(l)
+    for m in re.finditer(r'(?<![\w.])((?:\w+\.)*)R\.id\.(\w+)', s.text):
+        if m.group(1).rstrip('.') not in APP_PKGS:
+            continue
+        iid = m.group(2)
+        t = lookup_type(s, m.start(), m.end())
+        r = receiver(s, m.start())
+        targets = []
+        if r and r != 'this' and r != '?' and assigns.get(r):
+            prev = [l for p, l in assigns[r] if p < m.start()]
+            if prev:
+                targets = [prev[-1]]
+        if not targets and r and not (r == 'this' and content):
+            ms = method_start(s.text, m.start())
+            near = [l for p, l in refs if ms <= p < m.start()]
+            if near:
+                targets = [near[-1]]
+        if not targets:
+            if r == 'this' and content:
+                targets = content
+            elif top and descendants(top[0]) and not lays_all:
+                if r != 'this':
+                    continue      # a base class comparing ids: the subclasses' own lookups place them
+                DEFERRED.append((top[0], enclosing_method(s.text, m.start()), iid, t, s))
+                continue
+            else:
+                targets = lays_all or content
+        if not targets and top and descendants(top[0]) and r == 'this':
+            DEFERRED.append((top[0], enclosing_method(s.text, m.start()), iid, t, s))
+            continue
+        if not targets and r and lays_bound and not any(iid in ids_in(l) for l in lays_bound):
+            targets = lays_bound
+        for l in targets:
+            if l in BOUND:
+                if r and iid not in ids_in(l):
+                    EXTRA.append((l, iid, t))
+            else:
+                add_id(l, iid, t, s.rel)
+
+for lname, iid, t in EXTRA:
+    key = ('extra', iid)
+    old = LAYOUTS[lname].views.get(key)
+    LAYOUTS[lname].views[key] = {'types': (old['types'] if old else []) + [t or 'View'], 'id': iid, 'parent': 0}
+    if not old:
+        REPORT['bound layouts given ids that their screen looks up beyond the binding'].append('%s/%s' % (lname, iid))
+
+# lookups in base classes go into the layouts of the subclasses that run them
+for base, meth, iid, t, s in DEFERRED:
+    for d in descendants(base):
+        ds = CLASSES[d][0]
+        if ds in DB_SRCS:
+            continue
+        # the method runs for every screen (life cycle) or the subclass (or a class between) calls it
+        chain = [d]
+        p = parent_of(d)
+        while p and p != base and p in CLASSES:
+            chain.append(p)
+            p = parent_of(p)
+        calls = meth in LIFECYCLE or meth is None or any(
+            re.search(r'(?<![\w.])(?:super\.)?%s\s*\(' % meth, CLASSES[c][0].text) for c in chain)
+        if not calls:
+            continue
+        for l in content_layouts(ds, d):
+            add_id(l, iid, t, 'base ' + base)
+
+# ---------------------------------------------------------------------------------------------
+# Writing
+
+
+def esc(s):
+    return s.replace('&', '&amp;').replace('<', '&lt;').replace('"', '&quot;')
+
+
+def write(path, data):
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'wb' if isinstance(data, bytes) else 'w', **({} if isinstance(data, bytes) else {'encoding': 'utf-8'})) as f:
+        f.write(data)
+
+
+def words(name):
+    w = re.sub(r'(?<=[a-z])(?=[A-Z])', ' ', name).replace('_', ' ').strip()
+    return (w[:1].upper() + w[1:]) if w else name
+
+
+BUTTONS = None
+
+
+def element(t, attrs, children=None, ind='  '):
+    tag = tag_of(t)
+    a = ''.join(' ' + x for x in attrs)
+    if children:
+        return '%s<%s%s>\n%s%s</%s>\n' % (ind, tag, a, ''.join(children), ind, tag.split()[0])
+    return '%s<%s%s/>\n' % (ind, tag, a)
+
+
+def is_button(t):
+    return 'Button' in ancestors(t) and 'CompoundButton' not in ancestors(t)
+
+
+SINGLE_CHILD = ('ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView')
+
+
+def render(L):
+    root = pick_type(L.roottypes + CODE_ROOT.get(L.name, []), L.name + ' root') if L.roottypes else 'LinearLayout'
+    if root == 'View' and L.views:
+        root = 'LinearLayout'
+    kids = collections.defaultdict(list)
+    keyidx = {k[1]: v for k, v in L.views.items() if k[0] == 'n'}
+    for k, v in L.views.items():
+        kids[v.get('parent', 0)].append((k, v))
+
+    def node(k, v, ind):
+        if 'include' in v and not v['include']:
+            REPORT['includes of unknown layouts -> plain View'].append('%s/%s' % (L.name, v.get('id')))
+            v = {'types': ['View'], 'id': v.get('id'), 'tag': v.get('tag')}
+        if 'include' in v:
+            a = ['layout="@layout/%s"' % v['include']]
+            if v.get('id'):
+                a.append('android:id="@+id/%s"' % v['id'])
+            return '%s<include %s/>\n' % (ind, ' '.join(a))
+        t = pick_type(v['types'], '%s/%s' % (L.name, v.get('id') or v.get('tag')))
+        a = ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
+        if v.get('id'):
+            a.insert(0, 'android:id="@+id/%s"' % v['id'])
+        if v.get('tag'):
+            a.append('android:tag="%s"' % v['tag'])
+        if is_button(t):
+            a.append('android:text="%s"' % esc(words(v.get('id') or 'OK')))
+        ch = []
+        if k[0] == 'n':
+            for kk, vv in kids.get(k[1], []):
+                ch.append(node(kk, vv, ind + '  '))
+        if ch and not is_viewgroup(t):
+            t = 'LinearLayout'
+        return element(t, a, ch, ind)
+
+    body = [node(k, v, '  ') for k, v in kids.get(0, [])]
+    if L.merge:
+        return '<merge %s>\n%s</merge>\n' % (A, ''.join(body))
+    ra = [A, 'android:layout_width="match_parent"', 'android:layout_height="match_parent"']
+    if L.rootid:
+        ra.append('android:id="@+id/%s"' % L.rootid)
+    if L.roottag:
+        ra.append('android:tag="%s"' % L.roottag)
+    if root == 'LinearLayout' or (tag_of(root) == 'LinearLayout'):
+        ra.append('android:orientation="vertical"')
+    if body and root.endswith(SINGLE_CHILD) and len(body) > 1:
+        body = [element('LinearLayout', ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"',
+                                         'android:orientation="vertical"'], ['  ' + b.replace('\n  ', '\n    ') for b in body])]
+    if body and not is_viewgroup(root):
+        REPORT['roots that cannot hold children -> LinearLayout'].append(L.name)
+        root = 'LinearLayout'
+    return element(root, ra, body, '')
+
+
+def build_layouts():
+    for name, ids in CODE_IDS.items():
+        L = layout(name)
+        if L.source:
+            continue
+        L.source = 'code'
+        for iid, types in ids.items():
+            L.views[('id', iid)] = {'types': [t for t in types if t] or ['View'], 'id': iid, 'parent': 0}
+    for name in USED['layout']:
+        layout(name)
+    for name, L in sorted(LAYOUTS.items()):
+        if not L.source:
+            REPORT['layouts with no views attributed (plain container)'].append(name)
+        write(os.path.join(RES, 'layout', name + '.xml'), render(L))
+
+
+def placed_ids():
+    out = set()
+    for L in LAYOUTS.values():
+        if L.rootid:
+            out.add(L.rootid)
+        for v in L.views.values():
+            if v.get('id'):
+                out.add(v['id'])
+    return out
+
+
+def name_color(name, light):
+    h = int(hashlib.md5(name.encode()).hexdigest()[:6], 16)
+    import colorsys
+    r, g, b = colorsys.hls_to_rgb((h % 360) / 360.0, 0.82 if light else 0.35, 0.55)
+    return int(r * 255), int(g * 255), int(b * 255)
+
+
+NAMED = {'white': 'FFFFFF', 'black': '000000', 'transparent': '00000000', 'red': 'D32F2F', 'blue': '1E6DCA',
+         'green': '388E3C', 'gray': '888888', 'grey': '888888', 'yellow': 'FBC02D', 'orange': 'F57C00'}
+
+
+def color_value(name):
+    m = re.search(r'(?:^|_)([0-9A-Fa-f]{8}|[0-9A-Fa-f]{6})(?:_|$)', name)
+    if m:
+        return '#' + m.group(1).upper()
+    low = name.lower()
+    for k, v in NAMED.items():
+        if re.search(r'(?:^|_)%s(?:_|$|\d)' % k, low) or low == k:
+            return '#' + v
+    light = bool(re.search(r'bg|background|back_|light|divider|line', low))
+    return '#%02X%02X%02X' % name_color(name, light)
+
+
+def png(w, h, rgb, circle=False):
+    rows = []
+    r2 = (w / 2.0) ** 2
+    for y in range(h):
+        row = bytearray(b'\0')
+        for x in range(w):
+            inside = not circle or (x - w / 2 + .5) ** 2 + (y - h / 2 + .5) ** 2 <= r2
+            row += bytes(rgb) + (b'\xff' if inside else b'\0')
+        rows.append(bytes(row))
+    raw = zlib.compress(b''.join(rows), 9)
+
+    def chunk(t, d):
+        return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 6, 0, 0, 0)) +
+            chunk(b'IDAT', raw) + chunk(b'IEND', b''))
+
+
+def format_args(name):
+    """Highest number of format arguments that the code passes with R.string.name."""
+    best = 0
+    pat = re.compile(r'R\.string\.%s\b' % name)
+    for s in SRCS:
+        if 'R.string.' + name not in s.text:
+            continue
+        for m in pat.finditer(s.text):
+            before = s.text[max(0, m.start() - 120):m.start()]
+            after = s.text[m.end():m.end() + 20]
+            k = re.search(r'(?:getString|stringResource|getText)\s*\(\s*$', before)
+            n = 0
+            if k and after.lstrip().startswith(','):
+                n = len(split_args(call_args(s.text, m.start() - (len(before) - k.end()) - 1 if False else s.text.rfind('(', 0, m.start())))) - 1
+            k2 = re.search(r'format\s*\(\s*(?:[\w.]+\s*,\s*)?(?:[\w.()]*\.)?getString\s*\(\s*$', before)
+            if k2:
+                op = s.text.rfind('format', 0, m.start())
+                op = s.text.index('(', op)
+                args = split_args(call_args(s.text, op))
+                n = max(n, len(args) - 1 - (1 if args and 'Locale' in args[0] else 0))
+            k3 = re.match(r'\s*\)\s*\.\s*format\s*\(', after)
+            if k3:
+                n = max(n, len(split_args(call_args(s.text, m.end() + k3.end() - 1))))
+            best = max(best, n)
+    return best
+
+
+def string_text(name):
+    if re.fullmatch(r'(?:str_)?(?:empty|blank|null|none)(?:_string|_str)?', name):
+        return ''
+    t = words(name)
+    n = format_args(name)
+    if n == 1:
+        t += ' %s'
+    elif n > 1:
+        t += ' ' + ' '.join('%%%d$s' % (i + 1) for i in range(n))
+    return esc(t).replace("'", "\\'")
+
+
+STYLEABLE_FMT = {'getColor': 'color', 'getColorStateList': 'color|reference', 'getDimension': 'dimension',
+                 'getDimensionPixelSize': 'dimension', 'getDimensionPixelOffset': 'dimension',
+                 'getLayoutDimension': 'dimension', 'getString': 'string', 'getText': 'string',
+                 'getNonResourceString': 'string', 'getBoolean': 'boolean', 'getInt': 'integer',
+                 'getInteger': 'integer', 'getFloat': 'float', 'getFraction': 'fraction',
+                 'getResourceId': 'reference', 'getDrawable': 'reference', 'getTextArray': 'reference'}
+# styleables read by index: attrs in name order = index order
+INDEXED = {'ProgressBarWithNodeView': [('pbnDoingColor', 'color'), ('pbnDoneColor', 'color'),
+                                       ('pbnDoneTextColor', 'color'), ('pbnHaloAlpha', 'integer'),
+                                       ('pbnHaloWidth', 'dimension'), ('pbnLineHeight', 'dimension'),
+                                       ('pbnNodeRadius', 'dimension'), ('pbnRowPacing', 'dimension'),
+                                       ('pbnTextSize', 'dimension'), ('pbnTodoColor', 'color')],
+           'RotateArcView': [('rotateArcType', 'integer')]}
+
+
+def styleables():
+    st = collections.OrderedDict()
+    fmts = collections.defaultdict(set)
+    for n in sorted(USED['styleable']):
+        if '_' not in n:
+            st.setdefault(n, [])
+    for n in sorted(USED['styleable']):
+        if '_' in n:
+            base = next((b for b in sorted(st, key=len, reverse=True) if n.startswith(b + '_')), n.split('_')[0])
+            attr = n[len(base) + 1:]
+            st.setdefault(base, []).append(attr)
+            for s in SRCS:
+                for m in re.finditer(r'R\.styleable\.%s\b' % n, s.text):
+                    k = re.findall(r'\b(get\w+)\s*\(', s.text[max(0, m.start() - 80):m.start()])
+                    if k and k[-1] in STYLEABLE_FMT:
+                        fmts[attr].update(STYLEABLE_FMT[k[-1]].split('|'))
+    for base, lst in INDEXED.items():
+        if base in st and not st[base]:
+            st[base] = [a for a, _ in lst]
+            for a, f in lst:
+                fmts[a].add(f)
+    return st, fmts
+
+
+def array_items(name):
+    """Items of a string array: the string cases (`"x" ->` / `case "x":`) that the file using it matches its items
+    against, else a few readable words."""
+    for s in SRCS:
+        if 'R.array.' + name in s.text:
+            items = re.findall(r'^\s*(?:case\s+)?"([^"\\]+)"\s*(?:->|:)', s.text, re.M)
+            if items:
+                return list(dict.fromkeys(items))
+    return ['%s %d' % (words(name), i + 1) for i in range(3)]
+
+
+def values():
+    out = []
+    strings = ''.join('  <string name="%s">%s</string>\n' % (n, string_text(n)) for n in sorted(USED['string']))
+    write(os.path.join(RES, 'values', 'strings.xml'), '<resources>\n%s</resources>\n' % strings)
+    colors = ''.join('  <color name="%s">%s</color>\n' % (n, color_value(n)) for n in sorted(USED['color']))
+    dimens = ''.join('  <dimen name="%s">%s</dimen>\n' % (n, (re.search(r'\d+', n).group(0) + 'sp') if n.startswith('sp') and re.search(r'\d+', n) else '8dp') for n in sorted(USED['dimen']))
+    arrays = ''.join('  <string-array name="%s">\n%s  </string-array>\n' % (n, ''.join('    <item>%s</item>\n' % esc(i) for i in array_items(n))) for n in sorted(USED['array']))
+    ids = ''.join('  <item type="id" name="%s"/>\n' % n for n in sorted(USED['id'] - placed_ids()))
+    REPORT['ids only in values/ids.xml (no layout attributed)'] = sorted(USED['id'] - placed_ids())
+    st, fmts = styleables()
+    attrs = ''.join('  <attr name="%s" format="%s"/>\n' % (a, '|'.join(sorted(fmts[a])) or 'reference|string|color|dimension|boolean|integer')
+                    for a in sorted({a for l in st.values() for a in l}))
+    decl = ''.join('  <declare-styleable name="%s">\n%s  </declare-styleable>\n' % (b, ''.join('    <attr name="%s"/>\n' % a for a in l)) for b, l in st.items())
+    write(os.path.join(RES, 'values', 'values.xml'), '<resources>\n%s%s%s%s%s%s</resources>\n' % (colors, dimens, arrays, ids, attrs, decl))
+    # styles: the app theme and those the code names, on plain parents
+    styles = [('AppTheme', 'Theme.AppCompat.Light.NoActionBar', '')]
+    for n in sorted(USED['style']):
+        low = n.lower()
+        if 'apptheme' in low or low.startswith('theme') and 'title' not in low:
+            styles.append((n, 'Theme.AppCompat.Light.NoActionBar', ''))
+        elif 'anim' in low:
+            styles.append((n, '@android:style/Animation', ''))
+        elif 'textappearance' in low or 'title' in low:
+            sz = re.search(r'(\d+)$', n)
+            styles.append((n, '@android:style/TextAppearance', '<item name="android:textSize">%ssp</item>' % sz.group(1) if sz else ''))
+        else:
+            styles.append((n, 'Theme.AppCompat.Light.Dialog', ''))
+    sx = ''.join('  <style name="%s" parent="%s">%s</style>\n' % s if s[2] else '  <style name="%s" parent="%s"/>\n' % s[:2] for s in styles)
+    write(os.path.join(RES, 'values', 'styles.xml'), '<resources>\n%s</resources>\n' % sx)
+
+
+def art():
+    for kind, d in (('drawable', 'drawable'), ('mipmap', 'mipmap-xxhdpi')):
+        for n in sorted(USED[kind]):
+            low = n.lower()
+            if kind == 'drawable' and re.search(r'selector|state', low):
+                on = '#%02X%02X%02X' % name_color(n + '_on', False)
+                off = '#%02X%02X%02X' % name_color(n, True)
+                x = ('<selector %s>\n  <item android:state_checked="true"><shape><solid android:color="%s"/></shape></item>\n'
+                     '  <item android:state_selected="true"><shape><solid android:color="%s"/></shape></item>\n'
+                     '  <item android:state_pressed="true"><shape><solid android:color="%s"/></shape></item>\n'
+                     '  <item><shape><solid android:color="%s"/></shape></item>\n</selector>\n') % (A, on, on, on, off)
+                write(os.path.join(RES, d, n + '.xml'), x)
+            else:
+                light = bool(re.search(r'bg|background|shape|corner|border|btn|button|dialog', low))
+                write(os.path.join(RES, d, n + '.png'), png(24, 24, name_color(n, light), circle=not light))
+
+
+ANIMS = {
+    'rotate': '<rotate %s android:duration="1000" android:fromDegrees="0" android:toDegrees="360" android:pivotX="50%%" android:pivotY="50%%" android:repeatCount="-1"/>\n',
+    'left_in': '<translate %s android:duration="300" android:fromXDelta="-100%%p" android:toXDelta="0"/>\n',
+    'left_out': '<translate %s android:duration="300" android:fromXDelta="0" android:toXDelta="-100%%p"/>\n',
+    'right_in': '<translate %s android:duration="300" android:fromXDelta="100%%p" android:toXDelta="0"/>\n',
+    'right_out': '<translate %s android:duration="300" android:fromXDelta="0" android:toXDelta="100%%p"/>\n',
+    'scale': '<scale %s android:duration="1000" android:fromXScale="1" android:toXScale="1.2" android:fromYScale="1" android:toYScale="1.2" android:pivotX="50%%" android:pivotY="50%%" android:repeatCount="-1" android:repeatMode="reverse"/>\n',
+    '': '<alpha %s android:duration="300" android:fromAlpha="0" android:toAlpha="1"/>\n',
+}
+
+
+def wav(name):
+    n = 800   # 0.1 s, 8 kHz, 8-bit mono, a short tone
+    freq = 440 + int(hashlib.md5(name.encode()).hexdigest()[:2], 16) * 4
+    import math
+    data = bytes(128 + int(60 * math.sin(2 * math.pi * freq * i / 8000)) for i in range(n))
+    return (b'RIFF' + struct.pack('<I', 36 + n) + b'WAVEfmt ' + struct.pack('<IHHIIHH', 16, 1, 1, 8000, 8000, 1, 8) +
+            b'data' + struct.pack('<I', n) + data)
+
+
+def others():
+    for n in sorted(USED['anim']):
+        key = next((k for k in ANIMS if k and k in n), '')
+        write(os.path.join(RES, 'anim', n + '.xml'), ANIMS[key] % A)
+    for n in sorted(USED['raw']):
+        write(os.path.join(RES, 'raw', n + '.wav'), wav(n))
+    for n in sorted(USED['xml']):
+        prefs = []
+        for s in SRCS:
+            if 'R.xml.' + n in s.text:
+                for m in re.finditer(r'findPreference\s*(?:<\s*(\w+)\s*>)?\s*\(\s*"([^"]+)"', s.text):
+                    if m.group(2) not in [p[1] for p in prefs]:
+                        prefs.append((m.group(1) or 'Preference', m.group(2)))
+        body = ''.join('  <%s android:key="%s" android:title="%s"/>\n' % (t, k, esc(words(k))) for t, k in prefs)
+        write(os.path.join(RES, 'xml', n + '.xml'), '<PreferenceScreen %s>\n%s</PreferenceScreen>\n' % (A, body))
+
+
+def assets():
+    pages = set()
+    for s in SRCS:
+        pages.update(re.findall(r'android_asset/([\w./-]+\.html)', s.text))
+    for p in sorted(pages):
+        title = words(p[:-5])
+        write(os.path.join(ASSETS, p), '<!DOCTYPE html>\n<html><head><meta charset="utf-8"><title>%s</title></head>'
+                                       '<body><h1>%s</h1><p>%s.</p></body></html>\n' % (title, title, title))
+    # vehicle status rules: {"data":[{"vehicleStatus": Regulation{meta, items}}]} (VehicleConditionMapper.parseRegulation)
+    meta = '{"version":1,"length":4,"minLength":4,"headerLength":0,"littleEndian":0}'
+    items = ('[{"key":"power","name":"Power","type":"int","length":1,"factor":1,"multiState":0,"support":1},'
+             '{"key":"remainE","name":"Remaining energy","type":"int","length":1,"factor":1,"unit":"%","isPercent":true,"support":1}]')
+    reg = '{"meta":%s,"items":%s}' % (meta, items)
+    for n in ('vehicleInfoRules.json', 'vehicleInfoRulesAuto.json', 'vehicleInfoRulesInitiative.json'):
+        write(os.path.join(ASSETS, n), '{"data":[{"vehicleStatus":%s}]}\n' % reg)
+    # key SDK config: JsonConfigResponse{appId, data:[VehicleItemBean{appId, model, commandList, vehicleInfo}]}
+    write(os.path.join(ASSETS, 'sdkConfig.json'),
+          '{"appId":"cn.co.alridor.smartGLINKSHIJI","data":[{"appId":"cn.co.alridor.smartGLINKSHIJI","model":"",'
+          '"commandList":[],"vehicleInfo":%s}]}\n' % reg)
+    # CommandPreconditionItemBean list (VehicleConditionState.parsePreconditionJson)
+    write(os.path.join(ASSETS, 'common_precondition.json'),
+          '[{"commandAlias":"unlock","preconditionItemList":[]},{"commandAlias":"lock","preconditionItemList":[]}]\n')
+    fonts = set()
+    for s in SRCS:
+        fonts.update(re.findall(r'"((?:[\w-]+/)*[\w-]+\.ttf)"', s.text))
+    ttf = []
+    for d, _, fs in os.walk('/usr/share/fonts'):
+        ttf += [os.path.join(d, f) for f in fs if f.lower().endswith('.ttf')]
+    if fonts and not ttf:
+        sys.exit('genres: no TTF font on this machine (apt-get install -y fonts-dejavu-core)')
+    if ttf:
+        src = min(ttf, key=lambda p: (os.path.getsize(p), p))
+        for f in sorted(fonts):
+            os.makedirs(os.path.dirname(os.path.join(ASSETS, f)), exist_ok=True)
+            shutil.copyfile(src, os.path.join(ASSETS, f))
+
+
+OWN_DIRS = ('layout', 'values', 'drawable', 'mipmap-xxhdpi', 'anim', 'raw', 'xml')
+
+
+def main():
+    for d in OWN_DIRS:     # only the folders this script writes; other res folders and assets are left alone
+        shutil.rmtree(os.path.join(RES, d), ignore_errors=True)
+    build_layouts()
+    values()
+    art()
+    others()
+    assets()
+    counts = collections.Counter()
+    for d, _, fs in os.walk(RES):
+        if fs:
+            counts[os.path.basename(d).split('-')[0]] += len(fs)
+    print('used names:', ', '.join('%s %d' % (k, len(v)) for k, v in sorted(USED.items())))
+    print('files:', ', '.join('%s %d' % kv for kv in sorted(counts.items())))
+    print('layouts: %s' % ', '.join('%s %d' % kv for kv in sorted(collections.Counter(L.source or 'none' for L in LAYOUTS.values()).items())))
+    if '-v' in sys.argv:
+        for k, v in REPORT.items():
+            print('%s (%d): %s' % (k, len(v), ' '.join(map(str, v))))
+    else:
+        for k, v in REPORT.items():
+            print('%s: %d' % (k, len(v)))
+
+
+if __name__ == '__main__':
+    main()

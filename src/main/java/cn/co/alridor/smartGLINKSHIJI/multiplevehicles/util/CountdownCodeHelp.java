@@ -1,0 +1,17 @@
+package cn.co.alridor.smartGLINKSHIJI.multiplevehicles.util;
+
+import android.content.Context;
+
+import cn.co.alridor.smartGLINKSHIJI.util.CountdownHelp;
+
+/**
+ * The 60-second SMS-code wait of the identity-check screen (CheckIdentityActivity). It is the app's CountdownHelp under its own type, so
+ * the wait survives leaving and reopening these screens but does not block codes sent elsewhere.
+ */
+public class CountdownCodeHelp extends CountdownHelp {
+
+    public CountdownCodeHelp(Context context) {
+        super(context);
+        setType("CountdownCodeHelp");
+    }
+}

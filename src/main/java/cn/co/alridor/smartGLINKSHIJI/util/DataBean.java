@@ -1,0 +1,24 @@
+package cn.co.alridor.smartGLINKSHIJI.util;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
+
+public class DataBean implements Serializable {
+
+    @SerializedName(value = "Data", alternate = {"DATA", "data"})
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public void setData(DataEntity data) {
+        this.data = data;
+    }
+
+    public static class DataEntity implements Serializable {
+
+    }
+}

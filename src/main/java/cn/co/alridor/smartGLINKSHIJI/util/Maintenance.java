@@ -1,0 +1,45 @@
+package cn.co.alridor.smartGLINKSHIJI.util;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.ArrayList;
+
+public class Maintenance implements Serializable {
+
+    private String CODE;
+    private String COUNT;
+    private String SERVICE_FLG;
+    private List<MaintenanceList> maintenanceList;
+
+    public String getCODE() {
+        return CODE;
+    }
+
+    public void setCODE(String CODE) {
+        this.CODE = CODE;
+    }
+
+    public String getCOUNT() {
+        return COUNT;
+    }
+
+    public void setCOUNT(String COUNT) {
+        this.COUNT = COUNT;
+    }
+
+    public String getSERVICE_FLG() {
+        return SERVICE_FLG;
+    }
+
+    public void setSERVICE_FLG(String SERVICE_FLG) {
+        this.SERVICE_FLG = SERVICE_FLG;
+    }
+
+    public List<MaintenanceList> getMaintenanceList() {
+        return maintenanceList;
+    }
+
+    public void setMaintenanceList(List<MaintenanceList> maintenanceList) {
+        this.maintenanceList = maintenanceList;
+    }
+}

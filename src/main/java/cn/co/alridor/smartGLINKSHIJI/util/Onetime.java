@@ -1,0 +1,50 @@
+package cn.co.alridor.smartGLINKSHIJI.util;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
+
+public class Onetime implements Serializable {
+
+    @SerializedName(value = "Date", alternate = {"DATE", "date"})
+    private String date;
+    @SerializedName(value = "Hours", alternate = {"HOURS", "hours"})
+    private String hours;
+    @SerializedName(value = "Minutes", alternate = {"MINUTES", "minutes"})
+    private String minutes;
+    @SerializedName(value = "AirConditioning", alternate = {"AIRCONDITIONING", "AIR_CONDITIONING", "airConditioning"})
+    private AirConditioning airConditioning;
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getHours() {
+        return hours;
+    }
+
+    public void setHours(String hours) {
+        this.hours = hours;
+    }
+
+    public String getMinutes() {
+        return minutes;
+    }
+
+    public void setMinutes(String minutes) {
+        this.minutes = minutes;
+    }
+
+    public AirConditioning getAirConditioning() {
+        return airConditioning;
+    }
+
+    public void setAirConditioning(AirConditioning airConditioning) {
+        this.airConditioning = airConditioning;
+    }
+}

@@ -1,0 +1,38 @@
+package cn.co.alridor.smartGLINKSHIJI.util;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
+
+public class RegionalAggregationBean implements Serializable {
+
+    @SerializedName(value = "Code", alternate = {"CODE", "code"})
+    private String code;
+    @SerializedName(value = "Data", alternate = {"DATA", "data"})
+    private DataEntity data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public void setData(DataEntity data) {
+        this.data = data;
+    }
+
+    public static class Data implements Serializable {
+
+    }
+
+    public static class DataEntity implements Serializable {
+
+    }
+}

@@ -1,0 +1,40 @@
+package cn.co.alridor.smartGLINKSHIJI.util;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.ArrayList;
+
+public class StartChargeBean implements Serializable {
+
+    private String pile;
+    private String refresh;
+    private Data data;
+
+    public String getPile() {
+        return pile;
+    }
+
+    public void setPile(String pile) {
+        this.pile = pile;
+    }
+
+    public String getRefresh() {
+        return refresh;
+    }
+
+    public void setRefresh(String refresh) {
+        this.refresh = refresh;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data implements Serializable {
+
+    }
+}

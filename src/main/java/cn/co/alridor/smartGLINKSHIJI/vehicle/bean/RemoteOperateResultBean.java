@@ -1,0 +1,13 @@
+package cn.co.alridor.smartGLINKSHIJI.vehicle.bean;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.ArrayList;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+@Root(name = "SPML", strict = false)
+public class RemoteOperateResultBean implements Serializable {
+
+}

@@ -1,0 +1,10 @@
+package com.cipher.runtime;
+
+/**
+ * Working state of one string-decoding loop. The loop and the helper methods it calls by
+ * reflection read and write these fields.
+ */
+public final class IndexCursor {
+
+    public int index;
+}

@@ -1,0 +1,12 @@
+package com.decoder.state;
+
+/**
+ * Working state of one string-decoding loop. The loop and the helper methods it calls by
+ * reflection read and write these fields.
+ */
+public final class ShiftState {
+
+    public int index;
+    public char current;
+    public int rotation;
+}

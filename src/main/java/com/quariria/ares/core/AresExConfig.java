@@ -1,0 +1,7 @@
+package com.quariria.ares.core;
+
+/**
+ * Extra settings a session is started with.
+ */
+public class AresExConfig {
+}

@@ -1,0 +1,8 @@
+package com.quariria.jsbridge.bean.net.request
+
+/**
+ * Body of ecology/a/v1/ecology/queryRemainMileage.
+ */
+data class QueryRemandMileageRequestBean(
+    val sn: String
+)

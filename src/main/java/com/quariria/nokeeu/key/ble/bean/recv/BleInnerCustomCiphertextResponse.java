@@ -1,0 +1,7 @@
+package com.quariria.nokeeu.key.ble.bean.recv;
+
+/**
+ * 密文应答：URI 之后的内容由会话密钥解密
+ */
+public class BleInnerCustomCiphertextResponse extends BleBaseCipherResponse {
+}

@@ -1,0 +1,73 @@
+package com.quariria.nokey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quariria.nokey.R;
+
+public abstract class LayoutKeyPairVwOpeningBinding extends ViewDataBinding {
+  protected LayoutKeyPairVwOpeningBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutKeyPairVwOpeningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.layout_key_pair_vw_opening, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutKeyPairVwOpeningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutKeyPairVwOpeningBinding>inflateInternal(inflater, R.layout.layout_key_pair_vw_opening, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutKeyPairVwOpeningBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.layout_key_pair_vw_opening, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutKeyPairVwOpeningBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutKeyPairVwOpeningBinding>inflateInternal(inflater, R.layout.layout_key_pair_vw_opening, null, false, component);
+  }
+
+  public static LayoutKeyPairVwOpeningBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static LayoutKeyPairVwOpeningBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutKeyPairVwOpeningBinding)bind(component, view, R.layout.layout_key_pair_vw_opening);
+  }
+}

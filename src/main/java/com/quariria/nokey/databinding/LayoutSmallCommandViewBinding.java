@@ -1,0 +1,85 @@
+package com.quariria.nokey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quariria.nokey.R;
+
+public abstract class LayoutSmallCommandViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout commandView;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView icon;
+
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView title;
+
+  protected LayoutSmallCommandViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout commandView, androidx.appcompat.widget.AppCompatImageView icon, com.quariria.nokey.widget.QuaririaTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.commandView = commandView;
+    this.icon = icon;
+    this.title = title;
+  }
+
+  @NonNull
+  public static LayoutSmallCommandViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.layout_small_command_view, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutSmallCommandViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutSmallCommandViewBinding>inflateInternal(inflater, R.layout.layout_small_command_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutSmallCommandViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.layout_small_command_view, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutSmallCommandViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutSmallCommandViewBinding>inflateInternal(inflater, R.layout.layout_small_command_view, null, false, component);
+  }
+
+  public static LayoutSmallCommandViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static LayoutSmallCommandViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutSmallCommandViewBinding)bind(component, view, R.layout.layout_small_command_view);
+  }
+}

@@ -1,0 +1,81 @@
+package com.quariria.nokey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quariria.nokey.R;
+
+public abstract class NokeyActivityBeginnerGuideBinding extends ViewDataBinding {
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView tvBeginner;
+
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView tvJump;
+
+  protected NokeyActivityBeginnerGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, com.quariria.nokey.widget.QuaririaTextView tvBeginner, com.quariria.nokey.widget.QuaririaTextView tvJump) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvBeginner = tvBeginner;
+    this.tvJump = tvJump;
+  }
+
+  @NonNull
+  public static NokeyActivityBeginnerGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.nokey_activity_beginner_guide, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static NokeyActivityBeginnerGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NokeyActivityBeginnerGuideBinding>inflateInternal(inflater, R.layout.nokey_activity_beginner_guide, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NokeyActivityBeginnerGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.nokey_activity_beginner_guide, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static NokeyActivityBeginnerGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NokeyActivityBeginnerGuideBinding>inflateInternal(inflater, R.layout.nokey_activity_beginner_guide, null, false, component);
+  }
+
+  public static NokeyActivityBeginnerGuideBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static NokeyActivityBeginnerGuideBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NokeyActivityBeginnerGuideBinding)bind(component, view, R.layout.nokey_activity_beginner_guide);
+  }
+}

@@ -1,0 +1,99 @@
+package com.quariria.nokey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quariria.nokey.R;
+
+public abstract class NokeyActivityLiteKeyToLearnBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView iconLock;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView iconUnlock;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBarLock;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBarUnlock;
+
+  @Bindable
+  protected com.quariria.nokey.ui.lite.LiteKeyLearnActivity mPage;
+
+  protected NokeyActivityLiteKeyToLearnBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView iconLock, androidx.appcompat.widget.AppCompatImageView iconUnlock, android.widget.ProgressBar progressBarLock, android.widget.ProgressBar progressBarUnlock) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconLock = iconLock;
+    this.iconUnlock = iconUnlock;
+    this.progressBarLock = progressBarLock;
+    this.progressBarUnlock = progressBarUnlock;
+  }
+
+  public abstract void setPage(@Nullable com.quariria.nokey.ui.lite.LiteKeyLearnActivity page);
+
+  @Nullable
+  public com.quariria.nokey.ui.lite.LiteKeyLearnActivity getPage() {
+    return mPage;
+  }
+
+  @NonNull
+  public static NokeyActivityLiteKeyToLearnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.nokey_activity_lite_key_to_learn, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static NokeyActivityLiteKeyToLearnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NokeyActivityLiteKeyToLearnBinding>inflateInternal(inflater, R.layout.nokey_activity_lite_key_to_learn, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NokeyActivityLiteKeyToLearnBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.nokey_activity_lite_key_to_learn, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static NokeyActivityLiteKeyToLearnBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NokeyActivityLiteKeyToLearnBinding>inflateInternal(inflater, R.layout.nokey_activity_lite_key_to_learn, null, false, component);
+  }
+
+  public static NokeyActivityLiteKeyToLearnBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static NokeyActivityLiteKeyToLearnBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NokeyActivityLiteKeyToLearnBinding)bind(component, view, R.layout.nokey_activity_lite_key_to_learn);
+  }
+}

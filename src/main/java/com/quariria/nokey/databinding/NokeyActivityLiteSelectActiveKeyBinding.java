@@ -1,0 +1,83 @@
+package com.quariria.nokey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quariria.nokey.R;
+
+public abstract class NokeyActivityLiteSelectActiveKeyBinding extends ViewDataBinding {
+  @Bindable
+  protected com.quariria.nokey.ui.lite.SelectLiteActiveKeyActivity mPage;
+
+  protected NokeyActivityLiteSelectActiveKeyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setPage(@Nullable com.quariria.nokey.ui.lite.SelectLiteActiveKeyActivity page);
+
+  @Nullable
+  public com.quariria.nokey.ui.lite.SelectLiteActiveKeyActivity getPage() {
+    return mPage;
+  }
+
+  @NonNull
+  public static NokeyActivityLiteSelectActiveKeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.nokey_activity_lite_select_active_key, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static NokeyActivityLiteSelectActiveKeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NokeyActivityLiteSelectActiveKeyBinding>inflateInternal(inflater, R.layout.nokey_activity_lite_select_active_key, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NokeyActivityLiteSelectActiveKeyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.nokey_activity_lite_select_active_key, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static NokeyActivityLiteSelectActiveKeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NokeyActivityLiteSelectActiveKeyBinding>inflateInternal(inflater, R.layout.nokey_activity_lite_select_active_key, null, false, component);
+  }
+
+  public static NokeyActivityLiteSelectActiveKeyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static NokeyActivityLiteSelectActiveKeyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NokeyActivityLiteSelectActiveKeyBinding)bind(component, view, R.layout.nokey_activity_lite_select_active_key);
+  }
+}

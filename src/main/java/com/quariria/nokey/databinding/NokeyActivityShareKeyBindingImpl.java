@@ -1,0 +1,105 @@
+package com.quariria.nokey.databinding;
+
+import com.quariria.nokey.BR;
+import com.quariria.nokey.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+
+@SuppressWarnings("unchecked")
+public class NokeyActivityShareKeyBindingImpl extends NokeyActivityShareKeyBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.car2DImg, 1);
+        sViewsWithIds.put(R.id.vehicleNameTv, 2);
+        sViewsWithIds.put(R.id.shareBtn, 3);
+        sViewsWithIds.put(R.id.mobileEdit, 4);
+        sViewsWithIds.put(R.id.rootView, 5);
+        sViewsWithIds.put(R.id.scrollContentView, 6);
+        sViewsWithIds.put(R.id.startTimeItem, 7);
+        sViewsWithIds.put(R.id.endTimeItem, 8);
+        sViewsWithIds.put(R.id.chooseContact, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public NokeyActivityShareKeyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private NokeyActivityShareKeyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (bindings[8] != null) ? com.quariria.nokey.databinding.LayoutSetItemBinding.bind((View) bindings[8]) : null
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.quariria.nokey.widget.QuaririaTextView) bindings[3]
+            , (bindings[7] != null) ? com.quariria.nokey.databinding.LayoutSetItemBinding.bind((View) bindings[7]) : null
+            , (com.quariria.nokey.widget.QuaririaTextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

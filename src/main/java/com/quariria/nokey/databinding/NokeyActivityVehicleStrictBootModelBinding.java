@@ -1,0 +1,81 @@
+package com.quariria.nokey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quariria.nokey.R;
+
+public abstract class NokeyActivityVehicleStrictBootModelBinding extends ViewDataBinding {
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView openAction;
+
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView subTitleTv;
+
+  protected NokeyActivityVehicleStrictBootModelBinding(Object _bindingComponent, View _root, int _localFieldCount, com.quariria.nokey.widget.QuaririaTextView openAction, com.quariria.nokey.widget.QuaririaTextView subTitleTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.openAction = openAction;
+    this.subTitleTv = subTitleTv;
+  }
+
+  @NonNull
+  public static NokeyActivityVehicleStrictBootModelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.nokey_activity_vehicle_strict_boot_model, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static NokeyActivityVehicleStrictBootModelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NokeyActivityVehicleStrictBootModelBinding>inflateInternal(inflater, R.layout.nokey_activity_vehicle_strict_boot_model, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NokeyActivityVehicleStrictBootModelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.nokey_activity_vehicle_strict_boot_model, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static NokeyActivityVehicleStrictBootModelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NokeyActivityVehicleStrictBootModelBinding>inflateInternal(inflater, R.layout.nokey_activity_vehicle_strict_boot_model, null, false, component);
+  }
+
+  public static NokeyActivityVehicleStrictBootModelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static NokeyActivityVehicleStrictBootModelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NokeyActivityVehicleStrictBootModelBinding)bind(component, view, R.layout.nokey_activity_vehicle_strict_boot_model);
+  }
+}
