@@ -172,9 +172,6 @@ def resolve_type(src, t):
         return fq
     if src.pkg + '.' + t in CLASSES:
         return src.pkg + '.' + t
-    for c in src.classes:            # nested class of this file
-        if t in src.classes and c != t:
-            pass
     for w in src.wild:
         if w + '.' + t in CLASSES:
             return w + '.' + t
@@ -388,7 +385,7 @@ def parse_databinding(s):
         return
     L = layout(lname)
     L.source = 'databinding'
-    L.roottag = 'layout/%s_0' % lname
+    L.roottag = MAPPER_TAG.get(lname, 'layout/%s_0' % lname)
     with_ids = {int(n): i for i, n in re.findall(r'sViewsWithIds\.put\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', s.text)}
     # includes: parent index -> [(layout, index)]
     incs = {}
@@ -467,7 +464,7 @@ def parse_databinding(s):
             L.views[('n', i)] = {'include': name, 'id': iid, 'parent': p, 'dbinc': True}
             layout(name)  # make sure it exists; its root gets its own tag
             if not LAYOUTS[name].roottag:
-                LAYOUTS[name].roottag = 'layout/%s_0' % name
+                LAYOUTS[name].roottag = MAPPER_TAG.get(name, 'layout/%s_0' % name)
 
 
 def statement_at(text, pos):
@@ -676,10 +673,8 @@ def lookup_type(s, start, end):
         if m:
             return resolve_type(s, m.group(1))
         m = re.search(r'(?:(?<![\w.])([A-Z][\w.]*)(?:<[^;=()]*?>)?|\b(?:val|var)\s+\w+\s*:\s*([\w.]+)\??)\s+?(?:\w+\s*)?=\s*(?:[\w.()!?]+?\s*\.\s*)?' + LOOKUP + r'\s*\(\s*$', before)
-        if m and (m.group(1) or m.group(2)) not in ('return',):
-            tt = m.group(1) or m.group(2)
-            if tt not in ('R', 'View') or True:
-                return resolve_type(s, tt)
+        if m:
+            return resolve_type(s, m.group(1) or m.group(2))
         m = re.search(r'(?:this\.)?(\w+)\s*=\s*(?:[\w.()!?]+?\s*\.\s*)?' + LOOKUP + r'\s*\(\s*$', before)
         if m:
             return field_type(s, m.group(1))
@@ -714,7 +709,7 @@ for ln in sorted(set(MAPPER_IMPL.values())):
     if L.source:
         continue
     L.source = 'databinding-noimpl'
-    L.roottag = 'layout/%s_0' % ln
+    L.roottag = MAPPER_TAG.get(ln, 'layout/%s_0' % ln)
     camel = not any(k.startswith('cn.') for k, v in MAPPER_IMPL.items() if v == ln)
     cls = ''.join(p.capitalize() for p in ln.split('_')) + 'Binding'
     absb = [b for b, l in BIND_LAYOUT.items() if l == ln]
@@ -942,9 +937,6 @@ def words(name):
     return (w[:1].upper() + w[1:]) if w else name
 
 
-BUTTONS = None
-
-
 def element(t, attrs, children=None, ind='  '):
     tag = tag_of(t)
     a = ''.join(' ' + x for x in attrs)
@@ -1093,7 +1085,7 @@ def format_args(name):
             k = re.search(r'(?:getString|stringResource|getText)\s*\(\s*$', before)
             n = 0
             if k and after.lstrip().startswith(','):
-                n = len(split_args(call_args(s.text, m.start() - (len(before) - k.end()) - 1 if False else s.text.rfind('(', 0, m.start())))) - 1
+                n = len(split_args(call_args(s.text, s.text.rfind('(', 0, m.start())))) - 1
             k2 = re.search(r'format\s*\(\s*(?:[\w.]+\s*,\s*)?(?:[\w.()]*\.)?getString\s*\(\s*$', before)
             if k2:
                 op = s.text.rfind('format', 0, m.start())
