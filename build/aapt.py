@@ -11,7 +11,7 @@ gen = os.path.join(target, 'generated-sources', 'r')
 os.makedirs(gen, exist_ok=True)
 manifest = os.path.join(root, 'src', 'main', 'AndroidManifest.xml')
 res_dirs = [d for d in [os.path.join(root, 'src', 'main', 'res')] if os.path.isdir(d)]
-packages = ['com.quariria.nokey', 'com.quariria.dk', 'cn.co.alridor.smartGLINKSHIJI.common']
+packages = ['com.quariria.nokey', 'com.quariria.dk', 'cn.co.alridor.smartGLINKSHIJI.common', 'com.quariria.android.httplogger']
 for name in sorted(os.listdir(aar_dir)):
     d = os.path.join(aar_dir, name)
     if os.path.isdir(os.path.join(d, 'res')):

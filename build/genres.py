@@ -818,6 +818,20 @@ def ids_in(name, seen=None):
     return out
 
 
+def null_checked(s, end):
+    """Whether the code tests the view that it looks up at text[:end] for null (so a missing view is fine)."""
+    t = s.text
+    after = t[end:end + 40]
+    if re.match(r'\s*\)\s*(?:as\?\s*[\w.]+\s*)?\)?\s*\?[.:]', after):
+        return True
+    before = t[max(0, end - 200):end]
+    m = re.search(r'(\w+)\s*=\s*[^;=\n]*$', before)
+    if not m:
+        return False
+    return bool(re.search(r'\b%s\s*[!=]=\s*null\b|\bnull\s*[!=]=\s*%s\b|\b%s\s*\?\.' % ((re.escape(m.group(1)),) * 3),
+                          t[end:end + 400]))
+
+
 LAYREF = re.compile(r'(?<![\w])(?:[\w.]*\.)?R\.layout\.(\w+)|\b(\w+Binding)\s*\.\s*inflate\b')
 DEFERRED = []   # (base class fqn, method, id, type)
 EXTRA = []      # (bound layout, id, type): views that a screen looks up beyond what its binding holds
@@ -876,18 +890,18 @@ for s in SRCS:
             elif top and descendants(top[0]) and not lays_all:
                 if r != 'this':
                     continue      # a base class comparing ids: the subclasses' own lookups place them
-                DEFERRED.append((top[0], enclosing_method(s.text, m.start()), iid, t, s))
+                DEFERRED.append((top[0], enclosing_method(s.text, m.start()), iid, t, s, null_checked(s, m.end())))
                 continue
             else:
                 targets = lays_all or content
         if not targets and top and descendants(top[0]) and r == 'this':
-            DEFERRED.append((top[0], enclosing_method(s.text, m.start()), iid, t, s))
+            DEFERRED.append((top[0], enclosing_method(s.text, m.start()), iid, t, s, null_checked(s, m.end())))
             continue
         if not targets and r and lays_bound and not any(iid in ids_in(l) for l in lays_bound):
             targets = lays_bound
         for l in targets:
             if l in BOUND:
-                if r and iid not in ids_in(l):
+                if r and iid not in ids_in(l) and not null_checked(s, m.end()):
                     EXTRA.append((l, iid, t))
             else:
                 add_id(l, iid, t, s.rel)
@@ -900,7 +914,7 @@ for lname, iid, t in EXTRA:
         REPORT['bound layouts given ids that their screen looks up beyond the binding'].append('%s/%s' % (lname, iid))
 
 # lookups in base classes go into the layouts of the subclasses that run them
-for base, meth, iid, t, s in DEFERRED:
+for base, meth, iid, t, s, nullsafe in DEFERRED:
     for d in descendants(base):
         ds = CLASSES[d][0]
         if ds in DB_SRCS:
@@ -916,7 +930,11 @@ for base, meth, iid, t, s in DEFERRED:
         if not calls:
             continue
         for l in content_layouts(ds, d):
-            add_id(l, iid, t, 'base ' + base)
+            if l not in BOUND:
+                add_id(l, iid, t, 'base ' + base)
+            elif not nullsafe and iid not in ids_in(l) and ('extra', iid) not in LAYOUTS[l].views:
+                LAYOUTS[l].views[('extra', iid)] = {'types': [t or 'View'], 'id': iid, 'parent': 0}
+                REPORT['bound layouts given ids that their screen looks up beyond the binding'].append('%s/%s' % (l, iid))
 
 # ---------------------------------------------------------------------------------------------
 # Writing

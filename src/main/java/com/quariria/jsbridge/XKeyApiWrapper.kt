@@ -176,7 +176,7 @@ object XKeyApiWrapper {
         }
 
         @Synchronized
-        fun getDevicePublicKey(sn: String): String {
+        fun getDevicePublicKey(sn: String?): String {
             return XKeyApi.getDevicePublicKey(sn)
         }
 

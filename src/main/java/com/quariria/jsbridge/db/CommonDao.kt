@@ -30,13 +30,21 @@ interface CommonDao {
         insertVehicleList(vehicleBean)
     }
 
+    /**
+     * Replaces the stored vehicle list with [vehicleBean], as updateVehicleList does.
+     */
+    @Transaction
+    suspend fun setVehicleList(vehicleBean: List<VehicleListBean>) {
+        updateVehicleList(vehicleBean)
+    }
+
     // 删除用户车辆列表
     @Delete
     suspend fun deleteVehicleList(data: Array<VehicleListBean>)
 
     // 删除用户车辆列表
     @Query("DELETE FROM vehicle_list WHERE user_id = :userId AND vin_id = :sn")
-    suspend fun deleteVehicleList(userId: String, sn: String)
+    suspend fun deleteVehicleList(userId: String?, sn: String?)
 
     // 删除用户车辆列表 - 全部删除操作
     @Query("DELETE FROM vehicle_list")
@@ -59,7 +67,7 @@ interface CommonDao {
 
     // 删除车辆信息
     @Query("DELETE FROM vehicleslist WHERE user_id = :userId AND sn = :sn")
-    suspend fun deleteVehicle(userId: String, sn: String)
+    suspend fun deleteVehicle(userId: String?, sn: String?)
 
     // 删除车辆信息 - 全部删除操作
     @Query("DELETE FROM vehicleslist")
@@ -67,11 +75,11 @@ interface CommonDao {
 
     // 获取车辆信息
     @Query("SELECT * FROM vehicleslist WHERE sn = :sn AND user_id = :userId")
-    suspend fun getVehicle(sn: String, userId: String): VehicleDetailBean?
+    suspend fun getVehicle(sn: String?, userId: String?): VehicleDetailBean?
 
     // 获取车辆信息
     @Query("SELECT * FROM vehicleslist WHERE sn = :sn AND user_id = :userId")
-    fun getVehicleSync(sn: String, userId: String): VehicleDetailBean?
+    fun getVehicleSync(sn: String?, userId: String?): VehicleDetailBean?
 
     // 获取车辆信息数量
     @Query("SELECT COUNT(*) FROM vehicleslist")
@@ -84,6 +92,18 @@ interface CommonDao {
     // 更新车辆信息
     @Update
     suspend fun updateVehicle(vehicleBean: VehicleDetailBean)
+
+    /**
+     * Inserts the vehicle when no row has its sn and user id yet, otherwise updates that row.
+     */
+    @Transaction
+    suspend fun insertOrUpdateVehicle(vehicleBean: VehicleDetailBean) {
+        if (getVehicle(vehicleBean.sn, vehicleBean.userId) == null) {
+            insertVehicle(vehicleBean)
+        } else {
+            updateVehicle(vehicleBean)
+        }
+    }
 
     // 插入设备信息
     @Insert
@@ -107,7 +127,7 @@ interface CommonDao {
 
     // 查询用户车辆列表
     @Query("SELECT * FROM vehicle_list WHERE user_id = :userId")
-    suspend fun getVehicleList(userId: String): List<VehicleListBean>
+    suspend fun getVehicleList(userId: String?): List<VehicleListBean>
 
     // 查询用户车辆列表
     @Query("SELECT * FROM vehicle_list WHERE user_id = :userId")
@@ -123,7 +143,7 @@ interface CommonDao {
 
     //删除车辆信息
     @Transaction
-    suspend fun deleteFormSn(userId: String, sn: String) {
+    suspend fun deleteFormSn(userId: String?, sn: String?) {
         // vehicle_list matches on vin_id and vehicleslist on sn, both given the same value. Both
         // deletes commit together or not at all. The vehicle_device row is kept.
         deleteVehicleList(userId, sn)

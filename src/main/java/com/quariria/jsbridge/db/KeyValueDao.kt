@@ -18,6 +18,9 @@ interface KeyValueDao {
     @Delete
     suspend fun delete(bean: Array<KeyValueBean>)
 
+    @Delete
+    suspend fun delete(bean: KeyValueBean)
+
     @Query("DELETE FROM key_value WHERE user_id = :userId AND key = :key")
     suspend fun delete(userId: String, key: String)
 
@@ -25,10 +28,10 @@ interface KeyValueDao {
     suspend fun delete(userIds: Array<String>)
 
     @Query("SELECT * FROM key_value WHERE user_id = :userId AND key = :key")
-    suspend fun getValue(userId: String, key: String):KeyValueBean?
+    suspend fun getValue(userId: String?, key: String):KeyValueBean?
 
     @Query("SELECT * FROM key_value")
-    suspend fun getAll():List<KeyValueBean>?
+    suspend fun getAll():List<KeyValueBean>
 
     @Transaction
     suspend fun save(bean: KeyValueBean) {

@@ -175,26 +175,26 @@ class OnlyBrowseGoAgreementActivity : BaseKActivity<ActivityOnlyBrowseGoAgreemen
                         val verCodeBean = VerCodeBean()
                         val result: String? = InsurancePointConnector.getInstance().receiveVerCode(msg.obj as String, verCodeBean)
                         if ("0E1000" == result) {
-                            val storeVer = verCodeBean.COM_APP_VER
-                            val appVersion = verCodeBean.APP_VER
+                            val storeVer = verCodeBean.getCOM_APP_VER()
+                            val appVersion = verCodeBean.getAPP_VER()
                             val privacyVer = verCodeBean.privacyAgreementVer
                             val usageVer = verCodeBean.usageAgreementVer
-                            val agreementDialog = VersionChecker.isShowAgreementDialog(this@OnlyBrowseGoAgreementActivity, privacyVer, usageVer)
-                            AppMain.LEXUS_CLUB_URL = verCodeBean.LEXUS_CLUB_URL
-                            AppMain.SHOUJI360_URL = verCodeBean.SHOUJI360_URL
-                            AppMain.TENCENT_URL = verCodeBean.TENCENT_URL
-                            AppMain.BAIDU_URL = verCodeBean.BAIDU_URL
-                            AppMain.MI_URL = verCodeBean.MI_URL
+                            val agreementDialog = with(VersionChecker) { this@OnlyBrowseGoAgreementActivity.isShowAgreementDialog(privacyVer, usageVer) }
+                            AppMain.LEXUS_CLUB_URL = verCodeBean.getLEXUS_CLUB_URL()
+                            AppMain.SHOUJI360_URL = verCodeBean.getSHOUJI360_URL()
+                            AppMain.TENCENT_URL = verCodeBean.getTENCENT_URL()
+                            AppMain.BAIDU_URL = verCodeBean.getBAIDU_URL()
+                            AppMain.MI_URL = verCodeBean.getMI_URL()
                             // This branch shows only the update dialog. It neither navigates nor
                             // checks the agreements.
-                            if (!storeVer.isNullOrEmpty() && Utility.compareTo(verCodeBean.COM_APP_VER, AppMain.getVersion()) > 0) {
-                                VersionChecker.showComUpdateDialog(this@OnlyBrowseGoAgreementActivity, this@OnlyBrowseGoAgreementActivity)
+                            if (!storeVer.isNullOrEmpty() && Utility.compareTo(verCodeBean.getCOM_APP_VER(), AppMain.getVersion()) > 0) {
+                                with(VersionChecker) { this@OnlyBrowseGoAgreementActivity.showComUpdateDialog(this@OnlyBrowseGoAgreementActivity) }
                                 AppMain.setComUpdateDialogShowed(true)
-                                AppMain.setComUpdateVersion(verCodeBean.COM_APP_VER)
-                            } else if (!appVersion.isNullOrEmpty() && Utility.compareTo(verCodeBean.APP_VER, AppMain.getVersion()) > 0) {
+                                AppMain.setComUpdateVersion(verCodeBean.getCOM_APP_VER())
+                            } else if (!appVersion.isNullOrEmpty() && Utility.compareTo(verCodeBean.getAPP_VER(), AppMain.getVersion()) > 0) {
                                 // The agreement check waits for OK on the update dialog, while the
                                 // version is recorded and the dialog marked as shown right away.
-                                VersionChecker.showUpdateDialog(this@OnlyBrowseGoAgreementActivity, object : OnClickOKListener {
+                                with(VersionChecker) { this@OnlyBrowseGoAgreementActivity.showUpdateDialog(object : OnClickOKListener {
                                     override fun onClickOK() {
                                         if (!agreementDialog.isShowPrivacyAgreement && !agreementDialog.isShowUsageAgreement) {
                                             goLogin()
@@ -221,8 +221,8 @@ class OnlyBrowseGoAgreementActivity : BaseKActivity<ActivityOnlyBrowseGoAgreemen
                                             }, agreementDialog.isShowPrivacyAgreement, agreementDialog.isShowUsageAgreement, true)
                                         }
                                     }
-                                })
-                                AppMain.setUpdateVersion(verCodeBean.APP_VER)
+                                }) }
+                                AppMain.setUpdateVersion(verCodeBean.getAPP_VER())
                                 AppMain.updateDialogShowed()
                             } else {
                                 if (!agreementDialog.isShowPrivacyAgreement && !agreementDialog.isShowUsageAgreement) {

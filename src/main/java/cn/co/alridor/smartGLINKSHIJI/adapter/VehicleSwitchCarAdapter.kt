@@ -31,11 +31,11 @@ open class VehicleSwitchCarAdapter(
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
     override fun onBindViewHolder(holder: VehicleViewHolder, position: Int) {
         val itemData = data[position]
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         with(holder.binding) {
             // 车牌号
             val carNum = itemData.carRegNo ?: ""
-            Log4z.debug(arrayOf("carNum:${carNum.length}"))
+            Log4z.debug(*arrayOf("carNum:${carNum.length}"))
             // A plate of 2 characters or fewer, or a missing one, shows a run of spaces instead of
             // a bracketed plate.
             if (carNum.length > 2) {

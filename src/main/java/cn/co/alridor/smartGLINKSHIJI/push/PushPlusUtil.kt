@@ -105,14 +105,14 @@ object PushPlusUtil {
      */
     @JvmStatic
     fun analyseExtParams(map: Map<String, String>, bb: BundleBuilder) {
-            bb.set("target",map["target"])
-            bb.set("transactionId", map["transactionId"])
-            bb.set("guid", map["guid"])
+            bb.setParam("target",map["target"])
+            bb.setParam("transactionId", map["transactionId"])
+            bb.setParam("guid", map["guid"])
             val vin = tryDecodeParam(map["vin"])
             val ownersId = tryDecodeParam(map["ownersId"])
             val param = tryDecodeParam(map["param"], defaultResult = "{}")
-            bb.set("vin", vin)
-            bb.set("ownersId", ownersId)
-            bb.set("param", param)
+            bb.setParam("vin", vin)
+            bb.setParam("ownersId", ownersId)
+            bb.setParam("param", param)
     }
 }

@@ -364,9 +364,9 @@ object Router {
                     AppShowUtil.ElcVehicleType.SmartGBook -> {
                         RouterInterfaces.getGBookContract(activity) { ser, _ ->
                             if (ser != null) {
-                                params.set("NextChargingSetUseFlag", ser.serNextChargingSetUseFlag)
-                                params.set("StartChargeUseFlag", ser.serStartChargeUseFlag)
-                                params.set("renewalUrl", ser.serRenewUrl) //续签地址
+                                params.setParam("NextChargingSetUseFlag", ser.serNextChargingSetUseFlag)
+                                params.setParam("StartChargeUseFlag", ser.serStartChargeUseFlag)
+                                params.setParam("renewalUrl", ser.serRenewUrl) //续签地址
                             }
                         }
                         result("/app/car/charge")
@@ -460,10 +460,10 @@ object Router {
                             FormItem("car-position").apply { map["location"] = "$lat,$lng" }
                                 .apply { map["datetime"] = date }
 
-                        newparams.set("formItem", formItem)
-                        newparams.set("gBookUser", AppMain.getGBookUser())
-                        newparams.set("zenryokuUser", AppMain.getZenryokuUser())
-                        params.set("formParams", newparams.output())
+                        newparams.setParam("formItem", formItem)
+                        newparams.setParam("gBookUser", AppMain.getGBookUser())
+                        newparams.setParam("zenryokuUser", AppMain.getZenryokuUser())
+                        params.setParam("formParams", newparams.output())
                         result("/app/car/location")
 
                     } else {
@@ -528,15 +528,15 @@ object Router {
             "/app/notice/ask" -> {  //转到问题回复页面，并记录跳转源
                 // The question page opens as the community page with webName "question". The
                 // original path is kept under FORWARD_FROM.
-                params.set(
+                params.setParam(
                     FORWARD_FROM,
                     target
                 )
-                params.set(
+                params.setParam(
                     "webName",
                     "question"
                 )
-                params.set(
+                params.setParam(
                     "from",
                     ROUTE_FROM
                 ) //区分从哪里跳转过来的
@@ -618,13 +618,13 @@ object Router {
                     // Only the first entry of vehicles is read for the reservation id and OTA
                     // type.
                     val reservationID = dataMsg.vehicles?.get(0)?.reservationId
-                        params.set("reservationID", reservationID)
+                        params.setParam("reservationID", reservationID)
                     val oTAType = dataMsg.vehicles?.get(0)?.otaType
-                    params.set("OTAType", oTAType)
-                    params.set("carNumber", dataMsg.carNumber)
+                    params.setParam("OTAType", oTAType)
+                    params.setParam("carNumber", dataMsg.carNumber)
                     val user = AppMain.getGBookUser()
                     user?.let {
-                        params.set("Vin", it.VIN)
+                        params.setParam("Vin", it.VIN)
                     }
                 }
                 result("/app/car/ota")
@@ -646,17 +646,17 @@ object Router {
 
                     AppShowUtil.ElcVehicleType.SmartGBook -> {
                         RouterInterfaces.getGBookContract(activity) { ser, ev ->
-                            val flag = ev?.ISEVCAR == "1"
+                            val flag = ev?.getISEVCAR() == "1"
                             // DoorLable and AlarmLightLable both follow serRemoteUseFlag == "1". A
                             // missing contract makes both false.
                             val renewal = ser?.serRemoteUseFlag == "1"
-                            params.set("isEvCar", flag)
-                            params.set("DoorLable", renewal)
-                            params.set(
+                            params.setParam("isEvCar", flag)
+                            params.setParam("DoorLable", renewal)
+                            params.setParam(
                                 "AlarmLightLable",
                                 renewal
                             )
-                            ser?.let { params.set("renewalUrl", ser.serRenewUrl) }
+                            ser?.let { params.setParam("renewalUrl", ser.serRenewUrl) }
                             result("/app/car/vehicleConditionCheck")
                         }
                     }

@@ -154,11 +154,306 @@ public class CarInfo implements Serializable {
         this.nextChargeTimerFlag = nextChargeTimerFlag;
     }
 
+    /** Result of the remote command (e-ML RemoteControlResult): Status "9" still running, Result the outcome. */
     public static class RemoteControlResultBean implements Serializable {
+        @SerializedName("Status")
+        private String status;
+        @SerializedName("Result")
+        private String result;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getResult() {
+            return result;
+        }
+
+        public void setResult(String result) {
+            this.result = result;
+        }
 
     }
 
+    /** The car's state (e-ML VehicleInfo). */
     public static class VehicleInfoBean implements Serializable {
+        @SerializedName("RemoteHvacInfo")
+        private RemoteHvacInfoBean remoteHvacInfo;
+        @SerializedName("ChargeInfo")
+        private ChargeInfoBean chargeInfo;
+        @SerializedName("V_AcquisitionDatetime")
+        private String vAcquisitionDatetime;
 
+        public RemoteHvacInfoBean getRemoteHvacInfo() {
+            return remoteHvacInfo;
+        }
+
+        public void setRemoteHvacInfo(RemoteHvacInfoBean remoteHvacInfo) {
+            this.remoteHvacInfo = remoteHvacInfo;
+        }
+
+        public ChargeInfoBean getChargeInfo() {
+            return chargeInfo;
+        }
+
+        public void setChargeInfo(ChargeInfoBean chargeInfo) {
+            this.chargeInfo = chargeInfo;
+        }
+
+        public String getV_AcquisitionDatetime() {
+            return vAcquisitionDatetime;
+        }
+
+        public void setV_AcquisitionDatetime(String vAcquisitionDatetime) {
+            this.vAcquisitionDatetime = vAcquisitionDatetime;
+        }
+
+        /** Remote air conditioner (e-ML RemoteHvacInfo). */
+        public static class RemoteHvacInfoBean implements Serializable {
+            @SerializedName("RemoteHvacMode")
+            private String remoteHvacMode;
+            @SerializedName("RemoteHvacProhibitionSignal")
+            private String remoteHvacProhibitionSignal;
+            @SerializedName("SettingTemperature")
+            private String settingTemperature;
+            @SerializedName("BlowerStatus")
+            private String blowerStatus;
+
+            public String getRemoteHvacMode() {
+                return remoteHvacMode;
+            }
+
+            public void setRemoteHvacMode(String remoteHvacMode) {
+                this.remoteHvacMode = remoteHvacMode;
+            }
+
+            public String getRemoteHvacProhibitionSignal() {
+                return remoteHvacProhibitionSignal;
+            }
+
+            public void setRemoteHvacProhibitionSignal(String remoteHvacProhibitionSignal) {
+                this.remoteHvacProhibitionSignal = remoteHvacProhibitionSignal;
+            }
+
+            public String getSettingTemperature() {
+                return settingTemperature;
+            }
+
+            public void setSettingTemperature(String settingTemperature) {
+                this.settingTemperature = settingTemperature;
+            }
+
+            public String getBlowerStatus() {
+                return blowerStatus;
+            }
+
+            public void setBlowerStatus(String blowerStatus) {
+                this.blowerStatus = blowerStatus;
+            }
+
+        }
+
+        /** Charging state (e-ML ChargeInfo); Data is the charging pile's order when the car charges at one. */
+        public static class ChargeInfoBean implements Serializable {
+            @SerializedName("Battery_level")
+            private String batteryLevel;
+            @SerializedName("ChargeStartTime")
+            private String chargeStartTime;
+            @SerializedName("ChargeEndTime")
+            private String chargeEndTime;
+            @SerializedName("ChargeRemainingAmount")
+            private String chargeRemainingAmount;
+            @SerializedName("ChargeType")
+            private String chargeType;
+            @SerializedName("ChargeWeek")
+            private String chargeWeek;
+            @SerializedName("ConnectorStatus")
+            private String connectorStatus;
+            @SerializedName("Charge_ConnectorStatus")
+            private String chargeConnectorStatus;
+            @SerializedName("PlugStatus")
+            private String plugStatus;
+            @SerializedName("ChargePlugStatus")
+            private String chargePlugStatus;
+            @SerializedName("Charge_PlugStatus")
+            private String chargePlugStatus2;
+            @SerializedName("EvTravelableDistance")
+            private String evTravelableDistance;
+            @SerializedName("EV_Distance_AC")
+            private String evDistanceAc;
+            @SerializedName("RemainingChargeTime")
+            private String remainingChargeTime;
+            @SerializedName("Remaining_charge_time")
+            private String remainingChargeTime2;
+            @SerializedName("Data")
+            private Data data;
+
+            public String getBattery_level() {
+                return batteryLevel;
+            }
+
+            public void setBattery_level(String batteryLevel) {
+                this.batteryLevel = batteryLevel;
+            }
+
+            public String getChargeStartTime() {
+                return chargeStartTime;
+            }
+
+            public void setChargeStartTime(String chargeStartTime) {
+                this.chargeStartTime = chargeStartTime;
+            }
+
+            public String getChargeEndTime() {
+                return chargeEndTime;
+            }
+
+            public void setChargeEndTime(String chargeEndTime) {
+                this.chargeEndTime = chargeEndTime;
+            }
+
+            public String getChargeRemainingAmount() {
+                return chargeRemainingAmount;
+            }
+
+            public void setChargeRemainingAmount(String chargeRemainingAmount) {
+                this.chargeRemainingAmount = chargeRemainingAmount;
+            }
+
+            public String getChargeType() {
+                return chargeType;
+            }
+
+            public void setChargeType(String chargeType) {
+                this.chargeType = chargeType;
+            }
+
+            public String getChargeWeek() {
+                return chargeWeek;
+            }
+
+            public void setChargeWeek(String chargeWeek) {
+                this.chargeWeek = chargeWeek;
+            }
+
+            public String getConnectorStatus() {
+                return connectorStatus;
+            }
+
+            public void setConnectorStatus(String connectorStatus) {
+                this.connectorStatus = connectorStatus;
+            }
+
+            public String getCharge_ConnectorStatus() {
+                return chargeConnectorStatus;
+            }
+
+            public void setCharge_ConnectorStatus(String chargeConnectorStatus) {
+                this.chargeConnectorStatus = chargeConnectorStatus;
+            }
+
+            public String getPlugStatus() {
+                return plugStatus;
+            }
+
+            public void setPlugStatus(String plugStatus) {
+                this.plugStatus = plugStatus;
+            }
+
+            public String getChargePlugStatus() {
+                return chargePlugStatus;
+            }
+
+            public void setChargePlugStatus(String chargePlugStatus) {
+                this.chargePlugStatus = chargePlugStatus;
+            }
+
+            public String getCharge_PlugStatus() {
+                return chargePlugStatus2;
+            }
+
+            public void setCharge_PlugStatus(String chargePlugStatus2) {
+                this.chargePlugStatus2 = chargePlugStatus2;
+            }
+
+            public String getEvTravelableDistance() {
+                return evTravelableDistance;
+            }
+
+            public void setEvTravelableDistance(String evTravelableDistance) {
+                this.evTravelableDistance = evTravelableDistance;
+            }
+
+            public String getEV_Distance_AC() {
+                return evDistanceAc;
+            }
+
+            public void setEV_Distance_AC(String evDistanceAc) {
+                this.evDistanceAc = evDistanceAc;
+            }
+
+            public String getRemainingChargeTime() {
+                return remainingChargeTime;
+            }
+
+            public void setRemainingChargeTime(String remainingChargeTime) {
+                this.remainingChargeTime = remainingChargeTime;
+            }
+
+            public String getRemaining_charge_time() {
+                return remainingChargeTime2;
+            }
+
+            public void setRemaining_charge_time(String remainingChargeTime2) {
+                this.remainingChargeTime2 = remainingChargeTime2;
+            }
+
+            public Data getData() {
+                return data;
+            }
+
+            public void setData(Data data) {
+                this.data = data;
+            }
+
+            /** The charging pile's order. */
+            public static class Data implements Serializable {
+                @SerializedName("Pile")
+                private String pile;
+                @SerializedName("StartChargeSeq")
+                private String startChargeSeq;
+                @SerializedName("TotalMoney")
+                private String totalMoney;
+
+                public String getPile() {
+                    return pile;
+                }
+
+                public void setPile(String pile) {
+                    this.pile = pile;
+                }
+
+                public String getStartChargeSeq() {
+                    return startChargeSeq;
+                }
+
+                public void setStartChargeSeq(String startChargeSeq) {
+                    this.startChargeSeq = startChargeSeq;
+                }
+
+                public String getTotalMoney() {
+                    return totalMoney;
+                }
+
+                public void setTotalMoney(String totalMoney) {
+                    this.totalMoney = totalMoney;
+                }
+
+            }
+        }
     }
 }

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 public class ServiceOrderHaveCanceledBean implements Serializable {
 
-    private List<String> beanList;
+    private List<CancelOrderBean> beanList;
 
-    public List<String> getBeanList() {
+    public List<CancelOrderBean> getBeanList() {
         return beanList;
     }
 
-    public void setBeanList(List<String> beanList) {
+    public void setBeanList(List<CancelOrderBean> beanList) {
         this.beanList = beanList;
     }
 }

@@ -1,6 +1,9 @@
 package com.quariria.jsbridge.bean.db
 
 import android.util.Base64
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.quariria.jsbridge.utils.JSLog
 import com.quariria.jsbridge.utils.toHexString
 import com.quariria.nokeeu.key.xplan.tool.LTVTool
@@ -9,7 +12,9 @@ import com.quariria.nokeeu.key.xplan.vehicle.VehicleDevice
 /*
  * 单头钥匙数据
  */
+@Entity(tableName = "vehicle_device")
 data class VehicleDeviceBean(
+    @PrimaryKey @ColumnInfo(name = "vehicle_serial_number")
     var sn :String =""
     , var cipherSuiteCode :Int = -1//钥匙密域代码
     , var hardwareVersion : String =""

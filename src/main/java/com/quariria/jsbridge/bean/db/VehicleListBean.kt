@@ -1,16 +1,21 @@
 package com.quariria.jsbridge.bean.db
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import java.io.Serializable
 
 /**
  * vin, selected and roleType have no default, so callers must pass them, though they may be null.
  * The class is Serializable, so any field added must be serializable too.
  */
+@Entity(tableName = "vehicle_list", primaryKeys = ["vin_id", "user_id"])
 data class VehicleListBean(
+    @ColumnInfo(name = "vin_id")
     var sn: String = "",
     var vin: String?,
     var roleId: String = "",
     var vehicleName: String = "",
+    @ColumnInfo(name = "user_id")
     var userId: String = "",
     var vehicleModelName: String = "", //车型名
     var vehicleModelId: String = "", //车型Id

@@ -66,9 +66,9 @@ class BundleBuilder {
     private fun handleArray(key: String, value: Array<*>) {
         // Matches on the array's runtime component type, so an Array<Any> holding only strings
         // takes the else branch.
-        when (value) {
-            is Array<String> -> mBundle.putStringArray(key, value)
-            is Array<Parcelable> -> mBundle.putParcelableArray(key, value)
+        when {
+            value.isArrayOf<String>() -> mBundle.putStringArray(key, value as Array<String>)
+            value.isArrayOf<Parcelable>() -> mBundle.putParcelableArray(key, value as Array<Parcelable>)
             else -> mBundle.putSerializable(key, value as Serializable)
         }
     }

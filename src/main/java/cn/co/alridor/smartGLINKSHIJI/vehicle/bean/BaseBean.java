@@ -19,6 +19,11 @@ public class BaseBean implements Serializable {
     }
 
     public static class SpmlBean implements Serializable {
+        @SerializedName(value = "RESULT", alternate = {"Result", "result"})
+        private Result result;
 
+        public Result getResult() {
+            return result;
+        }
     }
 }

@@ -15,7 +15,7 @@ public class GetControlCarSetBean implements Serializable {
     @Element(name = "CONTROL_NO", required = false)
     private String controlNo;
     @Element(name = "CONTROL_CAR_RMT_CTRL_ITEMS", required = false)
-    private String controlCarRmtCtrlItems;
+    private ControlCarRmtCtrlItems controlCarRmtCtrlItems;
 
     public Result getResult() {
         return result;
@@ -33,11 +33,11 @@ public class GetControlCarSetBean implements Serializable {
         this.controlNo = controlNo;
     }
 
-    public String getControlCarRmtCtrlItems() {
+    public ControlCarRmtCtrlItems getControlCarRmtCtrlItems() {
         return controlCarRmtCtrlItems;
     }
 
-    public void setControlCarRmtCtrlItems(String controlCarRmtCtrlItems) {
+    public void setControlCarRmtCtrlItems(ControlCarRmtCtrlItems controlCarRmtCtrlItems) {
         this.controlCarRmtCtrlItems = controlCarRmtCtrlItems;
     }
 }

@@ -34,5 +34,18 @@ public class GetEpfPowerTrainBean implements Serializable {
     @Root(name = "EpfVehicleInfoBean", strict = false)
     public static class EpfVehicleInfoBean implements Serializable {
 
+        /**
+         * "4" marks a PHEV.
+         */
+        @Element(name = "POWER_TRAIN", required = false)
+        private String powerTrain;
+
+        public String getPowerTrain() {
+            return powerTrain;
+        }
+
+        public void setPowerTrain(String powerTrain) {
+            this.powerTrain = powerTrain;
+        }
     }
 }

@@ -5,5 +5,5 @@ package com.quariria.jsbridge.bean.net.request
  */
 data class OtaTaskRequestBean(
     val vin: String,
-    val configId: String
+    val configId: Int
 )
