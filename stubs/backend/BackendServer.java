@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,10 +33,16 @@ import java.util.regex.Pattern;
  * Answers the user as SPML with CODE 001000 and sets X-Set-Passport; a wrong password gives
  * 101002, five wrong passwords in a row 101001 (locked).</li>
  * <li>POST /gbmo/service: every XML service, ID in header X-Servicekey, body Base64 of the SPML
- * the connector built. One handler per ID ({@link #xml}); an ID without a handler answers
- * CODE "0" + its first two characters + "000" (the app's OK pattern, e.g. 057000, 0E1000).</li>
- * <li>POST /service: the Retrofit JSON API, ID in X-Servicekey, answers {code, message, data}.</li>
+ * the connector built. One handler per ID ({@link #xml}), answering the elements and the success
+ * code the app's parser for that ID reads; an ID without a handler answers CODE E99999.</li>
+ * <li>POST /web/G1913 (the G1913 URL of the settings; also /ldpcenter/v1/token/): the OAuth
+ * password grant of GetAccessTokenService, answering {access_token, token_type, expires_in}.</li>
+ * <li>POST /service: the Retrofit JSON API, ID in X-Servicekey, answers {code, message, data};
+ * no JSON service is stood in for yet, so every ID answers code 404.</li>
  * </ul>
+ * SMS codes (B1001, B1002, 34001) are random six digits per request, kept per phone; a test reads
+ * them with {@link #smsCode(String)} (or {@link #sentSmsCode(String)}), or with
+ * -Dbackend.verbose=true they are printed.
  * Data: the users, their cars and settings are seeded from backend-data.properties (beside this
  * file, or the path in system property backend.data) and kept in memory.
  * Start: {@code java stubs/backend/BackendServer.java [port]} (default 18080), or
@@ -57,9 +64,29 @@ public class BackendServer {
     final Map<String, Integer> failures = new ConcurrentHashMap<>();
     /** phone -> last SMS code sent */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** INFO_ID of a password reset -> login ID */
+    final Map<String, String> infoIds = new ConcurrentHashMap<>();
+    /** login ID -> the open reservation's elements (INCOMING_STATE, ORDER_NO, APPOINTMENT_DATE ...) */
+    final Map<String, Map<String, String>> reservations = new ConcurrentHashMap<>();
+    /** booked slots "yyyy-MM-dd HH:mm" */
+    final java.util.Set<String> booked = ConcurrentHashMap.newKeySet();
+    /** seed keys of cleared cards */
+    final java.util.Set<String> cleared = ConcurrentHashMap.newKeySet();
+    final java.util.concurrent.atomic.AtomicInteger orderNo = new java.util.concurrent.atomic.AtomicInteger();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
+    /** the server started last (for {@link #smsCode}) */
+    private static volatile BackendServer current;
     /** login ID -> setting name -> value */
     final Map<String, Map<String, String>> settings = new ConcurrentHashMap<>();
     final Properties data = new Properties();
+    /** VIN -> field -> value (seed keys car.VIN.FIELD): OWNER, AUTH (login IDs), the list and detail elements */
+    final Map<String, Map<String, String>> cars = new ConcurrentHashMap<>();
+    /** login ID -> notice ID -> field (CLASSIFY, CONTENT, DATE, READ) */
+    final Map<String, java.util.NavigableMap<String, Map<String, String>>> notices = new ConcurrentHashMap<>();
+    /** DK tokens handed out by D2001: token -> login ID */
+    final Map<String, String> dkTokens = new ConcurrentHashMap<>();
+    /** remote operations accepted by G1008 / E8025: request number -> "loginId|VIN|operation|time" */
+    final Map<String, String> remoteOperations = new ConcurrentHashMap<>();
 
     private HttpServer server;
 
@@ -98,6 +125,7 @@ public class BackendServer {
     public BackendServer() throws IOException {
         loadData();
         registerHandlers();
+        registerVehicleHandlers();
     }
 
     // ------------------------------------------------------------------ start / stop
@@ -113,9 +141,13 @@ public class BackendServer {
         server.createContext("/gbmo/login", this::handleLogin);
         server.createContext("/gbmo/service", this::handleXml);
         server.createContext("/service", this::handleJson);
+        server.createContext("/web/G1913", this::handleToken);
+        server.createContext("/ldpcenter/v1/token/", this::handleToken);
+        new KeyCloud(this).register(server);
         server.createContext("/", ex -> send(ex, 200, "text/html;charset=UTF-8",
                 "<html><body>stand-in page " + escape(ex.getRequestURI().getPath()) + "</body></html>", null));
         server.start();
+        current = this;
     }
 
     public int port() {
@@ -164,42 +196,58 @@ public class BackendServer {
                 int dot = rest.indexOf('.');
                 String id = rest.substring(0, dot);
                 users.computeIfAbsent(id, k -> new ConcurrentHashMap<>()).put(rest.substring(dot + 1), data.getProperty(key));
+            } else if (key.startsWith("car.") && key.indexOf('.', 4) > 0) {
+                String rest = key.substring(4);
+                int dot = rest.indexOf('.');
+                cars.computeIfAbsent(rest.substring(0, dot), k -> new ConcurrentHashMap<>()).put(rest.substring(dot + 1), data.getProperty(key));
+            } else if (key.startsWith("notice.")) {
+                // notice.<loginId>.<noticeId>.<FIELD>
+                String[] parts = key.split("\\.", 4);
+                if (parts.length == 4) {
+                    notices.computeIfAbsent(parts[1], k -> new java.util.concurrent.ConcurrentSkipListMap<>())
+                            .computeIfAbsent(parts[2], k -> new ConcurrentHashMap<>()).put(parts[3], data.getProperty(key));
+                }
             }
         }
     }
 
     // ------------------------------------------------------------------ handlers, one per service
+    //
+    // Each answer uses the element names and the success code of the app's parser for that ID
+    // (named beside each handler). A refusal answers its own code, which the screens show as an
+    // error; an ID without a handler answers CODE E99999 (the generic "service unavailable" text
+    // of the message list), which no screen takes for success.
 
     private void registerHandlers() {
-        // 57001: version of the message texts
+        // 57001 (InsurancePointConnector.receiveMsgVerInfo, 057000): version of the message texts
         xml.put("57001", r -> code("057000") + el("MSG_VER", data.getProperty("msg.version", "1.00")));
-        // 57002: the message texts
+        // 57002 (lib.MessageStore, 057000): the message texts
         xml.put("57002", r -> code("057000") + el("MSG_VER", data.getProperty("msg.version", "1.00")) + messageList());
-        // E1006: app versions and agreement versions
+        // E1006 (InsurancePointConnector.receiveVerCode, 0E1000): app and agreement versions
         xml.put("E1006", r -> code("0E1000") + el("APP_VER", data.getProperty("app.ver", ""))
                 + el("COM_APP_VER", data.getProperty("app.comVer", ""))
                 + el("PRIVACY_AGREEMENT_VER", data.getProperty("agreement.privacy", "1"))
                 + el("USAGE_AGREEMENT_VER", data.getProperty("agreement.usage", "1")));
-        // serviceGetZenryokuUser: contract state of the logged-in user
+        // serviceGetZenryokuUser (AuthConnector.receiveGetZenryokuUser): contract state of the user
         xml.put("serviceGetZenryokuUser", r -> {
             Map<String, String> u = loggedIn(r);
             return code("001000") + el("GBOOK_ID", u.getOrDefault("USER_ID", "")) + el("STATUS", u.getOrDefault("ZENRYOKU_STATUS", "0"));
         });
-        // B1001 / B1002: SMS code to MOBILE_PHONE (the code is 123456 here and kept per phone)
+        // B1001 / B1002 (AuthConnector.receiveLoginAuthCode, 0B1000): a new SMS code to MOBILE_PHONE
         Function<Req, String> sms = r -> {
             String phone = r.tag("MOBILE_PHONE");
-            if (phone.isEmpty()) {
-                phone = r.tag("PHONE_NUMBER");
+            if (phone.isEmpty() && r.user != null) {
+                phone = users.get(r.user).getOrDefault("PHONE_NUMBER", "");
             }
             if (phone.isEmpty()) {
                 throw new Refused("1B1001", "no phone number");
             }
-            smsCodes.put(phone, "123456");
+            newSmsCode(phone);
             return code("0B1000") + el("MOBILE_PHONE", phone);
         };
         xml.put("B1001", sms);
         xml.put("B1002", sms);
-        // 98001: phone number of a login ID
+        // 98001 (MyCarInfoConnector.receiveLoginGetPhone, 098000): phone number of a login ID
         xml.put("98001", r -> {
             Map<String, String> u = users.get(r.tag("USER_ID"));
             if (u == null) {
@@ -207,61 +255,296 @@ public class BackendServer {
             }
             return code("098000") + el("PHONE_NUMBER", u.getOrDefault("PHONE_NUMBER", ""));
         });
-        // 01050: find ID by VIN and engine number
+        // 01050 (MyCarInfoConnector.receiveFindIDPassword, 001000): ID and password by VIN + engine number
         xml.put("01050", r -> {
             for (Map<String, String> u : users.values()) {
-                if (!r.tag("VIN").isEmpty() && r.tag("VIN").equals(u.get("VIN"))) {
-                    return code("001000") + el("USER_ID", u.get("USER_ID")) + el("PHONE_NUMBER", u.getOrDefault("PHONE_NUMBER", ""));
+                if (!r.tag("VIN").isEmpty() && r.tag("VIN").equalsIgnoreCase(u.getOrDefault("VIN", ""))
+                        && r.tag("ENGINE_NO").equalsIgnoreCase(u.getOrDefault("ENGINE_NO", ""))) {
+                    return code("001000") + el("OWNERS_ID", u.get("USER_ID")) + el("PASSWORD", u.getOrDefault("PASSWORD", ""));
                 }
             }
             throw new Refused("101050", "vehicle not found");
         });
-        // 01052: picture showing where the VIN is
+        // 01052 (MyCarInfoConnector.receiveFindIdPictureURL, 001000): picture showing where the VIN is
         xml.put("01052", r -> code("001000") + el("IMAGE_PATH", base(r) + "/web/vin.png"));
-        // 33003: forgot password, phone of the ID
+        // 33003 (ForgotPasswordConnector.receiveGetPhoneForgotPassword, 033000): stored phone of an ID
         xml.put("33003", r -> {
-            Map<String, String> u = users.get(r.tag("USER_ID"));
+            Map<String, String> u = userByIdOrCard(r.tag("USER_ID"), r.tag("CARD_ID"));
             if (u == null) {
                 throw new Refused("133003", "unknown user");
             }
-            return code("033000") + el("MOBILE_PHONE", u.getOrDefault("PHONE_NUMBER", "")) + el("INFO_ID", u.get("USER_ID"));
+            String phone = u.getOrDefault("PHONE_NUMBER", "");
+            return code("033000") + el("TEL_NO", phone) + el("G_BOOK_FLG", u.getOrDefault("GBOOK_MEMBER", "0"))
+                    + el("TEL_FLG", phone.isEmpty() ? "1" : "0");
         });
-        // 33004: check VIN
-        xml.put("33004", r -> code("033000") + el("INFO_ID", r.tag("INFO_ID")));
-        // 34001: send code
+        // 33004 (ForgotPasswordConnector.receiveGetVIN, 033000): owner check by the VIN's last six;
+        // PHONE_UPDATE_FLG 1 stores MOBILE_PHONE as the owner's phone
+        xml.put("33004", r -> {
+            Map<String, String> u = userByIdOrCard(r.tag("USER_ID"), r.tag("USER_ID"));
+            String vin = u == null ? "" : u.getOrDefault("VIN", "");
+            String last6 = r.tag("VIN_LAST_SIX");
+            if (u == null || last6.length() != 6 || !vin.toUpperCase().endsWith(last6.toUpperCase())) {
+                throw new Refused("133004", "owner data do not match");
+            }
+            if ("1".equals(r.tag("PHONE_UPDATE_FLG")) && !r.tag("MOBILE_PHONE").isEmpty()) {
+                u.put("PHONE_NUMBER", r.tag("MOBILE_PHONE"));
+            }
+            return code("033000") + el("MOBILE_PHONE", u.getOrDefault("PHONE_NUMBER", "")) + el("INFO_ID", infoId(u));
+        });
+        // 34001 (ForgotPasswordConnector.receiveGetVIN, 034000): SMS code for a password reset
         xml.put("34001", r -> {
-            smsCodes.put(r.tag("MOBILE_PHONE"), "123456");
-            return code("034000");
+            String phone = r.tag("MOBILE_PHONE");
+            Map<String, String> u = userByPhone(phone);
+            if (u == null) {
+                throw new Refused("134001", "unknown phone");
+            }
+            newSmsCode(phone);
+            return code("034000") + el("INFO_ID", infoId(u));
         });
-        // 33002: set the new password (needs the SMS code); stored and used by the next login
+        // 33002 (ForgotPasswordConnector.receiveGetVIN, 033000): the new password, with the SMS code
         xml.put("33002", r -> {
             String phone = r.tag("MOBILE_PHONE");
             String sent = smsCodes.get(phone);
             if (sent == null || !sent.equals(r.tag("IDENTIFYING_CODE"))) {
                 throw new Refused("133002", "wrong code");
             }
-            for (Map<String, String> u : users.values()) {
-                if (phone.equals(u.get("PHONE_NUMBER"))) {
-                    u.put("PASSWORD", r.tag("NEW_PASSWORD"));
-                    failures.remove(u.get("USER_ID"));
-                    return code("033000");
-                }
+            Map<String, String> u = infoIds.containsKey(r.tag("INFO_ID")) ? users.get(infoIds.get(r.tag("INFO_ID"))) : userByPhone(phone);
+            if (u == null || !phone.equals(u.get("PHONE_NUMBER")) || r.tag("NEW_PASSWORD").isEmpty()) {
+                throw new Refused("133002", "unknown phone");
             }
-            throw new Refused("133002", "unknown phone");
+            u.put("PASSWORD", r.tag("NEW_PASSWORD"));
+            failures.remove(u.get("USER_ID"));
+            smsCodes.remove(phone);
+            return code("033000");
         });
-        // 01002: OPS entry, answers the user
+        // 01002 (OpsConnector): OPS entry, answers the user
         xml.put("01002", r -> code("001000") + userElements(loggedIn(r)));
         // E6010: activity message on the login screen
-        xml.put("E6010", r -> code("0E6000") + el("TITLE", "Welcome") + el("CONTENT", "stand-in activity text"));
-        // G2001: tourist images of a POSITION
-        xml.put("G2001", r -> code("0G2000") + "<IMAGE_LIST><IMAGE>" + el("IMAGE_URL", base(r) + "/web/banner.png")
-                + el("POSITION", r.tag("POSITION")) + "</IMAGE></IMAGE_LIST>");
-        // G2002: tourist messages
-        xml.put("G2002", r -> code("0G2000") + "<MESSAGE_LIST></MESSAGE_LIST>");
-        // F6001: uplink info
-        xml.put("F6001", r -> code("0F6000"));
-        // 63002: maintenance warranty URL
-        xml.put("63002", r -> code("063000") + el("URL", base(r) + "/web/63002"));
+        xml.put("E6010", r -> code("0E6000") + el("TITLE", data.getProperty("activity.title", ""))
+                + el("CONTENT", data.getProperty("activity.content", "")));
+        // 26001 (receiveSetImageHome, 026000) and G2001 (same parser, 0G2000): banners of a POSITION
+        xml.put("26001", r -> code("026000") + banners(r.tag("POSITION")));
+        xml.put("G2001", r -> code("0G2000") + banners(r.tag("POSITION")));
+        // 20001 (TrafficConnector.getMessageList, 020000) and G2002 (same parser, 0G2000): messages
+        xml.put("20001", r -> code("020000") + messages("message.", r));
+        xml.put("G2002", r -> code("0G2000") + messages("tourist.", r));
+        // F6001 (AfterMvConnector.receiverUplinkInfo, 0F6000): the uplink channels
+        xml.put("F6001", r -> {
+            StringBuilder sb = new StringBuilder(code("0F6000")).append("<CHANNEL_LIST>");
+            for (String id : numbered("uplink.")) {
+                sb.append("<CHANNEL>").append(el("CHANNEL_ID", id)).append(el("CHANNEL_NAME", data.getProperty("uplink." + id + ".name", "")))
+                        .append(el("URL", data.getProperty("uplink." + id + ".url", ""))).append("</CHANNEL>");
+            }
+            return sb.append("</CHANNEL_LIST>").toString();
+        });
+        // 63001 / 63002 (ToolBoxConnector.receiveGetCommonQuestionText, 063000): the text of a
+        // TEXT_TYPE as DESCRIPTION; the warning-lamp list (receiveWarningLamp) as RED / YELLOW lamps
+        Function<Req, String> text = r -> {
+            String type = r.tag("TEXT_TYPE");
+            if (type.equals(data.getProperty("lamp.listType", "警告灯一览"))) {
+                return code("063000") + lamps("red", "RED") + lamps("yellow", "YELLOW");
+            }
+            String t = data.getProperty("text." + type);
+            if (t == null) {
+                throw new Refused("163001", "no text " + type);
+            }
+            return code("063000") + el("DESCRIPTION", t);
+        };
+        xml.put("63001", text);
+        xml.put("63002", text);
+        // 63003 (MyCarInfoConnector.receiveQuestionURL, 063000): page of a URL_TYPE
+        xml.put("63003", r -> code("063000") + el("H5_URLPATH", base(r) + "/web/63003/" + r.tag("URL_TYPE")));
+        // E1005 (receiveWarningLampDetails, 063000): one lamp's text and the help phone
+        xml.put("E1005", r -> {
+            String light = r.tag("LIGHT_CODE");
+            String d = data.getProperty("lamp." + light + ".description");
+            if (d == null) {
+                throw new Refused("1E1005", "unknown lamp");
+            }
+            return code("063000") + el("DESCRIPTION", d) + "<PHONE>" + el("CODE", "0E1000")
+                    + el("PHONE_NUMBER", data.getProperty("phone.service", "")) + "</PHONE>";
+        });
+        // red-dot counts (receiveGengXinPushRedNumInfo): the unread counts of the user
+        for (String id : new String[]{"E4001", "28002", "61001"}) {
+            xml.put(id, r -> code("0" + id.substring(0, 2) + "000") + redCounts(loggedIn(r)));
+        }
+        // 23002 (receiveInsuranceInfo, 023000): the user's G-Book points
+        xml.put("23002", r -> {
+            Map<String, String> u = loggedIn(r);
+            return code("023000") + el("MESSAGE", u.getOrDefault("POINTS", "0")) + el("INSURANCE_FLAG", u.getOrDefault("POINTS_FLAG", "0"));
+        });
+        // E1007 (receiveProtocalContinuedInfo, 0E1000): renewal notices of the user's contract
+        xml.put("E1007", r -> {
+            Map<String, String> u = loggedIn(r);
+            StringBuilder sb = new StringBuilder(code("0E1000")).append(el("SERVICE_TIME", now()));
+            for (String k : new String[]{"CONTINUED_SHOW_BASIC", "NOTICE_TYPE_BASIC", "SURPLUS_DAYS_BASIC", "CONTINUED_MSG_BASIC",
+                    "CONTINUED_SHOW_MORE", "NOTICE_TYPE_MORE", "SURPLUS_DAYS_MORE", "CONTINUED_MSG_MORE", "CHARGE_POP_UP",
+                    "NOTICE_CHARGE_TYPE", "NOTICE_CHARGE_DAYS", "NOTICE_CHARGE_MSG", "DK_POP_UP", "NOTICE_DK_TYPE",
+                    "NOTICE_DK_DAYS", "NOTICE_DK_MSG"}) {
+                sb.append(el(k, u.getOrDefault(k, k.endsWith("SHOW_BASIC") || k.endsWith("SHOW_MORE") || k.endsWith("POP_UP") ? "0" : "")));
+            }
+            return sb.toString();
+        });
+        // E1008 (receiveContinuedShow, 0E1000) / G1033 (receiveContinuedShow_21mm, 0G1000): SUB_CODE
+        // 0E5000 while the notice of that RENEWAL_TYPE is still due for the user
+        Function<Req, String> continued = r -> {
+            Map<String, String> u = loggedIn(r);
+            String due = u.getOrDefault("RENEWAL_DUE", "");
+            boolean show = !r.tag("RENEWAL_TYPE").isEmpty() && Arrays.asList(due.split(",")).contains(r.tag("RENEWAL_TYPE"));
+            return code("0" + r.serviceId.substring(0, 2) + "000") + el("SUB_CODE", show ? "0E5000" : "0E5001");
+        };
+        xml.put("E1008", continued);
+        xml.put("G1033", continued);
+        // E2018 / E2005 (receiveCarServiceTopInfo, 0E2000): the user's reservation state
+        Function<Req, String> carService = r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> res = reservations.get(u.get("USER_ID"));
+            StringBuilder sb = new StringBuilder(code("0E2000")).append(el("SERVICE_FLG", "0"))
+                    .append(el("INCOMING_STATE", res == null ? "0" : res.get("INCOMING_STATE")))
+                    .append(el("BRANCH_NAME", u.getOrDefault("DEALER_NAME", ""))).append(el("BRANCH_CODE", u.getOrDefault("BRANCH_CODE", "")))
+                    .append(el("DEALER_CODE", u.getOrDefault("DEALER_CODE", ""))).append(el("CAR_NUMBER", u.getOrDefault("NUMBER_PLATE", "")))
+                    .append(el("CAR_NAME", u.getOrDefault("CAR_NAME", "")));
+            if (res != null) {
+                res.forEach((k, v) -> {
+                    if (!"INCOMING_STATE".equals(k)) {
+                        sb.append(el(k, v));
+                    }
+                });
+            }
+            return sb.toString();
+        };
+        xml.put("E2018", carService);
+        xml.put("E2005", carService);
+        // E2002 (receiveSetInsuranceyuyueSub, 0E2000): a new reservation; the free slot check uses E6009's table
+        xml.put("E2002", r -> {
+            Map<String, String> u = loggedIn(r);
+            String date = r.tag("APPOINTMENT_DATE");
+            if (date.isEmpty()) {
+                throw new Refused("1E2989", "no date");
+            }
+            if (booked.contains(date)) {
+                throw new Refused("151991", "slot taken");
+            }
+            booked.add(date);
+            Map<String, String> res = new LinkedHashMap<>();
+            res.put("INCOMING_STATE", "3");
+            res.put("ORDER_NO", "R" + (100000 + orderNo.incrementAndGet()));
+            res.put("APPOINTMENT_DATE", date);
+            res.put("INSPECT_CODE", r.tag("INSPECT_CODE"));
+            res.put("INSPECT_NAME", r.tag("INSPECT_NAME"));
+            reservations.put(u.get("USER_ID"), res);
+            return code("0E2000") + el("SERVICE_FLG", "0");
+        });
+        // E6009 (receiveReservationTime(NewReservationTimeBean), 0E6000): the next seven days' slots
+        xml.put("E6009", r -> {
+            StringBuilder sb = new StringBuilder(code("0E6000"));
+            java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
+            String[] slots = data.getProperty("reservation.slots", "09:00,10:00,11:00,14:00,15:00,16:00").split(",");
+            int year = -1;
+            for (int i = 0; i < 7; i++, day = day.plusDays(1)) {
+                if (day.getYear() != year) {
+                    sb.append(year < 0 ? "" : "</YEAR>").append("<YEAR>").append(el("YEAR_VALUE", String.valueOf(day.getYear())));
+                    year = day.getYear();
+                }
+                sb.append("<DAY_WEEK>").append(el("DAY_OF_WEEK", "周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1)))
+                        .append(el("MONTH_DAY_VALUE", String.format("%02d.%02d", day.getMonthValue(), day.getDayOfMonth())));
+                for (String t : slots) {
+                    sb.append("<TIMES>").append(el("TIME", t)).append(el("IS_RESERVED", booked.contains(day + " " + t) ? "1" : "0")).append("</TIMES>");
+                }
+                sb.append("</DAY_WEEK>");
+            }
+            return sb.append("</YEAR>").toString();
+        });
+        // E2001 (receiveEstimatedCompletionTime, 0E2000): the maintenance items
+        xml.put("E2001", r -> {
+            StringBuilder sb = new StringBuilder(code("0E2000"));
+            for (String id : numbered("inspect.")) {
+                sb.append("<TIME>").append(el("INSPECTCODE", id)).append(el("INSPECTNAME", data.getProperty("inspect." + id + ".name", "")))
+                        .append(el("DEFAULTLENGTH", data.getProperty("inspect." + id + ".length", ""))).append("</TIME>");
+            }
+            return sb.toString();
+        });
+        // E6008 (receiveGetTopPicture, 0E6000): the dealer's picture
+        xml.put("E6008", r -> code("0E6000") + el("IMG_URL", base(r) + "/web/dealer/" + r.tag("DEALER_CODE") + ".png"));
+        // E1003 (receiveCertificatesTypes, 0E1000): identity document types
+        xml.put("E1003", r -> {
+            StringBuilder sb = new StringBuilder(code("0E1000"));
+            for (String id : numbered("certificate.")) {
+                sb.append("<TYPE>").append(el("CHOICE_TYPE", id)).append(el("CHOICE_NAME", data.getProperty("certificate." + id + ".name", ""))).append("</TYPE>");
+            }
+            return sb.toString();
+        });
+        // A4001 (receiveUserInfoForPerfect, 0A4000) / A3001 (receivePerfectUserInfo, 0A3000): the profile
+        xml.put("A4001", r -> {
+            Map<String, String> u = loggedIn(r);
+            return code("0A4000") + el("USER_NAME", u.getOrDefault("USER_NAME", "")) + el("SEX", u.getOrDefault("SEX", ""))
+                    + el("BRITHDAY", u.getOrDefault("BRITHDAY", "")) + el("USER_PHONE", u.getOrDefault("PHONE_NUMBER", ""))
+                    + el("CAR_NUM", u.getOrDefault("NUMBER_PLATE", "")) + el("ENTERPRISE_NAME", u.getOrDefault("ENTERPRISE_NAME", ""))
+                    + el("TEX_NO", u.getOrDefault("TEX_NO", "")) + el("HEAD_IMG", u.getOrDefault("HEAD_IMG", ""));
+        });
+        xml.put("A3001", r -> {
+            Map<String, String> u = loggedIn(r);
+            for (String[] k : new String[][]{{"USER_NAME", "USER_NAME"}, {"SEX", "SEX"}, {"BRITHDAY", "BRITHDAY"}, {"ENTERPRISE_NAME", "ENTERPRISE_NAME"}, {"TEX_NO", "TEX_NO"}}) {
+                if (!r.tag(k[0]).isEmpty()) {
+                    u.put(k[1], r.tag(k[0]));
+                }
+            }
+            return code("0A3000");
+        });
+        // D1001 (receiveCarLifePhone, 0D1000): the car-life phone
+        xml.put("D1001", r -> code("0D1000") + el("PHONE", data.getProperty("phone.carlife", "")));
+        // 50001 (receivetOneKeyHelp, 050000): help phones; CANCALL "1" within the service hours
+        xml.put("50001", r -> {
+            java.time.LocalDateTime t = java.time.LocalDateTime.now();
+            boolean weekend = t.getDayOfWeek().getValue() >= 6;
+            String from = data.getProperty(weekend ? "hours.weekend.start" : "hours.weekday.start", "09:00");
+            String to = data.getProperty(weekend ? "hours.weekend.end" : "hours.weekday.end", "17:00");
+            String hm = String.format("%02d:%02d", t.getHour(), t.getMinute());
+            boolean open = hm.compareTo(from) >= 0 && hm.compareTo(to) < 0;
+            return code("050000") + el("SERVICE_DESK", data.getProperty("phone.service", "")) + el("EMERGENCY_RESCUE", data.getProperty("phone.rescue", ""))
+                    + el("ACCIDENT_RISK", data.getProperty("phone.accident", "")) + el("START15_WORKTIME", data.getProperty("hours.weekday.start", "09:00"))
+                    + el("END15_WORKTIME", data.getProperty("hours.weekday.end", "17:00")) + el("START67_WORKTIME", data.getProperty("hours.weekend.start", "09:00"))
+                    + el("END67_WORKTIME", data.getProperty("hours.weekend.end", "17:00")) + el("CANCALL", open ? "1" : "0") + el("SERVER_TIME", now());
+        });
+        // 56001 (receiveStockNew, 056000): the user's cards of a STATUS ("0" valid, other: expired); 56002 clears the expired ones
+        xml.put("56001", r -> {
+            Map<String, String> u = loggedIn(r);
+            boolean valid = "0".equals(r.tag("STATUS"));
+            String today = java.time.LocalDate.now().toString();
+            StringBuilder sb = new StringBuilder(code("056000"));
+            for (String id : numbered("card." + u.get("USER_ID") + ".")) {
+                String key = "card." + u.get("USER_ID") + "." + id + ".";
+                String end = data.getProperty(key + "end", "");
+                if (cleared.contains(key) || (end.compareTo(today) >= 0) != valid) {
+                    continue;
+                }
+                sb.append("<CARD>").append(el("WORKTYPE", data.getProperty(key + "type", ""))).append(el("STARTDATE", data.getProperty(key + "start", "")))
+                        .append(el("ENDDATE", end)).append("</CARD>");
+            }
+            return sb.toString();
+        });
+        xml.put("56002", r -> {
+            Map<String, String> u = loggedIn(r);
+            String today = java.time.LocalDate.now().toString();
+            for (String id : numbered("card." + u.get("USER_ID") + ".")) {
+                String key = "card." + u.get("USER_ID") + "." + id + ".";
+                if (data.getProperty(key + "end", "").compareTo(today) < 0) {
+                    cleared.add(key);
+                }
+            }
+            return code("056000");
+        });
+        // 35002 (receiveServiceTimeInfo, 035000): the user's contract periods
+        xml.put("35002", r -> {
+            Map<String, String> u = loggedIn(r);
+            return code("035000") + el("SERVICE_START", u.getOrDefault("SERVICE_START", "")) + el("SERVICE_END", u.getOrDefault("SERVICE_END", ""));
+        });
+        // E3008 (receiveAuthorizedShowInfo, 0E3000): what the owner may share
+        xml.put("E3008", r -> {
+            Map<String, String> u = loggedIn(r);
+            return code("0E3000") + el("GBOOK_FLG", u.getOrDefault("SHARE_GBOOK", "0")) + el("BASIC_FLG", u.getOrDefault("SHARE_BASIC", "0"))
+                    + el("PROFIT_FLG", u.getOrDefault("SHARE_PROFIT", "0"));
+        });
         // settings: 76001 stores the given setting elements; 64001 reads them back
         xml.put("76001", r -> {
             Map<String, String> u = loggedIn(r);
@@ -278,18 +561,1015 @@ public class BackendServer {
             settings.getOrDefault(u.get("USER_ID"), Map.of()).forEach((k, v) -> sb.append(el(k, v)));
             return sb.toString();
         });
-
-        // JSON API: getAccessToken
-        json.put("getAccessToken", this::accessToken);
-        json.put("G1001", this::accessToken);
     }
 
-    private String accessToken(Req r) {
-        String user = r.user;
-        if (user == null) {
-            throw new Refused("401", "not logged in");
+    // ------------------------------------------------------------------ cars, notices, account, vehicle API
+
+    /**
+     * The multiple-vehicles services (H1xxx, H2005, H3xxx), push / DK tokens, guide and privacy
+     * flags (F2004/F2005, F6002/F6003), cancellation (F7001-F7003), activation and password set
+     * (E9001-E9003, G1031), the maintenance and reservation history (H4011, 24003, 230011, 31002,
+     * 31003, E2008, E2011), areas (A6001), the vehicle API of vehicle/http/ApiService (G1001,
+     * G1002, G1008, G1011/E8044, G1012, E8025) and the charging services (E80xx). The cars are kept
+     * in {@link #cars}: OWNER (login ID of the owner), AUTH (login IDs it is shared with, comma
+     * separated) and the elements of the car list / detail. The user's current car is the VIN of
+     * the user; its data are copied into the user's elements (see {@link #useCar}).
+     */
+    private void registerVehicleHandlers() {
+        // H1001 (MvCarListModel / VehicleHomeViewModel.parsingMessage, 0H1000): the user's cars,
+        // CAR_LIST > OWNER_CAR_LIST / AUTH_CAR_LIST > CAR_ITEM
+        xml.put("H1001", r -> {
+            Map<String, String> u = loggedIn(r);
+            String id = u.get("USER_ID");
+            StringBuilder own = new StringBuilder();
+            StringBuilder auth = new StringBuilder();
+            for (String vin : new java.util.TreeSet<>(cars.keySet())) {
+                String rel = relation(id, vin);
+                if ("0".equals(rel)) {
+                    own.append(carItem(u, vin));
+                } else if ("3".equals(rel)) {
+                    auth.append(carItem(u, vin));
+                }
+            }
+            return code("0H1000") + "<CAR_LIST>" + (own.length() > 0 ? "<OWNER_CAR_LIST>" + own + "</OWNER_CAR_LIST>" : "")
+                    + (auth.length() > 0 ? "<AUTH_CAR_LIST>" + auth + "</AUTH_CAR_LIST>" : "") + "</CAR_LIST>";
+        });
+        // H1002 (AuthConnector.receiveSetDefaultCar, 0H1000): makes VIN the user's car and answers the
+        // user as the login does; DKCAR 1 is a car of the key module (plate and colour sent along)
+        xml.put("H1002", r -> {
+            Map<String, String> u = loggedIn(r);
+            String vin = r.tag("VIN");
+            if ("1".equals(r.tag("DKCAR"))) {
+                if (vin.isEmpty()) {
+                    throw new Refused("1H1002", "no VIN");
+                }
+                if (relation(u.get("USER_ID"), vin) != null) {
+                    useCar(u, vin);
+                } else {
+                    useCar(u, null);
+                    u.put("VIN", vin);
+                    u.put("DK_CAR", "1");
+                    u.put("NUMBER_PLATE", r.tag("NUMBER_PLATEFUSION"));
+                    u.put("BODY_COLOR_CODEFUSION", r.tag("BODY_COLOR_CODEFUSION"));
+                }
+            } else {
+                if (relation(u.get("USER_ID"), vin) == null) {
+                    throw new Refused("1H1002", "not the user's car");
+                }
+                useCar(u, vin);
+            }
+            return code("0H1000") + userElements(u);
+        });
+        // H1004 (CarDetailRequests.carDetail -> SpmlParser.parseFlat, 0H1000): one car of the user
+        xml.put("H1004", r -> {
+            Map<String, String> u = loggedIn(r);
+            String vin = r.tag("VIN");
+            if (relation(u.get("USER_ID"), vin) == null) {
+                throw new Refused("1H1004", "not the user's car");
+            }
+            return code("0H1000") + carElements(u, vin);
+        });
+        // H1015 (LicenseplateModel.saveCarData, 0H1000): plate, insurance and inspection dates (owner only)
+        xml.put("H1015", r -> {
+            Map<String, String> u = loggedIn(r);
+            String vin = r.tag("VIN");
+            if (!"0".equals(relation(u.get("USER_ID"), vin))) {
+                throw new Refused("1H1015", "only the owner may change the car");
+            }
+            Map<String, String> car = cars.get(vin);
+            for (String k : new String[]{"CARREGNO", "CAR_INSURANCE_DATE", "CAR_INSPECTION_DATE"}) {
+                if (r.body.contains("<" + k + ">")) {
+                    car.put(k, r.tag(k));
+                }
+            }
+            for (Map<String, String> other : users.values()) {
+                if (vin.equals(other.get("VIN"))) {
+                    other.put("NUMBER_PLATE", car.getOrDefault("CARREGNO", ""));
+                }
+            }
+            return code("0H1000");
+        });
+        // H1006: binding a car. CREATE_STEP 1 (MvCarListModel.getAddCar, RESULT CODE 0N1000): may the
+        // user add one; 2 (ConversionConnector.receiveBindingCar, 0H1000): the car of OWNERS_ID +
+        // PASSWORD; 3 / 4 (AccountActivationActivity, personal / enterprise): binds it, 0H1700 when
+        // it is the user's first car (log in again), 0H1701 otherwise (back to the car list)
+        xml.put("H1006", r -> {
+            Map<String, String> u = loggedIn(r);
+            String step = r.tag("CREATE_STEP");
+            if ("1".equals(step) || step.isEmpty()) {
+                int max = Integer.parseInt(data.getProperty("car.maxPerUser", "10"));
+                if (ownedCars(u.get("USER_ID")).size() >= max) {
+                    throw new Refused("1N1001", "no more cars may be added");
+                }
+                return code("0N1000") + "<RESULT>" + el("CODE", "0N1000") + "</RESULT>";
+            }
+            String vin = carByOwnersId(r.tag("OWNERS_ID"), r.tag("PASSWORD"));
+            if (vin == null) {
+                throw new Refused("1H1006", "owner ID or password is wrong");
+            }
+            Map<String, String> car = cars.get(vin);
+            String owner = car.getOrDefault("OWNER", "");
+            if (!owner.isEmpty()) {
+                throw new Refused(owner.equals(u.get("USER_ID")) ? "1H1007" : "1H1008", "the car is already bound");
+            }
+            if ("2".equals(step)) {
+                return code("0H1000") + el("OWNERS_ID", car.getOrDefault("OWNERS_ID", "")) + el("PASSWORD", r.tag("PASSWORD"))
+                        + el("GBOOKAVAILABILITY", car.getOrDefault("GBOOKAVAILABILITY", "0"))
+                        + el("IS_ENTERPRISEORUSER", car.getOrDefault("IS_ENTERPRISEORUSER", "1")) + el("VIN", vin);
+            }
+            if (!"3".equals(step) && !"4".equals(step)) {
+                throw new Refused("1H1006", "unknown step " + step);
+            }
+            if ("3".equals(step)) {
+                String sent = smsCodes.get(r.tag("USER_PHONE"));
+                if (sent == null || !sent.equals(r.tag("VALID_CODE"))) {
+                    throw new Refused("1H1009", "wrong code");
+                }
+                smsCodes.remove(r.tag("USER_PHONE"));
+                u.put("USER_NAME", r.tag("USER_NAME"));
+                u.put("ID_CARD", r.tag("ID_CARD"));
+            } else {
+                u.put("ENTERPRISE_NAME", r.tag("ENTERPRISE_NAME"));
+                u.put("TAX_NO", r.tag("TAX_NO"));
+            }
+            boolean first = ownedCars(u.get("USER_ID")).isEmpty() && authCars(u.get("USER_ID")).isEmpty();
+            car.put("OWNER", u.get("USER_ID"));
+            car.put("BINGDINGCAR_DATE", java.time.LocalDate.now().toString());
+            if (first) {
+                useCar(u, vin);
+            }
+            return code(first ? "0H1700" : "0H1701");
+        });
+        // H1008 (CarDetailRequests.deleteCar, 0H1000): DELETE_STEP 1 checks (0H1810 with the text when
+        // a reservation is open), 2 removes the car with the SMS code sent to USER_PHONE; when it was
+        // the current car the user (switched to the next car, or without a car) comes along
+        xml.put("H1008", r -> {
+            Map<String, String> u = loggedIn(r);
+            String id = u.get("USER_ID");
+            String vin = r.tag("VIN");
+            String rel = relation(id, vin);
+            if (rel == null) {
+                throw new Refused("1H1008", "not the user's car");
+            }
+            Map<String, String> car = cars.get(vin);
+            if ("1".equals(r.tag("DELETE_STEP"))) {
+                Map<String, String> res = reservations.get(id);
+                if ("0".equals(rel) && res != null && vin.equals(u.get("VIN"))) {
+                    return code("0H1810") + el("ORDER_VALIDATE_RESULTS", "A maintenance reservation on " + res.get("APPOINTMENT_DATE")
+                            + " is open for this car; cancel it first.");
+                }
+                String shared = car.getOrDefault("AUTH", "");
+                return code("0H1000") + el("OWNERS_ID", car.getOrDefault("OWNERS_ID", "")) + el("VIN", vin) + el("IDENTIFICATION", rel)
+                        + el("IS_AUTHORIZEDUSER", "0".equals(rel) && !shared.isEmpty() ? "1" : "0")
+                        + el("GBOOK_AVAILABILITY", car.getOrDefault("GBOOKAVAILABILITY", "0")) + el("POPUP_TYPE", "0".equals(rel) ? "1" : "2");
+            }
+            if (!"2".equals(r.tag("DELETE_STEP"))) {
+                throw new Refused("1H1008", "unknown step");
+            }
+            String phone = r.tag("USER_PHONE");
+            String sent = smsCodes.get(phone);
+            if (sent == null || !sent.equals(r.tag("VALID_CODE")) || !phone.equals(u.get("PHONE_NUMBER"))) {
+                throw new Refused("1H1009", "wrong code");
+            }
+            smsCodes.remove(phone);
+            if ("0".equals(rel)) {
+                for (String other : car.getOrDefault("AUTH", "").split(",")) {
+                    Map<String, String> o = users.get(other.trim());
+                    if (o != null && vin.equals(o.get("VIN"))) {
+                        useCar(o, nextCar(other.trim(), vin));
+                    }
+                }
+                car.put("OWNER", "");
+                car.put("AUTH", "");
+            } else {
+                java.util.List<String> rest = new java.util.ArrayList<>(Arrays.asList(car.getOrDefault("AUTH", "").split(",")));
+                rest.remove(id);
+                car.put("AUTH", String.join(",", rest));
+            }
+            if (vin.equals(u.get("VIN"))) {
+                useCar(u, nextCar(id, vin));
+                return code("0H1000") + userElements(u);
+            }
+            return code("0H1000");
+        });
+        // H1016 (CarMsgDetailModel.requestCarListDetail -> CarVehicleDetailBean): the car's picture and
+        // drive-monitor values, each part with its own RESULT
+        xml.put("H1016", r -> {
+            Map<String, String> u = loggedIn(r);
+            String vin = r.tag("VIN");
+            if (relation(u.get("USER_ID"), vin) == null) {
+                throw new Refused("1H1016", "not the user's car");
+            }
+            Map<String, String> car = cars.get(vin);
+            return code("0H1000") + "<MYPICTURE><RESULT>" + el("CODE", "0H1000") + "</RESULT><MY_CAR_PICTURE>"
+                    + el("IMAGE_URL", car.getOrDefault("VEHICLE_IMAGE_URL", "")) + el("IMAGE_WIDTH", car.getOrDefault("IMAGE_WIDTH", "750"))
+                    + el("IMAGE_HEIGHT", car.getOrDefault("IMAGE_HEIGHT", "420")) + "</MY_CAR_PICTURE></MYPICTURE>"
+                    + "<GETDRIVINGMONITORINFO><RESULT>" + el("CODE", "0H1000") + "</RESULT>" + el("DATETIME", car.getOrDefault("MONITOR_TIME", ""))
+                    + "<LIST>" + monitorItems(vin) + "</LIST></GETDRIVINGMONITORINFO>";
+        });
+        // H2005 (WaitingModel.getData -> receiveLogin, 0H2000): the user once the activation is through
+        xml.put("H2005", r -> {
+            Map<String, String> u = null;
+            for (Map<String, String> c : users.values()) {
+                if (!r.tag("USER_GUID").isEmpty() && r.tag("USER_GUID").equals(c.get("USER_GUID"))) {
+                    u = c;
+                }
+            }
+            if (u == null) {
+                throw new Refused("1H2005", "unknown user");
+            }
+            if (!"1".equals(u.get("ACTIVATED"))) {
+                throw new Refused("1H2006", "the activation is still being checked");
+            }
+            return code("0H2000") + userElements(u);
+        });
+        // H3008 (MvNoticeTopActivity.parseNoticeTypes, 0H3000): one element per notice type
+        xml.put("H3008", r -> {
+            Map<String, String> u = loggedIn(r);
+            StringBuilder sb = new StringBuilder(code("0H3000"));
+            for (String type : numbered("noticeType.")) {
+                int unread = 0;
+                Map<String, String> latest = null;
+                for (Map<String, String> n : noticesOf(u).values()) {
+                    if (type.equals(n.get("CLASSIFY"))) {
+                        unread += "1".equals(n.get("READ")) ? 0 : 1;
+                        if (latest == null || n.getOrDefault("DATE", "").compareTo(latest.getOrDefault("DATE", "")) > 0) {
+                            latest = n;
+                        }
+                    }
+                }
+                sb.append("<NOTICE_TYPE>").append(el("CLASSIFY_ID", type)).append(el("CLASSIFY_CODE", type))
+                        .append(el("CLASSIFY_VALUE", data.getProperty("noticeType." + type + ".name", "")))
+                        .append(el("TYPE_IMG", data.getProperty("noticeType." + type + ".img", "")))
+                        .append(el("NOTICE_CONTENT", latest == null ? "" : latest.getOrDefault("CONTENT", "")))
+                        .append(el("NOTICE_DATE", latest == null ? "" : latest.getOrDefault("DATE", "")))
+                        .append(el("UNREAD_NUM", String.valueOf(unread))).append("</NOTICE_TYPE>");
+            }
+            return sb.toString();
+        });
+        // H3002 (DlrSearchNearConnector.receiveNotificationList, 0H3000): the notices of NOTICE_CLASSIFY
+        xml.put("H3002", r -> {
+            Map<String, String> u = loggedIn(r);
+            String type = r.tag("NOTICE_CLASSIFY");
+            StringBuilder sb = new StringBuilder(code("0H3000")).append("<DETAILS>");
+            for (Map.Entry<String, Map<String, String>> e : noticesOf(u).descendingMap().entrySet()) {
+                Map<String, String> n = e.getValue();
+                if (type.isEmpty() || type.equals(n.get("CLASSIFY"))) {
+                    sb.append("<DETAIL>").append(el("NOTICE_ID", e.getKey())).append(el("NOTICE_TYPE", n.getOrDefault("CLASSIFY", "")))
+                            .append(el("NOTICE_CONTENT", n.getOrDefault("CONTENT", ""))).append(el("NOTICE_DATE", n.getOrDefault("DATE", "")))
+                            .append(el("READSTATE", n.getOrDefault("READ", "0"))).append("</DETAIL>");
+                }
+            }
+            return sb.append("</DETAILS>").toString();
+        });
+        // H3003 (receiveChangeReadStatus, 0H3000): marks NOTICE_ID, or every notice of NOTICE_CLASSIFY, read
+        xml.put("H3003", r -> {
+            Map<String, String> u = loggedIn(r);
+            int changed = 0;
+            for (Map.Entry<String, Map<String, String>> e : noticesOf(u).entrySet()) {
+                if (e.getKey().equals(r.tag("NOTICE_ID")) || !r.tag("NOTICE_CLASSIFY").isEmpty()
+                        && r.tag("NOTICE_CLASSIFY").equals(e.getValue().get("CLASSIFY"))) {
+                    e.getValue().put("READ", "1");
+                    changed++;
+                }
+            }
+            if (changed == 0) {
+                throw new Refused("1H3003", "no such notice");
+            }
+            return code("0H3000");
+        });
+        // H3004 (receivetNotificationListDelete, 0H3000): deletes the notices of NOTICE_ID_LIST
+        // (NOTICE_ID elements or IDs separated by commas)
+        xml.put("H3004", r -> {
+            Map<String, String> u = loggedIn(r);
+            String list = r.tag("NOTICE_ID_LIST");
+            java.util.List<String> ids = new java.util.ArrayList<>();
+            Matcher m = Pattern.compile("<NOTICE_ID>([^<]*)</NOTICE_ID>").matcher(list);
+            while (m.find()) {
+                ids.add(unescape(m.group(1)).trim());
+            }
+            if (ids.isEmpty()) {
+                for (String s : list.split(",")) {
+                    if (!s.trim().isEmpty()) {
+                        ids.add(s.trim());
+                    }
+                }
+            }
+            if (ids.isEmpty() || !noticesOf(u).keySet().containsAll(ids)) {
+                throw new Refused("1H3004", "no such notice");
+            }
+            noticesOf(u).keySet().removeAll(ids);
+            return code("0H3000");
+        });
+        // H3006 (AfterMvConnector.receiveMenuRedPointStatus, 0H3000): unread notices as TOL_COUNT
+        xml.put("H3006", r -> {
+            Map<String, String> u = loggedIn(r);
+            int unread = 0;
+            for (Map<String, String> n : noticesOf(u).values()) {
+                unread += "1".equals(n.get("READ")) ? 0 : 1;
+            }
+            return code("0H3000") + el("TOL_COUNT", String.valueOf(unread));
+        });
+        // 01016 (receiveSetPushToken, 001000): the device's push token DVC_TKN_NEW
+        xml.put("01016", r -> {
+            Map<String, String> u = loggedIn(r);
+            if (r.tag("DVC_TKN_NEW").isEmpty()) {
+                throw new Refused("101016", "no token");
+            }
+            u.put("PUSH_TOKEN", r.tag("DVC_TKN_NEW"));
+            return code("001000");
+        });
+        // D2001 (receiveGetDkToken, 0D2000): a token of the key module for the user
+        xml.put("D2001", r -> {
+            Map<String, String> u = loggedIn(r);
+            String token = UUID.randomUUID().toString().replace("-", "");
+            dkTokens.values().remove(u.get("USER_ID"));
+            dkTokens.put(token, u.get("USER_ID"));
+            return code("0D2000") + el("ACCESS_TOKEN", token);
+        });
+        // F2004 (receiveGetGuideStatus, 0F2000) / F2005: has the user seen the guide of ACTIVITY_TYPE
+        xml.put("F2004", r -> {
+            Map<String, String> u = loggedIn(r);
+            String type = r.tag("ACTIVITY_TYPE").isEmpty() ? "A001" : r.tag("ACTIVITY_TYPE");
+            return code("0F2000") + el("ACTIVITY_ID", type) + el("GUIDE_IS_VIEW", u.getOrDefault("GUIDE_" + type, "0"));
+        });
+        xml.put("F2005", r -> {
+            Map<String, String> u = loggedIn(r);
+            String type = !r.tag("ACTIVITY_ID").isEmpty() ? r.tag("ACTIVITY_ID") : r.tag("ACTIVITY_TYPE");
+            if (type.isEmpty()) {
+                throw new Refused("1F2005", "no activity");
+            }
+            u.put("GUIDE_" + type, r.tag("GUIDE_IS_VIEW").isEmpty() ? "1" : r.tag("GUIDE_IS_VIEW"));
+            return code("0F2000");
+        });
+        // F6002 (receiveConnectPrivacyStatus, 0F6000) / F6003: the Connect privacy consent
+        xml.put("F6002", r -> {
+            Map<String, String> u = loggedIn(r);
+            return code("0F6000") + el("CONNNET_SIGNED_STATUS", u.getOrDefault("CONNECT_SIGNED", "0"))
+                    + el("CONNNET_DESCRIPTION", data.getProperty("text.connectPrivacy", ""));
+        });
+        xml.put("F6003", r -> {
+            loggedIn(r).put("CONNECT_SIGNED", "1");
+            return code("0F6000");
+        });
+        // F7001 (CancellationModel.parsingCancellationCheckMsg, 0F7000): BING_CAR_RESULT 0 may go on,
+        // 2 the ACCESS_TOKEN (G1913) is not the user's; F7002 SIGNOUT_STATUS; F7003 applies
+        xml.put("F7001", r -> {
+            Map<String, String> u = loggedIn(r);
+            boolean valid = r.tag("ACCESS_TOKEN").equals(token(u.get("USER_ID")));
+            return code("0F7000") + el("BING_CAR_RESULT", valid ? "0" : "2");
+        });
+        xml.put("F7002", r -> code("0F7000") + el("SIGNOUT_STATUS", loggedIn(r).getOrDefault("SIGNOUT_STATUS", "0")));
+        xml.put("F7003", r -> {
+            Map<String, String> u = loggedIn(r);
+            if ("1".equals(u.get("SIGNOUT_STATUS"))) {
+                throw new Refused("1F7003", "already applied");
+            }
+            u.put("SIGNOUT_STATUS", "1");
+            return code("0F7000");
+        });
+        // E9001 (receiveAccountActivation) / E9003 (receiveCustodianSet): identity and phone with the
+        // SMS code; 0E9000 activated, 0E9002 when the user's ACTIVATION_REVIEW asks for a check first.
+        // A user without a car holding the same phone is named (NOCARUSER_*) for E9002 to merge.
+        Function<Req, String> activation = r -> {
+            Map<String, String> u = loggedIn(r);
+            String phone = r.tag("USER_PHONE");
+            String sent = smsCodes.get(phone);
+            if (phone.isEmpty() || sent == null || !sent.equals(r.tag("VERIFICATIONCODE"))) {
+                throw new Refused("1E9001", "wrong code");
+            }
+            if (r.tag("USER_NAME").isEmpty() || r.tag("ID_CARD").isEmpty()) {
+                throw new Refused("1E9003", "name and ID are needed");
+            }
+            String known = u.getOrDefault("ID_CARD", "");
+            if (!known.isEmpty() && !known.equalsIgnoreCase(r.tag("ID_CARD"))) {
+                throw new Refused("1E9004", "the ID does not match the owner");
+            }
+            smsCodes.remove(phone);
+            String prefix = "E9003".equals(r.serviceId) ? "CUSTODIAN_" : "";
+            u.put(prefix + "USER_NAME", r.tag("USER_NAME"));
+            u.put(prefix + "ID_CARD", r.tag("ID_CARD"));
+            u.put(prefix + "ID_TYPE", r.tag("ID_TYPE"));
+            u.put(prefix + "PHONE", phone);
+            if (!r.tag("ENTERPRISE_NAME").isEmpty()) {
+                u.put("ENTERPRISE_NAME", r.tag("ENTERPRISE_NAME"));
+                u.put("TEX_NO", r.tag("TAXNUM"));
+            }
+            if (prefix.isEmpty()) {
+                u.put("PHONE_NUMBER", phone);
+            }
+            boolean review = "1".equals(u.get("ACTIVATION_REVIEW"));
+            u.put("ACTIVATED", review ? "2" : "1");
+            StringBuilder sb = new StringBuilder(code(review ? "0E9002" : "0E9000"))
+                    .append(el("USER_GUID", u.getOrDefault("USER_GUID", ""))).append(el("USER_PHONE", phone));
+            Map<String, String> other = userByPhone(phone);
+            for (Map<String, String> c : users.values()) {
+                if (c != u && phone.equals(c.get("PHONE_NUMBER")) && "5".equals(c.get("USER_IDENTITY"))) {
+                    other = c;
+                }
+            }
+            if (other != null && other != u) {
+                sb.append(el("NOCARUSER_GUID", other.getOrDefault("USER_GUID", ""))).append(el("NOCARUSER_PHONE", phone));
+            }
+            return sb.toString();
+        };
+        xml.put("E9001", activation);
+        xml.put("E9003", activation);
+        // E9002 (receivePasswordSet, 0E9000) and G1031 (same for a user without a car, 0G1000)
+        Function<Req, String> passwordSet = r -> {
+            Map<String, String> u = loggedIn(r);
+            String p = r.tag("NEWPASSWORD");
+            if (p.length() < 6 || !p.equals(r.tag("CONFIRMPASSWORD"))) {
+                throw new Refused("1" + r.serviceId, "the passwords differ or are too short");
+            }
+            u.put("PASSWORD", p);
+            String merged = r.tag("NOCARUSER_GUID");
+            if (!merged.isEmpty()) {
+                users.values().removeIf(c -> c != u && merged.equals(c.get("USER_GUID")) && "5".equals(c.get("USER_IDENTITY")));
+            }
+            boolean g = "G1031".equals(r.serviceId);
+            return code(g ? "0G1000" : "0E9000") + el("USER_ID", u.get("USER_ID")) + el("USER_NAME", u.getOrDefault("USER_NAME", ""))
+                    + (g ? "" : el("PHONE", u.getOrDefault("PHONE_NUMBER", "")));
+        };
+        xml.put("E9002", passwordSet);
+        xml.put("G1031", passwordSet);
+        // H4011 (receiveSetMaintenance(Maintenance), 0E2000): maintenance history of the current car
+        xml.put("H4011", r -> {
+            Map<String, String> u = loggedIn(r);
+            java.util.List<String> ids = numbered("maint." + u.getOrDefault("VIN", "") + ".");
+            StringBuilder sb = new StringBuilder(code("0E2000")).append(el("SERVICE_FLG", "0")).append(el("COUNT", String.valueOf(ids.size())));
+            for (String id : ids) {
+                String k = "maint." + u.get("VIN") + "." + id + ".";
+                sb.append("<DETAIL>");
+                for (String f : new String[]{"DEALER_NAME", "REGIST_DATE", "MILEAGE_SEQ", "SERVICE_IN_CUSTNAME", "SERVICE_STAFFNAME", "INSPECTCODE",
+                        "INSPECT_NAME", "JOB_NO", "DEALERADVICE", "ORIGINAL_ID", "SCORE", "REMARKS"}) {
+                    sb.append(el(f, data.getProperty(k + f, "")));
+                }
+                sb.append("</DETAIL>");
+            }
+            return sb.toString();
+        });
+        // 24003 (receiveSetMaintenance(MaintenanceDetails), 0E2000): one visit by ORIGINAL_ID, MILEAGE_SEQ, JOB_NO
+        xml.put("24003", r -> {
+            Map<String, String> u = loggedIn(r);
+            String vin = u.getOrDefault("VIN", "");
+            for (String id : numbered("maint." + vin + ".")) {
+                String k = "maint." + vin + "." + id + ".";
+                if (r.tag("ORIGINAL_ID").equals(data.getProperty(k + "ORIGINAL_ID")) && r.tag("MILEAGE_SEQ").equals(data.getProperty(k + "MILEAGE_SEQ"))
+                        && r.tag("JOB_NO").equals(data.getProperty(k + "JOB_NO"))) {
+                    Map<String, String> car = cars.getOrDefault(vin, Map.of());
+                    return code("0E2000") + el("SERVICE_FLG", "0") + el("REGIST_DATE", data.getProperty(k + "REGIST_DATE", ""))
+                            + el("MILEAGE", data.getProperty(k + "MILEAGE", "")) + el("DEALER_NAME", data.getProperty(k + "DEALER_NAME", ""))
+                            + el("SERVICE_STAFF_NAME", data.getProperty(k + "SERVICE_STAFFNAME", ""))
+                            + el("SERVICE_INCUST_NAME", data.getProperty(k + "SERVICE_IN_CUSTNAME", ""))
+                            + el("INSPECT_NAME", data.getProperty(k + "INSPECT_NAME", "")) + el("DEALAR_ADVISE", data.getProperty(k + "DEALERADVICE", ""))
+                            + "<IMAGE>" + el("IMAGE_URL", car.getOrDefault("VEHICLE_IMAGE_URL", "")) + el("IMAGE_WIDTH", car.getOrDefault("IMAGE_WIDTH", "750"))
+                            + el("IMAGE_HEIGHT", car.getOrDefault("IMAGE_HEIGHT", "420")) + "</IMAGE>";
+                }
+            }
+            throw new Refused("124003", "no such visit");
+        });
+        // 230011 (receiveSetMaintenanceHome, 0E2000): the free-maintenance plan of the car's model
+        xml.put("230011", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> car = cars.get(u.getOrDefault("VIN", ""));
+            if (car == null) {
+                throw new Refused("1230011", "no car");
+            }
+            String type = car.getOrDefault("DPCCARTYP", "");
+            java.util.List<String> steps = numbered("freeplan." + type + ".");
+            StringBuilder sb = new StringBuilder(code("0E2000")).append("<IMAGE>")
+                    .append(el("CODE", car.containsKey("VEHICLE_IMAGE_URL") ? "010000" : "110000"))
+                    .append(el("IMAGE_URL", car.getOrDefault("VEHICLE_IMAGE_URL", ""))).append(el("IMAGE_WIDTH", car.getOrDefault("IMAGE_WIDTH", "750")))
+                    .append(el("IMAGE_HEIGHT", car.getOrDefault("IMAGE_HEIGHT", "420"))).append("</IMAGE>");
+            if (!steps.isEmpty()) {
+                sb.append("<FREE_INFO>").append(el("CODE", "0E2000")).append(el("COUNT", String.valueOf(steps.size())))
+                        .append(el("CAR_NAME", car.getOrDefault("CAR_NAME", ""))).append(el("DPCCARTYP", type));
+                for (String s : steps) {
+                    sb.append("<DETAIL>").append(el("MTN_MILEAGE_NAME", data.getProperty("freeplan." + type + "." + s + ".name", "")))
+                            .append(el("MTN_PIC_URL", data.getProperty("freeplan." + type + "." + s + ".pic", ""))).append("</DETAIL>");
+                }
+                sb.append("</FREE_INFO>");
+            }
+            return sb.toString();
+        });
+        // 31002 (receiveInsuranceList, 031000): the user's reservations (seeded appointment.* and the open one of E2002)
+        xml.put("31002", r -> {
+            Map<String, String> u = loggedIn(r);
+            java.util.List<Map<String, String>> list = appointments(u);
+            StringBuilder sb = new StringBuilder(code("031000")).append(el("COUNT", String.valueOf(list.size())));
+            for (Map<String, String> a : list) {
+                sb.append("<DETAIL>").append(el("APPOINTMENT_NO", a.get("APPOINTMENT_NO"))).append(el("BRANCH_NAME", a.get("BRANCH_NAME")))
+                        .append(el("APPOINTMENT_ITEM", a.get("APPOINTMENT_ITEM"))).append(el("APPOINTMENT_DATE", a.get("APPOINTMENT_DATE")))
+                        .append(el("APPOINTMENT_WEEK", a.get("APPOINTMENT_WEEK"))).append(el("CARREGNO", a.get("CARREGNO"))).append("</DETAIL>");
+            }
+            return sb.toString();
+        });
+        // 31003 (receiveSetInsuranceListInfo, 031000): one reservation by APPOINTMENT_NO
+        xml.put("31003", r -> {
+            Map<String, String> u = loggedIn(r);
+            for (Map<String, String> a : appointments(u)) {
+                if (a.get("APPOINTMENT_NO").equals(r.tag("APPOINTMENT_NO"))) {
+                    return code("031000") + el("BRANCH_NAME", a.get("BRANCH_NAME")) + el("APPOINTMENT_ITEM", a.get("APPOINTMENT_ITEM"))
+                            + el("APPOINTMENT_DATE", a.get("APPOINTMENT_DATE")) + el("APPOINTMENT_PERIOD", a.get("APPOINTMENT_PERIOD"))
+                            + el("CAR_NAME", u.getOrDefault("CAR_NAME", "")) + el("CARREGNO", a.get("CARREGNO"));
+                }
+            }
+            throw new Refused("131003", "no such reservation");
+        });
+        // E2011 (receiveServiceOrderHaveCanceled, 0E2000): cancelled reservations (seeded cancelled.<loginId>.N)
+        xml.put("E2011", r -> {
+            Map<String, String> u = loggedIn(r);
+            StringBuilder sb = new StringBuilder(code("0E2000"));
+            String p = "cancelled." + u.get("USER_ID") + ".";
+            for (String id : numbered(p)) {
+                sb.append("<ORDER>").append(el("CAR_NUM", data.getProperty(p + id + ".CAR_NUM", u.getOrDefault("NUMBER_PLATE", ""))))
+                        .append(el("REGIST_DATE", data.getProperty(p + id + ".REGIST_DATE", ""))).append(el("DEALER_NAME", data.getProperty(p + id + ".DEALER_NAME", "")))
+                        .append(el("INSPECT_NAME", data.getProperty(p + id + ".INSPECT_NAME", ""))).append("</ORDER>");
+            }
+            return sb.toString();
+        });
+        // E2008 (receiveReservationTime(ReservationTimeBean), 0E2000): free slots of the next 14 days
+        // as YEAR > MONTH > DAY > TIME
+        xml.put("E2008", r -> {
+            loggedIn(r);
+            String[] slots = data.getProperty("reservation.slots", "09:00,10:00,11:00,14:00,15:00,16:00").split(",");
+            StringBuilder sb = new StringBuilder(code("0E2000"));
+            java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
+            int year = -1;
+            int month = -1;
+            for (int i = 0; i < 14; i++, day = day.plusDays(1)) {
+                if (day.getYear() != year) {
+                    sb.append(month < 0 ? "" : "</MONTH>").append(year < 0 ? "" : "</YEAR>").append("<YEAR>").append(el("YEAR_VALUE", String.valueOf(day.getYear())));
+                    year = day.getYear();
+                    month = -1;
+                }
+                if (day.getMonthValue() != month) {
+                    sb.append(month < 0 ? "" : "</MONTH>").append("<MONTH>").append(el("MONTH_VALUE", String.valueOf(day.getMonthValue())));
+                    month = day.getMonthValue();
+                }
+                sb.append("<DAY>").append(el("DAY_VALUE", String.valueOf(day.getDayOfMonth())));
+                for (String t : slots) {
+                    if (!booked.contains(day + " " + t)) {
+                        sb.append(el("TIME", t));
+                    }
+                }
+                sb.append("</DAY>");
+            }
+            return sb.append("</MONTH></YEAR>").toString();
+        });
+        // A6001 (receiveAreaSelect, 0A6000): the areas below CANTONCD (top level for an empty one)
+        xml.put("A6001", r -> {
+            String parent = r.tag("CANTONCD").isEmpty() || "1".equals(r.tag("GETCD")) ? "0" : r.tag("CANTONCD");
+            StringBuilder sb = new StringBuilder();
+            boolean deeper = false;
+            for (String id : numbered("area.")) {
+                if (parent.equals(data.getProperty("area." + id + ".parent", "0"))) {
+                    sb.append("<AREA>").append(el("NAME", data.getProperty("area." + id + ".name", ""))).append(el("LAT", data.getProperty("area." + id + ".lat", "")))
+                            .append(el("LON", data.getProperty("area." + id + ".lon", ""))).append(el("CANTONCD", id)).append("</AREA>");
+                    for (String c : numbered("area.")) {
+                        deeper |= id.equals(data.getProperty("area." + c + ".parent"));
+                    }
+                }
+            }
+            if (sb.length() == 0) {
+                throw new Refused("1A6001", "no areas below " + parent);
+            }
+            return code("0A6000") + el("NEXTPAGE_FLAG", deeper ? "1" : "0") + sb;
+        });
+
+        // ---- vehicle/http/ApiService (Simple XML beans: SPML > RESULT > CODE and the bean's elements)
+        // G1001 (GetControlCarSetBean): the chosen control item and what the car supports
+        xml.put("G1001", r -> {
+            Map<String, String> car = currentCar(r, "1G1001");
+            Map<String, String> u = loggedIn(r);
+            StringBuilder sb = new StringBuilder(apiResult("0G1000")).append(el("CONTROL_NO", u.getOrDefault("CONTROL_NO", "1")))
+                    .append("<CONTROL_CAR_RMT_CTRL_ITEMS>");
+            for (String item : new String[]{"HAZARD", "AIR_CONDITIONING_SETTINGS", "HEAD_LIGHT", "HORN", "BUZZER", "DOOR_LOCK", "WINDOW", "CARFINDER", "REMOTESTART"}) {
+                sb.append(el(item, car.getOrDefault("RMT_" + item, "0")));
+            }
+            return sb.append("</CONTROL_CAR_RMT_CTRL_ITEMS>").toString();
+        });
+        // G1002 (ResultBean): stores CONTROLNO
+        xml.put("G1002", r -> {
+            currentCar(r, "1G1002");
+            if (!r.tag("CONTROLNO").matches("\\d+")) {
+                throw new Refused("1G1002", "bad control number");
+            }
+            loggedIn(r).put("CONTROL_NO", r.tag("CONTROLNO"));
+            return apiResult("0G1000");
+        });
+        // G1008 (RemoteOperateResultBean): a remote operation OPERATION_NO of the current car, accepted
+        // when the car supports it; the answer carries its request number
+        xml.put("G1008", r -> {
+            Map<String, String> car = currentCar(r, "1G1008");
+            String op = r.tag("OPERATION_NO");
+            String item = data.getProperty("remote.operation." + op);
+            if (item == null || !"1".equals(car.get("RMT_" + item))) {
+                throw new Refused("1G1008", "operation " + op + " is not available");
+            }
+            String no = "RO" + (100000 + orderNo.incrementAndGet());
+            remoteOperations.put(no, loggedIn(r).get("USER_ID") + "|" + car.get("VIN") + "|" + op + "|" + now());
+            return apiResult("0G1000") + el("APP_REQUEST_NO", no);
+        });
+        // E8025 (ResultBean, sendRemoteAirConditioner with CHARGE/IMMEDIATELYCHARGE): charge now (EV cars)
+        xml.put("E8025", r -> {
+            Map<String, String> car = currentCar(r, "1E8025");
+            if (!"1".equals(car.get("ISEVCAR"))) {
+                throw new Refused("1E8025", "not an electric car");
+            }
+            String no = "RC" + (100000 + orderNo.incrementAndGet());
+            remoteOperations.put(no, loggedIn(r).get("USER_ID") + "|" + car.get("VIN") + "|CHARGE|" + now());
+            car.put("CHARGING", "1");
+            return apiResult("0E8000") + el("APP_REQUEST_NO", no);
+        });
+        // G1011 / E8044: contract and EV data, read both by ContractAndEvInfoBean (PHEV_VEHICLE_INFO,
+        // E_CONNECT) and by MyCarInfoConnector.receive17GetContract (G_FLG_LIST, CODE 0E5000) /
+        // receiveGet19Contract (ECONNECT, CODE 0E8000)
+        Function<Req, String> contract = r -> {
+            Map<String, String> car = currentCar(r, "1" + r.serviceId);
+            Map<String, String> u = loggedIn(r);
+            String end = u.getOrDefault("SERVICE_END", "");
+            boolean valid = !end.isEmpty() && end.compareTo(java.time.LocalDate.now().toString()) >= 0;
+            String top = "G1011".equals(r.serviceId) ? "0G1000" : "0E8000";
+            return apiResult(top) + "<G_FLG_LIST>" + el("CODE", "0E5000") + el("G_APPLY_FLG", valid ? "1" : "0")
+                    + el("B_APPLY_FLG", u.getOrDefault("SHARE_BASIC", "0")) + el("C_APPLY_FLG", car.getOrDefault("CONNECT_CONTRACT", "0"))
+                    + el("PAYMENT_FLG", valid ? "0" : "1") + el("G_SERVICE_FLG", valid ? "1" : "0") + el("SERVICE_FLG", valid ? "0" : "1")
+                    + el("G_PERIOD", u.getOrDefault("SERVICE_START", "") + "~" + end) + "</G_FLG_LIST>"
+                    + "<ECONNECT>" + el("CODE", "0E8000") + el("ISEVCAR", car.getOrDefault("ISEVCAR", "0"))
+                    + el("EvTravelableDistance", car.getOrDefault("EV_RANGE", "")) + el("ChargeRemainingAmount", car.getOrDefault("BATTERY", ""))
+                    + el("ChargingTimerFlag", car.getOrDefault("CHARGING", "0")) + "</ECONNECT>"
+                    + "<PHEV_VEHICLE_INFO><RESULT>" + el("CODE", "0G1000") + "</RESULT><EPF_VEHICLE_INFO>"
+                    + el("POWER_TRAIN", car.getOrDefault("POWER_TRAIN", "1")) + "</EPF_VEHICLE_INFO></PHEV_VEHICLE_INFO>"
+                    + "<E_CONNECT>" + el("IS_EV_CAR", car.getOrDefault("ISEVCAR", "0")) + "</E_CONNECT>";
+        };
+        xml.put("G1011", contract);
+        xml.put("E8044", contract);
+        // G1012 (UpdateTimeBean): time and items of the last drive-monitor data
+        xml.put("G1012", r -> {
+            Map<String, String> car = currentCar(r, "1G1012");
+            return apiResult("0G1000") + el("DATETIME", car.getOrDefault("MONITOR_TIME", "")) + "<LIST>" + monitorItems(car.get("VIN")) + "</LIST>";
+        });
+
+        // ---- charging (ChargingPileConnector.requestCommon: E-ML in the body; RESULT_OK 0E8000)
+        registerChargingHandlers();
+    }
+
+    /** RESULT of a vehicle API answer (the connectors' CODE in COMMON too). */
+    private static String apiResult(String c) {
+        return code(c) + "<RESULT>" + el("CODE", c) + "</RESULT>";
+    }
+
+    /** The user's current car (refused with the code when the user has none in the store). */
+    private Map<String, String> currentCar(Req r, String refuse) {
+        Map<String, String> u = loggedIn(r);
+        Map<String, String> car = cars.get(u.getOrDefault("VIN", ""));
+        if (car == null || relation(u.get("USER_ID"), u.get("VIN")) == null) {
+            throw new Refused(refuse, "no car");
         }
-        return "{\"accessToken\":\"" + jsonEsc(token(user)) + "\",\"expiresIn\":3600}";
+        car.putIfAbsent("VIN", u.get("VIN"));
+        return car;
+    }
+
+    /** "0" owner, "3" authorised user, null: not the user's car. */
+    String relation(String userId, String vin) {
+        Map<String, String> car = vin == null ? null : cars.get(vin);
+        if (car == null || userId == null) {
+            return null;
+        }
+        if (userId.equals(car.get("OWNER"))) {
+            return "0";
+        }
+        return Arrays.asList(car.getOrDefault("AUTH", "").split(",")).contains(userId) ? "3" : null;
+    }
+
+    private java.util.List<String> ownedCars(String userId) {
+        java.util.List<String> l = new java.util.ArrayList<>();
+        for (String vin : new java.util.TreeSet<>(cars.keySet())) {
+            if ("0".equals(relation(userId, vin))) {
+                l.add(vin);
+            }
+        }
+        return l;
+    }
+
+    private java.util.List<String> authCars(String userId) {
+        java.util.List<String> l = new java.util.ArrayList<>();
+        for (String vin : new java.util.TreeSet<>(cars.keySet())) {
+            if ("3".equals(relation(userId, vin))) {
+                l.add(vin);
+            }
+        }
+        return l;
+    }
+
+    /** Another car of the user than vin (owned first), or null. */
+    private String nextCar(String userId, String vin) {
+        java.util.List<String> l = ownedCars(userId);
+        l.addAll(authCars(userId));
+        l.remove(vin);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    private String carByOwnersId(String ownersId, String password) {
+        for (Map.Entry<String, Map<String, String>> e : cars.entrySet()) {
+            if (!ownersId.isEmpty() && ownersId.equals(e.getValue().get("OWNERS_ID")) && password.equals(e.getValue().get("OWNER_PASSWORD"))) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** Makes vin the user's current car (null: the user has no car left) and copies its data into the user. */
+    void useCar(Map<String, String> u, String vin) {
+        Map<String, String> car = vin == null ? null : cars.get(vin);
+        if (car == null) {
+            u.put("VIN", "");
+            u.put("USER_IDENTITY", "5");
+            for (String k : new String[]{"CAR_NAME", "NUMBER_PLATE", "DCM_TYPE", "DCM_MODEL_YEAR", "CARD_ID", "DK_CAR", "BODY_COLOR_CODEFUSION"}) {
+                u.put(k, "");
+            }
+            return;
+        }
+        String rel = relation(u.get("USER_ID"), vin);
+        u.put("VIN", vin);
+        u.put("USER_IDENTITY", "3".equals(rel) ? "3" : car.getOrDefault("OWNER_IDENTITY", "1"));
+        u.put("CAR_NAME", car.getOrDefault("CAR_NAME", ""));
+        u.put("NUMBER_PLATE", car.getOrDefault("CARREGNO", ""));
+        u.put("DCM_TYPE", car.getOrDefault("DCMTYPE", ""));
+        u.put("DCM_MODEL_YEAR", car.getOrDefault("DCMMODELYEAR", ""));
+        u.put("NAVI_STATUS", car.getOrDefault("NAVI_STATUS", "0"));
+        u.put("NAVI_PLAN", car.getOrDefault("NAVI_PLAN", "0"));
+        u.put("CARD_ID", car.getOrDefault("OWNERS_ID", ""));
+        u.put("BODY_COLOR_CODEFUSION", car.getOrDefault("BDYCLR_CD", ""));
+        u.put("SERVICE_STOPPED", car.getOrDefault("SERVICE_STOPPED", "0"));
+        u.put("DK_CAR", car.getOrDefault("DK_CAR", "0"));
+        u.put("ENGINE_NO", car.getOrDefault("ENGINE_NO", ""));
+    }
+
+    private static final String[] CAR_ELEMENTS = {"CAR_NAME", "BDYCLR_CD", "CARREGNO", "DPCCARTYP", "CAR_BUY_DATE", "BINGDINGCAR_DATE",
+            "CAR_INSPECTION_DATE", "CAR_INSURANCE_DATE", "ENGINE_NO", "NAVI_STATUS", "NAVI_PLAN", "ISEVCAR", "POWER_TRAIN", "DCMTYPE",
+            "DCMMODELYEAR", "SERVICE_NAME_DVS", "VEHICLE_IMAGE_URL", "OWNERS_ID"};
+
+    /** The elements of one car as the user sees it (IDENTIFICATION, IS_FIRSTCAR, GUID beside the car's data). */
+    private String carElements(Map<String, String> u, String vin) {
+        Map<String, String> car = cars.get(vin);
+        StringBuilder sb = new StringBuilder().append(el("VIN", vin)).append(el("GUID", u.getOrDefault("USER_GUID", "")))
+                .append(el("IDENTIFICATION", relation(u.get("USER_ID"), vin))).append(el("IS_FIRSTCAR", vin.equals(u.get("VIN")) ? "1" : "0"));
+        for (String k : CAR_ELEMENTS) {
+            sb.append(el(k, car.getOrDefault(k, "")));
+        }
+        return sb.toString();
+    }
+
+    private String carItem(Map<String, String> u, String vin) {
+        return "<CAR_ITEM>" + carElements(u, vin) + "</CAR_ITEM>";
+    }
+
+    /** Drive-monitor items of a car: seed keys car.VIN.monitor.TYPE = name|data|unit. */
+    private String monitorItems(String vin) {
+        StringBuilder sb = new StringBuilder();
+        Map<String, String> car = cars.getOrDefault(vin, Map.of());
+        int seq = 0;
+        for (String k : new java.util.TreeSet<>(car.keySet())) {
+            if (k.startsWith("monitor.")) {
+                String[] v = car.get(k).split("\\|", -1);
+                sb.append("<ITEM>").append(el("TYPE", k.substring(8))).append(el("TYPE_NAME", v[0])).append(el("DATA", v.length > 1 ? v[1] : ""))
+                        .append(el("UNIT", v.length > 2 ? v[2] : "")).append(el("DISP_SEQ", String.valueOf(++seq))).append("</ITEM>");
+            }
+        }
+        return sb.toString();
+    }
+
+    private java.util.NavigableMap<String, Map<String, String>> noticesOf(Map<String, String> u) {
+        return notices.computeIfAbsent(u.get("USER_ID"), k -> new java.util.concurrent.ConcurrentSkipListMap<>());
+    }
+
+    /** The user's reservations: the seeded appointment.<loginId>.<no>.* and the open one made by E2002. */
+    private java.util.List<Map<String, String>> appointments(Map<String, String> u) {
+        java.util.List<Map<String, String>> list = new java.util.ArrayList<>();
+        String p = "appointment." + u.get("USER_ID") + ".";
+        for (String no : numbered(p)) {
+            Map<String, String> a = new LinkedHashMap<>();
+            a.put("APPOINTMENT_NO", no);
+            for (String f : new String[]{"BRANCH_NAME", "APPOINTMENT_ITEM", "APPOINTMENT_DATE", "APPOINTMENT_PERIOD"}) {
+                a.put(f, data.getProperty(p + no + "." + f, ""));
+            }
+            a.put("CARREGNO", data.getProperty(p + no + ".CARREGNO", u.getOrDefault("NUMBER_PLATE", "")));
+            list.add(a);
+        }
+        Map<String, String> open = reservations.get(u.get("USER_ID"));
+        if (open != null) {
+            Map<String, String> a = new LinkedHashMap<>();
+            a.put("APPOINTMENT_NO", open.get("ORDER_NO"));
+            a.put("BRANCH_NAME", u.getOrDefault("DEALER_NAME", ""));
+            a.put("APPOINTMENT_ITEM", open.getOrDefault("INSPECT_NAME", ""));
+            a.put("APPOINTMENT_DATE", open.get("APPOINTMENT_DATE"));
+            a.put("APPOINTMENT_PERIOD", open.get("APPOINTMENT_DATE").length() > 11 ? open.get("APPOINTMENT_DATE").substring(11) : "");
+            a.put("CARREGNO", u.getOrDefault("NUMBER_PLATE", ""));
+            list.add(a);
+        }
+        for (Map<String, String> a : list) {
+            String d = a.get("APPOINTMENT_DATE");
+            try {
+                a.put("APPOINTMENT_WEEK", "周" + "一二三四五六日".charAt(java.time.LocalDate.parse(d.substring(0, 10)).getDayOfWeek().getValue() - 1));
+            } catch (RuntimeException e) {
+                a.put("APPOINTMENT_WEEK", "");
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Charging services sent through ChargingPileConnector.requestCommon / InsurancePointConnector
+     * (E-ML body). E8014 (receiveChargingRecord, 0E8000): the user's charging records of a
+     * STATIONTYPE (1 public, 50 private), seeded as charge.<loginId>.N.* (STATIONTYPE,
+     * END_CHARGE_TIME, EVALUATE, STATION_NAME, ELECTRICITY).
+     */
+    private void registerChargingHandlers() {
+        xml.put("E8014", r -> {
+            Map<String, String> u = loggedIn(r);
+            String type = r.tag("STATIONTYPE");
+            String p = "charge." + u.get("USER_ID") + ".";
+            StringBuilder sb = new StringBuilder(code("0E8000"));
+            for (String id : numbered(p)) {
+                if (!type.isEmpty() && !type.equals(data.getProperty(p + id + ".STATIONTYPE", "1"))) {
+                    continue;
+                }
+                sb.append("<RECORD>");
+                for (String f : new String[]{"END_CHARGE_TIME", "EVALUATE", "STATION_NAME", "ELECTRICITY"}) {
+                    sb.append(el(f, data.getProperty(p + id + "." + f, "")));
+                }
+                sb.append("</RECORD>");
+            }
+            return sb.toString();
+        });
+    }
+
+    // ------------------------------------------------------------------ store helpers
+
+    /** A new random six-digit SMS code for the phone, kept until it is used. */
+    String newSmsCode(String phone) {
+        String c = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, c);
+        if (Boolean.getBoolean("backend.verbose")) {
+            System.out.println("[backend] SMS to " + phone + ": " + c);
+        }
+        return c;
+    }
+
+    /** The SMS code last sent to the phone by this server, or null (what the user reads on the phone). */
+    public String sentSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** The SMS code last sent to the phone by the server started last in this JVM, or null. */
+    public static String smsCode(String phone) {
+        BackendServer b = current;
+        return b == null ? null : b.sentSmsCode(phone);
+    }
+
+    private String infoId(Map<String, String> u) {
+        for (Map.Entry<String, String> e : infoIds.entrySet()) {
+            if (e.getValue().equals(u.get("USER_ID"))) {
+                return e.getKey();
+            }
+        }
+        String id = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        infoIds.put(id, u.get("USER_ID"));
+        return id;
+    }
+
+    private Map<String, String> userByIdOrCard(String id, String card) {
+        if (users.containsKey(id)) {
+            return users.get(id);
+        }
+        for (Map<String, String> u : users.values()) {
+            if (!card.isEmpty() && (card.equals(u.get("CARD_ID")) || card.equals(u.get("PHONE_NUMBER")))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, String> userByPhone(String phone) {
+        for (Map<String, String> u : users.values()) {
+            if (!phone.isEmpty() && phone.equals(u.get("PHONE_NUMBER"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The ids N of the seed keys prefix.N.something, in order. */
+    private java.util.List<String> numbered(String prefix) {
+        java.util.TreeSet<String> ids = new java.util.TreeSet<>();
+        for (String k : data.stringPropertyNames()) {
+            if (k.startsWith(prefix)) {
+                String rest = k.substring(prefix.length());
+                if (rest.indexOf('.') > 0) {
+                    ids.add(rest.substring(0, rest.indexOf('.')));
+                }
+            }
+        }
+        return new java.util.ArrayList<>(ids);
+    }
+
+    private String banners(String position) {
+        StringBuilder sb = new StringBuilder();
+        for (String id : numbered("banner." + position + ".")) {
+            String key = "banner." + position + "." + id + ".";
+            sb.append("<DETAIL>").append(el("PIC_NAME", data.getProperty(key + "pic", ""))).append(el("WEB_URL", data.getProperty(key + "url", "")))
+                    .append(el("PIC_TITLE", data.getProperty(key + "title", ""))).append("</DETAIL>");
+        }
+        return sb.toString();
+    }
+
+    /** Messages after ISSUEDATE_NO (the last one the app has), all when it is empty. */
+    private String messages(String prefix, Req r) {
+        String after = r.tag("ISSUEDATE_NO");
+        StringBuilder sb = new StringBuilder();
+        int count = 0;
+        String last = after;
+        for (String id : numbered(prefix)) {
+            if (!after.isEmpty() && id.compareTo(after) <= 0) {
+                continue;
+            }
+            count++;
+            last = id;
+            sb.append("<DETAIL>").append(el("PIC_TITLE", data.getProperty(prefix + id + ".title", "")))
+                    .append(el("PIC_NAME", data.getProperty(prefix + id + ".pic", ""))).append(el("WEB_URL", data.getProperty(prefix + id + ".url", ""))).append("</DETAIL>");
+        }
+        return el("COUNT", String.valueOf(count)) + el("ISSUEDATE_NO", last) + sb;
+    }
+
+    private String lamps(String color, String tag) {
+        StringBuilder sb = new StringBuilder("<" + tag + ">");
+        for (String id : numbered("lamp.")) {
+            if (color.equals(data.getProperty("lamp." + id + ".color"))) {
+                sb.append("<LAMP>").append(el("LIGHT_CODE", id)).append(el("IMG_URL", data.getProperty("lamp." + id + ".img", "")))
+                        .append(el("TITLE", data.getProperty("lamp." + id + ".title", ""))).append("</LAMP>");
+            }
+        }
+        return sb.append("</").append(tag).append(">").toString();
+    }
+
+    private static String redCounts(Map<String, String> u) {
+        StringBuilder sb = new StringBuilder();
+        for (String k : new String[]{"MKT_COUNT", "SER_COUNT", "TRA_COUNT", "LIM_COUNT", "TRF_COUNT", "OPS_COUNT", "FAULTWAR_COUNT",
+                "MONUPD_COUNT", "BYTX_COUNT", "MYTOL_COUNT", "MYDCWJ_COUNT"}) {
+            sb.append(el(k, u.getOrDefault(k, "0")));
+        }
+        return sb.toString();
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    // ------------------------------------------------------------------ token (GetAccessTokenService)
+
+    /**
+     * POST form client_id, client_secret, username, password (AES/CBC of the password with the
+     * settings' ENCRYPTION_KEY, Base64), grant_type=password, encryptionIntVec (the IV). Answers
+     * {"access_token", "token_type", "expires_in"}; a wrong user or password answers HTTP 401.
+     */
+    private void handleToken(HttpExchange ex) throws IOException {
+        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        String user = null;
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5PADDING");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(data.getProperty("encryption.key", "").getBytes(StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(form.getOrDefault("encryptionIntVec", "").getBytes(StandardCharsets.UTF_8)));
+            String pass = new String(c.doFinal(Base64.getDecoder().decode(form.getOrDefault("password", ""))), StandardCharsets.UTF_8);
+            for (Map<String, String> u : users.values()) {
+                String name = form.getOrDefault("username", "");
+                if ((name.equals(u.get("USER_NAME")) || name.equals(u.get("USER_ID"))) && pass.equals(u.get("PASSWORD"))
+                        && "password".equals(form.get("grant_type"))
+                        && form.getOrDefault("client_id", "").equals(data.getProperty("oauth.clientId", form.getOrDefault("client_id", "")))
+                        && form.getOrDefault("client_secret", "").equals(data.getProperty("oauth.clientSecret", form.getOrDefault("client_secret", "")))) {
+                    user = u.get("USER_ID");
+                }
+            }
+        } catch (Exception e) {
+            user = null;
+        }
+        if (user == null) {
+            send(ex, 401, "application/json;charset=UTF-8", "{\"error\":\"invalid_grant\"}", null);
+        } else {
+            send(ex, 200, "application/json;charset=UTF-8", "{\"access_token\":\"" + jsonEsc(token(user))
+                    + "\",\"token_type\":\"bearer\",\"expires_in\":3600}", null);
+        }
+        log("token", body);
     }
 
     private static String token(String user) {
@@ -319,7 +1599,7 @@ public class BackendServer {
     private static String userElements(Map<String, String> u) {
         StringBuilder sb = new StringBuilder();
         new TreeMap<>(u).forEach((k, v) -> {
-            if (!"PASSWORD".equals(k)) {
+            if (!"PASSWORD".equals(k) && !"ID_CARD".equals(k) && !"CUSTODIAN_ID_CARD".equals(k)) {
                 sb.append(el(k, v));
             }
         });
@@ -380,7 +1660,8 @@ public class BackendServer {
 
     private boolean isSmsLogin(String id, String pass) {
         String sent = smsCodes.get(id);
-        return pass.startsWith("sms") && sent != null && sent.equals(pass.substring(3));
+        // a code serves one login
+        return pass.startsWith("sms") && sent != null && sent.equals(pass.substring(3)) && smsCodes.remove(id, sent);
     }
 
     private void handleXml(HttpExchange ex) throws IOException {
@@ -394,11 +1675,12 @@ public class BackendServer {
         String answer;
         try {
             Function<Req, String> h = id == null ? null : xml.get(id);
-            answer = h != null ? h.apply(r) : code(defaultOk(id));
+            answer = h != null ? h.apply(r) : code(UNKNOWN_SERVICE) + el("MESSAGE", "no such service " + id);
         } catch (Refused e) {
             answer = code(e.code) + el("MESSAGE", e.getMessage());
         }
-        send(ex, 200, "text/xml;charset=UTF-8", spml(answer), null);
+        // seed values may name this server as ${base}
+        send(ex, 200, "text/xml;charset=UTF-8", spml(answer).replace("${base}", base(r)), null);
         log(id, body);
     }
 
@@ -429,12 +1711,8 @@ public class BackendServer {
         log(id, body);
     }
 
-    private static String defaultOk(String id) {
-        if (id == null || id.length() < 2) {
-            return "000000";
-        }
-        return "0" + id.substring(0, 2) + "000";
-    }
+    /** CODE of an ID without a handler: the generic error text, never a success code. */
+    static final String UNKNOWN_SERVICE = "E99999";
 
     private static void send(HttpExchange ex, int status, String type, String text, String passport) throws IOException {
         byte[] out = text.getBytes(StandardCharsets.UTF_8);

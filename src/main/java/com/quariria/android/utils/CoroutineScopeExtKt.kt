@@ -27,3 +27,6 @@ fun <T> runBlockingLimitTime(
         }.getOrNull()
     }
 }
+
+fun <T> runBlockingLimitTime(timeMillis: Long, block: suspend CoroutineScope.() -> T): T? =
+    runBlockingLimitTime(EmptyCoroutineContext, timeMillis, block)

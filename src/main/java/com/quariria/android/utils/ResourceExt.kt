@@ -67,3 +67,7 @@ fun isDarkMode(): Boolean {
         uiModeManager == Configuration.UI_MODE_NIGHT_YES
     }.getOrNull() ?: false
 }
+
+@JvmName("id2StringById")
+fun id2String(@StringRes id: Int, vararg formatArgs: Any?): String =
+    if (formatArgs.isEmpty()) id.id2String() else id.id2String(*formatArgs)

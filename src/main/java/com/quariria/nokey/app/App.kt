@@ -358,7 +358,7 @@ class App {
                 // Each reset value mirrors its field's initial value. Keep them in sync when a
                 // default changes.
                 instance.needBleRepairState.setValueDataOnlyChange(false)
-                AwayAlertManager.reset()
+                AwayAlertManager.clearAll()
             }
         }
     }

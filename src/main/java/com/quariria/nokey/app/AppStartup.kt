@@ -16,7 +16,7 @@ import com.quariria.environment.EnvironmentService
 import com.quariria.jsbridge.XKeyApiWrapper
 import com.quariria.nokeeu.key.callback.QuaririaCallback
 import com.quariria.nokeeu.key.exception.QuaririaException
-import com.quariria.nokeeu.key.xplan.bean.getXUserBean()
+import com.quariria.nokeeu.key.xplan.bean.XUserBean
 import com.quariria.nokey.app.base.LocaleChangeReceiver
 import com.quariria.nokey.common.InitStep
 import com.quariria.nokey.common.Result

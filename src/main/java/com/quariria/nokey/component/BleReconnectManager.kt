@@ -77,7 +77,7 @@ object BleReconnectManager {
     private fun isAppForeground() = AppUtils.isAppForeground()
 
     //当前车辆是否可用
-    private fun isVehicleAvailable() = VehicleConnectionManager.instance.isBleOnline
+    private fun isVehicleAvailable() = VehicleConnectionManager.instance.isBleOnline()
 
     //是否具备蓝牙权限
     fun hasAllBlePermissions(): Boolean {
@@ -163,7 +163,7 @@ object BleReconnectManager {
         // thread.
         runBlockingLimitTime(2000) {
             //未登录，退出, 不应该走到这里,兜底处理
-            if (!UserSessionHolder.isLoggedIn) {
+            if (!UserSessionHolder.isLoggedIn()) {
                 return@runBlockingLimitTime
             }
             val isBleEnabled = isBleEnabled()
@@ -248,7 +248,7 @@ object BleReconnectManager {
     //获取车辆 SN
     private fun getVehicleSn(): String {
         val value = App.instance().currentVehicle.value
-        return value?.sn ?: App.getDefaultVehicleSn()
+        return value?.sn ?: App.getDefaultVehicleSn().orEmpty()
     }
 
     //获取重连时间

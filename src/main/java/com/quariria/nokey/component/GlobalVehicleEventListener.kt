@@ -99,7 +99,7 @@ object GlobalVehicleEventListener : Observer2() {
         GlobalScope.launchSafely {
             //车辆连接成功，同步车辆设备信息
             val vehicleDevice = event.vehicleDevice ?: return@launchSafely
-            dataRepository.syncVehicleDevice(vehicleDevice)
+            dataRepository.saveVehicleDevice(vehicleDevice)
         }
     }
 

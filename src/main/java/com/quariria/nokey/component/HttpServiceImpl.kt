@@ -25,7 +25,7 @@ class HttpServiceImpl : IHttpService {
     /**
      * Built on the first call and reused afterwards.
      */
-    override fun getOkHttpClient(): OkHttpClient {
+    override val okHttpClient: OkHttpClient get() {
         if (httpClient == null) {
             // Application interceptors run in the order added. Signing therefore sees the headers
             // and trace id already set. The loggers come last, so they log the final request and
@@ -49,12 +49,12 @@ class HttpServiceImpl : IHttpService {
         return httpClient!!
     }
 
-    override fun getRetrofit(): Retrofit {
+    override val retrofit: Retrofit get() {
         if (retrofitInstance == null) {
             // Shares the cached OkHttpClient. The base URL is read only when this is first built.
             retrofitInstance = Retrofit.Builder()
-                .client(getOkHttpClient())
-                .addConverterFactory(GsonConverterFactory2.JsonConverters.create())
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory2.createDefault())
                 .baseUrl(EnvironmentService.getCloudBaseUrl())
                 .build()
         }

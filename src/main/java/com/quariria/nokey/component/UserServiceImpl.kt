@@ -9,15 +9,15 @@ import com.quariria.nokey.data.UserSessionHolder
 class UserServiceImpl : IUserService {
     override fun getAccessToken(): String =
         UserSessionHolder
-            .accessToken
+            .getAccessToken2()
 
     override fun getRefreshToken(): String =
         UserSessionHolder
-            .refreshToken
+            .getRefreshToken2()
 
     override fun getSignKey(): String =
         UserSessionHolder
-            .signKey
+            .getSignKey2()
 
     override fun getUserId(): String =
         UserSessionHolder
@@ -25,11 +25,11 @@ class UserServiceImpl : IUserService {
 
     override fun getUserTicket(): String =
         UserSessionHolder
-            .userTicket
+            .getUserTicket2()
 
     override fun isValid(): Boolean =
         UserSessionHolder
-            .isValid()
+            .isLogin()
 
     /**
      * Tokens are replaced only when both are non-null. If either is null, the stored pair stays as
@@ -38,7 +38,7 @@ class UserServiceImpl : IUserService {
     override fun updateAccessToken(accessToken: String?, refreshToken: String?) {
         if (accessToken != null && refreshToken != null) {
             UserSessionHolder
-                .updateTokens(accessToken, refreshToken)
+                .saveTokens(accessToken, refreshToken)
         }
     }
 }

@@ -19,7 +19,7 @@ suspend fun changeLiteVehicleModelSuspend(
         ChangeLiteVehicleModelRequestBean(
             modelId,
             vin,
-            vehicleName,
+            vehicleName.orEmpty(),
             colorCode,
             isForceUpdate
         )

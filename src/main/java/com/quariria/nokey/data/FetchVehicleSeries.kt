@@ -8,5 +8,5 @@ import com.quariria.nokey.network.entity.VehicleSeriesBean
 /**
  * A null request bean is forwarded unchanged, and the result, its list and entries may be null.
  */
-suspend fun fetchVehicleSeries(vehicleSnRequestBean: VehicleSnRequestBean?): BaseDataResultBean<MutableList<VehicleSeriesBean?>?>? =
+suspend fun fetchVehicleSeries(vehicleSnRequestBean: VehicleSnRequestBean?): BaseDataResultBean<List<VehicleSeriesBean>>? =
     VehicleHttpRepository.getInstance().fetchVehicleSeriesList(vehicleSnRequestBean)

@@ -10,7 +10,7 @@ internal suspend fun loadCurrentVehicle(sn: String, forceRefresh: Boolean, repo:
     var vehicle = XKeyApiWrapper.DB.get().getVehicle(sn, UserSessionHolder.currentUserId())
     if (vehicle == null || forceRefresh) {
         // A null fetch falls back to the DB copy, even when refresh was forced.
-        vehicle = repo.fetchVehicleDetail(sn) ?: vehicle
+        vehicle = repo.refreshVehicleDetail(sn) ?: vehicle
     }
     // When neither source has the vehicle, both LiveData values stay unchanged.
     if (vehicle != null) {

@@ -8,7 +8,7 @@ import com.quariria.jsbridge.bean.net.response.QueryVehicleKeyInfoRes
 /** 查询钥匙列表作业原子。 */
 internal suspend fun queryVehicleKeys(
     vehicleSn: String, keyType: Int, pageNo: Int, userId: String
-): BaseDataResultBean<MutableList<QueryVehicleKeyInfoRes>> {
+): BaseDataResultBean<List<QueryVehicleKeyInfoRes>> {
     // vehicleSn and userId are both String, so swapping them here still compiles; keep this order.
     val bean = QueryVehicleKeyRequestBean(vehicleSn, keyType, pageNo, userId)
     return XKeyApiWrapper.Server.queryVehicleKey(bean)

@@ -69,7 +69,7 @@ class UserRepository private constructor(private val userCloud: UserCloud) : Bas
         // 失败的业务处理，交由调用者处理
         if (resultBean.isSuccess) {
             LogUtils.logd(TAG, "login app success")
-            val baseResultBean = resultBean.data
+            val baseResultBean = resultBean.data()
             //持久化
             UserSessionHolder.accessor.saveLogin(mobile, baseResultBean)
             //更新全局状态
@@ -96,7 +96,7 @@ class UserRepository private constructor(private val userCloud: UserCloud) : Bas
 
         if (resultBean.isSuccess) {
             LogUtils.logd(TAG, "loginForEmailPassword login app success")
-            val baseResultBean = resultBean.data
+            val baseResultBean = resultBean.data()
             // Email logins store no mobile number, unlike the mobile path.
             UserSessionHolder.accessor.saveLogin(null, baseResultBean)
             //更新全局状态
@@ -113,7 +113,7 @@ class UserRepository private constructor(private val userCloud: UserCloud) : Bas
         // 失败的业务处理，交由调用者处理
         if (resultBean.isSuccess) {
             LogUtils.logd(TAG, "loginForEmailCode login app success")
-            val baseResultBean = resultBean.data
+            val baseResultBean = resultBean.data()
             //持久化
             UserSessionHolder.accessor.saveLogin(null, baseResultBean)
             //更新全局状态
@@ -140,7 +140,7 @@ class UserRepository private constructor(private val userCloud: UserCloud) : Bas
         // 失败的业务处理，交由调用者处理
         if (resultBean.isSuccess) {
             LogUtils.logd(TAG, "login app success")
-            val baseResultBean = resultBean.data
+            val baseResultBean = resultBean.data()
             // On success with null data nothing is persisted, only logged, yet the stale share
             // statistics below are still cleared.
             if (baseResultBean != null) {

@@ -18,7 +18,7 @@ class UserSessionHolder {
             this.loginUser.store()
         }
 
-        fun getUserTicket2(): String? {
+        fun getUserTicket2(): String {
             // Each getter reloads the stored user when the cached one is not valid, so callers
             // need not call loadLoginUser first.
             if (!loginUser.isValid())
@@ -26,25 +26,25 @@ class UserSessionHolder {
             return loginUser.userTicket
         }
 
-        fun getAccessToken2(): String? {
+        fun getAccessToken2(): String {
             if (!loginUser.isValid())
                 loadLoginUser()
             return loginUser.accessToken
         }
 
-        fun getRefreshToken2(): String? {
+        fun getRefreshToken2(): String {
             if (!loginUser.isValid())
                 loadLoginUser()
             return loginUser.refreshToken
         }
 
-        fun getSignKey2(): String? {
+        fun getSignKey2(): String {
             if (!loginUser.isValid())
                 loadLoginUser()
             return loginUser.signKey
         }
 
-        fun getUserId2(): String? {
+        fun getUserId2(): String {
             if (!loginUser.isValid())
                 loadLoginUser()
             return loginUser.userId
@@ -92,9 +92,9 @@ class UserSessionHolder {
             clearSession()
         }
 
-        fun getUserId(): String? = getUserId2()
+        fun getUserId(): String = getUserId2()
 
-        fun currentUserId(): String? = getUserId2()
+        fun currentUserId(): String = getUserId2()
 
         /** 按账号区分的本地数据键，取用户 ID */
         fun getAccountKey(): String = getUserId2() ?: ""

@@ -93,7 +93,7 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
     private val tag = "VehicleRepository"
 
     suspend fun getKeyItemList(sn: String?): List<KeyItemBean>? =
-        requestWithData { cloud.getKeyItemList(VehicleSnRequestBean(sn)) }
+        requestWithData { cloud.fetchKeyList(VehicleSnRequestBean(sn)) }
 
     suspend fun getVehicleList(): List<VehicleListBean>? =
         requestWithData {
@@ -145,19 +145,19 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
     }
 
     suspend fun getVehicleSeriesList(sn: String?): List<VehicleSeriesBean>? =
-        requestWithData { cloud.getVehicleSeriesList(VehicleSnRequestBean(sn)) }
+        requestWithData { cloud.fetchVehicleSeriesByVin(VehicleSnRequestBean(sn)) }
 
     suspend fun fetchVehicleSeriesList(sn: String?): List<VehicleSeriesBean>? =
         requestWithData { cloud.fetchVehicleSeriesList(VehicleSnRequestBean(sn)) }
 
     suspend fun getShareAvailable(sn: String?): ShareAvailableBean? =
-        requestWithData { cloud.getShareAvailable(VehicleSnRequestBean(sn)) }
+        requestWithData { cloud.fetchShareAvailable(VehicleSnRequestBean(sn)) }
 
     suspend fun getShareStatistics(sn: String?): ShareStatisticsBean? =
-        requestWithDataMute { cloud.getShareStatistics(VehicleSnRequestBean(sn)) }
+        requestWithDataMute { cloud.fetchShareStatistics(VehicleSnRequestBean(sn)) }
 
     suspend fun getRangeData(sn: String?): RangeDataResultBean? {
-        return requestWithData { cloud.getRangeData(RangeDataRequestBean(sn, SDKInfo.getPhoneBrand(), SDKInfo.getPhoneModel())) }
+        return requestWithData { cloud.fetchRangeData(RangeDataRequestBean(sn, SDKInfo.getPhoneBrand(), SDKInfo.getPhoneModel())) }
     }
 
     suspend fun uploadRangeData(sn: String?, userRangeData: String?): Boolean =
@@ -212,7 +212,13 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
         })
     }
 
-    suspend fun submitRoleId(request: VehicleSnRoleIdRequestBean?): BaseDataResultBean<Any>? =
+    suspend fun submitRoleId(request: VehicleSnRoleIdRequestBean): BaseDataResultBean<Any>? =
+        cloud.submitRoleId(request)
+
+    /**
+     * 领取分享的车钥匙
+     */
+    suspend fun receiveShareKey(request: VehicleSnRoleIdRequestBean): BaseDataResultBean<Any> =
         cloud.submitRoleId(request)
 
     suspend fun bindVehicleToUiid(
@@ -241,11 +247,26 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
     suspend fun bindVehicle(request: VehicleBindReqBean?): Boolean =
         requestWithOutData { cloud.bindVehicle(request) }
 
+    /**
+     * 记录 SDK 查到的已绑定车辆为当前车辆
+     */
+    suspend fun bindVehicle(sn: String?) = setCurrentVehicle(sn)
+
+    /**
+     * 按 sn 拉取车辆详情并设为当前车辆
+     */
+    suspend fun queryVehicle(sn: String?) = setDefaultVehicle(sn)
+
+    /**
+     * 删除本地保存的该车辆
+     */
+    suspend fun unbindVehicle(sn: String?) = deleteVehicle(sn)
+
     suspend fun fetchShareQrCodeInfo(request: VehicleShareRequestBean?): BaseDataResultBean<Any>? =
         XKeyApiWrapper.Server.shareVehicle(request)
 
     suspend fun getVehicleModelColors(vehicleModelId: String?): List<VehicleModelColor>? {
-        return requestWithData { cloud.getVehicleModelColors(VehicleModelIdRequestBean(vehicleModelId)) }
+        return requestWithData { cloud.fetchVehicleModelColors(VehicleModelIdRequestBean(vehicleModelId)) }
     }
 
     suspend fun changeLiteVehicleModelAndColor(
@@ -279,7 +300,7 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
         requestWithOutData { cloud.changeLiteName(sn, name) }
 
     suspend fun submitVin(sn: String?, vin: String?): BaseDataResultBean<Any>? =
-        VehicleHttpRepository.getInstance().submitVin(ReportVinRequest(sn, vin))
+        VehicleHttpRepository.getInstance().reportVin(ReportVinRequest(sn, vin))
 
     suspend fun changeColor(colorId: String?, sn: String?): Boolean =
         requestWithOutData { cloud.changeColor(ChangeColorRequestBean(colorId, sn)) }
@@ -773,6 +794,9 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
 
     /** 等待车辆列表与当前车辆同步完成 */
     suspend fun awaitVehicleSync() = syncCurrentVehicle()
+
+    /** 刷新云端车辆列表：成功返回 0，失败返回 -1 */
+    suspend fun fetchVehicles(): Int = if (getVehicleList() != null) 0 else -1
 
     /** 云端车辆列表 */
     suspend fun queryVehicleList(): List<VehicleListBean>? = getVehicleList()

@@ -78,12 +78,12 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         // Only the first matching branch runs: SSO wins over shortcut or widget, then push,
         // refresh and route_uri. Insert-vehicle intents skip this chain here and are handled only
         // in onNewIntent.
-        if (intent != null && intent.isSSO) {
+        if (intent != null && intent.isSSO()) {
             onReceiveLogoutRequest(-2)
-        } else if (intent.isShortcuts || intent.isAppWidget) {
+        } else if (intent.isShortcuts() || intent.isAppWidget()) {
             handleShortcut(intent)
-        } else if (intent == null || !intent.isInsertVehicle) {
-            if (intent != null && intent.isPushSelected) {
+        } else if (intent == null || !intent.isInsertVehicle()) {
+            if (intent != null && intent.isPushSelected()) {
                 handlePushIntent()
             } else if (intent != null && getRefreshRemote(intent)) {
                 LogUtils.logd(TAG, "refreshRemote EVENT_REFRESH_VEHICLE")
@@ -110,8 +110,8 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
             messageDialog?.dismiss()
             messageDialog = showSingleDialog(
                 content = content,
-                positiveRes = R.string.app_common_dialog_i_know,
-                onPositive = { viewModel?.markMessageRead(bean) },
+                btnTitleRes = R.string.app_common_dialog_i_know,
+                singleAction = { viewModel?.markMessageRead(bean) },
                 cancelable = false
             )
             messageDialog?.getCustomView()?.setTag(R.id.quariria_tag_home_dialog_alert_message, content)
@@ -316,13 +316,13 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         super.onNewIntent(intent)
         setIntent(intent)
         LogUtils.logd(TAG, "call onNewIntent")
-        if (intent != null && intent.isSSO) {
+        if (intent != null && intent.isSSO()) {
             onReceiveLogoutRequest(-2)
-        } else if (intent.isShortcuts || intent.isAppWidget) {
+        } else if (intent.isShortcuts() || intent.isAppWidget()) {
             handleShortcut(intent)
-        } else if (intent != null && intent.isInsertVehicle) {
+        } else if (intent != null && intent.isInsertVehicle()) {
             handleInsertVehicle()
-        } else if (intent != null && intent.isPushSelected) {
+        } else if (intent != null && intent.isPushSelected()) {
             handlePushIntent()
         } else if (intent != null && getRefreshRemote(intent)) {
             LogUtils.logd(TAG, "refreshRemote EVENT_REFRESH_VEHICLE")

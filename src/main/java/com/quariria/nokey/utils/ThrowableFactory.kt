@@ -16,8 +16,8 @@ object ThrowableFactory {
     /**
      * 通过指定错误码,错误信息来自定义异常
      */
-    fun createError(errCode: Int, errMsg: String): ResponseThrowable {
-        return ResponseThrowable(errCode, errMsg)
+    fun createError(code: Int, message: String): ResponseThrowable {
+        return ResponseThrowable(code, message)
     }
 
     /**

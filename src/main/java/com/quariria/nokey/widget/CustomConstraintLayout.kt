@@ -1,5 +1,8 @@
 package com.quariria.nokey.widget
 
+import android.content.Context
+import android.util.AttributeSet
+
 import android.view.MotionEvent
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * Interception is always refused, so this layout never takes a gesture away from a child
  * mid-stream.
  */
-class CustomConstraintLayout protected constructor() : ConstraintLayout(null) {
+class CustomConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     /**
      * 从不拦截触摸事件，事件始终交由子View处理

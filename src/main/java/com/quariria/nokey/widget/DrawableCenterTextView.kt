@@ -1,5 +1,8 @@
 package com.quariria.nokey.widget
 
+import android.content.Context
+import android.util.AttributeSet
+
 import android.graphics.Canvas
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -7,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * 支持Drawables + Text的居中显示。
  */
-class DrawableCenterTextView protected constructor() : AppCompatTextView(null) {
+class DrawableCenterTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
     protected override fun onDraw(canvas: Canvas) {
         val layoutWidth = width - paddingLeft - paddingRight
         val layout = layout

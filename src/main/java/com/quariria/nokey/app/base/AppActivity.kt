@@ -313,21 +313,21 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
                 when (operateType.operateType) {
                     5 -> {
 
-                        vehicleDetail.freeze = 0
+                        vehicleDetail.isFreeze = 0
                         vehicleDetail.keyStatus = 5
                     }
                     20 -> {
                         vehicleDetail.keyStatus = 11
                     }
                     7 -> {
-                        vehicleDetail.freeze = 1
+                        vehicleDetail.isFreeze = 1
                     }
                     8 -> {
-                        vehicleDetail.freeze = 0
+                        vehicleDetail.isFreeze = 0
                         vehicleDetail.keyStatus = 1
                     }
                     9 -> {
-                        vehicleDetail.freeze = 0
+                        vehicleDetail.isFreeze = 0
                         vehicleDetail.keyStatus = 4
                     }
                 }

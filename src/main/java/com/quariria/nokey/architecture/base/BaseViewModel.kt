@@ -190,7 +190,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
      * 加载完成后的 loading 状态处理
      * @param isShowDialog 是否显示 loading
      */
-    private fun setShowLoadingComplete(isShowDialog: Boolean = true, showEnable: Boolean = true) {
+    fun setShowLoadingComplete(isShowDialog: Boolean = true, showEnable: Boolean = true) {
         // showEnable 为 false 的情况，需修改最终状态，为 true 时需要隐藏 loading 界面
         if (!showEnable) {
             // This ends the showEnable false phase that setShowLoading started with

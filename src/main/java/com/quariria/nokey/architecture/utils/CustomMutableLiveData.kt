@@ -19,3 +19,9 @@ open class CustomMutableLiveData<T:Any> : androidx.lifecycle.MutableLiveData<T> 
     }
 
 }
+
+/** A null value leaves the current value unchanged. */
+@JvmName("setValueDataIfNotNull")
+fun <T : Any> CustomMutableLiveData<T>.setValueData(value: T?) {
+    value?.let { setValueData(it) }
+}

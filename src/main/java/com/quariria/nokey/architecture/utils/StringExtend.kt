@@ -409,12 +409,12 @@ fun String.abnormalWarn(): String {
 }
 
 fun ByteArray?.isSuccessVboxResult(): Boolean {
-    return if (this.isNullOrEmpty()) false
+    return if (this == null || isEmpty()) false
     else toHexString().drop(2) == "0000"
 }
 
 fun ByteArray?.isSuccessResult(length: Int = 1): Boolean {
-    return if (this.isNullOrEmpty()) false
+    return if (this == null || isEmpty()) false
     else {
         val success = StringBuilder()
         // Checks that the first length bytes are zero. With length 0, any non-empty array passes.

@@ -5,11 +5,11 @@ import com.quariria.nokeeu.key.xplan.bean.XVehicleTransmission
 class BleCommand004001(override val sn: String, val status: Command0040ActionType) :
     IBleCommand0040(sn) {
 
-    override fun getTag(): Byte {
+    override val tag: Byte get() {
         return 0x01
     }
 
-    override fun getCommandName(): String {
+    override val commandName: String get() {
         return "lock"
     }
 
@@ -19,7 +19,7 @@ class BleCommand004001(override val sn: String, val status: Command0040ActionTyp
         request.uri = uri
         // Payload is the tag, then 0x01, then the action value, for example [0x01, 0x01,
         // status.value].
-        request.data = byteArrayOf(getTag(), 0x01, status.value)
+        request.data = byteArrayOf(tag, 0x01, status.value)
         request.timeoutMillisecond = timeout
         request.messageType = 0
         return request
@@ -31,6 +31,6 @@ class BleCommand004001(override val sn: String, val status: Command0040ActionTyp
      */
     override fun checkResult(data: ByteArray): Result<Boolean> {
         val relayResult = parseData(data)
-        return Result.success(relayResult.isSuccess)
+        return Result.success(relayResult.isSuccess())
     }
 }

@@ -11,11 +11,11 @@ class BleCommand004006(
     private val actionType: CommandTrunkActionType = CommandTrunkActionType.OPEN
 ) : IBleCommand0040(sn) {
 
-    override fun getTag(): Byte {
+    override val tag: Byte get() {
         return 0x06
     }
 
-    override fun getCommandName(): String {
+    override val commandName: String get() {
         return "trunk_open"
     }
 
@@ -23,7 +23,7 @@ class BleCommand004006(
         val request = XVehicleTransmission()
         request.sn = sn
         request.uri = uri
-        request.data = byteArrayOf(getTag(), 0x01, actionType.value.toByte())
+        request.data = byteArrayOf(tag, 0x01, actionType.value.toByte())
         request.timeoutMillisecond = timeout
         request.messageType = 0
         return request
@@ -35,6 +35,6 @@ class BleCommand004006(
      */
     override fun checkResult(data: ByteArray): Result<Boolean> {
         val relayResult = parseData(data)
-        return Result.success(relayResult.isSuccess)
+        return Result.success(relayResult.isSuccess())
     }
 }

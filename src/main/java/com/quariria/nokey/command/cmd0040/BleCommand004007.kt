@@ -5,11 +5,11 @@ import com.quariria.nokeeu.key.xplan.bean.XVehicleTransmission
 class BleCommand004007(override val sn: String,private val newTemp: Byte) :
     IBleCommand0040(sn) {
 
-    override fun getTag(): Byte {
+    override val tag: Byte get() {
         return 0x07
     }
 
-    override fun getCommandName(): String {
+    override val commandName: String get() {
         return "temp_regulation"
     }
 
@@ -19,7 +19,7 @@ class BleCommand004007(override val sn: String,private val newTemp: Byte) :
         request.uri = uri
         // newTemp is sent as the raw third byte with no range check, for example [0x07, 0x01,
         // newTemp].
-        request.data = byteArrayOf(getTag(), 0x01, newTemp)
+        request.data = byteArrayOf(tag, 0x01, newTemp)
         request.timeoutMillisecond = timeout
         request.messageType = 0
         return request
@@ -31,6 +31,6 @@ class BleCommand004007(override val sn: String,private val newTemp: Byte) :
      */
     override fun checkResult(data: ByteArray): Result<Boolean> {
         val relayResult = parseData(data)
-        return Result.success(relayResult.isSuccess)
+        return Result.success(relayResult.isSuccess())
     }
 }

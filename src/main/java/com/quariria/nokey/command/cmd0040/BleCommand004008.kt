@@ -5,11 +5,11 @@ import com.quariria.nokeeu.key.xplan.bean.XVehicleTransmission
 class BleCommand004008(override val sn: String,private val actionType: Command0040ActionType) :
     IBleCommand0040(sn) {
 
-    override fun getTag(): Byte {
+    override val tag: Byte get() {
         return 0x08
     }
 
-    override fun getCommandName(): String {
+    override val commandName: String get() {
         return "engine"
     }
 
@@ -19,7 +19,7 @@ class BleCommand004008(override val sn: String,private val actionType: Command00
         request.uri = uri
         // Payload is the tag, then 0x01, then the action value, for example [0x08, 0x01,
         // actionType.value].
-        request.data = byteArrayOf(getTag(), 0x01, actionType.value)
+        request.data = byteArrayOf(tag, 0x01, actionType.value)
         request.timeoutMillisecond = timeout
         request.messageType = 0
         return request
@@ -31,6 +31,6 @@ class BleCommand004008(override val sn: String,private val actionType: Command00
      */
     override fun checkResult(data: ByteArray): Result<Boolean> {
         val relayResult = parseData(data)
-        return Result.success(relayResult.isSuccess)
+        return Result.success(relayResult.isSuccess())
     }
 }

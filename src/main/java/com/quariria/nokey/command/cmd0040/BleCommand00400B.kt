@@ -4,11 +4,11 @@ import com.quariria.nokeeu.key.xplan.bean.XVehicleTransmission
 
 class BleCommand00400B(override val sn: String) : IBleCommand0040(sn) {
 
-    override fun getTag(): Byte {
+    override val tag: Byte get() {
         return 0x0B
     }
 
-    override fun getCommandName(): String {
+    override val commandName: String get() {
         return "ac_control"
     }
 
@@ -18,7 +18,7 @@ class BleCommand00400B(override val sn: String) : IBleCommand0040(sn) {
         request.uri = uri
         // The action byte is always OPEN, so this command takes no action parameter: [0x0B, 0x01,
         // OPEN.value].
-        request.data = byteArrayOf(getTag(), 0x01, Command0040ActionType.OPEN.value)
+        request.data = byteArrayOf(tag, 0x01, Command0040ActionType.OPEN.value)
         request.timeoutMillisecond = timeout
         request.messageType = 0
         return request
@@ -30,6 +30,6 @@ class BleCommand00400B(override val sn: String) : IBleCommand0040(sn) {
      */
     override fun checkResult(data: ByteArray): Result<Boolean> {
         val relayResult = parseData(data)
-        return Result.success(relayResult.isSuccess)
+        return Result.success(relayResult.isSuccess())
     }
 }

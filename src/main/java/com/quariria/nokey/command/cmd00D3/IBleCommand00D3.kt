@@ -6,7 +6,7 @@ import com.quariria.nokey.command.IBleCommand
  * Base for commands on uri 00 D3; subclasses cannot override the uri.
  */
 abstract class IBleCommand00D3<T> : IBleCommand<T> {
-    final override val uri: ByteArray
+    val uri: ByteArray
         get() {
             return byteArrayOf(0x00.toByte(), 0xD3.toByte())
         }
@@ -17,9 +17,9 @@ abstract class IBleCommand00D3<T> : IBleCommand<T> {
      */
     public fun parseData(data: ByteArray): BleResult00D3 {
         return BleResult00D3(
-            code1 = data.getOrNull(0) ?: 0,
-            code2 = data.getOrNull(1) ?: 0,
-            code3 = data.getOrNull(2) ?: 0,
+            tag = data.getOrNull(0) ?: 0,
+            length = data.getOrNull(1) ?: 0,
+            value = data.getOrNull(2) ?: 0,
         )
     }
 }

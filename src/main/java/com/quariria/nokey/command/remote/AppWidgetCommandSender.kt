@@ -78,7 +78,7 @@ object AppWidgetCommandSender {
         val spanId = traceId.traceIdToSpanId()
         // A failed call becomes null, which checkResult treats as false, so this never throws.
         val result = runCatching {
-            RepositoryProvider.keyRepository.sendCommand(traceId, spanId, requestBean)
+            RepositoryProvider.keyRepository.sendRemoteCommand(traceId, spanId, requestBean)
         }.getOrNull()
         return checkResult(result)
     }

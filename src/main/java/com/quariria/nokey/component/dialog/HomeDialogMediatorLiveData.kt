@@ -222,7 +222,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem>() {
                 } ?: false
 
                 isOwner && isLite && needLC && !NicknameModifyGuide.isGuideShown(
-                    vehicleDetail?.sn
+                    vehicleDetail?.sn.orEmpty()
                 ) && vehicleDetail?.sn.isVehicleConnected() && isMacBonded() && isAppUpgradeFinished()
             } else {
                 false
@@ -240,7 +240,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem>() {
             }.filter {
                 it.process != DialogSortProcess.FINISH
             }.forEach {
-                val usableVehicle = canUseVehicle(vehicleDetail)
+                val usableVehicle = vehicleDetail.canUseVehicle()
 
                 val isLite = isLiteVehicle()
                 val keyLearn = if (isLite) {
@@ -289,7 +289,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem>() {
     }
 
     private fun isVehicleOwner(): Boolean {
-        return vehicleDetail?.isVehicleOwner() ?: false
+        return vehicleDetail?.isVehicleOwner ?: false
     }
 
     private fun updateOtaUpgrade() {
@@ -333,7 +333,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem>() {
         otaLiteBean?.let { data ->
             val sn = data.sn ?: return false // 确保有 SN 才继续
             when {
-                data.isMustUpdate -> liteShow = true
+                data.isMustUpdate() -> liteShow = true
                 data.getUpgrade() && OtaRetryTracker.canRetryUpdate(sn, data.taskId.toString()) -> liteShow = true
             }
         }
@@ -421,7 +421,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem>() {
      */
     private fun findNextProcess(currentProcess: DialogSortItem?): DialogSortItem? {
         //如果上一个弹窗还没完成，后续不应处理
-        if (currentProcess != null && !currentProcess.isFinished) {
+        if (currentProcess != null && !currentProcess.isFinished()) {
             return currentProcess
         }
 
@@ -429,14 +429,14 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem>() {
         if (App.instance().hasVehicle()) {
             // Priority is list order: the first unfinished item whose condition holds wins.
             return processList.asSequence()
-                .filterNot { it.isFinished }
+                .filterNot { it.isFinished() }
                 .firstOrNull { it.meetCondition }
         }
 
         // 在没有车辆情况下，只处理升级弹窗
         val appUpgradeItem = processList
             .filter { it.step == DialogStep.AppUpgrade }
-            .firstOrNull { !it.isFinished && it.meetCondition }
+            .firstOrNull { !it.isFinished() && it.meetCondition }
         return appUpgradeItem
     }
 

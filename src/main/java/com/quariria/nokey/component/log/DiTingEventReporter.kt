@@ -68,7 +68,7 @@ fun DiTingUtil.reportPageStay() {
     // Only 1 to 9 999 ms is sent. Otherwise nothing is reported and pageStartTime keeps its value.
     if (duration in 1..< 10000) {
         val map: Map<String, Any> = mapOf("extDuration" to duration)
-        val json: String = map.toJson()
+        val json: String? = map.toJson()
         val eventLog = EventLog("3103", null, json)
         traceEvent(eventLog)
         pageStartTime = 0
@@ -333,7 +333,7 @@ fun DiTingUtil.reportBleCommand(command: IBleCommand0040) {
 fun DiTingUtil.reportRemoteCommand(command: RemoteCommandRequestBean) {
     val decodeData = runCatching {
         // Undecodable commandValue gives null data. The tag is then null, so nothing is reported.
-        getBase64Decode(command.commandValue)
+        command.commandValue.getBase64Decode()
     }.getOrNull()
     val tag = decodeData?.firstOrNull()
     val state = decodeData?.lastOrNull()?.toInt()

@@ -36,7 +36,7 @@ class EventTracer : IDiTing {
         }
         // 如果没有，则从数据库中去拿，并且缓存到内存中返回
         return runBlockingLimitTime(timeMillis = 1_000L) {
-            val carBean = RepositoryProvider.keyRepository.queryVehicleDetail(carId)
+            val carBean = RepositoryProvider.keyRepository.loadVehicleInDB(carId)
             val vin = carBean?.vin
             if (!vin.isNullOrEmpty()) {
                 vinCache[carId] = vin

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  * 保存图片到相册方法实体
  */
 class SaveImageToAlbumEventAction : IEventAction<Boolean> {
-    override fun handle(context: Context?, data: Map<String, String>, callback: (Boolean) -> Unit) {
+    override fun handle(context: Context?, data: Map<String, String>, callback: (Boolean?) -> Unit) {
         // Missing keys and null values both become empty strings, so the checks below treat them
         // as absent.
         val imageUrl = if  (data.containsKey("imageUrl")) data["imageUrl"] ?: "" else ""

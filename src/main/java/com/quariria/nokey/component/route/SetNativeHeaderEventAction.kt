@@ -9,7 +9,7 @@ import com.quariria.nokey.ui.common.QuaririaWebViewActivity
  *  设置原生导航样式的实体方法
  */
 class SetNativeHeaderEventAction : IEventAction<Boolean> {
-    override fun handle(context: Context?, data: Map<String, String>, callback: (Boolean) -> Unit) {
+    override fun handle(context: Context?, data: Map<String, String>, callback: (Boolean?) -> Unit) {
         // A missing or non-numeric hideNavBar counts as 0, which shows both bars.
         val hideNavBarStr = data["hideNavBar"]?.toIntOrNull() ?: 0
         val title = data["title"]

@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
  * 领取钥匙 bridge 方法实体
  */
 class ShareReceiveKeyEventAction : IEventAction<Boolean> {
-    override fun handle(context: Context?, data: Map<String, String>, callback: (Boolean) -> Unit) {
+    override fun handle(context: Context?, data: Map<String, String>, callback: (Boolean?) -> Unit) {
         val sn = data["sn"]
         val roleId = data["roleId"]
 

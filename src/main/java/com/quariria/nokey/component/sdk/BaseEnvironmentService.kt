@@ -67,7 +67,7 @@ abstract class BaseEnvironmentService : IEnvironmentService {
 	override fun getRuntimeData(): Map<String, String>  {
 		// Auto-connect is added only when set. key_ble_need_bond is always present.
 		return mutableMapOf<String,String>().apply {
-			val autoConnectEnabledValue = HideCustomSettingActivity.getAutoConnectEnabled()
+			val autoConnectEnabledValue = HideCustomSettingActivity.getSavedAutoConnect()
 			if (autoConnectEnabledValue != null) {
 				put(
 					"key_ble_auto_connect",

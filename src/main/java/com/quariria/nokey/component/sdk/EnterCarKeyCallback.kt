@@ -4,7 +4,7 @@ package com.quariria.nokey.component.sdk
  * hasVehicle receives the vehicle sn. onFail carries the SDK error.
  */
 interface EnterCarKeyCallback {
-	fun hasVehicle(sn:String)
+	fun hasVehicle(sn:String?)
 	
 	fun onComplete()
 	

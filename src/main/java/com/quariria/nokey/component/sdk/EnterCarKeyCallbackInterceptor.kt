@@ -15,7 +15,7 @@ class EnterCarKeyCallbackInterceptor(private val callback: EnterCarKeyCallback?)
 	
 	private val logTag = "EnterCarKeyCallback"
 	
-	override fun hasVehicle(sn:String){
+	override fun hasVehicle(sn:String?){
 		LogUtils.logi(logTag, "onSuccess sn=$sn")
 		MainHandlerUtil.postTask { callback?.hasVehicle(sn) }
 	}
@@ -30,11 +30,11 @@ class EnterCarKeyCallbackInterceptor(private val callback: EnterCarKeyCallback?)
 		// Only the cause is checked, not reason itself. ServerDown or response code 14500005 opens
 		// ServerUpgradeActivity, and onFail is never forwarded.
 		if (cause is QuaririaSDKException && cause.errorCode == QuaririaSDKErrorCode.ServerDown.first) {
-			ServerUpgradeActivity.launcher.launch(EnvironmentService.getApplication())
+			ServerUpgradeActivity.start(EnvironmentService.getApplication())
 			return
 		}
 		if (cause is ResponseThrowable && cause.code == 14500005) {
-			ServerUpgradeActivity.launcher.launch(EnvironmentService.getApplication())
+			ServerUpgradeActivity.start(EnvironmentService.getApplication())
 			return
 		}
 		

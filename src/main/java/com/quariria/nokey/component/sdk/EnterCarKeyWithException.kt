@@ -38,7 +38,7 @@ internal suspend fun QuaririaSDKManager.enterCarKeyWithException(vin: String?): 
             App.instance().currentVehicle.setValueData(null)
             App.instance().hasVehicleData.setValueData(false)
         } else {
-            RepositoryProvider.keyRepository.setCurrentVehicle(currentSN, false)
+            RepositoryProvider.keyRepository.setDefaultVehicle(currentSN, false)
             App.instance().hasVehicleData.setValueData(true)
         }
         openSDKPage()
@@ -54,7 +54,7 @@ internal suspend fun QuaririaSDKManager.enterCarKeyWithException(vin: String?): 
     if (!cacheResult.isNullOrEmpty()) {
         LogUtils.logi("QuaririaSDKManager", "queryVehicleBind has cache，no http")
         RepositoryProvider.keyRepository.refreshVehicleCache(cacheResult)
-        RepositoryProvider.keyRepository.setCurrentVehicle(cacheResult, false)
+        RepositoryProvider.keyRepository.setDefaultVehicle(cacheResult, false)
         App.instance().hasVehicleData.setValueData(true)
 
         openSDKPage()
@@ -82,17 +82,17 @@ internal suspend fun QuaririaSDKManager.enterCarKeyWithException(vin: String?): 
     val res = result.getOrNull()
     // A missing or unsuccessful response returns null without opening the SDK page.
     if (res == null || !res.isSuccess) {
-        return if (res != null && res.isSuccess && res.data.hasBindVehicle()) {
-            res.data.getCurrentSN()
+        return if (res != null && res.isSuccess && res.data().hasBindVehicle()) {
+            res.data().getCurrentSN()
         } else null
     }
-    val data = res.data
+    val data = res.data()
     handleGetConditionInfoByVinResponse(vin, data)
     if (data.hasBindVehicle()) {
         //已经绑定，直接拉起SDK控制页面;
         openSDKPage()
-        return if (res != null && res.isSuccess && res.data.hasBindVehicle()) {
-            res.data.getCurrentSN()
+        return if (res != null && res.isSuccess && res.data().hasBindVehicle()) {
+            res.data().getCurrentSN()
         } else null
     }
 
@@ -103,12 +103,12 @@ internal suspend fun QuaririaSDKManager.enterCarKeyWithException(vin: String?): 
         App.instance().currentVehicle.setValueData(null)
         App.instance().hasVehicleData.setValueData(false)
     } else {
-        RepositoryProvider.keyRepository.setCurrentVehicle(currentSN, false)
+        RepositoryProvider.keyRepository.setDefaultVehicle(currentSN, false)
         App.instance().hasVehicleData.setValueData(true)
     }
 
     openSDKPage()
-    return if (res != null && res.isSuccess && res.data.hasBindVehicle()) {
-        res.data.getCurrentSN()
+    return if (res != null && res.isSuccess && res.data().hasBindVehicle()) {
+        res.data().getCurrentSN()
     } else null
 }

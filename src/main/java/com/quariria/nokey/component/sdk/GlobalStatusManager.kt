@@ -2,7 +2,7 @@ package com.quariria.nokey.component.sdk
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.quariria.android.utils.setValueData
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.quariria.nokeeu.key.config.vehicleinfo.VehicleInfoItem
@@ -15,22 +15,22 @@ import com.quariria.nokey.ui.v2.control.bean.UnityOnLineState
 object GlobalStatusManager {
 	private val TAG = "StatusManager"
 	//网络连接状态
-	val networkState: LiveData<Boolean> = Transformations.map(App.instance().networkState) { it }
+	val networkState: LiveData<Boolean> = App.instance().networkState.map { it }
 	//ApiMqtt连接状态
 	val mqttApiConnectState: LiveData<Boolean> =
-		Transformations.map(App.instance().mqttApiConnectState) { it }
+		App.instance().mqttApiConnectState.map { it }
 	val bleOnlineState: LiveData<UnityOnLineState> =
-		Transformations.map(App.instance().bleOnlineState) { it }
+		App.instance().bleOnlineState.map { it }
 	val remoteOnlineState: LiveData<UnityOnLineState> =
-		Transformations.map(App.instance().remoteOnlineState) { it }
+		App.instance().remoteOnlineState.map { it }
 	//是否有车辆数据
-	val hasVehicleData: LiveData<Boolean> = Transformations.map(App.instance().hasVehicleData) { it }
+	val hasVehicleData: LiveData<Boolean> = App.instance().hasVehicleData.map { it }
 	//当前车辆
 	val currentVehicleLiveData: LiveData<VehicleDetailBean?> =
-		Transformations.map(App.instance().currentVehicle) { it }
+		App.instance().currentVehicle.map { it }
 	
 	val currentSnLiveData: LiveData<String?> =
-		Transformations.map(currentVehicleLiveData) { it?.sn }
+		currentVehicleLiveData.map { it?.sn }
 	
 	
 	val conditionLiveData: MutableLiveData<VehicleConditionInfo> = MutableLiveData()
@@ -42,7 +42,7 @@ object GlobalStatusManager {
 	fun updateConditionInfo(sn: String, map: Map<String, VehicleInfoItem>) {
 		val curValue = conditionLiveData.value
 		val baseInfo = if (curValue == null || curValue.sn != sn) {
-			VehicleConditionInfo().setSn(sn)
+			VehicleConditionInfo().updateSn(sn)
 		} else {
 			curValue
 		}

@@ -8,5 +8,5 @@ import android.graphics.Bitmap
  */
 interface QuaririaCommonCallback {
 	fun shareImgToWeChat(bitmap: Bitmap)
-	fun openWebPage(context: Context, webUrl: String, title: String)
+	fun openWebPage(context: Context, webUrl: String, title: String?)
 }

@@ -53,7 +53,7 @@ object QuaririaSDKManager {
     internal fun <T> checkServerDown(resultBean: BaseDataResultBean<T>?): Boolean {
         // A null result is treated as "not down", so callers need no separate null check.
         resultBean ?: return false
-        val baseResultBean = BaseResultBean(resultBean.message, resultBean.code)
+        val baseResultBean = BaseResultBean(resultBean.message.orEmpty(), resultBean.code)
         return baseResultBean.isServerDown()
     }
 
@@ -84,8 +84,8 @@ object QuaririaSDKManager {
         // Without a bound vehicle, both the flag and the current vehicle are cleared before
         // returning.
         if (!response.hasBindVehicle()) {
-            setValueData(App.instance().hasVehicleData, false)
-            setValueData(App.instance().currentVehicle, null)
+            App.instance().hasVehicleData.setValueData(false)
+            App.instance().currentVehicle.setValueData(null)
             return
         }
 
@@ -96,7 +96,7 @@ object QuaririaSDKManager {
         }
         RepositoryProvider.getKeyRepository().bindVehicle(sn)
         RepositoryProvider.getKeyRepository().queryVehicle(sn)
-        setValueData(App.instance().hasVehicleData, true)
+        App.instance().hasVehicleData.setValueData(true)
     }
 
     internal suspend fun loginByCredential(credential: String): Result<Boolean> = withContext(Dispatchers.IO) {
@@ -167,8 +167,8 @@ object QuaririaSDKManager {
         if (sn.isVehicleConnected()) {
             XKeyApiWrapper.BleKey.disconnectVehicle(sn)
         }
-        setValueData(App.instance().currentVehicle, null)
-        setValueData(App.instance().hasVehicleData, false)
+        App.instance().currentVehicle.setValueData(null)
+        App.instance().hasVehicleData.setValueData(false)
     }
 
     /**
@@ -355,13 +355,7 @@ object QuaririaSDKManager {
 
         // The token is captured in the callback and returned on every credential request. Logout
         // from this callback does nothing.
-        tokenCallback = QuaririaTokenCallbackInterceptor(object : QuaririaTokenCallback {
-            override fun onLogout() {
-                //do nothing
-            }
-
-            override fun onGetCredential(): String = token
-        })
+        tokenCallback = QuaririaTokenCallbackInterceptor(SetTokenCallback(token))
 
         //自动登录
         if (!UserService.isValid()) {

@@ -21,12 +21,12 @@ class QuaririaTokenCallbackInterceptor(private val callback: QuaririaTokenCallba
         val exception = reason?.cause
         // 服务端不可用时跳转到服务升级页面，不再回调登录失败
         if (exception is QuaririaSDKException && exception.errorCode == QuaririaSDKErrorCode.ServerDown.first) {
-            ServerUpgradeActivity.launcher.launch(EnvironmentService.getApplication())
+            ServerUpgradeActivity.start(EnvironmentService.getApplication())
             return
         }
         // This response code also opens the upgrade page and skips onLoginFailed.
         if (exception is ResponseThrowable && exception.code == 14500005) {
-            ServerUpgradeActivity.launcher.launch(EnvironmentService.getApplication())
+            ServerUpgradeActivity.start(EnvironmentService.getApplication())
             return
         }
 

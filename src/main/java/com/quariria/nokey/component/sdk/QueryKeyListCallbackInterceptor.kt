@@ -42,9 +42,9 @@ class QueryKeyListCallbackInterceptor(private val callback: QueryKeyListCallback
         // Either of these causes opens ServerUpgradeActivity from the application context instead,
         // and the wrapped callback never receives onFail.
         if (cause is QuaririaSDKException && cause.errorCode == QuaririaSDKErrorCode.ServerDown.first) {
-            ServerUpgradeActivity.launcher.launch(EnvironmentService.application)
+            ServerUpgradeActivity.start(EnvironmentService.application)
         } else if (cause is ResponseThrowable && cause.code == 14500005) {
-            ServerUpgradeActivity.launcher.launch(EnvironmentService.application)
+            ServerUpgradeActivity.start(EnvironmentService.application)
         } else {
             MainHandlerUtil.postTask {
                 callback?.onFail(reason)

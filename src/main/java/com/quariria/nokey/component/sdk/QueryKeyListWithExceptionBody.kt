@@ -39,5 +39,5 @@ internal suspend fun queryKeyListWithExceptionInThreadBody(): List<VehicleItem>?
                 it
             )
         }
-    }.getOrNull()?.map { data -> VehicleItem(data.getSn(), data.getVin(), data.roleType) }
+    }.getOrNull()?.map { data -> VehicleItem(data.sn, data.vin, data.roleType) }
 }

@@ -90,7 +90,7 @@ class VehicleConditionInfo {
         defaultValue: Boolean = false
     ): Boolean {
         if (hasVehicleInfoItem(key, conditions)) {
-            return ValuePart().bind(conditions[key])?.isOn ?: defaultValue
+            return ValuePart().bind(conditions[key])?.isOn() ?: defaultValue
         }
         return defaultValue
     }

@@ -1,6 +1,19 @@
 package com.quariria.nokey.data.http
 
 import com.quariria.android.http.HttpService
+import com.quariria.jsbridge.XKeyApiWrapper
+import com.quariria.jsbridge.bean.net.request.ChangeLiteVehicleModelRequestBean
+import com.quariria.jsbridge.bean.net.request.LiteVehicleSnRequestBean
+import com.quariria.jsbridge.bean.net.request.OtaTaskRequestBean
+import com.quariria.jsbridge.bean.net.request.QueryVehicleKeyRequestBean
+import com.quariria.jsbridge.bean.net.request.RoleIdRequestBean
+import com.quariria.jsbridge.bean.net.request.UpdateLiteNameRequestBean
+import com.quariria.jsbridge.bean.net.request.VehicleApplyTrustKeyRequestBean
+import com.quariria.jsbridge.bean.net.request.VehicleBindReqBean
+import com.quariria.jsbridge.bean.net.request.VehicleRestartRequestBean
+import com.quariria.jsbridge.bean.net.request.VehicleTransferRequestBean
+import com.quariria.jsbridge.network.JSCommonCloud
+import com.quariria.nokeeu.key.sdk.SDKInfo
 import com.quariria.jsbridge.bean.db.Ble4GFirmwareUpdateBean
 import com.quariria.jsbridge.bean.db.BleFirmwareUpdateBean
 import com.quariria.jsbridge.bean.db.VehicleModelColor
@@ -85,14 +98,14 @@ class VehicleHttpRepository : BaseHttpRepository() {
     /**
      * 获取车型列表
      */
-    suspend fun fetchVehicleSeriesList(request: VehicleSnRequestBean): BaseDataResultBean<List<VehicleSeriesBean>> =
+    suspend fun fetchVehicleSeriesList(request: VehicleSnRequestBean?): BaseDataResultBean<List<VehicleSeriesBean>> =
             apiService.getVehicleModels(request)
 
 
     /**
      * 查询是否能分享
      */
-    suspend fun fetchShareAvailable(request: VehicleSnRequestBean): BaseDataResultBean<ShareAvailableBean> =
+    suspend fun fetchShareAvailable(request: VehicleSnRequestBean?): BaseDataResultBean<ShareAvailableBean> =
             apiService.isShareAvailable(request)
 
 
@@ -125,7 +138,7 @@ class VehicleHttpRepository : BaseHttpRepository() {
     /**
      * 获取通用配置
      */
-    suspend fun fetchCommonConfig(request: VehicleSnRequestBean): BaseDataResultBean<CommonConfigBean> =
+    suspend fun fetchCommonConfig(request: VehicleSnRequestBean?): BaseDataResultBean<CommonConfigBean> =
             apiService.getCommonConfig(request)
 
     /**
@@ -247,6 +260,96 @@ class VehicleHttpRepository : BaseHttpRepository() {
     suspend fun changeColor(request: ChangeColorRequestBean):
             BaseDataResultBean<*> = apiService.changeModelColor(request)
 
+
+    /**
+     * 上传续航数据（sn 与续航数据，手机品牌型号取自 SDKInfo）
+     */
+    suspend fun uploadRangeData(sn: String?, rangeData: String?): BaseDataResultBean<Any> =
+            uploadRangeData(UploadRangeDataRequestBean(sn.orEmpty(), SDKInfo.getPhoneBrand(), SDKInfo.getPhoneModel(), rangeData.orEmpty()))
+
+    /**
+     * 申请信任钥匙
+     */
+    suspend fun applyTrustKey(request: VehicleApplyTrustKeyRequestBean) = XKeyApiWrapper.Server.applyTrustKey(request)
+
+    /**
+     * 车辆转让
+     */
+    suspend fun transferVehicle(request: VehicleTransferRequestBean) = XKeyApiWrapper.Server.transferVehicle(request)
+
+    /**
+     * 绑定车辆
+     */
+    suspend fun bindVehicle(request: VehicleBindReqBean?) = XKeyApiWrapper.Server.bindVehicle(request)
+
+    /**
+     * Lite 变更车型
+     */
+    suspend fun changeLiteVehicleModel(request: VehicleBindReqBean): BaseDataResultBean<Any> =
+            JSCommonCloud.getInstance().changeLiteVehicleModel(
+                    ChangeLiteVehicleModelRequestBean(
+                            request.liteOpt ?: 0,
+                            request.pkeCode,
+                            request.sn.orEmpty(),
+                            request.vehicleModelId.orEmpty(),
+                            request.vehicleYearStandardId ?: 0
+                    )
+            )
+
+    /**
+     * Lite 修改车辆名称
+     */
+    suspend fun changeLiteName(sn: String?, name: String?): BaseDataResultBean<Any> =
+            JSCommonCloud.getInstance().updateLiteVehicleNameAndBind(UpdateLiteNameRequestBean(sn, name))
+
+    /**
+     * 删除车辆
+     */
+    suspend fun removeVehicle(sn: String?) = XKeyApiWrapper.Server.deleteVehicle(VehicleSnRequestBean(sn))
+
+    /**
+     * 重启车机
+     */
+    suspend fun restartVehicle(sn: String?, type: Int) = XKeyApiWrapper.Server.restartVehicle(VehicleRestartRequestBean(sn.orEmpty(), type))
+
+    /**
+     * 设置当前车辆
+     */
+    suspend fun setCurrentVehicle(roleId: String?) = XKeyApiWrapper.Server.setCurrentVehicle(RoleIdRequestBean(roleId.orEmpty()))
+
+    /**
+     * Lite 车型列表
+     */
+    suspend fun getLiteVehicleModels(sn: String?, liteOpt: Int) =
+            XKeyApiWrapper.Server.getLiteVehicleModel(LiteVehicleSnRequestBean(sn.orEmpty(), liteOpt))
+
+    /**
+     * 查询车型是否与 VBox 相同
+     */
+    suspend fun queryVehicleType(vehicleSeries: String?, sameAsVBox: Int) =
+            XKeyApiWrapper.Server.queryVehicleTypeSameAsVBox(VehicleTypeRequestBean(vehicleSeries.orEmpty(), sameAsVBox))
+
+    /**
+     * 查询钥匙列表
+     */
+    suspend fun queryVehicleKeys(sn: String?, keyType: Int, pageNo: Int, userId: String?) =
+            XKeyApiWrapper.Server.queryVehicleKey(QueryVehicleKeyRequestBean(sn.orEmpty(), keyType, pageNo, userId.orEmpty()))
+
+    /**
+     * OTA 计划详情
+     */
+    suspend fun fetchOtaPlanDetail(sn: String?, configId: Int) = XKeyApiWrapper.Server.otaPlanDetail(OtaTaskRequestBean(sn.orEmpty(), configId))
+
+    /**
+     * 车机撤销主钥匙申请
+     */
+    suspend fun revokeVehicleApply(request: VehicleRevokeApplyRequestBean) = applyVehicleRevoke(request)
+
+    /**
+     * 确认领取车钥匙
+     */
+    suspend fun confirmVehicleKey(sn: String?, roleId: String?) =
+            submitRoleId(VehicleSnRoleIdRequestBean(sn.orEmpty(), roleId.orEmpty()))
 
     /**
      * Process-wide singleton built with double-checked locking; callers should use getInstance

@@ -76,7 +76,7 @@ interface VehicleApi {
      */
     @POST("vehicle/a/v4/models")
     suspend fun getVehicleModels(
-        @Body requestBean: VehicleSnRequestBean
+        @Body requestBean: VehicleSnRequestBean?
     ): BaseDataResultBean<List<VehicleSeriesBean>>
 
     /**
@@ -92,7 +92,7 @@ interface VehicleApi {
      */
     @POST("vehicle/a/v1/commonConfig")
     suspend fun getCommonConfig(
-        @Body requestBean: VehicleSnRequestBean
+        @Body requestBean: VehicleSnRequestBean?
     ): BaseDataResultBean<CommonConfigBean>
 
     /**
@@ -219,7 +219,7 @@ interface VehicleApi {
      * 查询车辆是否可分享
      */
     @POST("vehicle/a/v1/vehicle/isShareAvailable")
-    suspend fun isShareAvailable(@Body requestBean: VehicleSnRequestBean): BaseDataResultBean<ShareAvailableBean>
+    suspend fun isShareAvailable(@Body requestBean: VehicleSnRequestBean?): BaseDataResultBean<ShareAvailableBean>
 
     /**
      * 接收分享钥匙

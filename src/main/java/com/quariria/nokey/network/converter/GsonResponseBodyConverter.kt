@@ -29,7 +29,7 @@ class GsonResponseBodyConverter<T> (private val customJson: CustomJson, private 
         if (baseResponse == null) {
             throw ResponseThrowable(ERROR.NULL_DATA)
         } else {
-            if (!baseResponse.isSuccess) {
+            if (!baseResponse.isSuccess()) {
                 throw ResponseThrowable(baseResponse.code, baseResponse.message)
             } else {
                 adapter.fromJson(response)

@@ -216,13 +216,11 @@ fun VehicleDetailBean?.getVehicleDueDateStr(): CharSequence {
     this ?: return ""
     if (isFrozen || isTransferred || isVehicleBorrower() || isTransferredToOtherApp) return ""
     if (isNeedNotifyVehicleDue()) {
-        return covertHighlightSpan(
-            R.string.app_home_vip_expried.id2String(),
+        return R.string.app_home_vip_expried.id2String().covertHighlightSpan(
             R.color.remark_color.id2Color()
         )
     }
-    return covertHighlightSpan(
-        R.string.app_home_vip_latest.id2String(vehicleDueDate.getDateDiffer()),
+    return R.string.app_home_vip_latest.id2String(vehicleDueDate.getDateDiffer()).covertHighlightSpan(
         R.color.remark_color.id2Color()
     )
 }
@@ -383,9 +381,9 @@ fun VehicleDetailBean?.getLiteTruckStatus(): Boolean {
     this ?: return false
     // Entries that are null or not flagged isTrunkLiteBtn are skipped, and the first remaining
     // entry decides the state. An empty result gives false.
-    val truckList = configMap?.filter { it?.isTrunkLiteBtn ?: false } ?: listOf()
+    val truckList = configMap?.filter { it?.isTrunkLiteBtn() ?: false } ?: listOf()
     return if (truckList.isNotEmpty()) {
-        truckList.first().isOpen
+        truckList.first().isOpen()
     } else {
         false
     }

@@ -8,7 +8,7 @@ import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigMapBean
  * matching entry gives false. With duplicate types, the earlier entry wins.
  */
 fun VehicleSettingConfigBean.getShowFlag(type: Int): Boolean {
-    return configMap?.firstOrNull { it.configType == type }?.isShow ?: false
+    return configMap?.firstOrNull { it.configType == type }?.isShow() ?: false
 }
 
 fun VehicleSettingConfigBean.isAirAutoCloseSupport(): Boolean {
@@ -28,7 +28,7 @@ private fun VehicleSettingConfigMapBean.isAirControl() = this.configType == 26
 fun VehicleSettingConfigBean.isAirControlOpen(): Boolean = this.configMap?.filter {
 
     it.isAirControl()
-}?.getOrNull(0)?.isOpen ?: false
+}?.getOrNull(0)?.isOpen() ?: false
 
 
 private fun VehicleSettingConfigMapBean.isLeaveWarn() = this.configType == 3
@@ -36,7 +36,7 @@ private fun VehicleSettingConfigMapBean.isLeaveWarn() = this.configType == 3
 fun VehicleSettingConfigBean.isLeaveWarnOpen(): Boolean = this.configMap?.filter {
 
     it.isLeaveWarn()
-}?.getOrNull(0)?.isOpen ?: false
+}?.getOrNull(0)?.isOpen() ?: false
 
 
 private fun VehicleSettingConfigMapBean.isLockCloseWindow() = this.configType == 9
@@ -50,12 +50,12 @@ private fun VehicleSettingConfigMapBean.isLockCloseWindow2() = this.configType =
 fun VehicleSettingConfigBean.isLockCloseWindowOpen(): Boolean = this.configMap?.filter {
 
     it.isLockCloseWindow()
-}?.getOrNull(0)?.isOpen ?: false
+}?.getOrNull(0)?.isOpen() ?: false
 
 fun VehicleSettingConfigBean.isLockCloseWindowOpen2(): Boolean = this.configMap?.filter {
 
     it.isLockCloseWindow2()
-}?.getOrNull(0)?.isOpen ?: false
+}?.getOrNull(0)?.isOpen() ?: false
 
 
 private fun VehicleSettingConfigMapBean.isLockRing() = this.configType == 24
@@ -63,7 +63,7 @@ private fun VehicleSettingConfigMapBean.isLockRing() = this.configType == 24
 fun VehicleSettingConfigBean.isLockRingOpen(): Boolean = this.configMap?.filter {
 
     it.isLockRing()
-}?.getOrNull(0)?.isOpen ?: false
+}?.getOrNull(0)?.isOpen() ?: false
 
 
 private fun VehicleSettingConfigMapBean.isMainDriverAir() = this.configType == 19
@@ -71,7 +71,7 @@ private fun VehicleSettingConfigMapBean.isMainDriverAir() = this.configType == 1
 fun VehicleSettingConfigBean.isMainDriverAirOpen(): Boolean = this.configMap?.filter {
 
     it.isMainDriverAir()
-}?.getOrNull(0)?.isOpen ?: false
+}?.getOrNull(0)?.isOpen() ?: false
 
 
 private fun VehicleSettingConfigMapBean.isMainDriverHeat() = this.configType == 18
@@ -79,7 +79,7 @@ private fun VehicleSettingConfigMapBean.isMainDriverHeat() = this.configType == 
 fun VehicleSettingConfigBean.isMainDriverHeatOpen(): Boolean = this.configMap?.filter {
 
     it.isMainDriverHeat()
-}?.getOrNull(0)?.isOpen ?: false
+}?.getOrNull(0)?.isOpen() ?: false
 
 
 private fun VehicleSettingConfigMapBean.isMinorDriverAir() = this.configType == 21
@@ -87,7 +87,7 @@ private fun VehicleSettingConfigMapBean.isMinorDriverAir() = this.configType == 
 fun VehicleSettingConfigBean.isMinorDriverAirOpen(): Boolean = this.configMap?.filter {
 
     it.isMinorDriverAir()
-}?.getOrNull(0)?.isOpen ?: false
+}?.getOrNull(0)?.isOpen() ?: false
 
 
 private fun VehicleSettingConfigMapBean.isMinorDriverHeat() = this.configType == 20
@@ -95,7 +95,7 @@ private fun VehicleSettingConfigMapBean.isMinorDriverHeat() = this.configType ==
 fun VehicleSettingConfigBean.isMinorDriverHeatOpen(): Boolean = this.configMap?.filter {
 
     it.isMinorDriverHeat()
-}?.getOrNull(0)?.isOpen ?: false
+}?.getOrNull(0)?.isOpen() ?: false
 
 /**
  * The isSmartLockState2 match is defined elsewhere. As with the other "Support" checks, this reads
@@ -111,7 +111,7 @@ private fun VehicleSettingConfigMapBean.isSteeringWheelHeat() = this.configType 
 fun VehicleSettingConfigBean.isSteeringWheelHeatOpen(): Boolean = this.configMap?.filter {
 
     it.isSteeringWheelHeat()
-}?.getOrNull(0)?.isOpen ?: false
+}?.getOrNull(0)?.isOpen() ?: false
 
 
 private fun VehicleSettingConfigMapBean.isWindowControl() = this.configType == 25
@@ -119,7 +119,7 @@ private fun VehicleSettingConfigMapBean.isWindowControl() = this.configType == 2
 fun VehicleSettingConfigBean.isWindowControlOpen(): Boolean = this.configMap?.filter {
 
     it.isWindowControl()
-}?.getOrNull(0)?.isOpen ?: false
+}?.getOrNull(0)?.isOpen() ?: false
 
 
 fun VehicleSettingConfigBean.isWindowVentilateSupport(): Boolean {
@@ -135,7 +135,7 @@ fun VehicleSettingConfigBean.isWindowVentilateSupport(): Boolean {
 fun VehicleSettingConfigBean.isYuanCheKeyAutoLockOpen(): Boolean {
     return configMap?.filter {
         it.configType == 27
-    }?.getOrNull(0)?.isOpen ?: false
+    }?.getOrNull(0)?.isOpen() ?: false
 }
 
 fun VehicleSettingConfigBean.isYuanCheKeyAutoLockSupport(): Boolean {

@@ -115,7 +115,7 @@ object InterceptorExtend {
             val buffer = source.buffer
             val charset = Charset.forName("UTF-8")
             val resultJson = buffer.clone().readString(charset)
-            if (!resultJson.isJSONValid()) {
+            if (!isJSONValid(resultJson)) {
                 return false
             }
             val baseResultBean = GsonUtils.fromJson(resultJson, BaseResultBean::class.java) ?: return false
@@ -138,7 +138,7 @@ object InterceptorExtend {
             val buffer = source.buffer
             val charset = Charset.forName("UTF-8")
             val resultJson = buffer.clone().readString(charset)
-            if (!resultJson.isJSONValid()) {
+            if (!isJSONValid(resultJson)) {
                 return false
             }
             val baseResultBean = GsonUtils.fromJson(resultJson, BaseResultBean::class.java) ?: return false
@@ -163,7 +163,7 @@ object InterceptorExtend {
             val buffer = source.buffer
             val charset = Charset.forName("UTF-8")
             val resultJson = buffer.clone().readString(charset)
-            if (!resultJson.isJSONValid()) {
+            if (!isJSONValid(resultJson)) {
                 return false
             }
             val baseResultBean = GsonUtils.fromJson(resultJson, BaseResultBean::class.java) ?: return false
@@ -187,7 +187,7 @@ object InterceptorExtend {
             val buffer = source.buffer
             val charset = Charset.forName("UTF-8")
             val resultJson = buffer.clone().readString(charset)
-            if (!resultJson.isJSONValid()) {
+            if (!isJSONValid(resultJson)) {
                 return false
             }
             val baseResultBean = GsonUtils.fromJson(resultJson, BaseResultBean::class.java) ?: return false

@@ -59,10 +59,10 @@ class VehicleBindViewModel : AppViewModel() {
                     bindResult.setValueData(true)
                 }
             },
-            error = { e ->
+            err = { e ->
                 showErrorResult(e.errMsg)
             },
-            isShowToast = true
+            showEnable = true
         )
     }
 }

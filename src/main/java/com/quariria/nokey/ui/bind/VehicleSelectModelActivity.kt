@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.bind
 
 import android.app.Activity
+import com.quariria.nokey.architecture.utils.setValueData
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -54,7 +54,7 @@ class VehicleSelectSeriesActivity :
     }
 
     private val modelId: String
-        get() = modelIdLazy
+        get() = modelIdLazy.orEmpty()
 
     override fun layoutId() = R.layout.nokey_activity_vehicle_select_series
 
@@ -67,7 +67,7 @@ class VehicleSelectSeriesActivity :
         // An empty result shows the placeholder and leaves any items already in the adapter as
         // they are.
         viewModel?.seriesList?.observeSafe(this, {
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 showEmptyView()
                 return@observeSafe
             }

@@ -23,7 +23,7 @@ class VehicleBootModeActivity : AppActivity<VehicleBootModeViewModel, NokeyActiv
      * Lazy so the intent is read on first use rather than while the activity is being constructed.
      */
     private val snLazy: Lazy<String> = lazy {
-        XActivity.IntentOptions.getSn(intent)
+        XActivity.IntentOptions.getSn(intent).orEmpty()
     }
 
 
@@ -42,7 +42,7 @@ class VehicleBootModeActivity : AppActivity<VehicleBootModeViewModel, NokeyActiv
 
         // true selects strict mode, false selects normal mode
         viewModel?.bootModeEnabled?.observeSafe(this) {
-            if (it) {
+            if (it == true) {
                 mBinding?.imgSelectNormal?.setImageResource(R.drawable.icon_unselect_gray_20)
                 mBinding?.imgSelectStrict?.setImageResource(R.drawable.icon_select_black_20)
             } else {
@@ -88,7 +88,7 @@ class VehicleBootModeActivity : AppActivity<VehicleBootModeViewModel, NokeyActiv
     }
 
     private fun confirmExit() {
-        if (viewModel?.isNeedShowRequiredGuideDialog() == true) {
+        if (viewModel?.isNeedShowRequiredGuideDialog == true) {
             VehicleStrictBootLeaveNotifyDialog {
                 finish()
             }.show(supportFragmentManager, "VehicleStrictBootLeaveNotifyDialog")

@@ -34,22 +34,20 @@ class VehicleStrictBootModeActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding?.apply {
-            subTitleTv?.text = covertHighlightSpan(
-                id2String(R.string.app_startLimit_strict_subTitle),
-                id2String(R.string.app_startLimit_strict_subTitle_high),
+            subTitleTv?.text = id2String(R.string.app_startLimit_strict_subTitle).covertHighlightSpan(id2String(R.string.app_startLimit_strict_subTitle_high),
                 R.color.AA.id2Color()
             )
             openAction?.setOnClickListener {
                 // Checks run in order: network, vehicle connection, then OTA support. Any failure
                 // ends the click before a mode change is sent.
                 if (requireNetworkInActivity()) {
-                    if (!VehicleConnectionManager.instance.getConnectedCapability2().isConnected) {
+                    if (!VehicleConnectionManager.instance.getConnectedCapability2().isConnected()) {
                         showOffline()
                         return@setOnClickListener
                     }
                     // Without a view model the check is skipped
                     val supportedByOTA =
-                        viewModel?.shouldShowBleBootModeGuide() != false
+                        viewModel?.shouldShowBleBootModeGuide != false
                     if (!supportedByOTA) {
                         showToast(R.string.app_common_msg_error_ota_low)
                         return@setOnClickListener

@@ -120,8 +120,8 @@ class VehicleSelectListActivity : AppActivity<VehicleSelectListViewModel, NokeyF
 
     private fun returnSelectedSn(sn: String, refreshRemote: Boolean) {
         val intent = Intent()
-        intent.setSn(sn)
-        intent.setRefreshRemote(refreshRemote)
+        intent.sn = sn
+        intent.refreshRemote = refreshRemote
         // The result is set before finish so the caller receives the sn and the refresh flag.
         setResult(Activity.RESULT_OK, intent)
         finish()
@@ -136,8 +136,8 @@ class VehicleSelectListActivity : AppActivity<VehicleSelectListViewModel, NokeyF
         super.onCreate(savedInstanceState)
     }
 
-    override fun onVehicleItemClick(item: VehicleListBean) {
+    override fun onVehicleItemClick(item: VehicleListBean?) {
         // A click does not close the screen directly; selection goes through the view model.
-        viewModel?.selectVehicle(item.sn)
+        viewModel?.selectVehicle(item?.sn ?: return)
     }
 }

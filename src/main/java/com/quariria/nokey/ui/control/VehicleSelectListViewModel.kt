@@ -17,7 +17,7 @@ class VehicleSelectListViewModel : AppViewModel() {
         RepositoryProvider.getKeyRepository()
     }
 
-    private val vehicleList = CustomMutableLiveData<List<VehicleListBean>>()
+    val vehicleList = CustomMutableLiveData<List<VehicleListBean>>()
 
     fun getVehicleList() = vehicleList
 
@@ -41,7 +41,7 @@ class VehicleSelectListViewModel : AppViewModel() {
                 getVehicleList().setValueData(list)
                 checkRevokingAndReporting(list)
             },
-            errorBlock = {
+            err = {
                 showInfoResult(it.description)
             },
             complete = {
@@ -62,7 +62,7 @@ class VehicleSelectListViewModel : AppViewModel() {
                 showToast(id2String(R.string.app_common_msg_handle_fail))
                 return@launchGo
             }
-            val roleId = info.getRoleId()
+            val roleId = info.roleId
             if (!repository.checkRoleAvailable(roleId)) {
                 showToast(id2String(R.string.app_common_msg_handle_fail))
                 return@launchGo
@@ -72,12 +72,12 @@ class VehicleSelectListViewModel : AppViewModel() {
                 // Only entries sharing the chosen roleId end up selected; every other entry is
                 // cleared.
                 list.forEach { bean ->
-                    bean.selected = bean.getRoleId() == info.getRoleId()
+                    bean.selected = bean.roleId == info.roleId
                 }
                 repository.saveVehicleList(list)
             }
             repository.bindVehicle(sn)
-            sendMessage(Message(8, info.getSn()))
+            sendMessage(Message(8, info.sn))
         })
     }
 

@@ -49,9 +49,9 @@ class DevelopSettingsActivity : AppActivity<DevelopSettingViewModel, NokeyActivi
         XCache.clear()
         XConfig.saveValue("key_server_type_config", env)
         XConfig.saveValue("last_env_name", env)
-        showSingleDialog(null, "切换环境成功，你需要重新启动App") {
+        showSingleDialog("", "切换环境成功，你需要重新启动App", singleAction = {
             finishAffinity()
             exitProcess(0)
-        }
+        })
     }
 }

@@ -206,10 +206,10 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
         activity.showMultiDialog(
             "反馈问题日志",
             ThrowableFactory.getBaseUrl(),
-            negativeText = R.string.app_common_close,
-            negativeAction = {},
-            positiveText = R.string.upload_log,
-            positiveAction = { LogShareHelper.shareLog(activity = activity) },
+            negativeButton = R.string.app_common_close,
+            cancel = {},
+            positiveBtn = R.string.upload_log,
+            sure = { LogShareHelper.shareLog(activity = activity) },
             false
         )
     }
@@ -434,10 +434,10 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
                 // VehicleYear and KeyActionType extras give screens that read them a value to work
                 // with.
                 Intent(preference.context, Class.forName(all[currentIdx].name)).let {
-                    it.setSn(App.getDefaultVehicleSn())
-                    it.setMacAddress(App.instance().currentVehicle.value?.macAddress)
-                    it.setVin(App.instance().currentVehicle.value?.vin)
-                    it.setWebUrl(Constant.URL.feedbackUrl)
+                    it.sn = App.getDefaultVehicleSn()
+                    it.macAddress = App.instance().currentVehicle.value?.macAddress
+                    it.vin = App.instance().currentVehicle.value?.vin
+                    it.webUrl = Constant.URL.feedbackUrl
                     it.setShowVisible(true)
                     it.putExtra("brand_item_bean", VehicleYear("modelId", "yearName", 1))
                     it.putExtra("KeyActionType", SmartLockStates.unlockState.actionType)
@@ -486,7 +486,7 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
             Preference.OnPreferenceClickListener {
                 Intent(preference.context, QuaririaWebViewActivity::class.java).let {
                     with(XActivity.IntentOptions) {
-                        it.setWebUrl("https://h5-lib-dev.example/nativejs/")
+                        it.webUrl = "https://h5-lib-dev.example/nativejs/"
                     }
                     preference.context.safeStartActivity(it)
                 }

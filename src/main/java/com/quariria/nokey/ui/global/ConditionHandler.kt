@@ -74,7 +74,7 @@ class ConditionHandler : EventDispatcher() {
         if (statusInfoStr.conditionAck()) {
             // The ack is sent asynchronously, so the network call does not hold this synchronized
             // method.
-            launchSafely(GlobalScope) {
+            GlobalScope.launchSafely {
                 repository.sendConditionAck(
                     MqttConditionAckRequest(
                         sn,

@@ -153,7 +153,7 @@ class ConnectEventHandler  :EventDispatcher() {
             super.onReceiveVehicleStatus(deviceSN, data)
             LogUtils.logd(
                 "Condition",
-                data.toHexString() + "  seqId:" + getConditionSequenceId(data.toHexString()) + " bleConditionUpdate: " + deviceSN.takeHeadTail()
+                data.toHexString() + "  seqId:" + data.toHexString().getConditionSequenceId() + " bleConditionUpdate: " + deviceSN.takeHeadTail()
             )
             // 更新车机OA为在线
             if (!VehicleConnectionManager.instance.isBleOnline()) {
@@ -245,9 +245,9 @@ class ConnectEventHandler  :EventDispatcher() {
         val localBonded = VehicleKeyBleHelper.isBonded(EnvironmentService.getAppContext(), macAddress)
         LogUtils.logi(TAG, "checkBleRepair device.sn:${device.sn} localBonded:$localBonded isDeviceBond:${device.isDeviceBond} ")
         if (localBonded && !device.isDeviceBond) {
-            setValueDataOnlyChange(App.instance().needBleRepairState, true)
+            App.instance().needBleRepairState.setValueDataOnlyChange(true)
         } else {
-            setValueDataOnlyChange(App.instance().needBleRepairState, false)
+            App.instance().needBleRepairState.setValueDataOnlyChange(false)
         }
     }
 

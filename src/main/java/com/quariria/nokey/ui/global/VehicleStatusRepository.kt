@@ -7,7 +7,7 @@ import com.quariria.nokey.utils.RepositoryProvider
 
 object VehicleStatusRepository {
     suspend fun isVehicleReady(sn: String): Boolean {
-        return buildVehicleInfo(sn).isPowerOn()
+        return buildVehicleInfo(sn).isPowerOn
     }
 
     /**

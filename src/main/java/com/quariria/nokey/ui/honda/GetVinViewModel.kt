@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.honda
 
 import androidx.lifecycle.MutableLiveData
+import com.quariria.nokey.architecture.utils.setValueData
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.setValueData
 import com.quariria.nokey.R
@@ -31,7 +32,7 @@ class GetVinViewModel : AppViewModel() {
             } else {
                 showToast(id2String(R.string.app_lite_vin_get_fail))
             }
-        }, loading = true, loadingTips = id2String(R.string.app_lite_vin_get_loading))
+        }, isShowDialog = true, message = id2String(R.string.app_lite_vin_get_loading))
     }
 
     fun setVin(sn: String, vin: String) {
@@ -57,7 +58,7 @@ class GetVinViewModel : AppViewModel() {
             LiveEventBus.get("event_vehicle_refresh", Boolean::class.java).postDelay(true, 1000)
             delay(1500)
             closeData.setValueData(true)
-        }, loading = true)
+        }, isShowDialog = true)
 
 
     }

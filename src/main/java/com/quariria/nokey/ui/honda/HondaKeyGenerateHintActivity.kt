@@ -63,15 +63,15 @@ class HondaKeyGenerateHintActivity :
             // GetVinActivity; the negative one has no action attached.
             showMultiDialog(
                 title = R.string.app_addVehicle_key_confirm_dialog_install_title.id2String(),
-                message = R.string.app_addVehicle_key_confirm_dialog_install_content.id2String(),
-                positiveRes = R.string.app_addVehicle_key_confirm_dialog_install_btn_sure,
-                positiveRunnable = {
+                content = R.string.app_addVehicle_key_confirm_dialog_install_content.id2String(),
+                positiveBtn = R.string.app_addVehicle_key_confirm_dialog_install_btn_sure,
+                sure = {
                     // 进入读vin码界面
                     val intent = Intent(this, GetVinActivity::class.java)
                     intent.putExtras(getIntent())
                     startActivity(intent)
                 },
-                negativeRes = R.string.app_addVehicle_later_install
+                negativeButton = R.string.app_addVehicle_later_install
             )
 
         }

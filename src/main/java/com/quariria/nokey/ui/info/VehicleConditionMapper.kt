@@ -73,7 +73,7 @@ object VehicleConditionMapper {
     }
 
     fun isDoorsLocked(conditionList: Map<String, VehicleInfoItem?>): Boolean {
-        return getDoorLockPart(conditionList).isOn
+        return getDoorLockPart(conditionList).isOn()
     }
 
     fun getWindowsPart(itemList: Map<String, VehicleInfoItem?>): GroupPart {
@@ -95,7 +95,7 @@ object VehicleConditionMapper {
     }
 
     fun isWindowsClosed(conditionList: Map<String, VehicleInfoItem?>): Boolean {
-        return getWindowsPart(conditionList).isOn
+        return getWindowsPart(conditionList).isOn()
     }
 
     fun getTrunkPart(itemList: Map<String, VehicleInfoItem?>): TailgatePart {
@@ -108,7 +108,7 @@ object VehicleConditionMapper {
      * Returns the tailgate part's isOn unchanged.
      */
     fun isTrunkOpen(itemList: Map<String, VehicleInfoItem?>): Boolean {
-        return getTrunkPart(itemList).isOn
+        return getTrunkPart(itemList).isOn()
     }
 
     fun getVehicleModePart(itemList: Map<String, VehicleInfoItem?>): GroupPart {
@@ -204,6 +204,6 @@ object VehicleConditionMapper {
      */
     fun isPowerOn(conditionList: Map<String, VehicleInfoItem?>): Boolean {
         // Only the "power" item decides, through PowerStatePart.
-        return getPowerPart(conditionList).isOn
+        return getPowerPart(conditionList).isOn()
     }
 }

@@ -105,7 +105,7 @@ class VehicleConditionState {
 
     val isGearEngaged: Boolean get() {
         val gearPart = createGearPart()
-        return gearPart.isValid && gearPart.isStateTwo()
+        return gearPart.isValid() && gearPart.isStateTwo()
     }
 
     /**
@@ -114,7 +114,7 @@ class VehicleConditionState {
      */
     val isGearAlert: Boolean get() {
         val gearPart = createGearPart()
-        if (gearPart.isValid) return gearPart.isStateOne()
+        if (gearPart.isValid()) return gearPart.isStateOne()
         // getPositionPart always builds a GearPart, so the cast below holds.
         val positionPart = (if (!initiativeConditionMap.isEmpty()) {
             VehicleConditionMapper.getPositionPart(initiativeConditionMap)
@@ -123,7 +123,7 @@ class VehicleConditionState {
         }) as GearPart
 
         return if (positionPart.support) {
-            positionPart.isOff()
+            positionPart.isOff
         } else false
     }
 
@@ -134,7 +134,7 @@ class VehicleConditionState {
             } else {
                 VehicleConditionMapper.getHeatedWheelPart(normalConditionMap)
             }
-            return part.isOn
+            return part.isOn()
         }
 
     /**
@@ -151,7 +151,7 @@ class VehicleConditionState {
             } else {
                 VehicleConditionMapper.getLeftSeatVentPart(normalConditionMap)
             }
-            return part.isOn
+            return part.isOn()
         }
 
     val isLeftSeatHeatOn: Boolean
@@ -161,7 +161,7 @@ class VehicleConditionState {
             } else {
                 VehicleConditionMapper.getLeftSeatHeatPart(normalConditionMap)
             }
-            return part.isOn
+            return part.isOn()
         }
 
     val isVehicleModeOn: Boolean
@@ -172,7 +172,7 @@ class VehicleConditionState {
             } else {
                 VehicleConditionMapper.getVehicleModePart(normalConditionMap)
             }) as LocalModePart
-            return modePart.isOn
+            return modePart.isOn()
         }
 
     val isDoorsLocked: Boolean get() {
@@ -190,7 +190,7 @@ class VehicleConditionState {
             } else {
                 VehicleConditionMapper.getRightSeatVentPart(normalConditionMap)
             }
-            return part.isOn
+            return part.isOn()
         }
 
     val isRightSeatHeatOn: Boolean
@@ -200,7 +200,7 @@ class VehicleConditionState {
             } else {
                 VehicleConditionMapper.getRightSeatHeatPart(normalConditionMap)
             }
-            return part.isOn
+            return part.isOn()
         }
 
     val isTrunkOpen: Boolean get() {
@@ -288,13 +288,13 @@ class VehicleConditionState {
     fun updateStatus(rawBytes: ByteArray?) {
         if (rawBytes == null) return
         when {
-            isAutoStatusVersion(rawBytes) -> {
+            rawBytes.isAutoStatusVersion() -> {
                 // Clearing before putAll keeps items that are absent from the new frame from
                 // lingering from the old one.
                 autoConditionMap.clear()
                 autoConditionMap.putAll(ConditionParser.parse2(vehicleSn, rawBytes))
             }
-            isInitiativeStatusVersion(rawBytes) -> {
+            rawBytes.isInitiativeStatusVersion() -> {
                 initiativeConditionMap.clear()
                 initiativeConditionMap.putAll(ConditionParser.parse2(vehicleSn, rawBytes))
             }
@@ -342,7 +342,7 @@ class VehicleConditionState {
         return list
     }
 
-    private fun parsePreconditionJson(staticConfigJson: String?): ArrayList<CommandPreconditionItemBean> {
+    fun parsePreconditionJson(staticConfigJson: String?): ArrayList<CommandPreconditionItemBean> {
         // Null, empty and malformed JSON all give an empty list. Malformed input is also logged.
         if (staticConfigJson == null || staticConfigJson.isEmpty()) return arrayListOf()
         return try {

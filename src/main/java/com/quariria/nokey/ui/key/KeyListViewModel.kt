@@ -23,14 +23,14 @@ import com.quariria.nokey.utils.RepositoryProvider
 class KeyListViewModel : AppViewModel() {
 
     private val repository: VehicleRepository by lazy { RepositoryProvider.getKeyRepository() }
-    private val itemsLiveData = CustomMutableLiveData<List<KeyItemEntity>>()
+    val itemsLiveData = CustomMutableLiveData<List<KeyItemEntity>>()
 
     /** 原始钥匙列表 */
     private val keyItems: MutableList<KeyItemBean?> = mutableListOf()
 
     /** 状态列表 */
-    private val statusFilter: MutableList<Int> = mutableListOf()
-    private var sn: String? = null
+    val statusFilter: MutableList<Int> = mutableListOf()
+    var sn: String? = null
 
     /** 车辆详情 LiveData */
     val vehicleDetailLiveData = CustomMutableLiveData<VehicleDetailBean>()
@@ -91,16 +91,16 @@ class KeyListViewModel : AppViewModel() {
         val list = mutableListOf<KeyItemEntity>()
 
         // 使用中 + 撤销中
-        val activeItems = keyItems.filter { it != null && (it.isInUseState || it.isRevoking) }
+        val activeItems = keyItems.filter { it != null && (it.isInUseState() || it.isRevoking()) }
         // Revoking keys show as type 4 and in-use keys as type 1, and they keep their order from
         // the source list, ahead of any invalid keys.
         list += activeItems.map { item ->
-            if (item != null && item.isRevoking) KeyItemEntity(4, item)
+            if (item != null && item.isRevoking()) KeyItemEntity(4, item)
             else KeyItemEntity(1, item)
         }
 
         // 已失效
-        val revokedItems = keyItems.filter { it != null && it.isUnUseState }
+        val revokedItems = keyItems.filter { it != null && it.isUnUseState() }
         // The type 3 header row goes in only when at least one invalid key exists, so an empty
         // section shows no header.
         if (revokedItems.isNotEmpty()) {

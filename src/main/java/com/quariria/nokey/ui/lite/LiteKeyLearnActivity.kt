@@ -277,9 +277,7 @@ class LiteKeyLearnActivity : AppActivity<LiteKeyLearnViewModel, NokeyActivityLit
     private fun updateIconAlpha() {
 
         val isConnected: Boolean =
-                isVehicleConnected(
-                    IntentOptions.getSn(intent)
-                )
+                IntentOptions.getSn(intent).isVehicleConnected()
         mBinding?.iconLock?.alphaEx(isConnected)
         mBinding?.iconUnlock?.alphaEx(isConnected)
     }

@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.login
 
 import androidx.lifecycle.MutableLiveData
+import com.quariria.nokey.architecture.utils.setValueData
 import com.quariria.android.utils.setValueData
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.network.entity.response.CountCodeBean

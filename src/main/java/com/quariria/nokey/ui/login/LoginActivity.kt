@@ -89,7 +89,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     private fun showPrivacyDialog() {
         // onResume calls this every time. The instance is reused, and a dialog that is already
         // showing is not shown again.
-        if (!App.isPrivacyDialogShown()) {
+        if (!App.isPrivacyDialogShown) {
             if (privacyProtectionDialog == null) {
                 privacyProtectionDialog = PrivacyProtectionDialog(privacyCallback)
             }
@@ -107,9 +107,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     private fun buildPrivacySpannable() = covertClickSpan(
         covertClickSpan(
             covertHighlightSpan(
-                covertHighlightSpan(
-                    id2String(R.string.app_login_label_total),
-                    id2String(R.string.app_login_user_agreement_high),
+                id2String(R.string.app_login_label_total).covertHighlightSpan(id2String(R.string.app_login_user_agreement_high),
                     R.color.AA.id2Color()
                 ), id2String(R.string.app_login_privacy_policy_high), R.color.AA.id2Color()
             ), id2String(R.string.app_login_user_agreement_high)
@@ -119,9 +117,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     private fun buildAgreementSpannable() = covertClickSpan(
         covertClickSpan(
             covertHighlightSpan(
-                covertHighlightSpan(
-                    id2String(R.string.app_login_dialog_privacy_protection_second),
-                    id2String(R.string.app_login_user_agreement_about),
+                id2String(R.string.app_login_dialog_privacy_protection_second).covertHighlightSpan(id2String(R.string.app_login_user_agreement_about),
                     R.color.AA.id2Color()
                 ), id2String(R.string.app_login_privacy_policy_about), R.color.AA.id2Color()
             ), id2String(R.string.app_login_user_agreement_about)
@@ -168,8 +164,8 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                 0
             }
             //手机号码输入状态变化后，都允许立马发送验证码
-            mBinding?.captchaButton?.let { enableClickViewEx(it, true) }
-            mBinding?.captchaButtonEmail?.let { enableClickViewEx(it, true) }
+            mBinding?.captchaButton?.let { it.enableClickViewEx(true) }
+            mBinding?.captchaButtonEmail?.let { it.enableClickViewEx(true) }
             //如果倒计时秒大于0，继续倒计时
             if (remaining > 0) {
                 viewModel?.setCountdown(remaining.toInt())
@@ -179,8 +175,8 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                 viewModel?.stopCountdown()
             }
         } else {
-            mBinding?.captchaButton?.let { enableClickViewEx50(it, false) }
-            mBinding?.captchaButtonEmail?.let { enableClickViewEx50(it, false) }
+            mBinding?.captchaButton?.let { it.enableClickViewEx50(false) }
+            mBinding?.captchaButtonEmail?.let { it.enableClickViewEx50(false) }
             viewModel?.resetCountdown()
         }
         refreshLoginButton()
@@ -210,14 +206,14 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
             val result = intent.getSerializableExtra("extra_result") as Result
             showErrorResult(result)
         }
-        if (App.isPrivacyDialogShown()) {
+        if (App.isPrivacyDialogShown) {
             showBuildInfo()
         }
     }
 
     private fun showBuildInfo() {
         // Build info is shown only outside the release environment.
-        if (!isReleaseEnvironment) {
+        if (!isReleaseEnvironment()) {
             mBinding?.buildInfoTxt?.text = EmptyTextProvider.getEmptyText()
         }
     }
@@ -230,7 +226,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
             { initApplication() },
             R.string.app_common_dialog_disagree,
             { finish() },
-            autoDismiss = false
+            cancelable = false
         )
     }
 
@@ -308,8 +304,8 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
             if (it) {
                 showMultiDialog(
                     content = id2String(R.string.app_login_need_register_dialog_content),
-                    positiveText = R.string.app_login_need_register_dialog_btn_sure,
-                    positiveAction = { go2CreateAccountPage(null) }
+                    positiveBtn = R.string.app_login_need_register_dialog_btn_sure,
+                    sure = { go2CreateAccountPage(null) }
                 )
             }
         }
@@ -401,7 +397,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                 id2String(R.string.app_login_agree_dialog_title),
                 buildPrivacySpannable(),
                 R.string.app_common_dialog_agree,
-                positiveAction = {
+                sure = {
                     viewModel?.passwordVisible?.setValueData(true)
                     loginButtonClick(view)
                 },
@@ -480,8 +476,8 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                     id2String(R.string.multi_env_error),
                     id2String(R.string.multi_env_error_content),
                     R.string.clear_pre_data,
-                    action = { App.logout() },
-                    autoDismiss = false
+                    singleAction = { App.logout() },
+                    cancelable = false
                 )
             }
             -2 -> {
@@ -489,7 +485,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                     "",
                     result.message,
                     R.string.app_common_dialog_sure,
-                    autoDismiss = false
+                    cancelable = false
                 )
             }
             0 -> {}
@@ -501,7 +497,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                     {
                         this@LoginActivity.finish()
                     },
-                    autoDismiss = false
+                    cancelable = false
                 )
             }
         }
@@ -583,10 +579,10 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     private fun showDeveloperDialog() {
         // 隐藏模式，进入开发者选项配置页面
         showMultiDialog("隐藏功能提示",
-            "你要跳转到开发者选项页面吗？", positiveAction = {
+            "你要跳转到开发者选项页面吗？", sure = {
             startActivity(Intent(this, DevelopSettingsActivity::class.java))
             finish()
-        }, autoDismiss = false)
+        }, cancelable = false)
     }
 
     /**

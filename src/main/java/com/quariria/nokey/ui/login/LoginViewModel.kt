@@ -104,22 +104,22 @@ class LoginViewModel : AppViewModel() {
         setLoadingView(View.VISIBLE)
         launchWithData(
             { repository.loginWithEmailCode(email.value ?: "", verifyCode.value ?: "") },
-            onSuccess = {
+            success = {
                 LogUtils.logd(TAG, "loginForEmailPassword() ${GsonUtils.toJson(it)}")
-                if(UserSessionHolder.isLoggedIn){
+                if(UserSessionHolder.isLoggedIn()){
                     sendMessage(Message(4096))
                 } else {
                     setLoadingView(View.GONE)
                     showErrorResult(id2String(R.string.app_login_login_fail_data_error))
                 }
             },
-            onError = { error ->
+            error = { error ->
                 setLoadingView(View.GONE)
                 accountNotExist.setValueData(error.isAccountNoExist())
                 if(!error.isAccountNoExist())
                     showErrorResult(error.errMsg)
             },
-            loading = false
+            isShowDialog = false
         )
 
     }
@@ -131,22 +131,22 @@ class LoginViewModel : AppViewModel() {
         setLoadingView(View.VISIBLE)
         launchWithData(
             { repository.loginWithEmailPassword(email.value ?: "", password.value ?: "") },
-            onSuccess = {
+            success = {
                 LogUtils.logd(TAG, "loginForEmailPassword() ${GsonUtils.toJson(it)}")
-                if(UserSessionHolder.isLoggedIn){
+                if(UserSessionHolder.isLoggedIn()){
                     sendMessage(Message(4096))
                 } else {
                     setLoadingView(View.GONE)
                     showErrorResult(id2String(R.string.app_login_login_fail_data_error))
                 }
             },
-            onError = { error ->
+            error = { error ->
                 setLoadingView(View.GONE)
                 accountNotExist.setValueData(error.isAccountNoExist())
                 if(!error.isAccountNoExist())
                     showErrorResult(error.errMsg)
             },
-            loading = false
+            isShowDialog = false
         )
 
     }
@@ -176,20 +176,20 @@ class LoginViewModel : AppViewModel() {
                     scene
                 )
             },
-            onSuccess = {
+            success = {
                 LogUtils.logd(TAG, "loginForMobile() ${GsonUtils.toJson(it)}")
-                if(UserSessionHolder.isLoggedIn){
+                if(UserSessionHolder.isLoggedIn()){
                     sendMessage(Message(4096))
                 } else {
                     setLoadingView(View.GONE)
                     showErrorResult(id2String(R.string.app_login_login_fail_data_error))
                 }
             },
-            onError = { error ->
+            error = { error ->
                 setLoadingView(View.GONE)
                 showErrorResult(error.errMsg)
             },
-            loading = false
+            isShowDialog = false
         )
     }
 
@@ -231,9 +231,9 @@ class LoginViewModel : AppViewModel() {
             // The email is stored only after resetEmailPassword returns.
             XConfig.saveValue("last_email",mail)
             emailSaved.setValueData(true)
-        }, onError = {
+        }, err = {
             showErrorResult(it.errMsg)
-        }, loading = true)
+        }, isShowDialog = true)
     }
 
     /**
@@ -291,10 +291,10 @@ class LoginViewModel : AppViewModel() {
             if (currentAccount.isNotEmpty()) {
                 VehicleActionDispatcher.onVehicleAction(currentAccount, VehicleAction.Change)
             }
-        }, onError = {
-        }, onComplete = {
+        }, err = {
+        }, complete = {
             sendMessage(Message(8))
-        }, loading = false)
+        }, isShowDialog = false)
     }
 
     fun isLoginEnabled(): Boolean {
@@ -335,7 +335,7 @@ class LoginViewModel : AppViewModel() {
     }
 
     fun sendEmailCode() {
-        launchWithoutData(action = {
+        launchWithoutData(block = {
             val scene = if (isChinaCountryCode()) "app_login" else "app_login_en"
             repository.sendSmsCode(
                 countryCode.value!!,
@@ -344,13 +344,13 @@ class LoginViewModel : AppViewModel() {
                 scene
             )
         },
-            onSuccess = {
+            success = {
                 updateCountdown(60)
                 startCountdown()
                 codeSent.setValueData( true)
                 showInfoResult(id2String(R.string.app_login_sms_code_send_success))
             },
-            onError = {
+            error = {
                 showErrorResult(it.errMsg)
             }
         )
@@ -379,7 +379,7 @@ class LoginViewModel : AppViewModel() {
                 // to false.
                 registered.setValueData( bean.isSuccess)
             },
-            loading = false
+            isShowDialog = false
         )
     }
 
@@ -404,16 +404,16 @@ class LoginViewModel : AppViewModel() {
         }
 
         launchWithoutData(
-            action = {
+            block = {
                 repository.sendEmailCaptcha(email.value ?: "", captchaType)
             },
-            onSuccess = {
+            success = {
                 updateCountdown(60)
                 startCountdown()
                 codeSent.setValueData( true)
                 showInfoResult(id2String(R.string.app_login_sms_code_send_success))
             },
-            onError = {
+            error = {
                 showErrorResult(it.errMsg)
             }
         )

@@ -64,9 +64,7 @@ class PrivacyProtectionDialog(private val callback: ValueCallback2<Boolean>) :
         return covertClickSpan(
             covertHighlightSpan(
                 covertClickSpan(
-                    covertHighlightSpan(
-                        head,
-                        userAgreementName, R.color.AA.id2Color()
+                    head.covertHighlightSpan(userAgreementName, R.color.AA.id2Color()
                     ), userAgreementName
                 ) {
                     openUserAgreement(it)

@@ -64,9 +64,9 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
     val dialog = showMultiDialogForSpannable(
       title = "", content = when {
         !canUse -> id2String(R.string.app_setting_dialog_delete_content)
-        love -> covertBoldSpan("删除后该亲情钥匙功能失效，您将无法使用且不可恢复，如继续使用亲情钥匙需车主重新购买，确定是否删除？", "无法使用且不可恢复")
+        love -> "删除后该亲情钥匙功能失效，您将无法使用且不可恢复，如继续使用亲情钥匙需车主重新购买，确定是否删除？".covertBoldSpan("无法使用且不可恢复")
         else -> "删除后将无法使用，确定是否删除？"
-      }, destructive = R.string.app_setting_dialog_delete_sure, callback = {
+      }, destructive = R.string.app_setting_dialog_delete_sure, sure = {
         viewModel?.deleteVehicle(sn)
       })
     // The buttons are tinted in onShow, once the dialog view exists.
@@ -122,12 +122,12 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
       mBinding?.svTrunkBtn?.setOpenState(data.trunkLiteBtnIsOpen)
 
       // With no vehicle loaded, the user is treated as not the owner.
-      val isValidVehicleOwner = viewModel?.vehicleItem?.isValidVehicleOwner ?: false
+      val isValidVehicleOwner = viewModel?.vehicleItem?.isValidVehicleOwner() ?: false
       mBinding?.svLockCloseWindowBtn?.setOpenState(data.isLockCloseWindowOpen())
       // The trunk action config is shown only when the trunk switch is on, the user is a valid
       // owner and the config flag allows it.
       val showTrunkControlConfig = data.trunkLiteBtnIsOpen && isValidVehicleOwner && data.showFlagForTrunkControl
-      mBinding?.llTrunkControlConfig?.let { visible(it, showTrunkControlConfig) }
+      mBinding?.llTrunkControlConfig?.let { it.visible(showTrunkControlConfig) }
       mBinding?.rgTrunkControlConfig?.run {
         // The listener is cleared before check() so setting the saved choice here does not fire
         // setTrunkActionType and send a network request. It is attached again only after the radio
@@ -237,13 +237,13 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
 
   fun onVinClicked(view: View) {
     viewModel?.let {
-      if (it.hasVin2()) {
+      if (it.hasVin2) {
         val vin = it.vehicleItem?.vin ?: ""
         ClipboardUtils.copyText(vin)
         showSuccessNotice(getString(R.string.app_setting_copy_vin))
       } else {
         // Only a valid owner may enter a missing VIN. Others get no response.
-        if (it.vehicleItem?.isValidVehicleOwner == true) {
+        if (it.vehicleItem?.isValidVehicleOwner() == true) {
           VinInputBottomSheetDialog(sn2).show(supportFragmentManager, "VinInputBottomSheetDialog")
         }
       }
@@ -332,13 +332,13 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
     if (!vehicleItemBean.vin.isNullOrEmpty()) {
       mBinding?.run {
         tvVinValue.text = vehicleItemBean.vin
-        visible(tvVinValue)
-        gone(imgVinArrow)
+        tvVinValue.visible()
+        imgVinArrow.gone()
       }
     } else {
       mBinding?.run {
-        gone(tvVinValue)
-        visible(imgVinArrow)
+        tvVinValue.gone()
+        imgVinArrow.visible()
       }
     }
   }

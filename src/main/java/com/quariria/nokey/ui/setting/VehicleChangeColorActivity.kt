@@ -121,7 +121,7 @@ class VehicleChangeColorActivity :
                         .setColor(colorInt ?: 0)
                         .setCornerRadius(ConvertUtils.dp2px(20f))
                         .setStrokeColor(storkColor)
-                        .setStrokeWidth(strokeWidth)
+                        .setStrokeWidth(strokeWidth.toInt())
                         .build()
                 )
             } catch (e: Throwable) {

@@ -153,7 +153,7 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, NokeyActiv
                 checkItems.add(R.string.app_keyStudy_gac_check_network.id2String())
             }
             // A null status counts as not ready.
-            if (viewModel?.getStudyStatus()?.getValue() != true) {
+            if (viewModel?.getStudyStatus?.getValue() != true) {
                 checkItems.add(R.string.app_keyStudy_gac_check_engine.id2String())
             }
             if (checkItems.isNotEmpty()) {

@@ -126,8 +126,8 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             updateLockRingView()
             updateTransferVehicleView()
             updateVehicleColorView()
-            mBinding?.windowControlLayout?.visible(it.isValidVehicleOwner() && it.isHonda())
-            mBinding?.airControlLayout?.visible(it.isValidVehicleOwner() && it.isHonda())
+            mBinding?.windowControlLayout?.visible(it.isValidVehicleOwner && it.isHonda())
+            mBinding?.airControlLayout?.visible(it.isValidVehicleOwner && it.isHonda())
             updateKeyStudyText()
             mBinding?.jwxkLayout?.visible(viewModel?.isJwxkVisible() ?: false)
             mBinding?.vehicleModelNameTextView?.visible(it.vehicleModelName.isNotEmpty())
@@ -238,15 +238,13 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                     showMultiDialog(
                         title = id2String(R.string.app_setting_dialog_lockCloseWindow_title),
                         content = id2String(R.string.app_setting_dialog_lockCloseWindow_content),
-                        sureRes = R.string.app_common_sure_open,
-                        sureConsumer = {
+                        positiveBtn = R.string.app_common_sure_open,
+                        sure = {
                             if (requireNetworkInActivity()) {
                                 viewModel?.setLockCloseWindow(sn, true)
                             }
                         },
-                        cancelRes = R.string.app_common_think_again,
-                        showCancelOnly = false
-                    )
+                        negativeButton = R.string.app_common_think_again)
                 }
             }
         }
@@ -276,15 +274,13 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                     showMultiDialog(
                         title = id2String(R.string.app_setting_dialog_lockCloseWindow_title),
                         content = id2String(R.string.app_setting_dialog_smartlockCloseWindow_content),
-                        sureRes = R.string.app_common_sure_open,
-                        sureConsumer = {
+                        positiveBtn = R.string.app_common_sure_open,
+                        sure = {
                             if (requireNetworkInActivity()) {
                                 viewModel?.setSmartLockCloseWindow(sn, true)
                             }
                         },
-                        cancelRes = R.string.app_common_think_again,
-                        showCancelOnly = false
-                    )
+                        negativeButton = R.string.app_common_think_again)
                 }
             }
         }
@@ -333,7 +329,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             // Returns silently if no vehicle is loaded. Non-owners get a warning instead of the
             // name page.
             val value = viewModel?.vehicleItem?.value ?: return
-            if (value.isValidVehicleOwner()) {
+            if (value.isValidVehicleOwner) {
                 val intent = Intent(this, VehicleSetVehicleNameActivity::class.java)
                 XActivity.IntentOptions.setSn(intent, value.sn)
                 intent.putExtra(STR_KEY_NAME, value.vehicleName)
@@ -348,7 +344,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
         if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val value = viewModel?.vehicleItem?.value ?: return
             // Unlike the name page, non-owners get no notice here.
-            if (value.isValidVehicleOwner()) {
+            if (value.isValidVehicleOwner) {
                 val intent = Intent(this, VehicleSelectSeriesActivity::class.java)
                 XActivity.IntentOptions.setSn(intent, value.sn)
                 XActivity.IntentOptions.setModelId(intent, value.vehicleModelId)
@@ -389,7 +385,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     private fun showLocationCloseDialog(closeAction: () -> Unit) {
         showMultiDialog(
             content = id2String(R.string.app_location_dialog_close_content),
-            sureConsumer = { closeAction() }
+            sure = { closeAction() }
         )
     }
 
@@ -422,15 +418,13 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                 showMultiDialog(
                     title = id2String(R.string.app_common_tips),
                     content = windowDialog,
-                    sureRes = R.string.app_common_known_and_open,
-                    sureConsumer = {
+                    positiveBtn = R.string.app_common_known_and_open,
+                    sure = {
                         if (requireNetworkInActivity()) {
                             viewModel?.setWindowControl(true)
                         }
                     },
-                    cancelRes = R.string.app_common_no_open,
-                    showCancelOnly = false
-                )
+                    negativeButton = R.string.app_common_no_open)
             } else {
                 viewModel?.setWindowControl(false)
             }
@@ -469,17 +463,15 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                     showMultiDialog(
                         title = id2String(R.string.app_common_tips),
                         content = id2String(R.string.app_setting_dialog_bleOpenTrunk_content),
-                        sureRes = R.string.app_common_dialog_sure,
-                        sureConsumer = {
+                        positiveBtn = R.string.app_common_dialog_sure,
+                        sure = {
                             VehicleBleConnectOpenTruckLeaveNotifyDialog {
                                 viewModel?.setBleConnectOpenTruck(sn, true)
                             }.show(
                                 supportFragmentManager, "VehicleBleConnectOpenTruckLeaveNotifyDialog"
                             )
                         },
-                        cancelRes = R.string.app_common_dialog_cancel,
-                        showCancelOnly = false
-                    )
+                        negativeButton = R.string.app_common_dialog_cancel)
                 }
             }
         }
@@ -633,7 +625,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
 
     private fun showDeleteVehicleDialog() {
         val sn = viewModel?.vehicleItem?.sn ?: return
-        val loveSetting = viewModel?.vehicleItem?.value?.isLove() == true
+        val loveSetting = viewModel?.vehicleItem?.value?.isLove == true
         val targetSn = viewModel?.vehicleItem
         // If the vehicle can't be used, the dialog shows plain delete text. If it can, a love-key
         // vehicle gets text with a bold part, and others get the share text.
@@ -641,9 +633,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             id2String(R.string.app_setting_dialog_delete_content)
         } else {
             if (loveSetting) {
-                covertBoldSpan(
-                    id2String(R.string.app_setting_dialog_delete_content_loveKey),
-                    id2String(R.string.app_setting_dialog_delete_content_loveKey_high)
+                id2String(R.string.app_setting_dialog_delete_content_loveKey).covertBoldSpan(id2String(R.string.app_setting_dialog_delete_content_loveKey_high)
                 )
             } else {
                 id2String(R.string.app_setting_dialog_delete_content_share)
@@ -676,17 +666,17 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
         if (currentOpen) {
             showMultiDialog(
                 content = id2String(R.string.app_setting_track_close_dialog_content),
-                sureRes = R.string.app_common_dialog_sure,
-                sureConsumer = { viewModel?.setLocationTrack(false) },
-                cancelRes = R.string.app_common_think_again
+                positiveBtn = R.string.app_common_dialog_sure,
+                sure = { viewModel?.setLocationTrack(false) },
+                negativeButton = R.string.app_common_think_again
             )
         } else {
             showMultiDialog(
                 title = id2String(R.string.app_setting_track_open_dialog_title),
                 content = id2String(R.string.app_setting_track_open_dialog_content),
-                sureRes = R.string.app_common_sure_open,
-                sureConsumer = { viewModel?.setLocationTrack(true) },
-                cancelRes = R.string.app_common_think_again
+                positiveBtn = R.string.app_common_sure_open,
+                sure = { viewModel?.setLocationTrack(true) },
+                negativeButton = R.string.app_common_think_again
             )
         }
     }
@@ -701,7 +691,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
 
     private fun updateLockRingView() {
         val value = viewModel?.vehicleItem?.value
-        val visible = value != null && value.isValidVehicleOwner() && value.supportLockRing()
+        val visible = value != null && value.isValidVehicleOwner && value.supportLockRing()
         mBinding?.lockRingLayout?.visible(visible)
     }
 
@@ -737,7 +727,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
 
     private fun updateChannelSetView() {
         val value = viewModel?.vehicleItem?.value
-        val isOwner = value?.isValidVehicleOwner() ?: false
+        val isOwner = value?.isValidVehicleOwner ?: false
         val toyota = value.isToyota()
         // Shown only when the user is a valid owner and the vehicle is Toyota. The click listener
         // is set again on every bind, replacing the previous one.
@@ -861,7 +851,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
         val value = viewModel?.vehicleItem?.value
         // The anti-pinch row takes precedence, and the two lock-close-window rows are never
         // visible together.
-        if (value != null && value.isValidVehicleOwner() && value.supportWindowCmd() && value.supportLockCloseWindowAntiPinch()) {
+        if (value != null && value.isValidVehicleOwner && value.supportWindowCmd() && value.supportLockCloseWindowAntiPinch()) {
             mBinding?.lockCloseWindowLayout2?.visible()
             mBinding?.lockCloseWindowLayout?.gone()
             return

@@ -162,9 +162,7 @@ class VehicleSettingUnbindActivity :
                 submitUnbindCode()
                 return
             }
-            val sp = covertBoldSpan(
-                id2String(R.string.app_setting_dialog_unbind_content),
-                id2String(R.string.app_setting_dialog_unbind_content_high)
+            val sp = id2String(R.string.app_setting_dialog_unbind_content).covertBoldSpan(id2String(R.string.app_setting_dialog_unbind_content_high)
             )
             // Submission then happens only from the dialog's confirm callback.
             showMultiDialogForSpannable(

@@ -158,7 +158,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         dialogLayout.findViewById<TextView>(R.id.btnSubmit).setOnClickListener {
             cancelDialog(dialog)
         }
-        val isLiteKey = viewModel?.isLiteKey()
+        val isLiteKey = viewModel?.isLiteKey
         // Lite keys hide the extra tip and the smart-lock label.
         if (isLiteKey == true) dialogLayout.findViewById<TextView>(R.id.tvTipsLable2).gone()
         if (isLiteKey == true) dialogLayout.findViewById<View>(R.id.tvLabelSmartLock).gone()
@@ -194,7 +194,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
                 dismissDialogs()
                 showSingleDialog(
                     content = msg.msg,
-                    confirm = R.string.app_common_dialog_sure,
+                    singleAction = R.string.app_common_dialog_sure,
                 )
             }
             //分享成功
@@ -322,9 +322,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
                 R.string.app_share_origin_auto_lock_dialog_content.id2String(),
                 R.string.app_share_origin_auto_lock_dialog_sure,
                 { block.invoke() },
-                R.string.app_share_origin_auto_lock_dialog_cancel,
-                interceptCancel = false
-            )
+                R.string.app_share_origin_auto_lock_dialog_cancel)
         } else {
             block.invoke()
         }

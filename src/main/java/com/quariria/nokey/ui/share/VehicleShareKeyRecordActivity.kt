@@ -129,7 +129,7 @@ class VehicleShareKeyRecordActivity : AppActivity<KeyListViewModel, NokeyActivit
 		// A missing nickname takes priority over the revoking state and gives the generic message.
 		if (keyItem.recNickName.isNullOrEmpty()) {
 			message = id2String(R.string.app_share_dialog_revoke_content)
-		} else if (keyItem.isRevoking) {
+		} else if (keyItem.isRevoking()) {
 			message = id2String(R.string.app_share_dialog_revoke_content_ta_continue, keyItem.readUserNickName())
 		} else {
 			message = id2String(R.string.app_share_dialog_revoke_content_ta, keyItem.readUserNickName())
@@ -137,9 +137,9 @@ class VehicleShareKeyRecordActivity : AppActivity<KeyListViewModel, NokeyActivit
 
 		showMultiDialogForSpannable(
 			title = "",
-			message = message,
-			positiveRes = R.string.app_common_dialog_sure,
-			positiveAction = {
+			content = message,
+			positiveBtn = R.string.app_common_dialog_sure,
+			sure = {
 				viewModel?.revokeKey(keyItem)
 			},
 			neutralRes = R.string.app_common_dialog_cancel

@@ -124,7 +124,7 @@ class VehicleTransferViewModel : AppViewModel() {
      */
     fun sendCode() {
         launchWithoutData(
-            request = {
+            block = {
                 userRepository.sendSmsCode(token = "",phone =  phoneNumber.value!!, codeType = "1",handleId =  "app_transfer")
             }, success = {
                 isCodeSent.value = true

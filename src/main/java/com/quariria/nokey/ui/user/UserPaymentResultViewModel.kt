@@ -49,6 +49,6 @@ class UserPaymentResultViewModel : AppViewModel() {
                 resultBean.payStatus
             }
 
-        }, waitText = id2String(R.string.app_common_pay_order_status_waiting))
+        }, message = id2String(R.string.app_common_pay_order_status_waiting))
     }
 }

@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.v2
 
 import android.content.Context
+import com.quariria.nokey.architecture.utils.setValueData
 import androidx.lifecycle.MutableLiveData
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
@@ -38,8 +39,8 @@ class MainPageViewModel : AppViewModel() {
     }
 
     private val appVersionLive: MutableLiveData<AppVersionBean> = MutableLiveData()
-    private val messageCenterLive: MutableLiveData<MessageCenterBean?> = MutableLiveData()
-    private val unreadCountLive: MutableLiveData<Int> = MutableLiveData()
+    val messageCenterLive: MutableLiveData<MessageCenterBean?> = MutableLiveData()
+    val unreadCountLive: MutableLiveData<Int> = MutableLiveData()
 
     init {
         HomeDialogSortManager.registerAppVersionLiveData(appVersionLive)
@@ -62,24 +63,24 @@ class MainPageViewModel : AppViewModel() {
         }, {
             // Only the first alert with non-empty content is posted; null when there is none.
             messageCenterLive.setValueData(it?.data?.find { bean ->
-                bean?.isAlert == true && !bean.content.isNullOrEmpty()
+                bean?.isAlert() == true && !bean.content.isNullOrEmpty()
             })
-        }, onError = {
+        }, error = {
             LogUtils.logi(TAG, "${it.code} ${it.errMsg}")
         }, isShowDialog = false)
     }
 
     fun syncNoKeyState() {
         if (UserSessionHolder.accessor.isLogin().not()) return
-        launchGo(call = {
+        launchGo(block = {
             messageRepository.logout()
-        }, onError = {
+        }, err = {
         }, isShowDialog = false)
     }
 
     private fun receiveShareKey(context: Context, uriString: String) {
         launchGo(
-            call = {
+            block = {
                 val uriMaps = RouterManager.parseQueryParams(uriString)
                 val sn = uriMaps["sn"] ?: return@launchGo
                 val roleId = uriMaps["roleId"] ?: return@launchGo
@@ -107,10 +108,10 @@ class MainPageViewModel : AppViewModel() {
                 VehicleActionDispatcher.onVehicleAction(sn, VehicleAction.Add)
                 VehicleShareReceiveResultActivity.launch(context, true, null)
             },
-            onError = { responseThrowable ->
+            err = { responseThrowable ->
                 VehicleShareReceiveResultActivity.launch(context, false, responseThrowable.errMsg)
             },
-            loadingMessage = id2String(R.string.app_share_receiving)
+            message = id2String(R.string.app_share_receiving)
         )
     }
 

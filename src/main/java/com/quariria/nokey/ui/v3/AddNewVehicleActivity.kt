@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.v3
 
 import com.quariria.nokey.ui.startMainPage
+import com.quariria.nokey.architecture.utils.setValueData
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -171,10 +172,10 @@ class AddNewVehicleActivity :
         // Ask for camera permission
         showMultiDialog(
             content = R.string.app_addVehicle_scan_need_camera_permission.id2String(),
-            onPositive = {
+            sure = {
                 cameraPermissionAL.launch(AppPermissions.getCameraPermission())
             },
-            onNegative = {
+            cancel = {
                 showToast(R.string.app_addVehicle_permission_apply_camera.id2String())
             }
         )

@@ -64,11 +64,11 @@ class AddNewVehicleViewModel: AppViewModel() {
                 VehicleActionDispatcher.onVehicleAction(vehicleSN, VehicleAction.Add)
 
                 sendMessage(Message(8, id2String(R.string.app_addVehicle_msg_bind_success)))
-                setValueData(bindSuccess, true)
+                bindSuccess.setValueData(true)
             }
         }, { _, error ->
             showErrorResult(id2String(R.string.app_addVehicle_bind_error, error.errMsg))
-        },showLoading = true)
+        },isShowDialog = true)
     }
 
     fun bindVehicleWithVin(vehicleSN: String, vehiclePIN: String, vehicleModelId: String, vin: String) {
@@ -104,11 +104,11 @@ class AddNewVehicleViewModel: AppViewModel() {
                 repository.unbindVehicle(vehicleSN)
                 repository.removeVehicle(vehicleSN)
                 QuaririaSDKManager.removeQueryBindVehicle()
-                setValueData(bindSuccess, true)
+                bindSuccess.setValueData(true)
             }
 
         }, { _, error ->
             showErrorResult(id2String(R.string.app_addVehicle_bind_error, error.errMsg))
-        },showLoading = true)
+        },isShowDialog = true)
     }
 }

@@ -271,7 +271,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
             dialog.show(supportFragmentManager, "showDialogForBleCreateBond")
         } else if (bleBond && !isSilent) {
             showSingleDialog(
-                msg = id2String(R.string.app_digitalkey_msg_create_bond_must_ble_connect)
+                content = id2String(R.string.app_digitalkey_msg_create_bond_must_ble_connect)
             )
             showGuideDialogForBleBond = true
         }
@@ -300,7 +300,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
         private fun onOtaClick(activity: BleConnectActivity, view: View) {
             // Opens the OTA subscribe page only for lite vehicles with an upgrade available. For
             // any other vehicle the click does nothing.
-            if (activity.viewModel?.isLiteVehicle() == true && activity.viewModel?.otaShowInfoLiveData?.value?.isUpgrade == true) {
+            if (activity.viewModel?.isLiteVehicle == true && activity.viewModel?.otaShowInfoLiveData?.value?.isUpgrade == true) {
                 Intent(
                     activity,
                     LiteUpdateOtaSubscribeActivity::class.java

@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.v3
 
 import androidx.lifecycle.MutableLiveData
+import com.quariria.nokey.architecture.utils.setValueData
 import com.blankj.utilcode.util.NetworkUtils
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.setValueData
@@ -42,27 +43,27 @@ class BleConnectViewModel : AppViewModel() {
         // Order matters: fetchVehicleDetail may fill serialNumber and the vehicle item, which the
         // config and OTA fetches read. Each fetch swallows its own failure, so a failed one does
         // not stop the next.
-        launchGo(onSuccess = {
+        launchGo(block = {
             fetchVehicleDetail()
             fetchSettingConfig()
             fetchOtaInfo()
-        }, isShowLoading = false)
+        }, isShowDialog = false)
     }
 
     fun loadVehicleData() {
-        launchGo(onSuccess = {
+        launchGo(block = {
             val sn = serialNumber ?: return@launchGo
             vehicleItemLiveData.setValueData(
                 repository.getVehicleDetail(sn) ?: App.instance().currentVehicle.value
             )
             settingConfigLiveData.setValueData(VehicleConfigManager2.getCachedConfig(sn))
             otaShowInfoLiveData.setValueData(ShareStatisticsStore.getOtaShowInfo(sn))
-        }, isShowLoading = false)
+        }, isShowDialog = false)
     }
 
     fun resetVehicle() {
         if (!vehicleItemLiveData.canUse()) return
-        launchGo(onSuccess =  {
+        launchGo(block =  {
             val updatedSn = vehicleItemLiveData.getSn()
             val connectCapability = VehicleConnectionManager.instance.getConnectedCapability2()
             when {
@@ -73,9 +74,9 @@ class BleConnectViewModel : AppViewModel() {
                 connectCapability.supportRemote() -> showResetResult(repository.resetVehicle(updatedSn, 0))
                 else -> showErrorResult(id2String(R.string.app_common_unConnected))
             }
-        }, onError = {
+        }, err = {
             showErrorResult(it.errMsg)
-        }, isShowLoading = true, loadingMessage = id2String(R.string.app_setting_reseting))
+        }, isShowDialog = true, message = id2String(R.string.app_setting_reseting))
     }
 
     suspend fun fetchVehicleDetail() {

@@ -147,7 +147,7 @@ fun BleConnectActivity.showAppPermissionDialog() {
                 )
             )
         },
-        negativeAction = {
+        cancel = {
             reset()
         },
         cancelable = false)
@@ -167,7 +167,7 @@ fun BleConnectActivity.showLocationPermissionDialog() {
                 )
             )
         },
-        negativeAction = {
+        cancel = {
             reset()
         },
         cancelable = false)
@@ -216,7 +216,7 @@ fun BleConnectActivity.checkLocationService() {
             {
                 gpsActivityLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             },
-            negativeAction = {
+            cancel = {
                 reset()
             },
             cancelable = false)

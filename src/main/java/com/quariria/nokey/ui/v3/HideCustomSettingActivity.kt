@@ -24,7 +24,7 @@ class HideCustomSettingActivity : AppActivity<AppViewModel, NokeyActivityCustomS
         LogUtils.logi(TAG, "BleAutoConnect CheckChange")
         // The radio button has already switched by now, so cancelling re-syncs it to the stored or
         // SDK-derived plan without saving anything.
-        showMultiDialog(content = "确认修改蓝牙连接的方案吗？", positiveCallback = {
+        showMultiDialog(content = "确认修改蓝牙连接的方案吗？", sure = {
             if (checkedId == mBinding?.bleAutoConnectPlan1?.id) {
                 saveAutoConnect(false)
             } else if (checkedId == mBinding?.bleAutoConnectPlan2?.id) {
@@ -32,7 +32,7 @@ class HideCustomSettingActivity : AppActivity<AppViewModel, NokeyActivityCustomS
             }
             // 每次改动后询问是否删除配对关系
             showDeleteBondDialog()
-        }, negativeCallback = {
+        }, cancel = {
             syncPlanSelection()
         }, cancelable = false)
     }
@@ -65,7 +65,7 @@ class HideCustomSettingActivity : AppActivity<AppViewModel, NokeyActivityCustomS
     }
 
     private fun showDeleteBondDialog() {
-        showMultiDialog(content = "请问是否删除蓝牙配对关系？如果取消之后，可以自行在系统设置页面的蓝牙管理页面删除配对", positiveCallback = {
+        showMultiDialog(content = "请问是否删除蓝牙配对关系？如果取消之后，可以自行在系统设置页面的蓝牙管理页面删除配对", sure = {
             if (VehicleKeyBleHelper.tryRemoveBond(this, App.instance().currentVehicle.value?.macAddress)) {
                 showToast("蓝牙配对删除成功")
             } else {

@@ -339,7 +339,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
             )
             head.tvShareTime.text = timeText
 
-            if (vehicle.isVipOver) {
+            if (vehicle.isVipOver()) {
                 head.tvShareTimeTitle.text = "会员已到期："
                 head.tvShareTimeTitle.setTextColor(R.color.remark_color.id2Color())
                 head.tvShareTime.setTextColor(R.color.remark_color.id2Color())
@@ -581,8 +581,8 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
                     "删除后将无法使用，确定是否删除？"
                 }
             },
-            okLabel = R.string.app_setting_dialog_delete_sure,
-            okCallback = { viewModel.deleteVehicle() }
+            positiveBtn = R.string.app_setting_dialog_delete_sure,
+            sure = { viewModel.deleteVehicle() }
         )?.onShow {
             // Button colours are set in onShow because the dialog views exist only once it is
             // shown.
@@ -647,13 +647,13 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
             ).covertClickSpan("《使用协议》") {
                 AgreementNavigator.openUserAgreement(context)
             },
-            okLabel = R.string.app_common_dialog_agree,
-            okCallback = {
+            positiveBtn = R.string.app_common_dialog_agree,
+            sure = {
                 XConfig.saveValue("lexus_sdk_user_agreement", true)
                 HomeDialogSortManager.dispatchStep(DialogStep.UserAgreement)
             },
-            cancelLabel = R.string.app_common_dialog_disagree,
-            cancelCallback = { activity?.finish() },
+            negativeButton = R.string.app_common_dialog_disagree,
+            cancel = { activity?.finish() },
             false,
             false
         )

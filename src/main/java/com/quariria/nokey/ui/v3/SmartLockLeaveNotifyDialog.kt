@@ -56,12 +56,12 @@ class SmartLockLeaveNotifyDialog(private val callback: () -> Unit) : AppCenterBa
         if (EnvironmentService.appContext.isBleEnable()) {
             mBinding?.bleEnableState?.text = id2String(R.string.app_common_status_opened)
             mBinding?.bleEnableLayout?.let {
-                enableClickViewEx50(it, true)
+                it.enableClickViewEx50(true)
             }
         } else {
             mBinding?.bleEnableState?.text = id2String(R.string.app_common_status_un_open)
             mBinding?.bleEnableLayout?.let {
-                enableClickViewEx50(it, false)
+                it.enableClickViewEx50(false)
             }
         }
 
@@ -72,14 +72,14 @@ class SmartLockLeaveNotifyDialog(private val callback: () -> Unit) : AppCenterBa
         if (bleReconnectManager.hasAllBlePermissions() && bleReconnectManager.isLocationEnabled()) {
             mBinding?.blePermissionState?.text = id2String(R.string.app_common_status_grant_permission)
             mBinding?.blePermissionLayout?.let {
-                enableClickViewEx50(it, true)
+                it.enableClickViewEx50(true)
             }
 
         } else {
             mBinding?.blePermissionState?.text = id2String(R.string.app_common_status_no_permission)
 
             mBinding?.blePermissionLayout?.let {
-                enableClickViewEx50(it, false)
+                it.enableClickViewEx50(false)
             }
         }
 
@@ -91,26 +91,26 @@ class SmartLockLeaveNotifyDialog(private val callback: () -> Unit) : AppCenterBa
                     mBinding?.bleBondState?.text = id2String(R.string.app_common_status_bonded)
 
                     mBinding?.bleBondLayout?.let {
-                        enableClickViewEx50(it, true)
+                        it.enableClickViewEx50(true)
                     }
                 } else {
                     mBinding?.bleBondState?.text = id2String(R.string.app_common_status_un_bond)
 
                     mBinding?.bleBondLayout?.let {
-                        enableClickViewEx50(it, false)
+                        it.enableClickViewEx50(false)
                     }
                 }
             } else {
                 mBinding?.bleBondState?.text = id2String(R.string.app_digitalkey_msg_state_need_permission)
 
                 mBinding?.bleBondLayout?.let {
-                    enableClickViewEx50(it, false)
+                    it.enableClickViewEx50(false)
                 }
             }
         } else {
             mBinding?.bleBondState?.text = id2String(R.string.app_digitalkey_msg_state_need_open_ble)
             mBinding?.bleBondLayout?.let {
-                enableClickViewEx50(it, false)
+                it.enableClickViewEx50(false)
             }
         }
     }

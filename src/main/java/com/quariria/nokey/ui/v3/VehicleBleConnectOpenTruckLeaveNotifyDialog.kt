@@ -37,7 +37,7 @@ class VehicleBleConnectOpenTruckLeaveNotifyDialog(private val onLeave: () -> Uni
             val content = id2String(R.string.app_digitalkey_dialog_vehicle_ble_connect_open_truck_leave_content, title)
             // The title is formatted into the content, and that same title text is then made bold
             // and colored with AA so it stands out.
-            text = covertBoldSpan(content,id2String(R.string.app_digitalkey_title)).covertHighlightSpan(
+            text = content.covertBoldSpan(id2String(R.string.app_digitalkey_title)).covertHighlightSpan(
                 id2String(R.string.app_digitalkey_title), R.color.AA.id2Color())
         }
     }

@@ -189,40 +189,40 @@ object VehicleConfigManager2 {
      */
     fun buildConfigMapList(bean: BleVehicleConfigBean): List<VehicleSettingConfigMapBean> = mutableListOf<VehicleSettingConfigMapBean>().apply {
         bean.smartLock?.let {
-            add(VehicleSettingConfigMapBean(type = 1, enable = it))
+            add(VehicleSettingConfigMapBean(configType = 1, configValue = it))
         }
         bean.locationUpdateEnable?.let {
-            add(VehicleSettingConfigMapBean(type = 2, enable = it))
+            add(VehicleSettingConfigMapBean(configType = 2, configValue = it))
         }
         bean.autoCloseWindow?.let {
-            add(VehicleSettingConfigMapBean(type = 9, enable = it))
+            add(VehicleSettingConfigMapBean(configType = 9, configValue = it))
         }
         bean.drivingTrack?.let {
-            add(VehicleSettingConfigMapBean(type = 11, enable = it))
+            add(VehicleSettingConfigMapBean(configType = 11, configValue = it))
         }
         bean.newSmartLock?.let {
-            add(VehicleSettingConfigMapBean(type = 12, enable = it))
+            add(VehicleSettingConfigMapBean(configType = 12, configValue = it))
         }
         bean.connectBleOpenTrunk?.let {
-            add(VehicleSettingConfigMapBean(type = 14, enable = it))
+            add(VehicleSettingConfigMapBean(configType = 14, configValue = it))
         }
         bean.washMode?.let {
-            add(VehicleSettingConfigMapBean(type = 15, enable = it))
+            add(VehicleSettingConfigMapBean(configType = 15, configValue = it))
         }
         bean.doorHandle?.let {
-            add(VehicleSettingConfigMapBean(type = 16, enable = it))
+            add(VehicleSettingConfigMapBean(configType = 16, configValue = it))
         }
         bean.connectBleBootMode?.let {
-            add(VehicleSettingConfigMapBean(type = 17, enable = it))
+            add(VehicleSettingConfigMapBean(configType = 17, configValue = it))
         }
         bean.lockRing?.let {
-            add(VehicleSettingConfigMapBean(type = 24, enable = it))
+            add(VehicleSettingConfigMapBean(configType = 24, configValue = it))
         }
         bean.connectBleCloseTrunk?.let {
-            add(VehicleSettingConfigMapBean(type = 23, enable = it))
+            add(VehicleSettingConfigMapBean(configType = 23, configValue = it))
         }
         bean.yuanCheKeyAutoLock?.let {
-            add(VehicleSettingConfigMapBean(type = 27, enable = it))
+            add(VehicleSettingConfigMapBean(configType = 27, configValue = it))
         }
     }
 

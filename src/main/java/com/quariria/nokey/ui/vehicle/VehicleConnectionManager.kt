@@ -17,7 +17,7 @@ import com.quariria.nokey.utils.isVehicleConnected
 class VehicleConnectionManager private constructor() {
 
 
-    private val currentSn: CustomMutableLiveData<String> = CustomMutableLiveData("")
+    val currentSn: CustomMutableLiveData<String> = CustomMutableLiveData("")
     /**
      * A missing BLE value reads as stateless, so it alone cannot block the no-state check below.
      */

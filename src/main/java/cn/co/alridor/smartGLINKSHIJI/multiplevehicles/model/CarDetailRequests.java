@@ -62,20 +62,23 @@ final class CarDetailRequests {
         return liveData;
     }
 
-    /** Copies the reply's elements onto the bean's fields (absent elements leave a field unset). */
+    /**
+     * Copies the reply's elements onto the bean's fields (absent elements leave a field unset).
+     * The tags are those of the car items in the car list reply (H1001).
+     */
     static void fill(MvCarDetailBean bean, Map<String, String> m) {
         set(bean.code, m, "CODE");
         set(bean.carName, m, "CAR_NAME");
-        set(bean.carColor, m, "CAR_COLOR");
-        set(bean.carRegNo, m, "CAR_REG_NO");
-        set(bean.carPreferred, m, "CAR_PREFERRED");
+        set(bean.carColor, m, "BDYCLR_CD");
+        set(bean.carRegNo, m, "CARREGNO");
+        set(bean.carPreferred, m, "IS_FIRSTCAR");
         set(bean.dpccartyp, m, "DPCCARTYP");
         set(bean.identification, m, "IDENTIFICATION");
         set(bean.carVin, m, "VIN");
         set(bean.guid, m, "GUID");
         set(bean.ownersId, m, "OWNERS_ID");
         set(bean.carBuyDate, m, "CAR_BUY_DATE");
-        set(bean.carBindingDate, m, "CAR_BINDING_DATE");
+        set(bean.carBindingDate, m, "BINGDINGCAR_DATE");
         set(bean.carInspectionDate, m, "CAR_INSPECTION_DATE");
         set(bean.carInsuranceDate, m, "CAR_INSURANCE_DATE");
         set(bean.engineNo, m, "ENGINE_NO");
@@ -84,9 +87,9 @@ final class CarDetailRequests {
         set(bean.naviStatus, m, "NAVI_STATUS");
         set(bean.naviPlan, m, "NAVI_PLAN");
         set(bean.isevcar, m, "ISEVCAR");
-        set(bean.isphevcar, m, "ISPHEVCAR");
-        set(bean.dcmtype, m, "DCM_TYPE");
-        set(bean.dcmmodelyear, m, "DCM_MODEL_YEAR");
+        set(bean.isphevcar, m, "POWER_TRAIN");
+        set(bean.dcmtype, m, "DCMTYPE");
+        set(bean.dcmmodelyear, m, "DCMMODELYEAR");
         set(bean.serviceNameDvs, m, "SERVICE_NAME_DVS");
         set(bean.vehicleImageUrl, m, "VEHICLE_IMAGE_URL");
     }

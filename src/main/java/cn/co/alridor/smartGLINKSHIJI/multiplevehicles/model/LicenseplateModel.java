@@ -68,7 +68,7 @@ public class LicenseplateModel extends MvBaseViewModel {
                 + SpmlParser.node("GUID", guid)
                 + SpmlParser.node("CAR_INSURANCE_DATE", insuranceDate)
                 + SpmlParser.node("CAR_INSPECTION_DATE", inspectionDate)
-                + SpmlParser.node("CAR_REG_NO", carRegNo));
+                + SpmlParser.node("CARREGNO", carRegNo));
         new AfterMvAsyncTaskManager(application.getApplicationContext(), "H1015", handler, request).execute();
         return result;
     }

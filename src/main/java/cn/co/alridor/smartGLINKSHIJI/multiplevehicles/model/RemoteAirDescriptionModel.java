@@ -1,10 +1,9 @@
 package cn.co.alridor.smartGLINKSHIJI.multiplevehicles.model;
 
-import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvBaseViewModel;
+import cn.co.alridor.smartGLINKSHIJI.vehicle.base.viewmodel.BaseViewModel;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.GetExplainInfoBean;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.http.HttpRequest;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.http.RetrofitManager;
@@ -17,18 +16,10 @@ import retrofit2.Response;
  * ViewModel of the remote air-conditioning description page: loads the explanation of the given
  * type (service G1007, like the air-conditioning settings tips).
  */
-public class RemoteAirDescriptionModel extends MvBaseViewModel {
+public class RemoteAirDescriptionModel extends BaseViewModel {
 
     private final MutableLiveData<GetExplainInfoBean> explainInfoData = new MutableLiveData<>();
 
-    public RemoteAirDescriptionModel(Application application) {
-        super(application);
-    }
-
-    @Override
-    protected void onCleared() {
-        super.onCleared();
-    }
 
     /** The last explanation loaded; null when the request failed. */
     public MutableLiveData<GetExplainInfoBean> getExplainInfoData() {

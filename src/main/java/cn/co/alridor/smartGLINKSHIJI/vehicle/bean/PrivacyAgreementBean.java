@@ -19,6 +19,11 @@ public class PrivacyAgreementBean implements Serializable {
     }
 
     public static class SpmlBean implements Serializable {
+        @SerializedName(value = "DESCRIPTION", alternate = {"Description", "description"})
+        private String description;
 
+        public String getDescription() {
+            return description;
+        }
     }
 }

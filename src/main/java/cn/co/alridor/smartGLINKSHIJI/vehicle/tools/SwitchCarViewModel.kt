@@ -141,7 +141,7 @@ object SwitchCarViewModel : ViewModel(){
                 window?.attributes = attributes
                 val rootView: View = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_vehicle_switch_car, null)
-                val dialogCarListView: RecyclerView = rootView.findViewById(R.id.rl_vehicle_car_list)!!
+                val dialogCarListView: RecyclerView = rootView.findViewById(R.id.rl_vehicle_car_list)
                 dialogCarListView.isVerticalScrollBarEnabled = true
                 dialogCarListView.layoutManager = LinearLayoutManager(context)
                 val vehicleSwitchCarAdapter = VehicleSwitchCarAdapter(

@@ -35,5 +35,15 @@ open class BaseDataResultBean<out T>(
     val isSuccess: Boolean
         get() = code == 0
 
+    fun isOK(): Boolean = code == 0
+
+    val resultData: T?
+        get() = data
+
+    /**
+     * What a failed answer hands to error(): the server message.
+     */
+    fun getException(): String = message ?: ""
+
     override fun toString(): String = "BaseDataResultBean(code=$code, message=$message, data=$data)"
 }

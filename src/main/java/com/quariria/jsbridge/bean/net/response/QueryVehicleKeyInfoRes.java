@@ -16,6 +16,8 @@ public class QueryVehicleKeyInfoRes implements Serializable {
     private String guardAgainstTheftType;
     private String subMachineType;
     private transient boolean selected;
+    /** PKE chip brand: 0 NXP, 1 TI. */
+    private Integer pkeBrType;
 
     public String getVehicleKeyCode() {
         return vehicleKeyCode;
@@ -47,6 +49,10 @@ public class QueryVehicleKeyInfoRes implements Serializable {
 
     public String getSubMachineType() {
         return subMachineType;
+    }
+
+    public Integer getPkeBrType() {
+        return pkeBrType;
     }
 
     public boolean getSelected() {

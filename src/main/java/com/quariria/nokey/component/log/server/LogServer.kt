@@ -108,7 +108,7 @@ object LogServer {
             val base = BaseLog2023(
                 content = content,
                 type = 2,
-                time = System.currentTimeMillis()
+                createTime = System.currentTimeMillis()
             )
             LogDatabase.instance.getAppLogDao().insert(base)
             countAndScheduleFlush(2)
@@ -121,7 +121,7 @@ object LogServer {
             val base = BaseLog2023(
                 content = content,
                 type = 1,
-                time = System.currentTimeMillis()
+                createTime = System.currentTimeMillis()
             )
             LogDatabase.instance.getAppLogDao().insert(base)
             countAndScheduleFlush(1)
@@ -135,7 +135,7 @@ object LogServer {
         counts[type] = count + 1
         // count is the value before the increment, so the 192nd foreground log since the last
         // successful upload triggers a flush; background logs are never counted.
-        if (count > (200 - 10) || (DevelopSettingsFragment.isInstantUploadEnabled() && type == 1)) {
+        if (count > (200 - 10) || (DevelopSettingsFragment.isEventUploadNow() && type == 1)) {
             getHandler()?.run {
                 // Replacing the queued message debounces bursts into one upload a second after the
                 // latest log.
@@ -157,7 +157,7 @@ object LogServer {
 
     private fun deleteLogs(logs: List<BaseLog2023>) {
         runBlockingLimitTime(3 * 1000) {
-            LogDatabase.instance.getAppLogDao().delete(*logs.toTypedArray())
+            LogDatabase.instance.getAppLogDao().delete(logs.toTypedArray())
         }
     }
 
@@ -173,25 +173,25 @@ object LogServer {
 
     private fun uploadAppLogs(logs: List<AppLog2023>): Boolean {
         val body = BaseLog2023Request(
-            manufacturer = DeviceUtils.getManufacturer(),
-            model = DeviceUtils.getModel(),
-            time = System.currentTimeMillis(),
-            data = logs
+            deviceBrand = DeviceUtils.getManufacturer(),
+            deviceModel = DeviceUtils.getModel(),
+            requestTime = System.currentTimeMillis(),
+            items = logs
         )
         return runBlockingLimitTime(4 * 1000) {
-            LogRepository.getInstance().uploadAppLog(body).isSuccess
+            LogRepository.getOrCreate().uploadAppLog(body).isSuccess
         } ?: false
     }
 
     private fun uploadEventLogs(logs: List<EventLog2023>): Boolean {
         val body = BaseLog2023Request(
-            manufacturer = DeviceUtils.getManufacturer(),
-            model = DeviceUtils.getModel(),
-            time = System.currentTimeMillis(),
-            data = logs
+            deviceBrand = DeviceUtils.getManufacturer(),
+            deviceModel = DeviceUtils.getModel(),
+            requestTime = System.currentTimeMillis(),
+            items = logs
         )
         return runBlockingLimitTime(4 * 1000) {
-            LogRepository.getInstance().uploadEventLog(body).isSuccess
+            LogRepository.getOrCreate().uploadEventLog(body).isSuccess
         } ?: false
     }
 

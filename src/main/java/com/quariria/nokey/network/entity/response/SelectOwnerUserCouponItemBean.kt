@@ -39,7 +39,7 @@ data class SelectOwnerUserCouponItemBean(
         return if (beginTime == null || beginTime <= 0 || endTime == null || endTime <= 0) {
             id2String(R.string.app_coupon_due_forever)
         } else {
-            beginTime.getTimeString("yyyy/MM/dd") + "-" + getTimeString(endTime, "yyyy/MM/dd")
+            beginTime.getTimeString("yyyy/MM/dd") + "-" + endTime.getTimeString("yyyy/MM/dd")
         }
     }
 

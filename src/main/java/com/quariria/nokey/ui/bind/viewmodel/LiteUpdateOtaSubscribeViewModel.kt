@@ -12,7 +12,7 @@ class LiteUpdateOtaSubscribeViewModel : AppViewModel() {
 
     private fun getRepository() = repository.value
 
-    private val resultLiveData = CustomMutableLiveData<LiteOTAFirmwareUpdateRes>()
+    val resultLiveData = CustomMutableLiveData<LiteOTAFirmwareUpdateRes>()
 
     fun getResultLiveData(): CustomMutableLiveData<LiteOTAFirmwareUpdateRes> {
         return resultLiveData

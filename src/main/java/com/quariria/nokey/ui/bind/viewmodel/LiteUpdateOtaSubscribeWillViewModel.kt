@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.bind.viewmodel
 
 import android.view.View
+import com.quariria.nokey.architecture.utils.setValueData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.NetworkUtils
@@ -93,7 +94,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
     /**
      * 车辆连接成功事件
      */
-    val eventListener: Observer2 = object : Observer2 {
+    val eventListener: Observer2 = object : Observer2() {
         override fun getKey(): String {
             return "update_ota_subscribe_will_fragmentLite"
         }

@@ -8,53 +8,53 @@ object CommandStateHolder {
     /**
      * 车门锁
      */
-    private var lockLiveData = UIPartStateLiveData(CommandPartFactory.doorLockPart())
+    var lockLiveData = UIPartStateLiveData(CommandPartFactory.doorLockPart())
 
     /**
      * 车窗
      */
-    private var windowLiveData = UIPartStateLiveData(CommandPartFactory.windowPart())
+    var windowLiveData = UIPartStateLiveData(CommandPartFactory.windowPart())
 
     /**
      * 车辆寻车
      */
-    private var searchLiveData = UIPartStateLiveData(CommandPartFactory.searchPart())
+    var searchLiveData = UIPartStateLiveData(CommandPartFactory.searchPart())
 
     /**
      * 后备箱
      */
-    private var trunkLiveData = UIPartStateLiveData(CommandPartFactory.trunkPart())
+    var trunkLiveData = UIPartStateLiveData(CommandPartFactory.trunkPart())
 
     /**
      * 引擎控制：引擎
      */
-    private var engineLiveData = UIPartStateLiveData(
+    var engineLiveData = UIPartStateLiveData(
         CommandPartFactory.enginePart()
     )
 
     /**
      * 引擎控制：空调
      */
-    private var airConditionerLiveData = UIPartStateLiveData(
+    var airConditionerLiveData = UIPartStateLiveData(
         CommandPartFactory.airConditionerPart()
     )
 
     /**
      * 方向盘
      */
-    private val wheelHeatLiveData =
+    val wheelHeatLiveData =
         UIPartStateLiveData(CommandPartFactory.wheelHeatPart())
 
     /**
      * 主驾驶座椅通风
      */
-    private val leftSeatVentilateLiveData =
+    val leftSeatVentilateLiveData =
         UIPartStateLiveData(CommandPartFactory.leftSeatVentilatePart())
 
     /**
      * 副驾驶座椅通风
      */
-    private val rightSeatVentilateLiveData =
+    val rightSeatVentilateLiveData =
         UIPartStateLiveData(CommandPartFactory.rightSeatVentilatePart())
 
     /**
@@ -66,26 +66,26 @@ object CommandStateHolder {
     /**
      * 副驾驶座椅加热
      */
-    private val rightSeatHeatLiveData =
+    val rightSeatHeatLiveData =
         UIPartStateLiveData(CommandPartFactory.rightSeatHeatPart())
 
 
     /**
      * 空气快速冷却
      */
-    private val airQuickCoolLiveData =
+    val airQuickCoolLiveData =
         UIPartStateLiveData(CommandPartFactory.airQuickCoolPart())
 
     /**
      * 空气快速加热
      */
-    private val airQuickHotLiveData =
+    val airQuickHotLiveData =
         UIPartStateLiveData(CommandPartFactory.airQuickHotPart())
 
     /**
      * 车窗通风
      */
-    private val windowVentilateLiveData =
+    val windowVentilateLiveData =
         UIPartStateLiveData(CommandPartFactory.windowVentilatePart())
 
     /**

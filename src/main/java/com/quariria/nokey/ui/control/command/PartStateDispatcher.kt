@@ -12,7 +12,7 @@ object PartStateDispatcher {
      */
     fun dispatch(condition: VehicleConditionState) {
         // An empty condition resets every part instead of mapping each field to OFF_STATE.
-        if (condition.isConditionEmpty) {
+        if (condition.isConditionEmpty()) {
             CommandStateHolder.resetAllStates()
             return
         }

@@ -105,10 +105,10 @@ object ConditionParser {
         // The auto check runs before the initiative check. Bytes that match neither fall back to
         // dataRegulations.
         var regulation : Regulation?
-        if (isAutoStatusVersion(rawBytes)) {
+        if (rawBytes.isAutoStatusVersion()) {
             // isAuto 低频
             regulation = autoRegulations[sn]
-        } else if (isInitiativeStatusVersion(rawBytes)) {
+        } else if (rawBytes.isInitiativeStatusVersion()) {
             // 高频
             regulation = initiativeRegulations[sn]
         } else {

@@ -30,7 +30,7 @@ class DoorLockPart(key: String = "车门锁状态") : GroupPart(key) {
         get() {
             var count = 0
             for (bean in subItems) {
-                if (bean.isOn) {
+                if (bean.isOn()) {
                     count++
                 }
             }
@@ -48,10 +48,9 @@ class DoorLockPart(key: String = "车门锁状态") : GroupPart(key) {
     /**
      * On when any sub-item is on. With no sub-items it is off and reads locked.
      */
-    override val isOn: Boolean
-        get() {
+    override fun isOn(): Boolean {
             for (subItem in subItems) {
-                if (subItem.isOn) {
+                if (subItem.isOn()) {
                     return true
                 }
             }

@@ -37,8 +37,7 @@ class GearPart(key: String = "档位") : PartBean(key) {
     /**
      * On only when supported and the value is exactly 1. Every other value reads as off.
      */
-    override val isOn: Boolean
-        get() {
+    override fun isOn(): Boolean {
             if (!support) {
                 return false
             } else if (value.toInt() == 1) {

@@ -37,8 +37,7 @@ class PowerStatePart(key: String = "电源状态") : GroupPart(key) {
     /**
      * Codes 1 to 3 (ACC, ON, START) count as on. Code 0 and unknown codes count as off.
      */
-    override val isOn: Boolean
-        get() {
+    override fun isOn(): Boolean {
             val value = DKString.toInt(this.value)
             return value == 1 || value == 2 || value == 3
         }

@@ -27,8 +27,7 @@ class SeatHeatingPart(key: String = "左/右座椅加热档位") : PartBean(key)
     /**
      * On needs support, valid and a level above 0.
      */
-    override val isOn: Boolean
-        get() {
+    override fun isOn(): Boolean {
             return isSupportAndValid() && DKString.toInt(value) > 0
         }
 

@@ -32,8 +32,7 @@ class SeatVentilationPart(key: String = "左/右座椅通风档位") : PartBean(
     /**
      * Needs support, valid and a level above 0.
      */
-    override val isOn: Boolean
-        get() {
+    override fun isOn(): Boolean {
             return isSupportAndValid() && DKString.toInt(value) > 0
         }
 

@@ -27,7 +27,7 @@ class SteeringHeatPart(key: String = "方向盘加热状态") : PartBean(key) {
     /**
      * On only for a supported part whose value equals 1.
      */
-    override val isOn: Boolean get() {
+    override fun isOn(): Boolean {
         if (!support) {
             return false
         } else if (value.toInt() == 1) {

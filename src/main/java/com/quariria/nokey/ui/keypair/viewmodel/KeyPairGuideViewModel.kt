@@ -91,7 +91,7 @@ class KeyPairGuideViewModel : AppViewModel() {
                         sendMessage(Message(9))
                     }
                 },
-                error = { _, _ ->
+                err = { _ ->
                     sendMessage(Message(9))
                 }
         )

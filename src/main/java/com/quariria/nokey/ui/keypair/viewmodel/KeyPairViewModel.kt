@@ -40,7 +40,7 @@ class KeyPairViewModel : AppViewModel() {
                     else -> {
                         // The serial number is kept as the code that both study calls send to the
                         // vehicle.
-                        codeData.setValueData(detail.getSn())
+                        codeData.setValueData(detail.sn)
                         vehicleDetailData.setValueData(detail)
                     }
                 }
@@ -102,7 +102,7 @@ class KeyPairViewModel : AppViewModel() {
         return vehicleDetailData.value?.vehicleStudy?.code?.toByte()
     }
 
-    val eventListener = object : Observer2 {
+    val eventListener = object : Observer2() {
 
         override fun getKey(): String = "key_study"
 

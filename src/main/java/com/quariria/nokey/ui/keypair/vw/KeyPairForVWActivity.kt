@@ -29,7 +29,6 @@ class KeyPairForVWActivity :
         }
     }
 
-    private val TAG = "KeyPairForVWActivity"
     var loadingDialog: Dialog? = null
     var pairDialog: Dialog? = null
     var openDialog: Dialog? = null

@@ -33,7 +33,7 @@ class KeyPairForVWViewModel : AppViewModel() {
      *
      * 监听当前车辆的蓝牙连接事件，断开时关闭加载框并提示需要连接蓝牙
      * */
-    val eventListener = object : Observer2 {
+    val eventListener = object : Observer2() {
         override fun getKey(): String {
             return "key_study"
         }
@@ -66,7 +66,7 @@ class KeyPairForVWViewModel : AppViewModel() {
     }
 
     fun fetchVehicleDetail() {
-        launchGo(go = {
+        launchGo(block = {
             val result = repository.getVehicleDetail(sn ?: "")
             code = result?.vehicleStudy?.code.toSafeByte()
             detailLiveData.setValueData(result)
@@ -75,7 +75,7 @@ class KeyPairForVWViewModel : AppViewModel() {
 
     fun performKeyStudy(status: KeyPairStep, isShowDialog: Boolean = false) {
         launchGo(
-            go = {
+            block = {
                 if (detailLiveData.value == null) {
                     sendMessage(Message(9, obj = status))
                     return@launchGo
@@ -128,7 +128,7 @@ class KeyPairForVWViewModel : AppViewModel() {
                 }
                 sendMessage(Message(8, obj = status))
             },
-            onError = {
+            err = {
                 sendMessage(Message(9, it.errorMsgForToast, obj = status))
             },
             isShowDialog = isShowDialog

@@ -50,7 +50,7 @@ class KeyPairForCCViewModel : AppViewModel() {
                 LogUtils.loge("KeyPairForCCViewModel", "keyStudySetVehicleModel 0x48 is fail")
                 sendMessage(Message(9, parseStatusCode(res).toString()))
             }
-        }, { _, _ ->
+        }, { _ ->
             sendMessage(Message(9))
         })
     }
@@ -79,7 +79,7 @@ class KeyPairForCCViewModel : AppViewModel() {
         return data[2].toInt()
     }
 
-    val eventListener = object : Observer2 {
+    val eventListener = object : Observer2() {
         override fun getKey(): String = "key_study_for_cc"
         override fun handleEvent(event: DeviceEvent): Boolean {
             // Only events for the current vehicle are handled, and every path returns false.

@@ -32,7 +32,7 @@ class VehicleChannelSettingActivity : AppActivity<VehicleChannelSettingViewModel
         mBinding?.cbChannel2?.isChecked = true
 
         showSingleDialog(
-            dialogContent = com.quariria.android.utils.id2String(R.string.app_frequency_dialog_content),
+            content = com.quariria.android.utils.id2String(R.string.app_frequency_dialog_content),
             cancelable = false
         )
     }

@@ -9,7 +9,6 @@ import com.quariria.nokey.utils.VehicleKeyBleHelper
 
 class VehicleChannelSettingViewModel : AppViewModel() {
 
-    private val TAG = "VehicleChannelSettingViewModel"
 
     private val transmissionBuilder = TransmissionBuilder()
 

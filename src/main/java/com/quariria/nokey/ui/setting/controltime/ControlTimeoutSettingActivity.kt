@@ -25,7 +25,7 @@ class ControlTimeoutSettingActivity :
          */
         fun start(context: Context, sn: String?, mapSet: Map<String, Byte>) {
             val intent = Intent(context, ControlTimeoutSettingActivity::class.java)
-            intent.setSn(sn)
+            intent.sn = sn
             mapSet.forEach { map ->
                 intent.putExtra(map.key, map.value)
             }

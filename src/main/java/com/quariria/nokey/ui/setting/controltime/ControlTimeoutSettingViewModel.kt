@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.setting.controltime
 
 import com.quariria.android.log.LogUtils
+import com.quariria.nokey.architecture.utils.setValueData
 import com.quariria.android.utils.id2String
 import com.quariria.jsbridge.utils.toHexString
 import com.quariria.nokey.R

@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.setting.model
 
 import com.blankj.utilcode.util.DebouncingUtils
+import com.quariria.nokey.architecture.utils.setValueData
 import com.blankj.utilcode.util.NetworkUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
@@ -167,7 +168,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
       updateKeyStudyState(vehicleAllInfo.vehicleStudy)
 
       // 有效车主才同步车机配置
-      if (vehicleAllInfo.isValidVehicleOwner()) {
+      if (vehicleAllInfo.isValidVehicleOwner) {
         syncVehicleConfig(vehicleSn)
       }
       loadVehicleConfig()

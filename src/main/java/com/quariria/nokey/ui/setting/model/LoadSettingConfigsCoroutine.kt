@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.setting.model
 
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
+import com.quariria.nokey.architecture.utils.setValueData
 
 internal suspend fun LoadSettingConfigsCoroutine(vehicleSn: String,model:VehicleSettingViewModel) {
     val cachedConfig = VehicleConfigManager2.getCachedConfig(vehicleSn)

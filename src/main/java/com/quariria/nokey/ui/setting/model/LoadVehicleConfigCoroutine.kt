@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.setting.model
 
 import com.quariria.android.log.LogUtils
+import com.quariria.nokey.architecture.utils.setValueData
 import com.quariria.android.utils.toHexString
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
 import com.quariria.nokey.utils.VehicleKeyBleHelper

@@ -11,7 +11,7 @@ internal suspend fun RefreshVehicleDetailCoroutine(vehicleSn: String?,model:Vehi
     } else {
         model.repository.getVehicleDetail(vehicleSn,true)
     }
-    val sn = localVehicleItem?.getSn() ?: ""
+    val sn = localVehicleItem?.sn ?: ""
     // A missing vehicle only logs and returns, so no LiveData is updated.
     if (localVehicleItem == null) {
         LogUtils.logw(model.TAG,"数据发生异常")

@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.setting.model
 
 import com.quariria.android.utils.id2String
+import com.quariria.nokey.architecture.utils.setValueData
 import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
@@ -11,7 +12,7 @@ import com.quariria.nokey.utils.isVehicleConnected
 internal suspend fun SendBleSwitchD301Coroutine(vehicleSn: String, isOpen: Boolean,model:VehicleSettingViewModel) {
     // Not connected: no BLE command is sent, and the change is only written through updateConfig
     // with the extra argument 2.
-    val isSuccess = if (!isVehicleConnected(vehicleSn)) {
+    val isSuccess = if (!vehicleSn.isVehicleConnected()) {
         VehicleConfigManager2.updateConfig(vehicleSn, 9, if (isOpen) "1" else "0",
             2
         )

@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.setting.model
 
 import com.quariria.android.utils.id2String
+import com.quariria.nokey.architecture.utils.setValueData
 import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
@@ -12,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 internal suspend fun SetVehicleOptionCoroutine(vehicleId: String, checked: Boolean,model: VehicleSettingViewModel) {
     // Without a connection, BleCommand00D308 is skipped and updateConfig is called with 15 and the
     // extra argument 2.
-    val rvSuccess = if (!isVehicleConnected(vehicleId)) {
+    val rvSuccess = if (!vehicleId.isVehicleConnected()) {
         VehicleConfigManager2.updateConfig(vehicleId, 15, if (checked) "1" else "0", 2)
     } else {
         val bleCommand00D308 = BleCommand00D308(

@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.setting.model
 
 import com.quariria.android.utils.id2String
+import com.quariria.nokey.architecture.utils.setValueData
 import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
@@ -11,7 +12,7 @@ import com.quariria.nokey.utils.isVehicleConnected
 internal suspend fun SetVehicleSwitchCoroutine(vehicleId: String, checked: Boolean,model: VehicleSettingViewModel) {
     // When the vehicle is not connected, no BLE command is sent; only updateConfig runs, with the
     // extra argument 2.
-    val rvSuccess = if (!isVehicleConnected(vehicleId)) {
+    val rvSuccess = if (!vehicleId.isVehicleConnected()) {
         VehicleConfigManager2.updateConfig(vehicleId, 14, if (checked) "1" else "0", 2)
     } else {
         val bleCommand00D305 = BleCommand00D305(

@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.setting.model
 
 import com.quariria.android.utils.id2String
+import com.quariria.nokey.architecture.utils.setValueData
 import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
@@ -12,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 internal suspend fun SetVehicleSwitchRefreshCoroutine(vehicleId: String, checked: Boolean,model: VehicleSettingViewModel) {
     // Offline, BleCommand00D30B is skipped and updateConfig is called with 24 and the extra
     // argument 2.
-    val rvSuccess = if (!isVehicleConnected(vehicleId)) {
+    val rvSuccess = if (!vehicleId.isVehicleConnected()) {
         VehicleConfigManager2.updateConfig(vehicleId, 24, if (checked) "1" else "0", 2)
     } else {
         val bleCommand00D30B = BleCommand00D30B(

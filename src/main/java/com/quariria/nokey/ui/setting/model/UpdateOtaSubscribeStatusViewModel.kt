@@ -30,7 +30,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
     private val electricReadyLiveData = MutableLiveData(true)
 
 
-    private val eventSubscriber: Observer2 = object : Observer2 {
+    private val eventSubscriber: Observer2 = object : Observer2() {
         override fun getKey(): String {
             return "update_ota_subscribe_status_fragment"
         }
@@ -38,7 +38,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
 
         override fun handleEvent(event: DeviceEvent): Boolean {
             // Only events of the currently selected vehicle are handled
-            if (event.deviceSn != App.getCurrentVehicleSn()()) return false
+            if (event.deviceSn != App.getCurrentVehicleSn()) return false
             // The status update and every LiveData write below run inside runOnUI, not on the
             // thread that delivered the event.
             runOnUI {
@@ -58,7 +58,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
 
 
     private fun refreshSubscribeStatus() {
-        val vehicleModeOn = partInfoHelper.isVehicleModeOn()
+        val vehicleModeOn = partInfoHelper.isVehicleModeOn
         subscribeStatusEvent.setValueData(vehicleModeOn)
 
         // With vehicle mode on, no pending update is reported; otherwise the flag follows
@@ -66,7 +66,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
         pendingUpdateEvent.setValueData(if (vehicleModeOn) {
             false
         } else {
-            partInfoHelper.isPowerOnly()
+            partInfoHelper.isPowerOnly
         })
 
         val vehicle = App.instance().currentVehicle.value

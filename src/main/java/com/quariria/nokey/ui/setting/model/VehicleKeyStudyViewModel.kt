@@ -27,7 +27,7 @@ class VehicleKeyStudyViewModel : AppViewModel() {
      * Listener for device events; the vehicle's condition state and studyStatus update only for
      * events about the current vehicle.
      */
-    private val eventListener = object: Observer2{
+    val eventListener = object : Observer2() {
         override fun getKey(): String {
             return "key_study_for_gac"
         }
@@ -113,14 +113,14 @@ class VehicleKeyStudyViewModel : AppViewModel() {
             vehicleInfoState.updateVehicle(repository.vehicleDetail)
             vehicleInfoState.loadConditions(sn)
             // Power state is read only after both vehicle detail and conditions have been loaded.
-            studyStatus.setValueData(vehicleInfoState.isPowerOn())
+            studyStatus.setValueData(vehicleInfoState.isPowerOn)
         }
     }
 
     fun onConditionChanged(event: ConditionEvent?) {
         event?:return
         vehicleInfoState.updateStatus(event.data)
-        studyStatus.setValueData(vehicleInfoState.isPowerOn())
+        studyStatus.setValueData(vehicleInfoState.isPowerOn)
     }
 
     fun checkVehicleType(sn: String) {

@@ -146,7 +146,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
             unbindResult.setValueData(Pair(true, loginResponseData.data))
         }, {
             showErrorResult("", it)
-        }, showLoading = true)
+        }, isShowDialog = true)
     }
 
     //发送验证码
@@ -166,7 +166,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
             } else {
                 val userProfile = App.userProfile
                 // A missing profile falls back to the "_en" template.
-                val templateName = if (userProfile?.isChinaMobile() == true) {
+                val templateName = if (userProfile?.isChinaMobile == true) {
                     "app_unbind"
                 } else {
                     "app_unbind_en"
@@ -199,7 +199,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
             unbindResult.setValueData(Pair(true, loginResponseData.data))
         }, {
             showErrorResult("", it)
-        }, showLoading = true)
+        }, isShowDialog = true)
     }
 
     /**

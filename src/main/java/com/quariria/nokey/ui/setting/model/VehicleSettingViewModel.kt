@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.setting.model
 
 import androidx.lifecycle.MutableLiveData
+import com.quariria.nokey.architecture.utils.setValueData
 import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.quariria.android.log.LogUtils
@@ -54,7 +55,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
     private val logTag = "VehicleSettingViewModel"
 
     private val vehicleRepository by lazy {
-        VehicleRepository()
+        RepositoryProvider.getVehicleRepository()
     }
 
     private val sn = CustomMutableLiveData("")
@@ -67,9 +68,9 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
 
     private val bleFirmware = CustomMutableLiveData<BleFirmwareUpdateBean>()
 
-    private val vehicleDevice = CustomMutableLiveData<VehicleDeviceBean>()
+    val vehicleDevice = CustomMutableLiveData<VehicleDeviceBean>()
 
-    private val vehicleName = CustomMutableLiveData<String>()
+    val vehicleName = CustomMutableLiveData<String>()
 
     private val pageProgress = CustomMutableLiveData("0/10")
 
@@ -82,21 +83,21 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
     private val honda = MutableLiveData(false)
 
     private val canNotUse: Boolean
-        get() = !getVehicleItem().canUse()
+        get() = !vehicleItem.canUse()
 
     private val isSaicVw: Boolean
-        get() = getVehicleItem().value.isSaicVW()
+        get() = vehicleItem.value.isSaicVW()
 
     /**
      * 是否是上汽大众车辆且处于 NoKey 或 VW SDK 环境
      */
     private val isSaicVwNoKeyOrSdk: Boolean
-        get() = getVehicleItem().value.isSaicVW() && (
+        get() = vehicleItem.value.isSaicVW() && (
             EnvironmentService.isNoKey() ||
                 EnvironmentService.isVwSdk()
             )
 
-    private val repository: VehicleRepository
+    val repository: VehicleRepository
         get() = vehicleRepository
 
     /**
@@ -115,20 +116,20 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
      */
     fun loadSettingConfig() {
         //有效车辆才去获取配置
-        if (!getVehicleItem().canUse()) return
+        if (!vehicleItem.canUse()) return
 
         // The sn is read before launching, so the request uses the vehicle that was current at
         // call time.
-        val sn = getVehicleItem().sn
+        val sn = vehicleItem.sn
         launchGo({
-            getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
-        }, showLoading = false)
+            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
+        }, isShowDialog = false)
     }
 
     fun logAllConfig() {
         // With no configuration loaded, nothing is logged. Errors while building the log are
         // logged as warnings and not rethrown.
-        val config = getVehicleConfig().value ?: return
+        val config = vehicleConfig.value ?: return
         try {
             val buffer = StringBuffer()
             config.configMap?.forEach {
@@ -148,7 +149,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         launchGo({
             //修改车辆名称
             val updateResult =
-                repository.updateVehicleName(getVehicleItem().sn, vehicleName.value!!)
+                repository.updateVehicleName(vehicleItem.sn, vehicleName.value!!)
             if (!updateResult.isSuccess) {
                 getDefUI().showResult.postValue(
                     Message(
@@ -160,7 +161,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             }
             // With no vehicle item, the server name has changed but the local record is left alone
             // and no success message is sent.
-            val vehicleItem = getVehicleItem().value ?: return@launchGo
+            val vehicleItem = this.vehicleItem.value ?: return@launchGo
             vehicleItem.vehicleName = vehicleName.value!!
             repository.updateVehicle(vehicleItem)
             getDefUI().showResult.postValue(Message(0, R.string.app_common_msg_handle_success.id2String()))
@@ -175,7 +176,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
     fun syncVehicleConfig() {
         //需要同步配置才去同步
         if (needBatchSync.value == false) return
-        val vehicleItem = getVehicleItem().value ?: return
+        val vehicleItem = this.vehicleItem.value ?: return
         val sn = vehicleItem.sn
         if (sn.isEmpty()) return
         // The sync needs the network, a BLE connection to this sn, and at most one call per sn
@@ -185,10 +186,10 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             DebouncingUtils.isValid("syncVehicleConfig $sn", 2000)// 2秒内同步一次
         ) {
             launchGoForConfigSetting({
-                getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
+                vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
             }, {
                 LogUtils.logi(TAG, "syncVehicleConfig fail " + it.errMsg)
-            }, showLoading = false)
+            }, isShowDialog = false)
         }
     }
 
@@ -207,7 +208,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
                 // 刷新lite信息
                 repository.refreshLite()
                 sendMessage(Message(what = 2, boolValue = updateResult))
-            }, showLoading = true)
+            }, isShowDialog = true)
         } else {
             showToast(R.string.app_common_msg_error_incomplete_param.id2String())
         }
@@ -221,7 +222,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         //删除前先断开连接
         XKeyApiWrapper.BleKey.disconnectVehicle(sn)
         // 从android系统中移除配对信息
-        val macAddress = getVehicleItem().macAddress
+        val macAddress = vehicleItem.macAddress
         launchGo({
             // The bond is removed, the has-vehicle flag refreshed and Delete dispatched only when
             // the repository reports success. A false result shows nothing.
@@ -249,16 +250,16 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             snLiveData().setValueData(sn)
             val vehicle = repository.getVehicleDetail(sn)
             val vehicleDevice = repository.getVehicleDevice(sn)
-            getVehicleItem().setValueData(vehicle)
+            vehicleItem.setValueData(vehicle)
             this.vehicleDevice.setValueData(vehicleDevice)
             vehicleName.setValueData(vehicle?.vehicleName)
-            vipOver.setValueData(getVehicleItem().value?.isVipOver == true)
+            vipOver.setValueData(vehicleItem.value?.isVipOver() == true)
             setDoorLocation(vehicle)
             // Only a valid owner of a Honda vehicle gets true. A missing vehicle gives false.
-            honda.setValueData(vehicle != null && vehicle.isValidVehicleOwner() && vehicle.isHonda())
-        }, finally = {
+            honda.setValueData(vehicle != null && vehicle.isValidVehicleOwner && vehicle.isHonda())
+        }, complete = {
             refreshVehicleDetail(sn)
-        }, showLoading = false)
+        }, isShowDialog = false)
     }
 
     /**
@@ -279,7 +280,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             vehicleDevice.setValueData(deviceBean)
         }, {
             LogUtils.loge(TAG, it.errMsg)
-        }, showLoading = false)
+        }, isShowDialog = false)
     }
 
     /**
@@ -288,15 +289,15 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
      */
     fun loadVehicleConfig(sn: String?) {
         if (sn == null) return
-        if (!getVehicleItem().canUse()) return
+        if (!vehicleItem.canUse()) return
         // This debounce key differs from the one in syncVehicleConfig, so both reads can run for
         // the same sn within the same 2 seconds.
         if (!DebouncingUtils.isValid("loadVehicleConfig $sn", 2000)) return// 2秒内同步一次
         launchGo({
-            getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
+            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
         }, {
             LogUtils.loge(TAG, "loadVehicleConfig " + it.errMsg)
-        }, showLoading = false)
+        }, isShowDialog = false)
     }
 
     /**
@@ -306,7 +307,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
     fun updateConfigState(stateCode: String) {
         if (canNotUse) return
         launchGoForConfigSetting({
-            val sn = getVehicleItem().sn
+            val sn = vehicleItem.sn
             val result = VehicleConfigManager2.updateConfig(
                 sn = sn,
                 configType = 3,
@@ -316,7 +317,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
                 showErrorResult(R.string.app_common_msg_error_handle_fail.id2String())
             } else {
                 val config = VehicleConfigManager2.getConfig(sn)
-                getVehicleConfig().setValueData(config)
+                vehicleConfig.setValueData(config)
             }
         })
     }
@@ -365,7 +366,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         }, {
             setLoadingView(8)
             showErrorResult(R.string.app_addVehicle_bind_error.id2String(it.errMsg))
-        }, finally = {
+        }, complete = {
         })
     }
 
@@ -403,7 +404,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
      * 显示定位按钮
      */
     fun shouldShowLocationButton(): Boolean {
-        val vehicleConfig = getVehicleConfig().value ?: return false
+        val vehicleConfig = this.vehicleConfig.value ?: return false
         // The button is hidden once the VIP has expired, even when the configuration enables it.
         return vehicleConfig.locationBtnIsOpen && !isVipOverValue()
     }
@@ -412,7 +413,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
      * 定位跟踪开启
      */
     fun isLocationTrack(): Boolean {
-        val vehicleConfig = getVehicleConfig().value ?: return false
+        val vehicleConfig = this.vehicleConfig.value ?: return false
         return vehicleConfig.locationTrack
     }
 
@@ -420,28 +421,28 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
      * 显示定位跟踪
      */
     fun showLocationTrack(): Boolean {
-        val vehicleConfig = getVehicleConfig().value ?: return false
+        val vehicleConfig = this.vehicleConfig.value ?: return false
         // Location tracking is hidden for SAIC VW vehicles in the NoKey or VW SDK environment.
         return vehicleConfig.showFlagForLocationTrack && !isSaicVwNoKeyOrSdk
     }
 
     fun hasJwxkCode(): Boolean {
         // Both the model code and the scrambled code must be non-empty. Null counts as empty.
-        return !getVehicleItem().value?.jwxkModelCode.isNullOrEmpty() &&
-            !getVehicleItem().value?.jwxkScrambledCode.isNullOrEmpty()
+        return !vehicleItem.value?.jwxkModelCode.isNullOrEmpty() &&
+            !vehicleItem.value?.jwxkScrambledCode.isNullOrEmpty()
     }
 
     fun bleSwitchEnabled(): MutableLiveData<Boolean> {
         return bleSwitchEnabled
     }
 
-    fun supportsTrunk(): Boolean = getVehicleItem().value.supportBluetoothOpenTrunk()
+    fun supportsTrunk(): Boolean = vehicleItem.value.supportBluetoothOpenTrunk()
 
 
     /**
      * 是车主账户
      */
-    fun isValidOwner(): Boolean = getVehicleItem().isValidVehicleOwner
+    fun isValidOwner(): Boolean = vehicleItem.isValidVehicleOwner()
 
     private suspend fun fetchBleModuleFirmware(
         sn: String,
@@ -479,7 +480,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         if (canNotUse) return
         val sn = vehicleDevice.value?.sn ?: return
         launchGoForConfigSetting({
-            getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
+            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
         })
     }
 
@@ -502,10 +503,10 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             } else {
                 // The trunk state is saved locally only after configuration type 4 has been
                 // accepted.
-                getVehicleItem().value.setTrunkSate(checked)
-                repository.updateVehicle(getVehicleItem().value)
-                val sn = getVehicleItem().sn
-                getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
+                vehicleItem.value.setTrunkSate(checked)
+                repository.updateVehicle(vehicleItem.value)
+                val sn = vehicleItem.sn
+                vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
             }
         })
     }
@@ -521,8 +522,8 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             if (!result) {
                 showErrorResult(R.string.app_common_msg_error_handle_fail.id2String())
             } else {
-                val sn = getVehicleItem().sn
-                getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
+                val sn = vehicleItem.sn
+                vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
                 // Unlike type 4, types 25 and 26 also broadcast event_refresh_config after a
                 // successful update.
                 LiveEventBus.get("event_refresh_config", Boolean::class.java).post(true)
@@ -541,8 +542,8 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             if (!result) {
                 showErrorResult(R.string.app_common_msg_error_handle_fail.id2String())
             } else {
-                val sn = getVehicleItem().sn
-                getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
+                val sn = vehicleItem.sn
+                vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
                 LiveEventBus.get("event_refresh_config", Boolean::class.java).post(true)
             }
         })
@@ -593,7 +594,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             return
         }
 
-        val config = getVehicleConfig().value
+        val config = vehicleConfig.value
         // A null config skips the flag check, so the update still goes ahead.
         if (config != null && !config.showFlagForWashMode) {
             showToast(R.string.app_common_msg_error_ota_low)
@@ -606,7 +607,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             return
         }
         launchGoForConfigSetting({
-            getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
+            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
         })
     }
 
@@ -620,7 +621,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             return
         }
 
-        val config = getVehicleConfig().value
+        val config = vehicleConfig.value
         // Same checks as setFlag, but gated by show flag 24 instead of the wash-mode flag.
         if (config != null && !config.getShowFlag(24)) {
             showToast(R.string.app_common_msg_error_ota_low)
@@ -632,7 +633,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             return
         }
         launchGoForConfigSetting({
-            getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
+            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
         })
     }
 
@@ -642,7 +643,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             return
         }
         launchGoForConfigSetting({
-            getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
+            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
         })
     }
 
@@ -652,7 +653,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
     ) {
         // The VIN is copied to the device and saved only when the device has none and the vehicle
         // has one. An existing device VIN is never overwritten here.
-        if (deviceBean.isVehicleEmpty && vehicleItem.isVinNotEmpty) {
+        if (deviceBean.isVehicleEmpty() && vehicleItem.isVinNotEmpty) {
             deviceBean.vehicleIDNO = vehicleItem.vin ?: ""
             repository.saveDevice(deviceBean)
         }
@@ -664,7 +665,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             return
         }
         launchGoForConfigSetting({
-            getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
+            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
         })
     }
 
@@ -717,7 +718,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         val show = if (EnvironmentGuard.useServerConfig()) {
             configBean.getShowFlag(6) && !EnvironmentService.isVwSdk() && !isSaicVw
         } else {
-            getVehicleItem().studyType != 0
+            vehicleItem.studyType != 0
         }
         // Whatever the source, the entry is shown only to a valid owner.
         showLocation.setValueData(show && isValidOwner())
@@ -730,12 +731,12 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
     fun updateStateCode(stateCode: String) {
         if (canNotUse) return
         launchGoForConfigSetting({
-            val sn = getVehicleItem().sn
+            val sn = vehicleItem.sn
             val result = VehicleConfigManager2.updateConfig(sn, 2, stateCode, 2)
             if (!result) {
                 showErrorResult(R.string.app_common_msg_error_handle_fail.id2String())
             } else {
-                getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
+                vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
             }
         })
     }
@@ -752,7 +753,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
 
     fun setVehicleSwitch(sn: String, toSetValue: Boolean) {
         launchGoForConfigSetting({
-            getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
+            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
         })
     }
 
@@ -766,7 +767,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             if (updateResult != true) {
                 showErrorResult(R.string.app_common_msg_error_handle_fail.id2String())
             } else {
-                getVehicleConfig().setValueData(VehicleConfigManager2.getConfig(sn))
+                vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
             }
         })
     }

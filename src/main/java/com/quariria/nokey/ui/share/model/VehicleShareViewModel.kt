@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.share.model
 
 import androidx.lifecycle.MutableLiveData
+import com.quariria.nokey.architecture.utils.setValueData
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.setValueData
 import com.quariria.jsbridge.bean.net.request.VehicleShareRequestBean
@@ -122,7 +123,7 @@ class VehicleShareViewModel : AppViewModel() {
                 vehicleItemLiveData.setValue(vehicleDetailBean)
                 vehicleNameLiveData.setValueData(vehicleDetailBean.vehicleName)
                 val vehicleById =
-                    VehicleConfigManager2.getCachedConfig(vehicleDetailBean.getSn())
+                    VehicleConfigManager2.getCachedConfig(vehicleDetailBean.sn)
                 vehicleSettingLiveData.setValueData(vehicleById)
             }
         )

@@ -32,9 +32,9 @@ object BleBondGuideUtil {
     fun isSmartLockEligible(detail: VehicleDetailBean?, configBean: VehicleSettingConfigBean?): Boolean {
         detail ?: return false
         if (detail.canUseVehicle()) {
-            if (detail.isVehicleOwner()) { // 车主
+            if (detail.isVehicleOwner) { // 车主
                 return true
-            } else if (detail.isLove() && detail.isPro() && configBean != null && configBean.showFlagForNewSmartLock) {//亲情用户
+            } else if (detail.isLove && detail.isPro() && configBean != null && configBean.showFlagForNewSmartLock) {//亲情用户
                 return true
             }
         }

@@ -71,7 +71,7 @@ class LiteMustUpdateOtaDialog : AppCenterBaseDialogFragment<AppViewModel, Dialog
         mBinding?.tvUpdateContent?.text = buildNoteText(otaLiteBean.noteList)
 
         // A mandatory update hides the "later" text. An optional one shows it.
-        if (otaLiteBean.isMustUpdate) {
+        if (otaLiteBean.isMustUpdate()) {
             mBinding?.tvDialogMustUpdateAfter?.gone()
         } else {
             mBinding?.tvDialogMustUpdateAfter?.visible()

@@ -57,7 +57,7 @@ class VehicleEmptyFragment : AppFragment<VehicleEmptyViewModel, NokeyFragmentVeh
         return R.layout.nokey_fragment_vehicle_empty_view
     }
 
-    override fun onSnUpdated(sn: String) {
+    override fun onSnUpdated(sn: String?) {
     }
 
     override fun onPause() {

@@ -196,7 +196,7 @@ class VehicleHomeFragment :
                 // state first.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     val fragment = getVehicleFragment()
-                    if (viewModel.isNoVehicle()) {
+                    if (viewModel.isNoVehicle) {
                         // With no vehicle, any fragment other than the empty one is stale, so the
                         // state is refreshed. With a vehicle, the reverse holds: a lingering empty
                         // fragment triggers the refresh. A null fragment is left alone.

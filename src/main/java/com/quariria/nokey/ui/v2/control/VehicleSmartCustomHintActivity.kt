@@ -46,7 +46,7 @@ class VehicleSmartCustomHintActivity : AppActivity<VehicleSmartCustomHintViewMod
     override fun initData() {
         super.initData()
 
-        sn = IntentOptions.getSn(intent)
+        sn = IntentOptions.getSn(intent).orEmpty()
         val rangeDataStr = IntentOptions.getRangeDataStr(intent)
         // Without an sn or range data, this screen reports an error and closes before any bytes
         // are decoded or the countdown starts.
@@ -105,7 +105,7 @@ class VehicleSmartCustomHintActivity : AppActivity<VehicleSmartCustomHintViewMod
         // early without starting the next screen.
         if (!DebouncingUtils.isValid(view)) return
         if (!requireNetworkInActivity()) return
-        if (!VehicleConnectionManager.instance.isBleOnline){
+        if (!VehicleConnectionManager.instance.isBleOnline()){
             showBleRequired()
             return
         }

@@ -23,7 +23,7 @@ class VehicleSmartCustomSuccessActivity : AppActivity<VehicleSmartCustomSuccessV
         mBinding?.page = this
         mBinding?.model = viewModel
 
-        sn = IntentOptions.getSn(intent)
+        sn = IntentOptions.getSn(intent).orEmpty()
         // Decodes the hex range data from the intent into bytes for the view model.
         viewModel?.byteLiveData?.value = IntentOptions.getRangeDataStr(intent).hexToByteArray()
         LogUtils.logi(TAG, "final range data: ${IntentOptions.getRangeDataStr(intent)}")

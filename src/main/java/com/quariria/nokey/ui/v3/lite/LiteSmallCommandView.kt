@@ -58,14 +58,14 @@ class LiteSmallCommandView @JvmOverloads constructor(context: Context, attrs: At
                 it.commandView.setBackgroundResource(R.drawable.bg_circle_1a5588ff_56)
                 it.icon.setImageResource(blueIcon)
                 it.title.setTextColor(R.color.AA.id2Color())
-                setBoldText(it.title, true)
+                it.title.setBoldText(true)
             }
         } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL || event?.action == MotionEvent.ACTION_OUTSIDE) {
             binding?.let {
                 it.commandView.setBackgroundResource(R.drawable.bg_circle_0a000000)
                 it.icon.setImageResource(blackIcon)
                 it.title.setTextColor(R.color.W85.id2Color())
-                setBoldText(it.title, false)
+                it.title.setBoldText(false)
             }
         }
         // Always handed on to super, so click and press handling still run; the styling above only

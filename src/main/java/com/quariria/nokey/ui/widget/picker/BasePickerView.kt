@@ -55,7 +55,7 @@ class BasePickerView<T> constructor(
     var selectPosition = 0
         private set
     private var lastCurrentPosition = 0
-    private var selectedListener: ((BasePickerView<T>, T, Int) -> Unit )? = null
+    var selectedListener: ((BasePickerView<T>, T, Int) -> Unit )? = null
 
     val selectedItemData: T?
         get() = getItemData(selectPosition)

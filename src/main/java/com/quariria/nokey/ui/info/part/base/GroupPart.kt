@@ -8,7 +8,7 @@ open class GroupPart(
     value: String = "",
     unit: String = "",
     state: VehicleInfoItem.PartState = VehicleInfoItem.PartState.NO_STATE,
-    private val subItems: ArrayList<PartBean> = ArrayList(),
+    val subItems: ArrayList<PartBean> = ArrayList(),
     topMargin: Boolean = false
 ) : PartBean(key, labelRes, value, unit, state, topMargin) {
 

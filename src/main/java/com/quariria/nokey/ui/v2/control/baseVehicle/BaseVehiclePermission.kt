@@ -118,9 +118,9 @@ fun BaseVehicleFragment<*, *>.registerActivityResultLaunchers() {
 
 fun BaseVehicleFragment<*, *>.showNearbyPermissionDialog() {
     showMultiDialog(title = id2String(R.string.app_common_kind_tips),
-        message = id2String(R.string.app_ble_permission_dialog_open_near_setting),
-        singleButtonTextRes = R.string.app_common_dialog_go_open,
-        onSingle = { /*跳转到设置页面*/
+        content = id2String(R.string.app_ble_permission_dialog_open_near_setting),
+        positiveBtn = R.string.app_common_dialog_go_open,
+        sure = { /*跳转到设置页面*/
             val intent = Intent().apply {
                 // Opens this app's details page in system settings, where the user grants
                 // permissions by hand.
@@ -128,21 +128,21 @@ fun BaseVehicleFragment<*, *>.showNearbyPermissionDialog() {
                 data = Uri.fromParts("package", EnvironmentService.applicationId, null)
             }
             openBlePermissionLauncher.launch(intent)
-        }, onCancel = {
+        }, cancel = {
             onLocationPermissionGranted()
         }, cancelable = false)
 }
 fun BaseVehicleFragment<*, *>.showLocationPermissionDialog() {
     showMultiDialog(title = id2String(R.string.app_common_kind_tips),
-        message = id2String(R.string.app_ble_permission_dialog_open_location_setting),
-        singleButtonTextRes = R.string.app_common_dialog_go_open,
-        onSingle = { /*跳转到设置页面*/
+        content = id2String(R.string.app_ble_permission_dialog_open_location_setting),
+        positiveBtn = R.string.app_common_dialog_go_open,
+        sure = { /*跳转到设置页面*/
             val intent = Intent().apply {
                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 data = Uri.fromParts("package", EnvironmentService.applicationId, null)
             }
             openLocationPermissionLauncher.launch(intent)
-        }, onCancel = {
+        }, cancel = {
             onLocationPermissionGranted()
         }, cancelable = false)
 }
@@ -223,11 +223,11 @@ fun BaseVehicleFragment<*, *>.checkLocationEnabled() {
     } else {
         // The dialog is not cancelable, so one of its two callbacks always continues the flow.
         showMultiDialog(title = id2String(R.string.app_common_kind_tips),
-            message = id2String(R.string.app_ble_permission_dialog_open_location),
-            singleButtonTextRes = R.string.app_common_dialog_go_open,
-            onSingle = {
+            content = id2String(R.string.app_ble_permission_dialog_open_location),
+            positiveBtn = R.string.app_common_dialog_go_open,
+            sure = {
                 gpsActivityLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-            }, onCancel = {
+            }, cancel = {
                 onLocationPermissionGranted()
             }, cancelable = false)
     }

@@ -33,7 +33,7 @@ class VehicleItemLiveData {
     }
 
     fun isLoveKey(): Boolean {
-        return getValue()?.isLove() ?: false
+        return getValue()?.isLove ?: false
     }
 
     fun isSaicVWInNoKey(): Boolean {
@@ -66,14 +66,14 @@ class VehicleItemLiveData {
 
     fun getValue() = App.instance().currentVehicle.value
 
-    fun isValidVehicleOwner() = getValue()?.isValidVehicleOwner() ?: false
+    fun isValidVehicleOwner() = getValue()?.isValidVehicleOwner ?: false
 
     /**
      * With no vehicle, this and isVehicleOwner() both return false.
      */
-    fun isSharedUser() = getValue()?.isVehicleOwner()?.not() ?: false
+    fun isSharedUser() = getValue()?.isVehicleOwner?.not() ?: false
 
-    fun isVehicleOwner() = getValue()?.isVehicleOwner() ?: false
+    fun isVehicleOwner() = getValue()?.isVehicleOwner ?: false
 
     fun isVipOver() = getValue()?.isVipOver() ?: false
 

@@ -16,9 +16,9 @@ open class XVehicleItemLiveData : XMutableLiveData<VehicleDetailBean?>() {
      */
     fun hasVin(): Boolean = getVin().isNotEmpty()
 
-    fun getStudyCode(): String = this.value?.vehicleStudy?.getCode() ?: ""
+    fun getStudyCode(): String = this.value?.vehicleStudy?.code ?: ""
 
-    fun getStudyType(): Int = this.value?.vehicleStudy?.getType() ?: 0
+    fun getStudyType(): Int = this.value?.vehicleStudy?.type ?: 0
 
     fun getConfigMap() = this.value?.configMap
 
@@ -32,7 +32,7 @@ open class XVehicleItemLiveData : XMutableLiveData<VehicleDetailBean?>() {
 
     fun getSn(): String = this.value?.sn ?: ""
 
-    fun isValidVehicleOwner(): Boolean = this.value?.isValidVehicleOwner() ?: false
+    fun isValidVehicleOwner(): Boolean = this.value?.isValidVehicleOwner ?: false
 
     fun needUpdateFirmware(): Boolean = this.value?.needUpdateFirmware == true
 

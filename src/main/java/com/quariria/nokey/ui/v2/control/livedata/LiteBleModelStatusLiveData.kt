@@ -70,7 +70,7 @@ class LiteBleModelStatusLiveData(private val vehicleViewModel: LiteVehicleViewMo
     }
 
     private fun computeStatus(): HomeStatus {
-        if (!BleReconnectManager.isBleReady) {
+        if (!BleReconnectManager.isBleReady()) {
             return HomeStatus.PermissionLoss
         }
 

@@ -24,8 +24,8 @@ class LiteCommandEnableLiveData : MediatorLiveData<Boolean>() {
     private fun computeEnabled(): Boolean {
         val vh = App.instance().currentVehicle.value ?: return false
         if (!vh.canUseVehicle()) return false
-        if (vh.isVipOver) return false
-        if (!vh.isLiteGeneratedKey) return false
+        if (vh.isVipOver()) return false
+        if (!vh.isLiteGeneratedKey()) return false
         return App.instance().bleOnlineState.value?.online() == true
     }
 }

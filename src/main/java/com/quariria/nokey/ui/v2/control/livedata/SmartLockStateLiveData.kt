@@ -54,12 +54,12 @@ class SmartLockStateLiveData(
         val config = vehicleSettingConfigData.value ?: return "" to null
         // Only a value above zero counts as open. When closed, no Bluetooth checks run and no hint
         // is given.
-        val isOpen = toSafeInt(config.newSmartLockState.toByte()).run { this > 0 }
+        val isOpen = config.newSmartLockState.toByte().toSafeInt().run { this > 0 }
         val context = EnvironmentService.getAppContext()
         return if (isOpen) {
             val reconnectManager = BleReconnectManager
             val locationEnabled = reconnectManager.hasAllBlePermissions() &&
-                    reconnectManager.isLocationEnabled
+                    reconnectManager.isLocationEnabled()
             // Only the first failing check is reported: permissions or location first, then
             // Bluetooth off, then missing bond.
             when {
@@ -88,7 +88,7 @@ class SmartLockStateLiveData(
         val context = EnvironmentService.getAppContext()
         val reconnectManager = BleReconnectManager
         val locationEnabled = reconnectManager.hasAllBlePermissions() &&
-                reconnectManager.isLocationEnabled
+                reconnectManager.isLocationEnabled()
         return !locationEnabled ||
                 !BleTool.isBleEnable(EnvironmentService.getAppContext()) ||
                 !VehicleKeyBleHelper.isBonded(context, vehicleBean.macAddress)

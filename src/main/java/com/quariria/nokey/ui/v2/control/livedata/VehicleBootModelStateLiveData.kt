@@ -55,7 +55,7 @@ class VehicleBootModelStateLiveData(
         return if (bleConnectBootMode) {
             val reconnectManager = BleReconnectManager
             val locationEnabled = reconnectManager.hasAllBlePermissions() &&
-                    reconnectManager.isLocationEnabled
+                    reconnectManager.isLocationEnabled()
             // Only the first failing check is reported: permissions or location, then Bluetooth
             // off, then missing bond.
             when {

@@ -24,7 +24,7 @@ class MustUpdateOtaViewModel : AppViewModel() {
     private val needsPopupLiveData = CustomMutableLiveData<Boolean>()
     //必须升级
     private val isMustUpdateLiveData = CustomMutableLiveData<Boolean>()
-    private val eventListener = object : Observer2 {
+    private val eventListener = object : Observer2() {
         override fun getKey() = "must_update_ota_dialog"
         override fun handleEvent(event: DeviceEvent): Boolean {
             // Events for any device other than the current one are ignored; every path returns
@@ -47,11 +47,11 @@ class MustUpdateOtaViewModel : AppViewModel() {
     //判断是否必升 展示dialog
     fun checkOtaStatus() {
         // When vehicle mode is on, the update is mandatory and no popup is requested.
-        val modeOn=vehicleInfo.isVehicleModeOn()
+        val modeOn=vehicleInfo.isVehicleModeOn
         isMustUpdateLiveData.setValueData(modeOn)
         // The popup is requested only when vehicle mode is off and the vehicle is in power-only
         // state.
-        needsPopupLiveData.setValueData(if(!modeOn) vehicleInfo.isPowerOnly()  else false)
+        needsPopupLiveData.setValueData(if(!modeOn) vehicleInfo.isPowerOnly  else false)
         // The flags are read before refresh, so they reflect the data just parsed.
         vehicleInfo.refresh()
     }

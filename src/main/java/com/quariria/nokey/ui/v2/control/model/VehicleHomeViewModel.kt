@@ -33,7 +33,7 @@ class VehicleHomeViewModel : AppViewModel() {
     /**
      * 当前车辆 sn
      */
-    private var sn: String? = null
+    var sn: String? = null
     val macAddress: String
         get() = App.instance().currentVehicle.value?.macAddress ?: ""
     val repository: VehicleRepository by lazy { RepositoryProvider.getKeyRepository() }
@@ -84,7 +84,7 @@ class VehicleHomeViewModel : AppViewModel() {
                 // still posted.
                 if (result.isSuccess) {
                     val data = result.getOrNull()?.data
-                    setValueData(businessMessagePopLiveData, data)
+                    businessMessagePopLiveData.setValueData(data)
                 }
             }, isShowDialog = false)
         }
@@ -105,8 +105,8 @@ class VehicleHomeViewModel : AppViewModel() {
         launchGo({
             restoreSelectedSn()
             fetchVehicleDetail()
-            setValueData(App.instance().hasVehicleData, this@VehicleHomeViewModel.currentVehicle != null)
-            setValueData(App.instance().currentVehicle, this@VehicleHomeViewModel.currentVehicle)
+            App.instance().hasVehicleData.setValueData(this@VehicleHomeViewModel.currentVehicle != null)
+            App.instance().currentVehicle.setValueData(this@VehicleHomeViewModel.currentVehicle)
             hasVehicleLiveData.setValueData(true)
         }, isShowDialog = false)
     }
@@ -146,8 +146,8 @@ class VehicleHomeViewModel : AppViewModel() {
             restoreSelectedSn()
             fetchVehicleDetail()
             // Written even when currentVehicle is null, which clears the App's current vehicle.
-            setValueData(App.instance().hasVehicleData, currentVehicle != null)
-            setValueData(App.instance().currentVehicle, currentVehicle)
+            App.instance().hasVehicleData.setValueData(currentVehicle != null)
+            App.instance().currentVehicle.setValueData(currentVehicle)
         }, complete = {
             VehicleConfigManager.syncVehicleConfig()
             SdkConfigManager.loadConfig()
@@ -184,7 +184,7 @@ class VehicleHomeViewModel : AppViewModel() {
     private suspend fun loadVehicleList() {
         withContext(Dispatchers.IO) {
             val vehicleList = repository.getVehicleList()
-            setValueData(App.instance().hasVehicleData, !vehicleList.isNullOrEmpty())
+            App.instance().hasVehicleData.setValueData(!vehicleList.isNullOrEmpty())
             // Prefers the vehicle flagged selected, otherwise the first in the list. A null or
             // empty list leaves the saved default untouched.
             val bean = vehicleList?.filter {
@@ -229,13 +229,13 @@ class VehicleHomeViewModel : AppViewModel() {
 
     private suspend fun loadAndSelectVehicles() {
         val vehicleList = repository.loadVehicles()
-        setValueData(App.instance().hasVehicleData, !vehicleList.isNullOrEmpty())
+        App.instance().hasVehicleData.setValueData(!vehicleList.isNullOrEmpty())
         // Unlike loadVehicleList, there is no first-vehicle fallback here, so an unselected list
         // leaves sn empty.
         val bean = vehicleList?.filter {
             it.selected == true
         }?.getOrNull(0)
-        val sn = bean?.getSn()
+        val sn = bean?.sn
         if (!sn.isNullOrEmpty()) {
             App.saveDefaultVehicleSn(sn)
         }

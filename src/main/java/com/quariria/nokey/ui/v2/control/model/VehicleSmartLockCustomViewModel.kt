@@ -21,7 +21,7 @@ class VehicleSmartLockCustomViewModel : AppViewModel() {
 
     val loadingLiveData = MutableLiveData<Boolean>(false)
 
-    val eventListener = object : Observer2 {
+    val eventListener = object : Observer2() {
         override fun getKey() = "smart_custom"
         override fun handleEvent(event: DeviceEvent): Boolean {
             // Events for other devices are dropped.
@@ -52,7 +52,7 @@ class VehicleSmartLockCustomViewModel : AppViewModel() {
             // Loading is cleared again on success, on error and on completion.
             loadingLiveData.value = true
             val position = VehicleKeyBleHelper.startRangeAtPosition(sn)
-            if (position.isSuccess) {
+            if (position.isSuccess()) {
                 val data = position.data
                 LogUtils.logi(TAG,"VehicleSmartLockViewModel  RangeAtPosition $data")
                 val rangeDate = ByteTools.hexStringToBytes(data)
@@ -72,7 +72,7 @@ class VehicleSmartLockCustomViewModel : AppViewModel() {
             loadingLiveData.value = false
         }, {
             loadingLiveData.value = false
-        }, showDialog = true, iDialogMsg = id2String(R.string.app_smartLock_range_unlock_hint_ing)
+        }, isShowDialog = true, message = id2String(R.string.app_smartLock_range_unlock_hint_ing)
         )
     }
 

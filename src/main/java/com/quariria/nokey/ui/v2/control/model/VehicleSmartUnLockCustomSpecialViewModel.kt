@@ -18,7 +18,7 @@ class VehicleSmartUnLockCustomSpecialViewModel : AppViewModel() {
 
     val loadingLiveData = MutableLiveData<Boolean>(false)
 
-    private val eventListener = object : Observer2 {
+    private val eventListener = object : Observer2() {
         override fun getKey() = "smart_custom_special"
         override fun handleEvent(event: DeviceEvent): Boolean {
             // Events for other devices are dropped.

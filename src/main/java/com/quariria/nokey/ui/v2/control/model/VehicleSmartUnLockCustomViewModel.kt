@@ -26,7 +26,7 @@ class VehicleSmartUnLockCustomViewModel : AppViewModel() {
     val loading = MutableLiveData(false)
 
 
-    val eventListener = object : Observer2 {
+    val eventListener = object : Observer2() {
         override fun getKey(): String {
             return "smart_custom_unlock"
         }
@@ -73,7 +73,7 @@ class VehicleSmartUnLockCustomViewModel : AppViewModel() {
             loading.value = true
 
             val rangeResultBean = VehicleKeyBleHelper.startRangeAtPosition(sn)
-            if (!rangeResultBean.isSuccess) {
+            if (!rangeResultBean.isSuccess()) {
                 showErrorResult("数据同步有误，请再试一次")
                 loading.value = false
                 return@launchGo
@@ -114,7 +114,7 @@ class VehicleSmartUnLockCustomViewModel : AppViewModel() {
             }
 
             val updateLockRange = VehicleKeyBleHelper.updateTotalRangeData(sn, rangeData.value!!)
-            if (updateLockRange.isSuccess) {
+            if (updateLockRange.isSuccess()) {
                 sendMessage(Message(8))
             } else {
                 showErrorResult("数据同步有误，请再试一次")

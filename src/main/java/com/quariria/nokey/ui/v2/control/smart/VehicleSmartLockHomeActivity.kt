@@ -426,10 +426,10 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
         if (viewModel?.isOwner() == true) {
             showMultiDialog(
                 content = id2String(R.string.app_common_msg_error_ota_low),
-                positiveRes = R.string.app_ota_upgrade_now,
-                negativeRes = R.string.app_common_dialog_cancel,
+                positiveBtn = R.string.app_ota_upgrade_now,
+                negativeButton = R.string.app_common_dialog_cancel,
                 cancelable = false,
-                positiveCallback = {
+                sure = {
                     if (viewModel?.getVehicleBizType() == KeyVersion.Lite.type) {
                         startActivity(Intent(
                             this, LiteUpdateOtaSubscribeActivity::class.java

@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.v2.control.smart
 
 import androidx.lifecycle.MutableLiveData
+import com.quariria.nokey.architecture.utils.setValueData
 import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
@@ -63,7 +64,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
         // A state of exactly 0 hides the tip. A null state falls through, so the tip shows unless
         // BLE is ready and the device is bonded.
         if (smartLockState.value == 0.toByte()) return false
-        if (BleReconnectManager.isBleReady) {
+        if (BleReconnectManager.isBleReady()) {
             if (VehicleKeyBleHelper.isBonded(EnvironmentService.getAppContext(), vehicleItem.getMacAddress())) {
                 return false
             }
@@ -169,7 +170,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 )
             } else {
                 val resData = VehicleKeyBleHelper.requestVehicleDeviceInfo(sn)
-                LogUtils.logd(TAG, "Ble requestVehicleDeviceInfo resData = ${toHexString(resData)}")
+                LogUtils.logd(TAG, "Ble requestVehicleDeviceInfo resData = ${resData.toHexString()}")
                 // A parse or upload failure of the BLE response is only logged, and the lock state
                 // on the next line is still taken from the same resData.
                 runCatching {
@@ -187,7 +188,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
             }.onFailure {
                 LogUtils.logw("TAG", "runCatchingAndLog", it)
             }
-        }, showLoading = false)
+        }, isShowDialog = false)
     }
 
     fun loadLocalSmartLockState(sn: String?) {
@@ -202,10 +203,10 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
         sn ?: return
         launchGo(
             block = {
-                val preDetailBean = RepositoryProvider.keyRepository().getVehicleDetail(sn)
+                val preDetailBean = RepositoryProvider.keyRepository.getVehicleDetail(sn)
                 vehicleItem.setValue(preDetailBean)
             },
-            showLoading = showLoading
+            isShowDialog = showLoading
         )
     }
 
@@ -217,7 +218,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
     }
 
     private suspend fun checkRemoteSupport(sn: String): Boolean {
-        val vehicleDetail = RepositoryProvider.keyRepository().getVehicleDetail(sn)
+        val vehicleDetail = RepositoryProvider.keyRepository.getVehicleDetail(sn)
         val isSupported = vehicleDetail?.supportRemote() == true && vehicleDetail.isVipOver() == false
         return isSupported
     }
@@ -273,7 +274,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 }
                 LogUtils.logd(
                     TAG,
-                    "Ble setSmartLockState2 stateCode = ${toHexString(stateCode)} blueResult = $bleResult"
+                    "Ble setSmartLockState2 stateCode = ${stateCode.toHexString()} blueResult = $bleResult"
                 )
                 // The server config is updated only after the vehicle accepted the BLE write, so
                 // the two do not diverge on a BLE failure.
@@ -295,7 +296,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
             } else {
                 showErrorResult(errorMsg)
             }
-        }, showLoading = true)
+        }, isShowDialog = true)
     }
 
     fun setSmartLockStateWithCallback(
@@ -375,7 +376,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
         }
         // This checks connectedCapability2, which is a separate check from the per-sn
         // isVehicleConnected used below. Both are consulted.
-        if (!VehicleConnectionManager.instance.getConnectedCapability2().isConnected) {
+        if (!VehicleConnectionManager.instance.getConnectedCapability2().isConnected()) {
             showToast(getString(R.string.app_common_offline))
             return
         }

@@ -75,7 +75,7 @@ class SmartOpenGuideLockComfortableActivity : AppActivity<VehicleSmartLockHomeVi
 
     }
 
-    fun getSn(): String = snFromIntent
+    fun getSn(): String = snFromIntent.orEmpty()
 
     fun getStateCode() = stateCodeFromIntent
 

@@ -72,7 +72,7 @@ class SmartOpenGuideLockPEActivity : AppActivity<VehicleSmartLockHomeViewModel,N
 
     }
 
-    fun getSn(): String = snFromIntent
+    fun getSn(): String = snFromIntent.orEmpty()
 
     fun getStateCode() = stateCodeFromIntent
 

@@ -78,7 +78,7 @@ class SmartOpenGuideLockSmartActivity : AppActivity<VehicleSmartLockHomeViewMode
 
     }
 
-    fun getSn(): String = snFromIntent
+    fun getSn(): String = snFromIntent.orEmpty()
 
     fun getStateCode() = stateCodeFromIntent
 

@@ -67,7 +67,7 @@ class VehicleSmartLock2Activity : AppActivity<VehicleSmartLockHomeViewModel,Noke
             showToast(R.string.app_common_msg_pls_try_later)
             return
         }
-        if (viewModel?.isSmartLockPESupported == false){
+        if (viewModel?.isSmartLockPESupported() == false){
             showOtaDialog()
             return
         }
@@ -88,7 +88,7 @@ class VehicleSmartLock2Activity : AppActivity<VehicleSmartLockHomeViewModel,Noke
             showToast(getString(R.string.app_common_msg_error_need_ble_connected))
             return
         }
-        if (viewModel?.isLoveKeyVehicle == true && viewModel?.isSmartLockPESupported == false) {
+        if (viewModel?.isLoveKeyVehicle() == true && viewModel?.isSmartLockPESupported() == false) {
             showOtaDialog()
             return
         }
@@ -124,11 +124,11 @@ class VehicleSmartLock2Activity : AppActivity<VehicleSmartLockHomeViewModel,Noke
     private fun showOtaDialog(){
         // Only owners get the upgrade dialog. Its positive button opens the subscribe page only
         // for Lite keys; for other key types it starts nothing here.
-        if (viewModel?.isOwner == true) {
+        if (viewModel?.isOwner() == true) {
             showMultiDialog(
-                message = id2String(R.string.app_common_msg_error_ota_low),
-                positiveButton = R.string.app_ota_upgrade_now,
-                positiveClick = {
+                content = id2String(R.string.app_common_msg_error_ota_low),
+                positiveBtn = R.string.app_ota_upgrade_now,
+                sure = {
                     if (viewModel?.getVehicleBizType() == KeyVersion.Lite.type) {
                         val intent = Intent(this, LiteUpdateOtaSubscribeActivity::class.java)
                         IntentOptions.setSn(intent, getSn18())
@@ -138,7 +138,7 @@ class VehicleSmartLock2Activity : AppActivity<VehicleSmartLockHomeViewModel,Noke
                 negativeButton = R.string.app_common_dialog_cancel,
                 cancelable = false
             )
-        } else if (viewModel?.isLoveKeyVehicle == true) {
+        } else if (viewModel?.isLoveKeyVehicle() == true) {
             showToast(id2String(R.string.app_common_msg_low_ota_contact_owner))
         } else {
             showToast(R.string.app_common_msg_error_ota_low)
