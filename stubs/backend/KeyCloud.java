@@ -1831,6 +1831,9 @@ public class KeyCloud {
             String code = sixDigits();
             emailCodes.put(email + "|" + type, code);
             emailCodes.put(email, code);
+            if (Boolean.getBoolean("backend.verbose")) {
+                System.out.println("[keycloud] e-mail code to " + email + " (" + type + "): " + code);
+            }
             return null;
         });
         // {email, captcha, password, countryCode}

@@ -101,10 +101,10 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
             // Both branches run inside requestWithData before the data is returned: an empty
             // server list triggers deleteAll on the local store, otherwise the list is written
             // with setVehicleList.
-            if (result.data.isEmpty()) {
+            if (result.data().isEmpty()) {
                 deleteAllVehicle()
             } else {
-                updateVehicleList(result.data)
+                updateVehicleList(result.data())
             }
             return@requestWithData result
         }
@@ -266,7 +266,7 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
         XKeyApiWrapper.Server.shareVehicle(request)
 
     suspend fun getVehicleModelColors(vehicleModelId: String?): List<VehicleModelColor>? {
-        return requestWithData { cloud.fetchVehicleModelColors(VehicleModelIdRequestBean(vehicleModelId)) }
+        return requestWithData { cloud.fetchVehicleModelColors(VehicleModelIdRequestBean(vehicleModelId!!)) }
     }
 
     suspend fun changeLiteVehicleModelAndColor(
@@ -300,10 +300,10 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
         requestWithOutData { cloud.changeLiteName(sn, name) }
 
     suspend fun submitVin(sn: String?, vin: String?): BaseDataResultBean<Any>? =
-        VehicleHttpRepository.getInstance().reportVin(ReportVinRequest(sn, vin))
+        VehicleHttpRepository.getInstance().reportVin(ReportVinRequest(sn!!, vin!!))
 
     suspend fun changeColor(colorId: String?, sn: String?): Boolean =
-        requestWithOutData { cloud.changeColor(ChangeColorRequestBean(colorId, sn)) }
+        requestWithOutData { cloud.changeColor(ChangeColorRequestBean(colorId!!, sn!!)) }
 
     private suspend fun requestVehicleInfo(sn: String?): VehicleDetailBean? {
         try {
@@ -376,7 +376,7 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
     }
 
     suspend fun reportVinStatus(sn: String?, vin: String?): BaseDataResultBean<*>? {
-        return VehicleHttpRepository.getInstance().reportVinStatus(ReportVinRequest(sn, vin))
+        return VehicleHttpRepository.getInstance().reportVinStatus(ReportVinRequest(sn!!, vin!!))
     }
 
     suspend fun getVehicleInfoFromSn(sn: String?, remote: Boolean = false): VehicleDetailBean? {
@@ -398,7 +398,7 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
                 it.selected == true
             }?.getOrNull(0)
             return@withContext if (selectedVehicleSn != null) {
-                XKeyApiWrapper.DB.get().getVehicle(selectedVehicleSn.getSn(), UserSessionHolder.accessor.getUserId2())
+                XKeyApiWrapper.DB.get().getVehicle(selectedVehicleSn.sn, UserSessionHolder.accessor.getUserId2())
             } else {
                 getDefaultVehicle()
             }
@@ -414,7 +414,7 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
 
             // Prefers the first vehicle passing isValidVehicleOwner() and falls back to index 0.
             // The list is non-empty here, so index 0 cannot throw.
-            var defaultSn = vehicleList.firstOrNull { it.isValidVehicleOwner() }?.getSn() ?: vehicleList[0].getSn()
+            var defaultSn = vehicleList.firstOrNull { it.isValidVehicleOwner }?.sn ?: vehicleList[0].sn
             // If the detail request fails, nothing is published or saved and the server role is
             // not changed.
             var selectedVehicle = requestVehicleInfo(defaultSn) ?: return@withContext null
@@ -584,7 +584,7 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
         }
     }
 
-    suspend fun insertVehicleDevice(device: VehicleDeviceBean?) {
+    suspend fun insertVehicleDevice(device: VehicleDeviceBean) {
         XKeyApiWrapper.DB.get().insertVehicleDevice(device)
     }
 
@@ -624,7 +624,7 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
         // An empty sn skips the request entirely.
         null
     } else requestWithData {
-        cloud.fetchBleFirmwareUpdate(VehicleOtaDownRequestBean(sn, productId, version))
+        cloud.fetchBleFirmwareUpdate(VehicleOtaDownRequestBean(sn, productId!!, version!!))
     }
 
     /**
@@ -638,11 +638,11 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
 
     suspend fun fetchOtaFileUrl(sn: String?, productId: String?, version: String?): OtaFileUrlDownBean? =
         requestWithData {
-            cloud.fetchOtaFileUrl(VehicleOtaDownRequestBean(sn, productId, version))
+            cloud.fetchOtaFileUrl(VehicleOtaDownRequestBean(sn!!, productId!!, version!!))
         }
 
     suspend fun submitVmiId(sn: String?, vmiId: String?): Boolean = requestWithOutData {
-        cloud.submitVmiId(VehicleSnVmiIdRequestBean(sn, vmiId))
+        cloud.submitVmiId(VehicleSnVmiIdRequestBean(sn!!, vmiId!!))
     }
 
     suspend fun getLiteVehicleModels(sn: String?, liteOpt: Int): List<LiteVehicleModelListBean>? =
@@ -689,7 +689,7 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
 
     suspend fun reportOtaStatus(sn: String?, taskId: Int, status: Int): Boolean =
         requestWithOutData {
-            cloud.reportOtaStatus(OTAUpDataStatusReq(sn, taskId, status))
+            cloud.reportOtaStatus(OTAUpDataStatusReq(sn!!, taskId, status))
         }
 
     suspend fun fetchOtaPlanDetail(sn: String?, taskId: Int): OtaUpdateDetailBean? =
@@ -715,7 +715,7 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
     ): BaseDataResultBean<RemoteCommandResultBean>? {
         // The command is reported before it is sent. The last event is reported only when the
         // response is a success.
-        DiTingEventReporter.reportRemoteCommand(DiTingUtil, commandBean)
+        DiTingEventReporter.reportRemoteCommand(DiTingUtil, commandBean!!)
         val headHashMap = HashMap<String, String?>().apply {
             put("X-B3-TraceId", traceId)
             put("X-B3-SpanId", traceId)
@@ -730,12 +730,12 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
 
     suspend fun acknowledgeMqttCondition(request: MqttConditionAckRequest?) {
         requestWithOutData {
-            cloud.acknowledgeMqttCondition(request)
+            cloud.acknowledgeMqttCondition(request!!)
         }
     }
 
     suspend fun downloadFile(binUrl: String?, filePath: String): File? {
-        val resBody = cloud.downloadFile(binUrl)
+        val resBody = cloud.downloadFile(binUrl!!)
         return saveResponseBody(resBody, filePath)
     }
 
@@ -797,6 +797,15 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
 
     /** 刷新云端车辆列表：成功返回 0，失败返回 -1 */
     suspend fun fetchVehicles(): Int = if (getVehicleList() != null) 0 else -1
+
+    /** 刷新车辆列表（离线时读本地） */
+    suspend fun refreshVehicleList(): List<VehicleListBean>? = getVehicleInfoList()
+
+    /** 从云端同步该车辆详情并写入本地 */
+    suspend fun syncVehicleData(sn: String?): VehicleDetailBean? = refreshVehicleCache(sn)
+
+    /** 保存车辆设备信息 */
+    suspend fun saveDevice(device: VehicleDeviceBean) = insertVehicleDevice(device)
 
     /** 云端车辆列表 */
     suspend fun queryVehicleList(): List<VehicleListBean>? = getVehicleList()

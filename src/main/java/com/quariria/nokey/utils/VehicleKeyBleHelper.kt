@@ -132,7 +132,7 @@ object VehicleKeyBleHelper {
     /**
      * 移除设备配对关系
      */
-    private fun removeBond(context: Context, address: String?): Boolean {
+    fun removeBond(context: Context, address: String?): Boolean {
         val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
             ?: return false
         // Rejects null and malformed addresses, including the default "" from tryRemoveBond.
@@ -314,7 +314,7 @@ object VehicleKeyBleHelper {
                         isResume = true
                         // The reply is parsed with isLocationFile = true, unlike the range write
                         // reply.
-                        val bean = RangeResultBean().initWithResponse(data, isLocationFile = true)
+                        val bean = RangeResultBean().initWithResponse(data, withData = true)
                         if (bean.isSuccess()) {
                             continuation.resume(bean)
                             return

@@ -1996,7 +1996,7 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 				if (loginStatus != null) {
 					loginStatus.setAuthorized(true);
 					AppMain.setLoginStatus(loginStatus);
-					String status = loginStatus.getStatus();
+					int status = loginStatus.getStatus();
 					AuthConnector.getInstance().updateLoginStatus(this, status);
 
 					// Bluetoothは自動ON
@@ -2082,7 +2082,7 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 				if (loginStatus != null) {
 					loginStatus.setAuthorized(false);
 					AppMain.setLoginStatus(loginStatus);
-					String status = loginStatus.getStatus();
+					int status = loginStatus.getStatus();
 					AuthConnector.getInstance().updateLoginStatus(this, status);
 					DialogHint.OnClickOKListener okListener = new DialogHint.OnClickOKListener() {
 						@Override

@@ -291,9 +291,9 @@ public class MenuListTouristActivity extends BaseFormActivity implements Adapter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The static menu button is dropped along with this instance, and cached images are
+        // The menu button is dropped along with this instance, and cached images are
         // cleared.
-        MenuListTouristActivity.buttonMenu = null;
+        buttonMenu = null;
         if (imageLoader != null) {
             imageLoader.clear();
         }

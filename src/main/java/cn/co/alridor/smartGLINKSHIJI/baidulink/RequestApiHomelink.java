@@ -1,5 +1,6 @@
 package cn.co.alridor.smartGLINKSHIJI.baidulink;
 
+import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.AccessTokenBean;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.GetTokenBean;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.WarrantyStatusBean;
 

@@ -153,7 +153,7 @@ public class TouristMsgContentActivity extends MvBaseActivity<TouristMsgContentM
                             Intent it = new Intent();
                             it.setAction(Intent.ACTION_VIEW);
                             it.setData(uri);
-                            ResolveInfo resolveActivity = it.resolveActivity(TouristMsgContentActivity.this.getPackageManager());
+                            android.content.ComponentName resolveActivity = it.resolveActivity(TouristMsgContentActivity.this.getPackageManager());
                             if (resolveActivity != null) {
                                 //通过判断解决因使用异常造成的闪退问题
                                 TouristMsgContentActivity.this.startActivity(it);

@@ -254,8 +254,6 @@ public class OpsConnector {
 					break;
 				}
 			}
-		} catch(IOException e){
-			Log4z.fatal(e, "OpsConnector.receiveGetReceives");
 		} catch(XmlPullParserException e){
 			Log4z.fatal(e, "OpsConnector.receiveGetReceives");
 		}

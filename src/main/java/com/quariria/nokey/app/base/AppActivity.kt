@@ -224,6 +224,13 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
         viewModel?.postErrorMessage(errorCode, errorMsg)
     }
 
+    fun getApp(): App = App.instance()
+
+    /**
+     * 清空任务栈并跳转登录页
+     */
+    protected fun toLoginPageWithClearTask(result: Result) = navigateToLoginPage(result)
+
     private fun navigateToLoginPage(result: Result) {
         // In the VW SDK environment this returns before the debounce and before any login data is
         // cleared, so the current screen stays as it is.

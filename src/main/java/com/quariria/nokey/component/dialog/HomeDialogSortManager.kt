@@ -17,7 +17,7 @@ object HomeDialogSortManager {
     /**
      * A single shared instance, so step state outlives any one page until reset() is called.
      */
-    private val dialogLiveData = HomeDialogMediatorLiveData()
+    val dialogLiveData = HomeDialogMediatorLiveData()
 
     /**
      * 一旦某个step开始并行且弹窗条件触发，则必须平衡进行该step的所有事件并结束step

@@ -12,6 +12,8 @@ import com.quariria.jsbridge.bean.net.request.VehicleApplyTrustKeyRequestBean
 import com.quariria.jsbridge.bean.net.request.VehicleBindReqBean
 import com.quariria.jsbridge.bean.net.request.VehicleRestartRequestBean
 import com.quariria.jsbridge.bean.net.request.VehicleTransferRequestBean
+import com.quariria.jsbridge.bean.net.request.VehicleTypeRequestBean
+import com.quariria.nokey.data.storeTrustKey
 import com.quariria.jsbridge.network.JSCommonCloud
 import com.quariria.nokeeu.key.sdk.SDKInfo
 import com.quariria.jsbridge.bean.db.Ble4GFirmwareUpdateBean
@@ -268,9 +270,16 @@ class VehicleHttpRepository : BaseHttpRepository() {
             uploadRangeData(UploadRangeDataRequestBean(sn.orEmpty(), SDKInfo.getPhoneBrand(), SDKInfo.getPhoneModel(), rangeData.orEmpty()))
 
     /**
-     * 申请信任钥匙
+     * 申请信任钥匙，成功后存入蓝牙钥匙 SDK；data 为是否存储成功
      */
-    suspend fun applyTrustKey(request: VehicleApplyTrustKeyRequestBean) = XKeyApiWrapper.Server.applyTrustKey(request)
+    suspend fun applyTrustKey(request: VehicleApplyTrustKeyRequestBean): BaseDataResultBean<Boolean> {
+        val result = XKeyApiWrapper.Server.applyTrustKey(request)
+        val trustKey = result.data
+        if (!result.isSuccess || trustKey == null) {
+            return BaseDataResultBean(result.code, result.message)
+        }
+        return BaseDataResultBean(result.code, result.message, storeTrustKey(request.sn.orEmpty(), trustKey))
+    }
 
     /**
      * 车辆转让

@@ -239,7 +239,7 @@ data class HomeDisplayInfoBean(
     }
 
     fun getRemainEProgress(): Float {
-        return remainE?.getProgressValue() ?: 0F
+        return remainE?.getProgressValue()?.toFloat() ?: 0F
     }
 
     fun getLabel2ValueInt(): Int {

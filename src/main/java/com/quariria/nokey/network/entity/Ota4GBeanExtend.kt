@@ -13,7 +13,7 @@ val Ble4GFirmwareUpdateBean?.homeUpdateFailText: String
         // A null bean yields an empty string instead of failing.
         if (this == null) return ""
         return id2String(
-            id = R.string.app_ota_home_bottom_update_fail,
+            R.string.app_ota_home_bottom_update_fail,
             targetVersion.toString()
         )
     }
@@ -22,7 +22,7 @@ val Ble4GFirmwareUpdateBean?.mustUpdateSubscribeUpdateFailText: String
     get() {
         if (this == null) return ""
         return id2String(
-            id = R.string.app_ota_must_update_retry,
+            R.string.app_ota_must_update_retry,
             targetVersion.toString()
         )
     }
@@ -36,13 +36,13 @@ private fun Ble4GFirmwareUpdateBean?.getSubscribeTime(): String {
     // Any time not on today's date gets the tomorrow text, whichever day it actually falls on.
     return if (TimeUtils.isToday(subscribeTime))
         id2String(
-            id = R.string.app_ota_home_subscribe_time,
-            param = subscribeTimeString
+            R.string.app_ota_home_subscribe_time,
+            subscribeTimeString
         )
     else
         id2String(
-            id = R.string.app_ota_home_subscribe_time_tomorrow,
-            param = subscribeTimeString
+            R.string.app_ota_home_subscribe_time_tomorrow,
+            subscribeTimeString
         )
 }
 

@@ -16,7 +16,7 @@ fun VehicleSettingConfigBean.isAirAutoCloseSupport(): Boolean {
     // be supported without being open.
     return configMap?.filter {
         it.configType == 28
-    }?.getOrNull(0)?.isSupport_2 ?: false
+    }?.getOrNull(0)?.isSupported() ?: false
 }
 
 private fun VehicleSettingConfigMapBean.isAirControl() = this.configType == 26
@@ -104,7 +104,7 @@ fun VehicleSettingConfigBean.isMinorDriverHeatOpen(): Boolean = this.configMap?.
 fun VehicleSettingConfigBean.isSmartLockPESupport(): Boolean = this.configMap?.filter {
 
     it.isSmartLockState2()
-}?.getOrNull(0)?.isSupport_2 ?: false
+}?.getOrNull(0)?.isSupported() ?: false
 
 private fun VehicleSettingConfigMapBean.isSteeringWheelHeat() = this.configType == 22
 
@@ -125,7 +125,7 @@ fun VehicleSettingConfigBean.isWindowControlOpen(): Boolean = this.configMap?.fi
 fun VehicleSettingConfigBean.isWindowVentilateSupport(): Boolean {
     return configMap?.filter {
         it.configType == 29
-    }?.getOrNull(0)?.isSupport_2 ?: false
+    }?.getOrNull(0)?.isSupported() ?: false
 }
 
 
@@ -141,5 +141,5 @@ fun VehicleSettingConfigBean.isYuanCheKeyAutoLockOpen(): Boolean {
 fun VehicleSettingConfigBean.isYuanCheKeyAutoLockSupport(): Boolean {
     return configMap?.filter {
         it.configType == 27
-    }?.getOrNull(0)?.isSupport_2 ?: false
+    }?.getOrNull(0)?.isSupported() ?: false
 }

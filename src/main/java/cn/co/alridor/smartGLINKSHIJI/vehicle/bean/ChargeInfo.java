@@ -16,6 +16,12 @@ public class ChargeInfo implements Serializable {
     private String evTravelableDistance;
     @Element(name = "CHARGE_REMAINING_AMOUNT", required = false)
     private String chargeRemainingAmount;
+    @Element(name = "Charge_PlugStatus", required = false)
+    private String chargePlugStatus;
+
+    public String getChargePlugStatus() {
+        return chargePlugStatus;
+    }
 
     public String getEvDistanceAC() {
         return evDistanceAC;

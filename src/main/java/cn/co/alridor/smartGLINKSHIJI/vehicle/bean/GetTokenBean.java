@@ -1,8 +1,6 @@
 package cn.co.alridor.smartGLINKSHIJI.vehicle.bean;
 
 import java.io.Serializable;
-import java.util.List;
-import java.util.ArrayList;
 
 public class GetTokenBean implements Serializable {
 
@@ -17,6 +15,10 @@ public class GetTokenBean implements Serializable {
     }
 
     public static class DataEntity implements Serializable {
+        private String accesstoken;
 
+        public String getAccesstoken() {
+            return accesstoken;
+        }
     }
 }

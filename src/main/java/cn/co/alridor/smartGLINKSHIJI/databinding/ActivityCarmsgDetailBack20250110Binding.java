@@ -1,0 +1,59 @@
+package cn.co.alridor.smartGLINKSHIJI.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+
+/**
+ * Binding for activity_carmsg_detail_back20250110, a kept earlier variant of the car message detail layout. No code reaches its views.
+ */
+public abstract class ActivityCarmsgDetailBack20250110Binding extends ViewDataBinding {
+  protected ActivityCarmsgDetailBack20250110Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityCarmsgDetailBack20250110Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityCarmsgDetailBack20250110Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCarmsgDetailBack20250110Binding>inflateInternal(inflater, R.layout.activity_carmsg_detail_back20250110, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCarmsgDetailBack20250110Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCarmsgDetailBack20250110Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCarmsgDetailBack20250110Binding>inflateInternal(inflater, R.layout.activity_carmsg_detail_back20250110, null, false, component);
+  }
+
+  public static ActivityCarmsgDetailBack20250110Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCarmsgDetailBack20250110Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityCarmsgDetailBack20250110Binding)bind(component, view, R.layout.activity_carmsg_detail_back20250110);
+  }
+}
