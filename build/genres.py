@@ -1117,10 +1117,24 @@ def format_args(name):
     return best
 
 
+def span_end(name):
+    """Highest end offset that setSpan gives on a SpannableString made from R.string.name (the text must reach it)."""
+    best = 0
+    for s in SRCS:
+        if 'R.string.' + name not in s.text:
+            continue
+        for m in re.finditer(r'(\w+)\s*=\s*new\s+SpannableString(?:Builder)?\([^;]*R\.string\.%s\b[^;]*;' % name, s.text):
+            for k in re.finditer(r'\b%s\s*\.\s*setSpan\([^;]*?,\s*(\d+)\s*,\s*(\d+)\s*,' % m.group(1), s.text[m.end():]):
+                best = max(best, int(k.group(2)))
+    return best
+
+
 def string_text(name):
     if re.fullmatch(r'(?:str_)?(?:empty|blank|null|none)(?:_string|_str)?', name):
         return ''
     t = words(name)
+    while len(t) < span_end(name):
+        t += ' ' + words(name)
     n = format_args(name)
     if n == 1:
         t += ' %s'
