@@ -936,6 +936,17 @@ for base, meth, iid, t, s, nullsafe in DEFERRED:
                 LAYOUTS[l].views[('extra', iid)] = {'types': [t or 'View'], 'id': iid, 'parent': 0}
                 REPORT['bound layouts given ids that their screen looks up beyond the binding'].append('%s/%s' % (l, iid))
 
+# a layout's root compared by id only (e.g. onClick(v) on an inflated item, id "<layout>_body"):
+# the id "<layout>_body" / "<layout>_root" that no layout places becomes that layout's root id
+_placed = set().union(*(ids_in(n) for n in LAYOUTS)) if LAYOUTS else set()
+for _n, _L in LAYOUTS.items():
+    if not _L.rootid:
+        for _cand in (_n + '_body', _n + '_root'):
+            if _cand in ALL_IDS_USED and _cand not in _placed:
+                _L.rootid = _cand
+                REPORT['layout roots given the id named after the layout'].append('%s/%s' % (_n, _cand))
+                break
+
 # ---------------------------------------------------------------------------------------------
 # Writing
 

@@ -60,6 +60,8 @@ public class BackendServer {
     final Map<String, Map<String, String>> users = new ConcurrentHashMap<>();
     /** passport -> login ID */
     final Map<String, String> passports = new ConcurrentHashMap<>();
+    /** login ID -> passport of its latest password login (an older passport was logged in elsewhere) */
+    final Map<String, String> latestPassports = new ConcurrentHashMap<>();
     /** login ID -> wrong password count */
     final Map<String, Integer> failures = new ConcurrentHashMap<>();
     /** phone -> last SMS code sent */
@@ -150,6 +152,11 @@ public class BackendServer {
         current = this;
     }
 
+    /** Sets a value of the seed data while running (e.g. app.ver when a newer app is published). */
+    public void setData(String key, String value) {
+        data.setProperty(key, value);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -172,7 +179,7 @@ public class BackendServer {
         String path = System.getProperty("backend.data");
         Path p = path != null ? Paths.get(path) : null;
         if (p == null || !Files.exists(p)) {
-            for (String c : new String[]{"backend-data.properties", "stubs/backend/backend-data.properties"}) {
+            for (String c : new String[]{"backend-data.properties", "stubs/backend/backend-data.properties", "../stubs/backend/backend-data.properties"}) {
                 if (Files.exists(Paths.get(c))) {
                     p = Paths.get(c);
                     break;
@@ -317,11 +324,21 @@ public class BackendServer {
             smsCodes.remove(phone);
             return code("033000");
         });
+        // C1001 (SingleSignOnService.receiverSSOInfo, polled): 0C1000 while the passport is the
+        // user's latest login; 1C1826 once the same ID logged in elsewhere; 1C1603 for an unknown passport
+        xml.put("C1001", r -> {
+            if (r.user == null) {
+                throw new Refused("1C1603", "not logged in");
+            }
+            String passport = r.exchange.getRequestHeaders().getFirst("X-Passport");
+            String latest = latestPassports.get(r.user);
+            if (latest != null && !latest.equals(passport)) {
+                throw new Refused("1C1826", "logged in elsewhere");
+            }
+            return code("0C1000");
+        });
         // 01002 (OpsConnector): OPS entry, answers the user
         xml.put("01002", r -> code("001000") + userElements(loggedIn(r)));
-        // E6010: activity message on the login screen
-        xml.put("E6010", r -> code("0E6000") + el("TITLE", data.getProperty("activity.title", ""))
-                + el("CONTENT", data.getProperty("activity.content", "")));
         // 26001 (receiveSetImageHome, 026000) and G2001 (same parser, 0G2000): banners of a POSITION
         xml.put("26001", r -> code("026000") + banners(r.tag("POSITION")));
         xml.put("G2001", r -> code("0G2000") + banners(r.tag("POSITION")));
@@ -352,6 +369,24 @@ public class BackendServer {
         };
         xml.put("63001", text);
         xml.put("63002", text);
+        // E6010 (receiveGetCommonQuestionText, 0E6000; the screen reads the DESCRIPTION with
+        // receiveSetTextUser): the GROUPS text of the TEXT_TYPE, e.g. WHATISMYLEXUS
+        xml.put("E6010", r -> {
+            String t = data.getProperty("text." + r.tag("TEXT_TYPE"));
+            if (t == null) {
+                throw new Refused("1E6010", "no text " + r.tag("TEXT_TYPE"));
+            }
+            return code("0E6000") + el("DESCRIPTION", t);
+        });
+        // 31001 (ToolBoxConnector.receiveGetCommonQuestionText, 031000; Retrofit getStepsHtml reads
+        // DESCRIPTION): the agreement / explanation page of a FILE_NAME
+        xml.put("31001", r -> {
+            String t = data.getProperty("explain." + r.tag("FILE_NAME"));
+            if (t == null) {
+                throw new Refused("131001", "no page " + r.tag("FILE_NAME"));
+            }
+            return code("031000") + el("DESCRIPTION", t);
+        });
         // 63003 (MyCarInfoConnector.receiveQuestionURL, 063000): page of a URL_TYPE
         xml.put("63003", r -> code("063000") + el("H5_URLPATH", base(r) + "/web/63003/" + r.tag("URL_TYPE")));
         // E1005 (receiveWarningLampDetails, 063000): one lamp's text and the help phone
@@ -1645,6 +1680,7 @@ public class BackendServer {
                 failures.remove(id);
                 newPassport = UUID.randomUUID().toString();
                 passports.put(newPassport, id);
+                latestPassports.put(id, newPassport);
                 answer = code("001000") + userElements(u);
             }
         } else if (passport != null && passports.containsKey(passport)) {

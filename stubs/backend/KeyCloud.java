@@ -679,9 +679,11 @@ public class KeyCloud {
         b.put("keyUsable", Boolean.parseBoolean(v.getOrDefault("keyUsable", "false")));
         b.put("contractExpireTime", parseLong(v.get("contractExpireTime"), 0));
         b.put("cmdList", split(v.getOrDefault("cmdList", "")));
-        if (v.containsKey("latitude")) {
+        // the app stores every vehicle with its location and LUK (VehicleDataInfo.toVehicleData):
+        // a car with no known position answers 0/0, the owner's LUK has no bounds
+        {
             Map<String, Object> loc = new LinkedHashMap<>();
-            loc.put("latitude", Double.parseDouble(v.get("latitude")));
+            loc.put("latitude", Double.parseDouble(v.getOrDefault("latitude", "0")));
             loc.put("longitude", Double.parseDouble(v.getOrDefault("longitude", "0")));
             loc.put("address", v.getOrDefault("address", ""));
             loc.put("city", v.getOrDefault("city", ""));
@@ -698,6 +700,7 @@ public class KeyCloud {
             b.put("roleType", 0);
             b.put("keyStatus", parseInt(v.get("keyStatus"), 1));
             b.put("visible", Boolean.parseBoolean(v.getOrDefault("visible", "true")));
+            b.put("luk", luk(Collections.singletonMap("permissions", v.getOrDefault("cmdList", "")), "permissions"));
         } else {
             Map<String, String> r = dkRoles.get(roleId);
             int s = sharedStatus(r);

@@ -100,6 +100,13 @@ object BleReconnectManager {
         return gpsEnabled || networkEnabled
     }
 
+    //GPS 定位开关是否打开
+    fun hasGPSPermission(): Boolean {
+        val locationManager =
+            EnvironmentService.getAppContext().getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+        return locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
+    }
+
     //蓝牙相关条件是否准备好，蓝牙是否打开，是否具备蓝牙权限，定位是否开启
     fun isBleReady(): Boolean {
         return isBleEnabled() && hasAllBlePermissions() && isLocationEnabled()

@@ -235,4 +235,11 @@ class UserRepository private constructor(private val userCloud: UserCloud) : Bas
             )
         }
     }
+
+    /**
+     * 清除本地保存的登录会话
+     */
+    fun clearData() {
+        UserSessionHolder.accessor.clear()
+    }
 }

@@ -64,6 +64,7 @@ import com.quariria.nokey.network.entity.response.RangeDataResultBean
 import com.quariria.nokey.network.entity.response.ShareAvailableBean
 import com.quariria.nokey.network.entity.response.ShareStatisticsBean
 import com.quariria.nokey.network.entity.toTransferredStatus
+import com.quariria.nokey.utils.isVehicleConnected
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import java.io.FileOutputStream
@@ -809,5 +810,253 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
 
     /** 云端车辆列表 */
     suspend fun queryVehicleList(): List<VehicleListBean>? = getVehicleList()
+
+    // ------------------------------------------------------------ 页面调用的业务读写（按页面用语命名）
+
+    /** 车辆正在撤销中、已上报过撤销确认的 sn，防止同一车辆重复上报 */
+    private val revokingSn = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+
+    /** 内存中的当前车辆详情（不读库、不请求） */
+    val vehicleDetail: VehicleDetailBean?
+        get() = App.instance().currentVehicle.value
+
+    /** 车辆详情；remote = true 时强制从云端拉取并写入本地 */
+    suspend fun getVehicleDetail(sn: String?, remote: Boolean): VehicleDetailBean? = getVehicleInfoFromSn(sn, remote)
+
+    suspend fun fetchVehicleDetail(sn: String?, remote: Boolean = false): VehicleDetailBean? = getVehicleInfoFromSn(sn, remote)
+
+    suspend fun queryVehicleDetail(sn: String?, remote: Boolean = false): VehicleDetailBean? = getVehicleInfoFromSn(sn, remote)
+
+    suspend fun findVehicleDetail(sn: String?, needUpdate: Boolean = false): VehicleDetailBean? = getVehicleInfoFromSn(sn, needUpdate)
+
+    suspend fun findCurrentVehicleDetail(): VehicleDetailBean? = getCurrentVehicleDetail()
+
+    /** 只读本地库 */
+    suspend fun loadVehicleDetail(sn: String?): VehicleDetailBean? = loadVehicleInDB(sn)
+
+    suspend fun getLocalVehicleDetail(sn: String?): VehicleDetailBean? = loadVehicleInDB(sn)
+
+    /** 本地默认（选中）车辆详情 */
+    suspend fun getDefaultVehicleDetail(): VehicleDetailBean? = getSelectedVehicle()
+
+    /** 云端拉取车辆详情并写入本地 */
+    suspend fun fetchVehicleDetailRemote(sn: String?): VehicleDetailBean? = refreshVehicleCache(sn)
+
+    /** 拉取车辆详情并设为当前车辆 */
+    suspend fun fetchVehicle(sn: String?) = setDefaultVehicle(sn)
+
+    /**
+     * 从云端刷新该车辆的详情并写入本地；若是当前车辆，同时刷新内存中的当前车辆
+     */
+    suspend fun updateVehicleState(sn: String?): VehicleDetailBean? {
+        val detail = refreshVehicleCache(sn) ?: return null
+        if (App.getCurrentSn() == detail.sn) {
+            App.instance().currentVehicle.setValueData(detail)
+        }
+        return detail
+    }
+
+    /** 刷新车辆列表与当前车辆详情 */
+    suspend fun refreshLite(): VehicleDetailBean? = refreshCurrentVehicle()
+
+    /** 刷新车辆列表（离线时读本地），并更新是否有车辆的状态 */
+    suspend fun refreshVehicles(): List<VehicleListBean>? = getVehicleInfoList()
+
+    suspend fun loadVehicles(): List<VehicleListBean>? = getVehicleInfoList()
+
+    suspend fun fetchVehicleList(): List<VehicleListBean>? = getLocalVehicleList()
+
+    suspend fun saveVehicleList(list: List<VehicleListBean>) = updateVehicleList(list)
+
+    /** 云端确认该角色可设为当前车辆（不改动本地选中状态） */
+    suspend fun checkRoleAvailable(roleId: String?): Boolean =
+        requestWithOutData { cloud.setCurrentVehicle(roleId) }
+
+    /** 与本地选中车辆的角色是否不同 */
+    suspend fun isRoleChanged(roleId: String?): Boolean {
+        val selected = getLocalVehicleList()?.firstOrNull { it.selected == true } ?: return true
+        return selected.roleId != roleId
+    }
+
+    suspend fun updateRoleId(roleId: String?): Boolean = setCurrentVehicleRole(roleId)
+
+    /** 领取钥匙后申请该车辆的蓝牙信任钥匙 */
+    suspend fun updateVehicleKey(sn: String?): Boolean = applyTrustKey(sn)
+
+    // ---------------- 绑定
+
+    suspend fun bindVehicle(sn: String?, vehicleModelId: String?): Boolean =
+        bindVehicleToUiid(0, null, null, sn, vehicleModelId, null, 0)
+
+    suspend fun bindVehicle(
+        sn: String?,
+        vehicleModelId: String?,
+        vehicleYearStandardId: Int,
+        type: Int,
+        pin: String?
+    ): Boolean = bindVehicleToUiid(type, pin, null, sn, vehicleModelId, null, vehicleYearStandardId)
+
+    suspend fun bindVehicle(
+        type: Int,
+        pin: String?,
+        deviceId: String?,
+        sn: String?,
+        vehicleModelId: String?,
+        carNickName: String?,
+        vehicleYearStandardId: Int
+    ): Boolean = bindVehicleToUiid(type, pin, deviceId, sn, vehicleModelId, carNickName, vehicleYearStandardId)
+
+    suspend fun addVehicle(
+        liteOpt: Int,
+        pin: String?,
+        pkeCode: String?,
+        sn: String?,
+        vehicleModelId: String?,
+        vehicleName: String?,
+        vehicleYearStandardId: Int
+    ): Boolean = bindVehicleToUiid(liteOpt, pin, pkeCode, sn, vehicleModelId, vehicleName, vehicleYearStandardId)
+
+    suspend fun addVehicleBySn(
+        sn: String?,
+        vehicleModelId: String?,
+        vehicleYearStandardId: Int,
+        liteOpt: Int,
+        pkeCode: String?
+    ): Boolean = bindVehicleToUiid(liteOpt, null, pkeCode, sn, vehicleModelId, null, vehicleYearStandardId)
+
+    /** 绑定后将该车设为当前车辆（拉取详情并保存） */
+    suspend fun openMessageService(sn: String?) = setDefaultVehicle(sn)
+
+    /** 当前车辆的钥匙列表 */
+    suspend fun getKeysInfo(): List<KeyItemBean>? = getKeyItemList(getCurrentVehicleSn())
+
+    // ---------------- 解绑 / 退出
+
+    suspend fun unbindByPassword(sn: String?, password: String?): BaseDataResultBean<String> =
+        cloud.fetchUnbindPassword(UnbindPasswordRequestBean(sn, password))
+
+    suspend fun unbindBySmsCode(sn: String?, smsCode: String?): BaseDataResultBean<String> {
+        val unbindInfo = if (EnvironmentService.isVwSdk()) {
+            VehicleUnbindRequestBean(sn, smsCode, "vw")
+        } else {
+            VehicleUnbindRequestBean(sn, smsCode)
+        }
+        return XKeyApiWrapper.Server.unbindVehicle(unbindInfo)
+    }
+
+    /** 删除当前车辆的信任钥匙及其本地记录 */
+    suspend fun removeVehicleKey() {
+        val sn = App.getCurrentSn() ?: return
+        deleteTrustKey(sn)
+        deleteVehicle(sn)
+    }
+
+    /** 清空本地车辆数据与当前车辆 */
+    suspend fun clearVehicleData() {
+        deleteAllVehicle()
+        App.instance().currentVehicle.setValueData(null)
+        App.instance().hasVehicleData.setValueData(false)
+        App.saveDefaultVehicleSn(null)
+    }
+
+    /** 本地车辆中当前蓝牙已连接的 sn */
+    suspend fun getConnectedVehicles(): List<String> =
+        getVehicleSnList().filter { it.isVehicleConnected() }
+
+    // ---------------- 钥匙 / 分享
+
+    suspend fun fetchKeyList(sn: String?): List<KeyItemBean>? = getKeyItemList(sn)
+
+    suspend fun queryKeyList(sn: String?, page: Int, pageSize: Int, liteVersion: String?): List<QueryVehicleKeyInfoRes>? =
+        queryVehicleKeys(sn, page, pageSize, liteVersion)
+
+    suspend fun revokeKeyOnServer(sn: String?, roleId: String?): Boolean = revokeVehicleApply(sn, roleId)
+
+    /** 删除钥匙记录，失败时抛出 ResponseThrowable */
+    suspend fun deleteKeyHistoryOnServer(sn: String?, roleId: String?) =
+        requestSuccessOrException { XKeyApiWrapper.Server.deleteShareKey(DeleteShareKeyRequestBean(sn, roleId)) }
+
+    fun markRevoking(sn: String?) {
+        sn?.let { revokingSn.add(it) }
+    }
+
+    fun markRevokeChecked(sn: String?) {
+        sn?.let { revokingSn.remove(it) }
+    }
+
+    /** 撤销中的钥匙向云端确认 */
+    suspend fun reportRevoking(sn: String?, roleId: String?) = confirmVehicleKey(sn, roleId)
+
+    suspend fun shareVehicle(request: VehicleShareRequestBean?): BaseDataResultBean<Any> =
+        XKeyApiWrapper.Server.shareVehicle(request)
+
+    suspend fun queryShareAvailable(sn: String?): ShareAvailableBean? = getShareAvailable(sn)
+
+    suspend fun updateShareTime(sn: String?, startTime: Long, endTime: Long): BaseDataResultBean<Any> =
+        cloud.submitSnTime(SnTimeRequestBean(sn, startTime, endTime))
+
+    // ---------------- 车辆信息修改
+
+    suspend fun updateVehicleName(sn: String?, name: String?): BaseDataResultBean<Any> =
+        XKeyApiWrapper.Server.setVehicleName(VehicleSetVehicleNameRequestBean(sn, name))
+
+    suspend fun updateLiteVehicleName(sn: String?, name: String?): Boolean = updateLiteName(sn, name)
+
+    suspend fun updateVin(sn: String?, vin: String?): BaseDataResultBean<Any> =
+        cloud.reportVin(ReportVinRequest(sn.orEmpty(), vin.orEmpty()))
+
+    suspend fun getColorList(vehicleModelId: String?): List<VehicleModelColor>? = getVehicleModelColors(vehicleModelId)
+
+    suspend fun updateColor(colorId: String?, sn: String?): Boolean = changeColor(colorId, sn)
+
+    suspend fun resetVehicle(sn: String?, restartType: Int): Boolean = restartVehicle(sn, restartType)
+
+    suspend fun syncRangeData(sn: String?, rangeData: String?): Boolean = uploadRangeData(sn, rangeData)
+
+    suspend fun sendConditionAck(request: MqttConditionAckRequest?) = acknowledgeMqttCondition(request)
+
+    suspend fun getCommonConfig(sn: String?): CommonConfigBean? = fetchCommonConfig(sn)
+
+    suspend fun querySamePowerOfVehicle(sn: String?, type: Int): QueryVehicleTypeSameAsVBox? = queryVehicleType(sn, type)
+
+    // ---------------- 车型
+
+    suspend fun fetchSeries(sn: String?): List<VehicleSeriesBean>? = getVehicleSeriesList(sn)
+
+    suspend fun fetchSeriesGroups(sn: String?): List<VehicleSeriesBean>? = fetchVehicleSeriesList(sn)
+
+    suspend fun fetchLiteModels(sn: String?, liteOpt: Int): List<LiteVehicleModelListBean>? = getLiteVehicleModels(sn, liteOpt)
+
+    // ---------------- 设备与固件
+
+    suspend fun getLocalVehicleDevice(sn: String?): VehicleDeviceBean? = getVehicleDevice(sn)
+
+    suspend fun getVehicleDeviceBean(sn: String?): VehicleDeviceBean? = getVehicleDevice(sn)
+
+    suspend fun saveVehicleDevice(device: VehicleDeviceBean) = insertVehicleDevice(device)
+
+    suspend fun checkFirmwareUpdate(sn: String?, bleFirmwareVersion: String?, mainframeVersion: String?): BleFirmwareUpdateBean? =
+        fetchBleFirmwareUpdate(sn, bleFirmwareVersion, mainframeVersion)
+
+    suspend fun getBleFirmware(sn: String?, bleFirmwareVersion: String?, mainframeVersion: String?): BleFirmwareUpdateBean? =
+        fetchBleFirmwareUpdate(sn, bleFirmwareVersion, mainframeVersion)
+
+    suspend fun getBleFirmwareUpdate(sn: String?, bleFirmwareVersion: String?, mainframeVersion: String?): BleFirmwareUpdateBean? =
+        fetchBleFirmwareUpdate(sn, bleFirmwareVersion, mainframeVersion)
+
+    suspend fun getBle4GFirmware(sn: String?): Ble4GFirmwareUpdateBean? = fetchBle4GFirmware(sn)
+
+    suspend fun getBle4GFirmwareUpdate(sn: String?): Ble4GFirmwareUpdateBean? = fetchBle4GFirmware(sn)
+
+    suspend fun getLiteOtaUpdate(sn: String?): LiteOTAFirmwareUpdateRes? = fetchLiteOtaFirmwareUpdate(sn)
+
+    suspend fun getFirmwareUpdate(sn: String?): LiteOTAFirmwareUpdateRes? = fetchLiteOtaFirmwareUpdate(sn)
+
+    suspend fun reportFirmwareVersion(device: VehicleDeviceBean): LiteOTAVersionRes? = reportLiteVersion(device)
+
+    suspend fun getOtaUpdateDetail(sn: String?, taskId: Int): OtaUpdateDetailBean? = fetchOtaPlanDetail(sn, taskId)
+
+    suspend fun getOtaFileUrl(sn: String?, bleFirmwareVersion: String?, mainframeVersion: String?): OtaFileUrlDownBean? =
+        fetchOtaFileUrl(sn, bleFirmwareVersion, mainframeVersion)
 
 }

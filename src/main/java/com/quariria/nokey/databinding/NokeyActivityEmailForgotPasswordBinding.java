@@ -25,12 +25,22 @@ public abstract class NokeyActivityEmailForgotPasswordBinding extends ViewDataBi
   @NonNull
   public final com.quariria.nokey.widget.QuaririaTextView label2Tv;
 
+  @Bindable
+  protected com.quariria.nokey.ui.login.LoginViewModel mModel;
+
   protected NokeyActivityEmailForgotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, com.quariria.nokey.widget.QuaririaTextView captchaButtonEmail, com.quariria.nokey.widget.QuaririaTextView confirmButton, com.quariria.nokey.widget.QuaririaTextView label1Tv, com.quariria.nokey.widget.QuaririaTextView label2Tv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.captchaButtonEmail = captchaButtonEmail;
     this.confirmButton = confirmButton;
     this.label1Tv = label1Tv;
     this.label2Tv = label2Tv;
+  }
+
+  public abstract void setModel(@Nullable com.quariria.nokey.ui.login.LoginViewModel model);
+
+  @Nullable
+  public com.quariria.nokey.ui.login.LoginViewModel getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -49,7 +49,7 @@ public class NokeyActivityEmailForgotPasswordBindingImpl extends NokeyActivityEm
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,8 +67,17 @@ public class NokeyActivityEmailForgotPasswordBindingImpl extends NokeyActivityEm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.model == variableId) {
+            setModel((com.quariria.nokey.ui.login.LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setModel(@Nullable com.quariria.nokey.ui.login.LoginViewModel Model) {
+        this.mModel = Model;
     }
 
     @Override
@@ -89,7 +98,8 @@ public class NokeyActivityEmailForgotPasswordBindingImpl extends NokeyActivityEm
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): model
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -24,16 +24,32 @@ public final class NokeyLayoutVehicleSmartLockV2ItemBinding implements ViewBindi
   public final androidx.appcompat.widget.AppCompatImageView ivPop;
 
   @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView lable1;
+
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView lable2;
+
+  @NonNull
   public final com.quariria.nokey.widget.SwitchButton switchButton;
+
+  @NonNull
+  public final android.widget.LinearLayout switchLayout;
+
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView title;
 
   @NonNull
   public final com.quariria.nokey.widget.QuaririaTextView tvRangeData;
 
-  private NokeyLayoutVehicleSmartLockV2ItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout adjustLayout, @NonNull androidx.appcompat.widget.AppCompatImageView ivPop, @NonNull com.quariria.nokey.widget.SwitchButton switchButton, @NonNull com.quariria.nokey.widget.QuaririaTextView tvRangeData) {
+  private NokeyLayoutVehicleSmartLockV2ItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout adjustLayout, @NonNull androidx.appcompat.widget.AppCompatImageView ivPop, @NonNull com.quariria.nokey.widget.QuaririaTextView lable1, @NonNull com.quariria.nokey.widget.QuaririaTextView lable2, @NonNull com.quariria.nokey.widget.SwitchButton switchButton, @NonNull android.widget.LinearLayout switchLayout, @NonNull com.quariria.nokey.widget.QuaririaTextView title, @NonNull com.quariria.nokey.widget.QuaririaTextView tvRangeData) {
     this.rootView = rootView;
     this.adjustLayout = adjustLayout;
     this.ivPop = ivPop;
+    this.lable1 = lable1;
+    this.lable2 = lable2;
     this.switchButton = switchButton;
+    this.switchLayout = switchLayout;
+    this.title = title;
     this.tvRangeData = tvRangeData;
   }
 
@@ -76,9 +92,33 @@ public final class NokeyLayoutVehicleSmartLockV2ItemBinding implements ViewBindi
         break missingId;
       }
 
+      id = R.id.lable1;
+      com.quariria.nokey.widget.QuaririaTextView lable1 = ViewBindings.findChildViewById(rootView, id);
+      if (lable1 == null) {
+        break missingId;
+      }
+
+      id = R.id.lable2;
+      com.quariria.nokey.widget.QuaririaTextView lable2 = ViewBindings.findChildViewById(rootView, id);
+      if (lable2 == null) {
+        break missingId;
+      }
+
       id = R.id.switchButton;
       com.quariria.nokey.widget.SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
+        break missingId;
+      }
+
+      id = R.id.switchLayout;
+      android.widget.LinearLayout switchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (switchLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      com.quariria.nokey.widget.QuaririaTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
@@ -88,7 +128,7 @@ public final class NokeyLayoutVehicleSmartLockV2ItemBinding implements ViewBindi
         break missingId;
       }
 
-      return new NokeyLayoutVehicleSmartLockV2ItemBinding((android.widget.LinearLayout) rootView, adjustLayout, ivPop, switchButton, tvRangeData);
+      return new NokeyLayoutVehicleSmartLockV2ItemBinding((android.widget.LinearLayout) rootView, adjustLayout, ivPop, lable1, lable2, switchButton, switchLayout, title, tvRangeData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -149,7 +149,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         // never stack fragments. commitNowAllowingStateLoss runs at once and does not throw after
         // state is saved.
         if (findFragmentById(containerId) == null) {
-            val client = VehicleHomeFragment.newInstance()
+            val client = VehicleHomeFragment.create()
             beginTransaction().add(containerId, client, client.xTag).commitNowAllowingStateLoss()
         }
     }

@@ -969,4 +969,19 @@ object VehicleKeyBleHelper {
             )
         }
     }
+
+    /**
+     * 移除与该地址设备的配对关系（使用应用 Context）
+     */
+    fun removeBond(macAddress: String?): Boolean = tryRemoveBond(address = macAddress)
+
+    /**
+     * 设置智能上锁/解锁状态（标准车型，0xD303）
+     */
+    suspend fun setSmartLockState(sn: String, stateCode: Byte): Boolean = sendCommandD303(sn, stateCode)
+
+    /**
+     * 设置智能上锁/解锁状态（Lite 车型，0xD20A）
+     */
+    suspend fun setSmartLockStateLite(sn: String, stateCode: Byte): Boolean = sendCommandD20A(sn, stateCode)
 }

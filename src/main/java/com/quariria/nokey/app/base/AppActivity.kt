@@ -193,6 +193,10 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
         showToastInfo(msg, NoticeLevel.INFO, showTime, null)
     }
 
+    fun showNoticeWithLevel(bodyText: String, level: NoticeLevel = NoticeLevel.INFO, showTime: Float = 2.0f) {
+        showToastInfo(bodyText, level, showTime, null)
+    }
+
     fun showFailureNotice(msg: String, displayTime: Float = 2.5f) {
         showToastInfo(msg, NoticeLevel.WARNING, displayTime, null)
     }

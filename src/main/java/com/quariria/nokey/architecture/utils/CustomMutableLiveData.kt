@@ -1,6 +1,6 @@
 package com.quariria.nokey.architecture.utils
 
-open class CustomMutableLiveData<T:Any> : androidx.lifecycle.MutableLiveData<T> {
+open class CustomMutableLiveData<T> : androidx.lifecycle.MutableLiveData<T> {
 
     constructor(value: T):super(value)
 

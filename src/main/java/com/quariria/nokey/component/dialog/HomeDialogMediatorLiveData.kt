@@ -145,6 +145,15 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem>() {
         }
     }
 
+    /** 是否有车辆数据的变化触发弹窗刷新 */
+    fun setHasData(liveData: LiveData<Boolean>) = observeBoolean(liveData)
+
+    /** 车辆在线状态变化触发弹窗刷新 */
+    fun setOnlineState(liveData: LiveData<UnityOnLineState>) = observeOnlineState(liveData)
+
+    /** 未读消息数变化触发弹窗刷新 */
+    fun setUnreadCount(liveData: LiveData<Int>) = observeInteger(liveData)
+
     private fun noOp() {
 
     }

@@ -2,6 +2,9 @@ package com.quariria.nokey.component.dialog
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import com.quariria.nokey.network.entity.AppVersionBean
+import com.quariria.nokey.network.entity.request.BusinessMessagePopResult
 import androidx.lifecycle.Observer
 import com.quariria.android.utils.observeSafe
 import com.quariria.nokey.component.dialog.DialogSortProcess.FINISH
@@ -108,4 +111,17 @@ object HomeDialogSortManager {
         dialogLiveData.observeSafe(lifecycleOwner, observer)
     }
 
+    /** 首页销毁时重置弹窗流程 */
+    fun bindLifecycle(lifecycleOwner: LifecycleOwner) = registerMainPageLifecycle(lifecycleOwner)
+
+    /** App 版本数据变化时刷新升级弹窗 */
+    fun registerAppVersionLiveData(liveData: LiveData<AppVersionBean>?) =
+        dialogLiveData.observeAppVersion(liveData)
+
+    /** 业务消息弹窗数据源；空值不触发 */
+    fun registerSource(liveData: LiveData<BusinessMessagePopResult?>?) {
+        @Suppress("UNCHECKED_CAST")
+        val source = liveData as? LiveData<BusinessMessagePopResult> ?: return
+        dialogLiveData.observeBusinessMessage(source)
+    }
 }

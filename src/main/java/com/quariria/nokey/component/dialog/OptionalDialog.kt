@@ -20,6 +20,19 @@ import com.quariria.nokey.utils.PairCallback
 class OptionalDialog(context: Context, needConfirm: Boolean, callback: PairCallback<Boolean, Boolean>?) :
     BaseHomeDialog(context, needConfirm, callback) {
 
+    /**
+     * onConfirmed runs when the user confirms, or at once when no confirmation is needed.
+     */
+    constructor(context: Context, needConfirm: Boolean, onConfirmed: () -> Unit) : this(
+        context,
+        needConfirm,
+        object : PairCallback<Boolean, Boolean> {
+            override fun accept(a: Boolean, b: Boolean) {
+                if (b) onConfirmed()
+            }
+        }
+    )
+
     override fun getLayoutId(): Int = R.layout.dialog_optional_layout
 
     override fun getContentView(): View? = null

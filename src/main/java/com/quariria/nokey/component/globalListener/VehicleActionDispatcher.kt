@@ -14,4 +14,11 @@ object VehicleActionDispatcher : VehicleActionListener {
 
     }
 
+    /**
+     * 分发车辆动作；sn 为空时不分发
+     */
+    fun dispatch(sn: String?, action: VehicleAction) {
+        if (sn.isNullOrEmpty()) return
+        onVehicleAction(sn, action)
+    }
 }

@@ -4,6 +4,15 @@ import android.Manifest
 import android.os.Build
 
 object AppPermissions {
+
+    /** 蓝牙相关权限 */
+    val BLUETOOTH_PERMISSIONS: Array<String>
+        get() = getBluetoothPermissions()
+
+    /** 定位相关权限 */
+    val LOCATION_PERMISSIONS: Array<String>
+        get() = getLocationPermissions()
+
     /**
      * 获取蓝牙相关权限
      */

@@ -13,7 +13,7 @@ class VehicleBindViewModel : AppViewModel() {
 
     private val repository: VehicleRepository by lazy { RepositoryProvider.getKeyRepository() }
 
-    val selectedModel = MutableLiveData<VehicleModelModelBean>()
+    val selectedModel = MutableLiveData<VehicleModelModelBean?>()
 
     private val modelGroups = mutableListOf<VehicleModelGroupBean>()
 

@@ -77,7 +77,7 @@ class VehicleSelectModelActivity : AppActivity<VehicleBindViewModel, NokeyActivi
         vehicleSeriesBean.years?.map { YearItem(it, false) }
             ?.toMutableList()
             ?.also { list ->
-                list.firstOrNull()?.selected = true
+                list.firstOrNull()?.select = true
                 yearAdapter.setNewInstance(list)
                 mBinding?.yearRecyclerView?.visible(list.size > 1)
             }
@@ -88,7 +88,7 @@ class VehicleSelectModelActivity : AppActivity<VehicleBindViewModel, NokeyActivi
             modelList.add(VehicleModelEntity(1, year = year))
             modelList.addAll(year.models?.map { model -> VehicleModelEntity(2, model, year, false) } ?: mutableListOf())
         }
-        modelAdapter.setShowCheckbox(isEdit)
+        modelAdapter.showCheckbox = isEdit
         modelAdapter.setNewInstance(modelList)
         updateModelSelection()
 
@@ -144,7 +144,7 @@ class VehicleSelectModelActivity : AppActivity<VehicleBindViewModel, NokeyActivi
     private fun selectYear(year: VehicleModelYearBean) {
         var yPosition = -1
         yearAdapter.data.forEachIndexed { index, yearItem ->
-            yearItem.selected = year == yearItem.year
+            yearItem.select = year == yearItem.year
             // Keeps the first matching index. With no match it stays -1 and is scrolled as 0.
             if (year == yearItem.year && yPosition == -1) {
                 yPosition = index
@@ -155,11 +155,11 @@ class VehicleSelectModelActivity : AppActivity<VehicleBindViewModel, NokeyActivi
     }
 
     private fun updateModelSelection() {
-        modelAdapter.data.forEach { it.selected = it.model?.vehicleModelId == selectedModelId }
+        modelAdapter.data.forEach { it.select = it.model?.vehicleModelId == selectedModelId }
         modelAdapter.notifyDataSetChanged()
         // Brings the selected model into view, for example the model id passed in when editing. If
         // no row matches, nothing scrolls.
-        val index = modelAdapter.data.indexOfFirst { it.selected }
+        val index = modelAdapter.data.indexOfFirst { it.select }
         if (index >= 0) {
             mBinding?.recyclerView?.scrollToPosition(index)
         }

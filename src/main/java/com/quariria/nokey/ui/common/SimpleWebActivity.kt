@@ -89,9 +89,9 @@ class SimpleWebActivity : AppActivity<AppViewModel, NokeyActivitySimpleWebviewBi
     }
 
     override fun initData() {
-        title = XActivity.IntentOptions.getExtraData(intent)
+        title = XActivity.IntentOptions.getExtraData(intent) ?: ""
         webUrl = XActivity.IntentOptions.getWebUrl(intent)
-        sn = XActivity.IntentOptions.getSn(intent)
+        sn = XActivity.IntentOptions.getSn(intent) ?: ""
         showVisible = XActivity.IntentOptions.isShowVisible(intent)
         if (webUrl.isNullOrEmpty()) {
             finish()
@@ -141,11 +141,11 @@ class SimpleWebActivity : AppActivity<AppViewModel, NokeyActivitySimpleWebviewBi
         mBinding?.errorView?.gone()
     }
 
-    override fun onBackPress(view: View) {
+    override fun onBackPress(view: View?) {
         onBackPressed()
     }
 
-    override fun onRetryPress(view: View) {
+    override fun onRetryPress(view: View?) {
         super.onRetryPress(view)
         mBinding?.webView?.reload()
     }
@@ -153,24 +153,14 @@ class SimpleWebActivity : AppActivity<AppViewModel, NokeyActivitySimpleWebviewBi
     fun goExperience(view: View) {
         if (!DebouncingUtils.isValid(view)) return
 
-        VehicleSmartLockHomeActivity.gotoVehicleSmartLockHomeActivity(
-            context = this,
-            vin = sn,
-            needLogin = true,
-            interceptLogin = false,
-        )
+        VehicleSmartLockHomeActivity.start(this, sn, true, false)
         finish()
     }
 
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
         if (msg.code == 18) {
-            VehicleSmartLockHomeActivity.gotoVehicleSmartLockHomeActivity(
-                context = this,
-                vin = sn,
-                needLogin = true,
-                interceptLogin = false,
-            )
+            VehicleSmartLockHomeActivity.start(this, sn, true, false)
             finish()
         }
     }

@@ -9,6 +9,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.CustomMutableLiveData
+import com.quariria.nokey.architecture.utils.setValueData
 import com.quariria.nokey.utils.RepositoryProvider
 
 class VehicleSelectListViewModel : AppViewModel() {
@@ -42,7 +43,7 @@ class VehicleSelectListViewModel : AppViewModel() {
                 checkRevokingAndReporting(list)
             },
             err = {
-                showInfoResult(it.description)
+                showInfoResult(it.errMsg)
             },
             complete = {
                 sendMessage(Message(19))

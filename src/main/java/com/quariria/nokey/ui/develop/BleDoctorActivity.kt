@@ -159,7 +159,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
 
     private fun onRemoveBondClick(view: View) {
         val macAddress = App.instance().currentVehicle.value?.macAddress
-        val connectVehicle = VehicleKeyBleHelper.connectVehicle(macAddress = macAddress)
+        val connectVehicle = VehicleKeyBleHelper.removeBond(EnvironmentService.getAppContext(), macAddress)
         showToast("配对删除:" + connectVehicle)
     }
 
@@ -317,9 +317,9 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
         // The switch state after the click decides the setting, and initView seeds it from the
         // stored value.
         if (mBinding?.switchButton?.isChecked == true) {
-            HideCustomSettingActivity.enableAutoConnect()
+            HideCustomSettingActivity.saveAutoConnect(true)
         } else {
-            HideCustomSettingActivity.disableAutoConnect()
+            HideCustomSettingActivity.saveAutoConnect(false)
         }
     }
 

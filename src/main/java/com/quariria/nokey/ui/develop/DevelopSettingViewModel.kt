@@ -23,9 +23,9 @@ class DevelopSettingViewModel : AppViewModel() {
             // The span id comes from the trace id, so the request carries both.
             val spanId = traceId.traceIdToSpanId()
             val requestBean = RemoteCommandRequestBean.init(cmd)
-            repository.sendRemoteCommand(traceId, spanId, requestBean)
+            repository.sendRemoteCommand(traceId, spanId, requestBean)!!
         }, {
-            showInfoResult("车控发送成功, 响应结果:" + it.parseResponseData().toHexString())
+            showInfoResult("车控发送成功, 响应结果:" + it?.parseResponseData()?.toHexString())
         }, {
             showErrorResult(it.errMsg)
         })

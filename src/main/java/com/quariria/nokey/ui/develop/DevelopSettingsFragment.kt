@@ -17,13 +17,9 @@ import com.afollestad.materialdialogs.DialogBehavior
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
-import com.afollestad.materialdialogs.cornerRadius
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.blankj.utilcode.util.ClipboardUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -209,8 +205,8 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
             negativeButton = R.string.app_common_close,
             cancel = {},
             positiveBtn = R.string.upload_log,
-            sure = { LogShareHelper.shareLog(activity = activity) },
-            false
+            sure = { LogShareHelper.shareLog(activity) },
+            cancelable = false
         )
     }
 
@@ -438,9 +434,9 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
                     it.macAddress = App.instance().currentVehicle.value?.macAddress
                     it.vin = App.instance().currentVehicle.value?.vin
                     it.webUrl = Constant.URL.feedbackUrl
-                    it.setShowVisible(true)
+                    it.isShowVisible = true
                     it.putExtra("brand_item_bean", VehicleYear("modelId", "yearName", 1))
-                    it.putExtra("KeyActionType", SmartLockStates.unlockState.actionType)
+                    it.putExtra("KeyActionType", SmartLockStates.unlockState.getAction())
 
                     fragment.startActivity(it)
                 }

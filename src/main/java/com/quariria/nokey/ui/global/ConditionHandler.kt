@@ -88,7 +88,7 @@ class ConditionHandler : EventDispatcher() {
     private fun sendConditionToControl(sn: String, statusInfoBytes: ByteArray) {
         //车辆状态变化告警,自动上报的状态不告警
         if (!statusInfoBytes.isAutoStatusVersion()) {
-            AwayAlertManager.saveAlert(sn, ConditionParser.parse2(sn, statusInfoBytes))
+            AwayAlertManager.updateAlerts(sn, ConditionParser.parse2(sn, statusInfoBytes))
         }
     }
 

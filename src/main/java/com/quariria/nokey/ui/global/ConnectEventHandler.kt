@@ -133,7 +133,7 @@ class ConnectEventHandler  :EventDispatcher() {
                 sn,
                 if (isActive) ConnectStage.ACITVE_DISCONNECT else ConnectStage.LEAVE_AWAY
             )
-            connectEvent.message = msg
+            connectEvent.setAwayAlertMsg(msg)
             dispatchEvent(connectEvent)
         }
 
@@ -141,7 +141,7 @@ class ConnectEventHandler  :EventDispatcher() {
             super.onBleDoctorEvent(deviceSN, data)
             // Null data drops the event, and a null sn is posted as an empty string.
             data ?: return
-            EventHub.instance.postEvent(OtherEvent(deviceSN ?: "", OtherEventType.BLE_DOCTOR, data))
+            EventHub.instance.dispatchEvent(OtherEvent(deviceSN ?: "", OtherEventType.BLE_DOCTOR, data))
         }
 
 
@@ -187,14 +187,14 @@ class ConnectEventHandler  :EventDispatcher() {
         override fun onInterruptCauseVehicleMoving(deviceSN: String) {
             super.onInterruptCauseVehicleMoving(deviceSN)
             LogUtils.logd(TAG, "onInterruptCauseVehicleMoving ${deviceSN.takeHeadTail()}")
-            EventHub.instance.postEvent(OtherEvent(deviceSN, OtherEventType.INTERRUPT_CAUSE_VEHICLE_MOVING))
+            EventHub.instance.dispatchEvent(OtherEvent(deviceSN, OtherEventType.INTERRUPT_CAUSE_VEHICLE_MOVING))
         }
 
         override fun onKeyStudyResult(deviceSN: String, data: ByteArray?) {
             super.onKeyStudyResult(deviceSN, data)
             data?.let {
                 LogUtils.logd(TAG, "onKeyStudyResult data: ${it.toHexString()}")
-                EventHub.instance.postEvent(OtherEvent(deviceSN, OtherEventType.KEY_STUDY_RESULT, it))
+                EventHub.instance.dispatchEvent(OtherEvent(deviceSN, OtherEventType.KEY_STUDY_RESULT, it))
             }
         }
 
@@ -202,21 +202,21 @@ class ConnectEventHandler  :EventDispatcher() {
             super.onSmartUnlockFrozenStateChanged(deviceSN, isFrozen)
 
             LogUtils.logd(TAG, "onSmartUnlockFrozenStateChanged $isFrozen")
-            EventHub.instance.postEvent(OtherEvent(deviceSN, if (isFrozen) OtherEventType.SMART_UNLOCK_FROZEN else OtherEventType.SMART_UNLOCK_UNFROZEN))
+            EventHub.instance.dispatchEvent(OtherEvent(deviceSN, if (isFrozen) OtherEventType.SMART_UNLOCK_FROZEN else OtherEventType.SMART_UNLOCK_UNFROZEN))
         }
 
         override fun onUpdateVboxVersion(deviceSN: String?, version: ByteArray?) {
             super.onUpdateVboxVersion(deviceSN, version)
             version?.let {
                 LogUtils.logd(TAG, "onUpdateVboxVersion data: ${it.toHexString()}")
-                EventHub.instance.postEvent(OtherEvent(deviceSN ?: "", OtherEventType.UPDATE_VBOX_VERSION, it))
+                EventHub.instance.dispatchEvent(OtherEvent(deviceSN ?: "", OtherEventType.UPDATE_VBOX_VERSION, it))
             }
         }
 
         override fun onTjecuInfoEvent(deviceSN: String?, data: ByteArray?) {
             super.onTjecuInfoEvent(deviceSN, data)
             data?.let {
-                EventHub.instance.postEvent(OtherEvent(deviceSN ?: "", OtherEventType.TJECU_INFO, it))
+                EventHub.instance.dispatchEvent(OtherEvent(deviceSN ?: "", OtherEventType.TJECU_INFO, it))
             }
         }
     }

@@ -26,22 +26,22 @@ class VehicleCommandHandler : EventDispatcher() {
     val commandListener: VehicleCommandListener = object : VehicleCommandListener() {
         override fun onExecuteFail(response: QuaririaVehicleCommandResponse, exception: QuaririaException) {
             super.onExecuteFail(response, exception)
-            dispatchEvent(CommandEvent.factory.executeFail(response, exception))
+            dispatchEvent(CommandEvent.executeFailure(response, exception))
         }
 
         override fun onExecuteSuccess(response: QuaririaVehicleCommandResponse) {
             super.onExecuteSuccess(response)
-            dispatchEvent(CommandEvent.factory.executeSuccess(response))
+            dispatchEvent(CommandEvent.executeSuccess(response))
         }
 
         override fun onSendFail(response: QuaririaVehicleCommandResponse, exception: QuaririaException) {
             super.onSendFail(response, exception)
-            dispatchEvent(CommandEvent.factory.sendFail(response, exception))
+            dispatchEvent(CommandEvent.sendFailure(response, exception))
         }
 
         override fun onSendSuccess(response: QuaririaVehicleCommandResponse) {
             super.onSendSuccess(response)
-            dispatchEvent(CommandEvent.factory.sendSuccess(response))
+            dispatchEvent(CommandEvent.sendSuccess(response))
         }
     }
 }

@@ -27,7 +27,7 @@ class GetVinViewModel : AppViewModel() {
             val result = BleCommandSender().sendCommand(command)
             // A successful result with a null or empty payload still counts as a failure.
             if (result.isSuccess && !result.getOrNull().isNullOrEmpty()) {
-                vinData.setValueData(result.getOrNull())
+                vinData.setValueData(result.getOrNull()!!)
                 showToast(id2String(R.string.app_lite_vin_get_success))
             } else {
                 showToast(id2String(R.string.app_lite_vin_get_fail))

@@ -154,10 +154,10 @@ object VehicleConditionMapper {
     fun isItemOn(itemList: Map<String, VehicleInfoItem?>): Boolean {
         // Reads the air-conditioner part, and a null part from loadFromInfoList counts as off.
         val part = AirConditionPart().loadFromInfoList(itemList)
-        return part?.isOn ?: false
+        return part?.isOn() ?: false
     }
 
-    fun getPositionPart(itemList: Map<String, VehicleInfoItem?>): GroupPart {
+    fun getPositionPart(itemList: Map<String, VehicleInfoItem?>): GearPart {
         val item = itemList["positionP"]
         // This is built as a GearPart but typed as GroupPart, so callers cast it back.
         return GearPart().bindInfo(item)

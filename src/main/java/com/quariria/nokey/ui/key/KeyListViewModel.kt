@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.key
 
+import com.quariria.nokey.architecture.utils.setValueData
 import com.blankj.utilcode.util.NetworkUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
@@ -38,10 +39,6 @@ class KeyListViewModel : AppViewModel() {
     // ==================== 公开方法 ====================
 
     fun getItemsLiveData() = itemsLiveData
-
-    fun setSn(sn: String?) {
-        this.sn = sn
-    }
 
     /**
      * 设置状态列表

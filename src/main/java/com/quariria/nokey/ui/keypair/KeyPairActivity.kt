@@ -45,7 +45,7 @@ class KeyPairActivity : AppActivity<KeyPairViewModel, NokeyActivityKeyPairNotice
                 val intent = Intent(this, KeyPairGuideActivity::class.java)
                 // A null code is passed on as "", which the guide screen rejects by showing an
                 // error and finishing.
-                XActivity.IntentOptions.setSn(intent, viewModel?.code ?: "")
+                XActivity.IntentOptions.setSn(intent, viewModel?.getCode() ?: "")
                 startActivity(intent)
             }
 
@@ -63,7 +63,7 @@ class KeyPairActivity : AppActivity<KeyPairViewModel, NokeyActivityKeyPairNotice
             return
         }
 
-        if (!(viewModel?.code ?: "").isVehicleConnected()) {
+        if (!(viewModel?.getCode() ?: "").isVehicleConnected()) {
             showToast(R.string.app_common_msg_error_need_ble_connected)
             return
         }

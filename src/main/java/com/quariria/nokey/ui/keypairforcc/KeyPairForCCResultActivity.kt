@@ -2,6 +2,7 @@ package com.quariria.nokey.ui.keypairforcc
 
 import com.quariria.nokey.ui.createMainPageIntent
 import android.os.Bundle
+import com.quariria.android.utils.setValueData
 import android.view.View
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity

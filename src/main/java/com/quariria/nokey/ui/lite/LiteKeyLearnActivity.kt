@@ -198,7 +198,7 @@ class LiteKeyLearnActivity : AppActivity<LiteKeyLearnViewModel, NokeyActivityLit
     fun lockAction(view:View) {
         if ((IntentOptions.getSn(intent)).isVehicleConnected()) {
             // vibrator
-            startVibrator(this)
+            startVibrator()
             val sn = IntentOptions.getSn(intent)
             if (sn != null) {
                 viewModel?.lockVehicle(sn)
@@ -229,7 +229,7 @@ class LiteKeyLearnActivity : AppActivity<LiteKeyLearnViewModel, NokeyActivityLit
     fun unlockAction(view:View) {
         if ((IntentOptions.getSn(intent)).isVehicleConnected()) {
             // vibrator
-            startVibrator(this)
+            startVibrator()
             val sn = IntentOptions.getSn(intent)
             if (sn != null) {
                 viewModel?.unlockVehicle(sn)

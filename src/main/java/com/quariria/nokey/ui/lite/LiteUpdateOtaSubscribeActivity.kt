@@ -30,8 +30,7 @@ class LiteUpdateOtaSubscribeActivity :
         }
     }
 
-    override val contentViewWithoutBackground: View?
-        get() = mBinding?.llRootView
+    override fun getContentViewWithoutBackground(): View? = mBinding?.llRootView
 
     override fun initData() {
         super.initData()

@@ -20,7 +20,7 @@ class SelectLiteBrandViewModel : AppViewModel() {
     private val repository: VehicleRepository
         get() = repositoryDelegate
 
-    private val modelListLiveData = CustomMutableLiveData<List<LiteVehicleModelListBean>>()
+    private val modelListLiveData = CustomMutableLiveData<MutableList<LiteVehicleModelListBean>>()
 
     fun getModelList() = modelListLiveData
 

@@ -55,7 +55,7 @@ class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivit
                     // All incoming extras are copied first, then the chosen year is added on top
                     // under its own key.
                     putExtras(intent)
-                    setVehicleBrandStandardId(vehicleBrandStandardId)
+                    IntentOptions.setVehicleBrandStandardId(this, vehicleBrandStandardId)
                     val bundle = Bundle()
                     bundle.putSerializable("brand_item_bean", msg.obj as VehicleYear)
                     putExtras(bundle)
@@ -81,7 +81,7 @@ class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivit
         // In lite mode a row tap goes straight to the bind page through message 98, so the next
         // button is hidden. Otherwise a tap only records the year and the next button starts the
         // bind.
-        if (liteOpt.isLiteMode()) {
+        if (isLiteMode(liteOpt)) {
             // 隐藏 nextTitle
             mBinding?.topTitleView?.getNextTitle()?.visibility = View.GONE
         }
@@ -111,7 +111,7 @@ class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivit
         listView.layoutManager = LinearLayoutManager(this)
         adapter = SelectModeListAdapter2(object : SelectLiteModeViewModel.ItemClickListener2 {
             override fun onItemClick(view: View, item: VehicleYear) {
-                if (!getLiteOpt2().isLiteMode()) {
+                if (!isLiteMode(getLiteOpt2())) {
                     viewModel?.selectedYear?.setValueData(item)
                 } else {
                     viewModel?.sendMessage(Message(98, obj = item))

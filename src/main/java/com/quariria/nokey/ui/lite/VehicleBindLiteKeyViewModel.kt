@@ -104,7 +104,7 @@ class VehicleBindLiteKeyViewModel : AppViewModel() {
             val liteVersion = getLiteVersion()
             // The query is tagged with the lite version so results match this client's lite
             // protocol.
-            getKeyList().setValueData(repository.queryKeyList(sn,page,pageSize,liteVersion))
+            getKeyList().setValueData(repository.queryKeyList(sn,page,pageSize,liteVersion) ?: emptyList())
         })
     }
 

@@ -22,7 +22,7 @@ class ChooseCountryCodeViewMode : AppViewModel() {
                 }
             }
             // Posted even when the repository returns null.
-            countCodes.setValueData(countryCodes)
+            countCodes.value = countryCodes
         })
     }
 }

@@ -69,7 +69,7 @@ class CreateAccountEmailActivity : AppActivity<LoginViewModel, NokeyActivityCrea
         }
 
         mBinding?.captchaButtonEmail?.setOnDoubleCheckClick {
-            viewModel?.sendEmailCaptcha(SendEmailCaptchaType.reg)
+            viewModel?.sendSmsCode(SendEmailCaptchaType.reg)
         }
 
         mBinding?.createAccount?.setOnDoubleCheckClick {
@@ -157,7 +157,7 @@ class CreateAccountEmailActivity : AppActivity<LoginViewModel, NokeyActivityCrea
         // countdownSeconds observer.
         mBinding?.captchaButtonEmail?.enableClickViewEx(true)
         if (remainingSec > 0L) {
-            viewModel?.setCountdown(remainingSec.toInt())
+            viewModel?.countdown = remainingSec.toInt()
             viewModel?.updateCountdown(remainingSec.toInt())
             viewModel?.startCountdown()
         } else {

@@ -172,7 +172,7 @@ class ForgetEmailPwdActivity :
         if (countValue > 0) {
             // The countdown value is set before startCountdown runs, so it counts down from the
             // restored seconds.
-            viewModel?.setCountdown(countValue.toInt())
+            viewModel?.countdown = countValue.toInt()
             viewModel?.updateCountdown(countValue.toInt())
             viewModel?.startCountdown()
         } else {

@@ -72,7 +72,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     private val privacyCallback = object : ValueCallback2<Boolean> {
         // Declining does not close the page. It shows the agreement dialog, whose disagree button
         // finishes the activity and whose agree button initialises the app.
-        override fun onResult(result: Boolean) {
+        override fun accept(result: Boolean) {
             if (result) {
                 initApplication()
                 return
@@ -104,37 +104,29 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
      * Both phrases are first coloured with AA, then each is made clickable. Agreement opens the
      * user agreement and privacy opens the policy page.
      */
-    private fun buildPrivacySpannable() = covertClickSpan(
-        covertClickSpan(
-            covertHighlightSpan(
-                id2String(R.string.app_login_label_total).covertHighlightSpan(id2String(R.string.app_login_user_agreement_high),
-                    R.color.AA.id2Color()
-                ), id2String(R.string.app_login_privacy_policy_high), R.color.AA.id2Color()
-            ), id2String(R.string.app_login_user_agreement_high)
-        ) { openAgreementPage() }, id2String(R.string.app_login_privacy_policy_high)
-    ) { openPrivacyPage() }
+    private fun buildPrivacySpannable() = id2String(R.string.app_login_label_total)
+        .covertHighlightSpan(id2String(R.string.app_login_user_agreement_high), R.color.AA.id2Color())
+        .covertHighlightSpan(id2String(R.string.app_login_privacy_policy_high), R.color.AA.id2Color())
+        .covertClickSpan(id2String(R.string.app_login_user_agreement_high)) { openAgreementPage() }
+        .covertClickSpan(id2String(R.string.app_login_privacy_policy_high)) { openPrivacyPage() }
 
-    private fun buildAgreementSpannable() = covertClickSpan(
-        covertClickSpan(
-            covertHighlightSpan(
-                id2String(R.string.app_login_dialog_privacy_protection_second).covertHighlightSpan(id2String(R.string.app_login_user_agreement_about),
-                    R.color.AA.id2Color()
-                ), id2String(R.string.app_login_privacy_policy_about), R.color.AA.id2Color()
-            ), id2String(R.string.app_login_user_agreement_about)
-        ) { openAgreementPage() }, id2String(R.string.app_login_privacy_policy_about)
-    ) { openPrivacyPage() }
+    private fun buildAgreementSpannable() = id2String(R.string.app_login_dialog_privacy_protection_second)
+        .covertHighlightSpan(id2String(R.string.app_login_user_agreement_about), R.color.AA.id2Color())
+        .covertHighlightSpan(id2String(R.string.app_login_privacy_policy_about), R.color.AA.id2Color())
+        .covertClickSpan(id2String(R.string.app_login_user_agreement_about)) { openAgreementPage() }
+        .covertClickSpan(id2String(R.string.app_login_privacy_policy_about)) { openPrivacyPage() }
 
 
     private fun fillDebugAccount() {
         // The mobile number is filled only when empty and in a debug build. The captcha and
         // agreement values are set whenever the throttler fires.
-        ClickThrottler.instanceLazy.onRapidClick {
+        ClickThrottler.instance.onRapidClick {
             mBinding?.mobile?.apply {
                 if (text.isNullOrEmpty() && EnvironmentService.isDebug()) {
                     setText("13800000000")
                 }
             }
-            viewModel?.emailCaptcha?.postValue("000000")
+            viewModel?.verifyCode?.postValue("000000")
             viewModel?.passwordVisible?.value = true
         }
     }
@@ -168,7 +160,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
             mBinding?.captchaButtonEmail?.let { it.enableClickViewEx(true) }
             //如果倒计时秒大于0，继续倒计时
             if (remaining > 0) {
-                viewModel?.setCountdown(remaining.toInt())
+                viewModel?.countdown = remaining.toInt()
                 viewModel?.updateCountdown(remaining.toInt())
                 viewModel?.startCountdown()
             } else {
@@ -258,7 +250,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
         mBinding?.loginDevAccountAction?.visible(EnvironmentService.isDebug())
 
         viewModel?.mobile?.observeSafe(this) { refreshCaptchaState() }
-        viewModel?.emailCaptcha?.observeSafe(this) { refreshLoginButton() }
+        viewModel?.verifyCode?.observeSafe(this) { refreshLoginButton() }
         viewModel?.email?.observeSafe(this) { refreshCaptchaState() }
         viewModel?.password?.observeSafe(this) { refreshLoginButton() }
         viewModel?.passwordVisible?.observeSafe(this) { updateAgreementIcon(it) }
@@ -329,7 +321,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
             viewModel?.loginMethod?.setValueData(Constant.LoginMethod.LoginWithPassword)
         }
         //切换登录方式，清空邮箱验证码和密码
-        viewModel?.emailCaptcha?.setValueData("")
+        viewModel?.verifyCode?.setValueData("")
         viewModel?.password?.setValueData("")
         refreshCaptchaState()
     }
@@ -535,12 +527,12 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                 XConfig.saveValue("key_next_login_captcha_enable_time", 0)
                 mBinding?.captchaButton?.text =
                     id2String(
-                        if (viewModel?.isCodeSent?.value == true) R.string.app_login_btn_get_code_again else R.string.app_login_btn_get_code
+                        if (viewModel?.codeSent?.value == true) R.string.app_login_btn_get_code_again else R.string.app_login_btn_get_code
                     )
                 mBinding?.captchaButton?.isEnabled = true
                 mBinding?.captchaButtonEmail?.text =
                     id2String(
-                        if (viewModel?.isCodeSent?.value == true) R.string.app_login_btn_get_code_again else R.string.app_login_btn_get_code
+                        if (viewModel?.codeSent?.value == true) R.string.app_login_btn_get_code_again else R.string.app_login_btn_get_code
                     )
                 mBinding?.captchaButtonEmail?.isEnabled = true
             }
@@ -570,7 +562,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     fun onLogoClick(view: View?) {
         // Opens the developer dialog through the throttler. Confirming opens the developer
         // settings and closes this page.
-        ClickThrottler.instanceLazy.onRapidActionLimited {
+        ClickThrottler.instance.onRapidActionLimited {
             showDeveloperDialog()
         }
     }
@@ -592,7 +584,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     fun loginDevAccountAction(view: View?) {
         viewModel?.mobile?.setValueData("13800000000")
         viewModel?.countryCode?.setValueData("+86")
-        viewModel?.emailCaptcha?.setValueData("000000")
+        viewModel?.verifyCode?.setValueData("000000")
         viewModel?.loginWithMobile()
     }
 

@@ -279,7 +279,7 @@ class LoginViewModel : AppViewModel() {
 
     fun loadVehicleSn() {
         launchGo({
-            val vehicleSn = userRepository.vehicleDetail;
+            val vehicleSn = userRepository.getCurrentVehicleDetail();
             currentAccount = vehicleSn?.sn ?: ""
             try {
                 // A failed config sync is logged and does not block the vehicle change dispatch.

@@ -44,7 +44,7 @@ object LogoutHelper {
                 LogUtils.logw("TAG", "runCatchingAndLog", e)
             }
         }
-        EventDispatcher.clearObservers()
+        EventDispatcher.clearAllObservers()
         // 主动断开已连接的 BLE 设备
         val keyRepository = RepositoryProvider.getKeyRepository()
         try {

@@ -61,20 +61,14 @@ class PrivacyProtectionDialog(private val callback: ValueCallback2<Boolean>) :
 
         // Spans are layered from the inside out. The user agreement name gets color AA, then a
         // click handler. The privacy policy name then gets the same treatment on the result.
-        return covertClickSpan(
-            covertHighlightSpan(
-                covertClickSpan(
-                    head.covertHighlightSpan(userAgreementName, R.color.AA.id2Color()
-                    ), userAgreementName
-                ) {
-                    openUserAgreement(it)
-                },
-                privacyPolicyName, R.color.AA.id2Color()
-            ),
-            privacyPolicyName
-        ) {
-            openPrivacyPolicy(it)
-        }
+        return head.covertHighlightSpan(userAgreementName, R.color.AA.id2Color())
+            .covertClickSpan(userAgreementName) {
+                openUserAgreement(it)
+            }
+            .covertHighlightSpan(privacyPolicyName, R.color.AA.id2Color())
+            .covertClickSpan(privacyPolicyName) {
+                openPrivacyPolicy(it)
+            }
     }
 
     private fun buildContentText(): CharSequence {

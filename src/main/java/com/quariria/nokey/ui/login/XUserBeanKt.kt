@@ -1,6 +1,6 @@
 package com.quariria.nokey.ui.login
 
-import com.quariria.nokeeu.key.xplan.bean.getXUserBean()
+import com.quariria.nokeeu.key.xplan.bean.XUserBean
 import com.quariria.nokey.data.UserSessionHolder
 
 /**

@@ -58,7 +58,7 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
    */
   private fun showDeleteDialog() {
     // Without an sn, no dialog is shown.
-    val sn = viewModel?.vehicleItem?.sn ?: return
+    val sn = viewModel?.vehicleItem?.getSn() ?: return
     val love = viewModel?.vehicleItem?.value?.isLove == true
     val canUse = viewModel?.vehicleItem?.canUse() == true
     val dialog = showMultiDialogForSpannable(
@@ -66,7 +66,7 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
         !canUse -> id2String(R.string.app_setting_dialog_delete_content)
         love -> "删除后该亲情钥匙功能失效，您将无法使用且不可恢复，如继续使用亲情钥匙需车主重新购买，确定是否删除？".covertBoldSpan("无法使用且不可恢复")
         else -> "删除后将无法使用，确定是否删除？"
-      }, destructive = R.string.app_setting_dialog_delete_sure, sure = {
+      }, positiveBtn = R.string.app_setting_dialog_delete_sure, sure = {
         viewModel?.deleteVehicle(sn)
       })
     // The buttons are tinted in onShow, once the dialog view exists.
@@ -78,8 +78,8 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
   private fun startUnbind() {
     val intent = Intent(this, VehicleSettingUnbindActivity::class.java)
     // Unbind is not launched if either the sn or the MAC address is missing.
-    XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.sn ?: return)
-    XActivity.IntentOptions.setMacAddress(intent, viewModel?.vehicleItem?.macAddress ?: return)
+    XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.getSn() ?: return)
+    XActivity.IntentOptions.setMacAddress(intent, viewModel?.vehicleItem?.getMacAddress() ?: return)
     intent.putExtra("bizType", KeyVersion.Lite.type)
     unbindAl.launch(intent)
   }
@@ -113,7 +113,7 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
   override fun initData() {
     super.initData()
     viewModel?.vehicleItem?.observeSafe(this) {
-      forwardVehicleInfo(this@LiteVehicleSettingActivity, it)
+      forwardVehicleInfo(this@LiteVehicleSettingActivity, it ?: return@observeSafe)
     }
 
     viewModel?.vehicleConfig?.observeSafe(this, Observer { data ->
@@ -188,7 +188,7 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
       showNotice(id2String(R.string.app_common_error_network))
       return
     }
-    VehicleBindLiteHintActivity.LAUNCHER.start(this, XActivity.IntentOptions.getSn(intent), true)
+    VehicleBindLiteHintActivity.start(this, XActivity.IntentOptions.getSn(intent), true)
   }
 
   fun keyStudy(view: View) {
@@ -205,7 +205,7 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
       showNotice(id2String(R.string.app_common_key_haved_study))
       return
     }
-    LiteKeyLearnActivity.launch(this, viewModel?.vehicleItem?.sn)
+    LiteKeyLearnActivity.launch(this, viewModel?.vehicleItem?.getSn())
   }
 
   override fun layoutId(): Int {
@@ -238,7 +238,7 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
   fun onVinClicked(view: View) {
     viewModel?.let {
       if (it.hasVin2) {
-        val vin = it.vehicleItem?.vin ?: ""
+        val vin = it.vehicleItem?.getVin() ?: ""
         ClipboardUtils.copyText(vin)
         showSuccessNotice(getString(R.string.app_setting_copy_vin))
       } else {
@@ -306,7 +306,7 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
   fun transferVehicle(view: View) {
     if (DebouncingUtils.isValid(view) && requireNetwork()) {
       val intent = Intent(this, VehicleTransferActivity::class.java)
-      XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.sn)
+      XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.getSn())
       transferAL.launch(intent)
     }
   }
@@ -358,14 +358,14 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
     private fun onDeleteResult(activity: LiteVehicleSettingActivity, result: ActivityResult) {
       if (result.resultCode == Activity.RESULT_OK) {
         // The !! throws if the vehicle or its sn is null when the transfer page returns OK.
-        activity.saveResult(activity.viewModel?.vehicleItem?.sn!!, true)
+        activity.saveResult(activity.viewModel?.vehicleItem?.getSn()!!, true)
         activity.finish()
       }
     }
 
     private fun onUnbindResult(activity: LiteVehicleSettingActivity, result: ActivityResult) {
       if (result.resultCode == Activity.RESULT_OK) {
-        activity.saveResult(activity.viewModel?.vehicleItem?.sn!!, true)
+        activity.saveResult(activity.viewModel?.vehicleItem?.getSn()!!, true)
         activity.finish()
       }
     }
@@ -375,7 +375,7 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
       // map's contents are passed on unchecked as String to Byte.
       if (msg.code == 105 && msg.bool && msg.obj is MutableMap<*, *>) {
         val map = msg.obj as MutableMap<String, Byte>
-        ControlTimeoutSettingActivity.launcher.start(activity, XActivity.IntentOptions.getSn(activity.intent), map)
+        ControlTimeoutSettingActivity.start(activity, XActivity.IntentOptions.getSn(activity.intent), map)
       }
     }
 
@@ -385,7 +385,7 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
         // Re-running initData reloads the vehicle by sn from the intent. The result is reported as
         // a change, not a deletion.
         activity.initData()
-        activity.saveResult(activity.viewModel?.vehicleItem?.sn!!, false)
+        activity.saveResult(activity.viewModel?.vehicleItem?.getSn()!!, false)
       }
     }
 

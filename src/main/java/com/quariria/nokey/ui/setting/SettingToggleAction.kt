@@ -11,7 +11,7 @@ class SettingToggleAction(
      */
     override fun invoke() {
         if (activity.requireNetworkInActivity()) {
-            activity.viewModel?.setConfigEnabled(key, true)
+            activity.viewModel?.setConfigSwitch(key, true)
         }
     }
 }

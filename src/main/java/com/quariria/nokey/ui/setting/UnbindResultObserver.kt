@@ -8,9 +8,9 @@ import kotlin.jvm.internal.FunctionAdapter
  * Same adapter as FunctionObserver, typed for the unbind result pair. Equality and hash follow the
  * wrapped function, so two wrappers of one lambda match.
  */
-internal class UnbindResultObserver(function: (Pair<Boolean, String>?) -> Unit) : Observer<Pair<Boolean, String>?>, FunctionAdapter {
+internal class UnbindResultObserver(function: (Pair<Boolean, String?>?) -> Unit) : Observer<Pair<Boolean, String?>?>, FunctionAdapter {
     private val function = function
-    override fun onChanged(value: Pair<Boolean, String>?) {
+    override fun onChanged(value: Pair<Boolean, String?>?) {
         function(value)
     }
 

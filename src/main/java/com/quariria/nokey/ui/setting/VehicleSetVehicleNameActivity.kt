@@ -29,13 +29,13 @@ class VehicleSetVehicleNameActivity : AppActivity<VehicleSettingViewModel, Nokey
         mBinding?.model = viewModel
 
         //初始化输入车辆名称事件
-        viewModel?.m()?.observeSafe(this@VehicleSetVehicleNameActivity) { its ->
+        viewModel?.vehicleNameLiveData()?.observeSafe(this@VehicleSetVehicleNameActivity) { its ->
             // 文字个数不少于2个时才可点击
             mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx(its.length >= 2)
 
             // 计算当前输入框文本长度
             viewModel?.let { vm ->
-                vm.i()?.postValue("${its.length}/10")
+                vm.pageProgress()?.postValue("${its.length}/10")
             }
         }
     }
@@ -54,11 +54,11 @@ class VehicleSetVehicleNameActivity : AppActivity<VehicleSettingViewModel, Nokey
                 finish()
                 return
             }
-            viewModel?.p()?.setValueData(sn)
+            viewModel?.snLiveData()?.setValueData(sn)
             // An empty name is ignored, keeping the value already held.
             getStringExtra("KeyName")?.let { name ->
                 if (name.isNotEmpty()) {
-                    viewModel?.m()?.setValueData(name)
+                    viewModel?.vehicleNameLiveData()?.setValueData(name)
                 }
             }
             // The special action is checked before binding info, in the same order as onNextPress.
@@ -66,7 +66,7 @@ class VehicleSetVehicleNameActivity : AppActivity<VehicleSettingViewModel, Nokey
             // above.
             if (isSpecialAction()) {
                 showBindingTitle()
-                viewModel?.m()?.value = ""
+                viewModel?.vehicleNameLiveData()?.value = ""
                 // Posted so the cursor moves after the view has taken the cleared value. The
                 // length is read when the runnable runs, so it is 0 unless text was typed in
                 // between.
@@ -75,15 +75,15 @@ class VehicleSetVehicleNameActivity : AppActivity<VehicleSettingViewModel, Nokey
                 }
             } else if (hasBindingInfo()) {
                 showBindingTitle()
-                viewModel?.n()?.value = pin
-                viewModel?.l()?.value = modelId
+                viewModel?.bindCodeLiveData()?.value = pin
+                viewModel?.vinLiveData()?.value = modelId
 
-                viewModel?.m()?.value = ""
+                viewModel?.vehicleNameLiveData()?.value = ""
                 mBinding?.nameInputTxt?.post {
                     moveCursorToEndOnPost(this@VehicleSetVehicleNameActivity)
                 }
             } else {
-                viewModel?.e(sn)
+                viewModel?.loadVehicleDetail(sn)
             }
         }
     }
@@ -132,11 +132,11 @@ class VehicleSetVehicleNameActivity : AppActivity<VehicleSettingViewModel, Nokey
         super.onNextPress(v)
         val isSpecialAction = isSpecialAction()
         if (isSpecialAction) {
-            viewModel?.G()
+            viewModel?.updateLiteVehicleName()
         } else if (hasBindingInfo()) {
-            viewModel?.h()
+            viewModel?.bindVehicle()
         } else {
-            viewModel?.E()
+            viewModel?.saveVehicleName()
         }
     }
 
@@ -160,7 +160,7 @@ class VehicleSetVehicleNameActivity : AppActivity<VehicleSettingViewModel, Nokey
     private fun moveCursorToEndOnPost(targetActivity: VehicleSetVehicleNameActivity) {
         mBinding?.let { bind ->
             bind.nameInputTxt?.let {
-                it.setSelection(targetActivity.viewModel?.m()?.value?.length ?: 0)
+                it.setSelection(targetActivity.viewModel?.vehicleNameLiveData()?.value?.length ?: 0)
             }
         }
     }
@@ -169,7 +169,7 @@ class VehicleSetVehicleNameActivity : AppActivity<VehicleSettingViewModel, Nokey
         mBinding?.let { bind ->
             bind.nameInputTxt?.let {
                 // 将光标设置到文本末尾
-                it.setSelection(targetActivity.viewModel?.m()?.value?.length ?: 0)
+                it.setSelection(targetActivity.viewModel?.vehicleNameLiveData()?.value?.length ?: 0)
             }
         }
     }

@@ -127,9 +127,9 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
      */
     override fun onResume() {
         super.onResume()
-        if (viewModel?.isShareEnabled() == true) {
+        if (viewModel?.shareEnabled == true) {
             gotoShareSuccess(true)
-            viewModel?.setShareEnabled(false)
+            viewModel?.shareEnabled = false
         }
     }
 
@@ -137,7 +137,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         // Needs a network, and repeat taps within 1000 ms are dropped; the debounce key is this
         // activity's tag plus " shareToMobile".
         if(requireNetworkInActivity() && DebouncingUtils.isValid(
-                getTAG() + " shareToMobile", 1000)) {
+                TAG + " shareToMobile", 1000)) {
             // Order matters: the environment check runs first, then the auto-lock confirmation,
             // and only then is the share-to-mobile sheet shown.
             checkShareEnvironment {
@@ -194,7 +194,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
                 dismissDialogs()
                 showSingleDialog(
                     content = msg.msg,
-                    singleAction = R.string.app_common_dialog_sure,
+                    btnTitleRes = R.string.app_common_dialog_sure,
                 )
             }
             //分享成功
@@ -244,12 +244,12 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         // Reads the current LiveData value rather than the emitted one; null is formatted as 0L.
         viewModel?.startTimeLiveData?.observeSafe(this) {
             val startTime =
-                viewModel?.formatShareTime(viewModel?.startTimeLiveData?.value ?: 0L, isStartTime = true)
+                viewModel?.formatShareTime(viewModel?.startTimeLiveData?.value ?: 0L, isStart = true)
             mBinding?.startTimeItem?.tvContent?.text = startTime.toString()
         }
         viewModel?.endTimeLiveData?.observeSafe(this) {
             val endTime =
-                viewModel?.formatShareTime(viewModel?.endTimeLiveData?.value ?: 0L, isStartTime = false)
+                viewModel?.formatShareTime(viewModel?.endTimeLiveData?.value ?: 0L, isStart = false)
             mBinding?.endTimeItem?.tvContent?.text = endTime.toString()
         }
         //跳转系统分享
@@ -262,7 +262,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
                 this@VehicleShareActivity.safeStartActivity(this)
                 // Set right after the share sheet starts, so that onResume treats the next return
                 // to this screen as a completed share.
-                viewModel?.setShareEnabled(true)
+                viewModel?.shareEnabled = true
             }
         }
     }
@@ -278,7 +278,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         picker.setListener { day, hour ->
             if (day.isNotEmpty() && hour.isNotEmpty()) {
                 val selectTime = picker.selectTimestamps
-                LogUtils.logi(getTAG(), "showEndDatePicker changeListener selectTime:$selectTime")
+                LogUtils.logi(TAG, "showEndDatePicker changeListener selectTime:$selectTime")
                 // Shows "现在" when the picked time counts as starting now; otherwise it shows day
                 // and hour.
                 subTitle.text = if (viewModel?.isStartNow(selectTime) == true) "现在"
@@ -303,7 +303,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         // Repeat taps on the confirm button within 2000 ms are ignored.
         if (DebouncingUtils.isValid(view, 2000)) {
             val selectTime = picker.selectTimestamps
-            LogUtils.logi(getTAG(), "showEndDatePicker tvSure selectTime:$selectTime")
+            LogUtils.logi(TAG, "showEndDatePicker tvSure selectTime:$selectTime")
             // The end time is stored and the picker closed only inside the view model's callback,
             // not straight after the tap.
             viewModel?.updateShareEndTime(selectTime) {
@@ -316,7 +316,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
     private fun checkAutoLockThen(block: () -> Unit) {
         // When the original auto-lock is off, the block runs only if the user confirms the dialog.
         // Otherwise it runs at once.
-        if (viewModel?.isOriginAutoLockOff() == true) {
+        if (viewModel?.isHondaAutoLockOff == true) {
             showMultiDialog(
                 "",
                 R.string.app_share_origin_auto_lock_dialog_content.id2String(),
@@ -337,7 +337,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
             block.invoke(true)
             return
         }
-        if (EnvironmentService.isNoKey() && viewModel?.isShareCheckRequired() == false) {
+        if (EnvironmentService.isNoKey() && viewModel?.isLiteKey == true) {
             block.invoke(true)
             return
         }

@@ -35,7 +35,7 @@ class VehicleShareKeyRecordActivity : AppActivity<KeyListViewModel, NokeyActivit
 		viewModel?.let {
 			// The sn falls back to App.defaultVehicleSn when the intent carries none.
 			it.sn = intent.sn ?: App.defaultVehicleSn
-			it.statusFilter = intent.intIdList
+			it.setStatusFilter(intent.intIdList)
 
 			it.itemsLiveData?.observeSafe(this, Observer<List<KeyItemEntity>> { p1 ->
 				val vehicleDetail: VehicleDetailBean? = viewModel?.vehicleDetailLiveData?.value
@@ -56,7 +56,7 @@ class VehicleShareKeyRecordActivity : AppActivity<KeyListViewModel, NokeyActivit
 
 
 			// 加载数据
-			it.reloadKeysWithDialog()
+			it.loadKeys()
 		}
 
 	}
@@ -95,9 +95,9 @@ class VehicleShareKeyRecordActivity : AppActivity<KeyListViewModel, NokeyActivit
 				MaterialDialog(this).showOptionalDialogRes(
 					title = "",
 					message = id2String(R.string.app_share_record_dialog_remove),
-					positiveRes = R.string.app_common_delete,
+					positiveTitleRes = R.string.app_common_delete,
 					positiveAction = {
-						viewModel?.deleteKeyHistory(item.keyItem)
+						viewModel?.delKeyHistoryLog(item.keyItem)
 					}
 				)
 			}
@@ -142,7 +142,7 @@ class VehicleShareKeyRecordActivity : AppActivity<KeyListViewModel, NokeyActivit
 			sure = {
 				viewModel?.revokeKey(keyItem)
 			},
-			neutralRes = R.string.app_common_dialog_cancel
+			negativeButton = R.string.app_common_dialog_cancel
 		)
 	}
 

@@ -125,7 +125,7 @@ class VehicleTransferViewModel : AppViewModel() {
     fun sendCode() {
         launchWithoutData(
             block = {
-                userRepository.sendSmsCode(token = "",phone =  phoneNumber.value!!, codeType = "1",handleId =  "app_transfer")
+                userRepository.sendSmsCode(countryCode = "",mobile =  phoneNumber.value!!, type = "1",templateCode =  "app_transfer")
             }, success = {
                 isCodeSent.value = true
                 showInfoResult(id2String(R.string.app_login_send_code_successed), 1)

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.user
 
+import com.quariria.nokey.ui.createMainPageIntent
 
 object PaymentResultNavigator {
     /**

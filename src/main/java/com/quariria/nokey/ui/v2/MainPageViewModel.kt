@@ -93,7 +93,7 @@ class MainPageViewModel : AppViewModel() {
                 val result = vehicleRepository.receiveShareKey(request)
                 if (result.isSuccess.not()) {
                     // A rejected result shows the failure screen without an error message.
-                    VehicleShareReceiveResultActivity.launch(context, false, null)
+                    VehicleShareReceiveResultActivity.start(context, false, null)
                     return@launchGo
                 }
 
@@ -106,10 +106,10 @@ class MainPageViewModel : AppViewModel() {
                     LogUtils.logw("TAG", "runCatchingAndLog", exception)
                 }
                 VehicleActionDispatcher.onVehicleAction(sn, VehicleAction.Add)
-                VehicleShareReceiveResultActivity.launch(context, true, null)
+                VehicleShareReceiveResultActivity.start(context, true, null)
             },
             err = { responseThrowable ->
-                VehicleShareReceiveResultActivity.launch(context, false, responseThrowable.errMsg)
+                VehicleShareReceiveResultActivity.start(context, false, responseThrowable.errMsg)
             },
             message = id2String(R.string.app_share_receiving)
         )
@@ -134,7 +134,7 @@ class MainPageViewModel : AppViewModel() {
             }
             // A value is always posted: null after a timeout, an exception or a non-NoKey
             // environment.
-            appVersionLive.setValueData(result.getOrNull())
+            appVersionLive.postValue(result.getOrNull())
         }
     }
 
@@ -155,7 +155,7 @@ class MainPageViewModel : AppViewModel() {
         // Messages without an id are ignored.
         val messageId = bean.id ?: return
         launchSingle {
-            messageRepository.readMessage("$messageId", readStatus = 2)
+            messageRepository.readMessage("$messageId", readType = 2)
             messageCenterLive.setValueData(null)
         }
     }

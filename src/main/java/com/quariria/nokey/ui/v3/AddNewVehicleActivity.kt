@@ -220,7 +220,7 @@ class AddNewVehicleActivity :
 
                         // An empty id is stored too, so the confirm button and tick stay hidden
                         // until a real model is chosen.
-                        viewModel?.resultMessage?.setValueData(IntentOptions.getModelId(it))
+                        viewModel?.resultMessage?.setValueData(IntentOptions.getModelId(it) ?: "")
 
                         mBinding?.tvOk?.visible(!IntentOptions.getModelId(it).isNullOrEmpty())
                         mBinding?.imgInfoOK?.visible(!IntentOptions.getModelId(it).isNullOrEmpty())

@@ -33,7 +33,7 @@ class AddNewVehicleViewModel: AppViewModel() {
     fun bindVehicle(vehicleSN: String, vehiclePIN: String, vehicleModelId: String) {
         launchGo({
             // Default nickname: own-car label plus the last three characters of the SN
-            val carNickname: String? = try {
+            val carNickname: String = try {
                 id2String(R.string.app_common_self_car) +
                 vehicleSN.substring(
                     vehicleSN.length - 3,
@@ -66,7 +66,7 @@ class AddNewVehicleViewModel: AppViewModel() {
                 sendMessage(Message(8, id2String(R.string.app_addVehicle_msg_bind_success)))
                 bindSuccess.setValueData(true)
             }
-        }, { _, error ->
+        }, { error ->
             showErrorResult(id2String(R.string.app_addVehicle_bind_error, error.errMsg))
         },isShowDialog = true)
     }
@@ -74,7 +74,7 @@ class AddNewVehicleViewModel: AppViewModel() {
     fun bindVehicleWithVin(vehicleSN: String, vehiclePIN: String, vehicleModelId: String, vin: String) {
         launchGo({
             // Default nickname: own-car label plus the last three characters of the SN
-            val carNickname: String? = try {
+            val carNickname: String = try {
                 id2String(R.string.app_common_self_car) +
                         vehicleSN.substring(
                             vehicleSN.length - 3,
@@ -85,10 +85,10 @@ class AddNewVehicleViewModel: AppViewModel() {
             } ?: id2String(R.string.app_common_self_car)
 
             val request = VwBindVehicleRequest(
-                name = carNickname,
+                vehicleName = carNickname,
                 sn = vehicleSN,
-                sencretToken = vehiclePIN,
-                vm = vehicleModelId,
+                pin = vehiclePIN,
+                vehicleModelId = vehicleModelId,
                 vin = vin
             )
 
@@ -107,7 +107,7 @@ class AddNewVehicleViewModel: AppViewModel() {
                 bindSuccess.setValueData(true)
             }
 
-        }, { _, error ->
+        }, { error ->
             showErrorResult(id2String(R.string.app_addVehicle_bind_error, error.errMsg))
         },isShowDialog = true)
     }

@@ -59,9 +59,9 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        BlePermissionHelper.registerPermissionLaunchers(this)
+        registerPermissionLaunchers()
         showGuideDialogForBleBond = intent.getBooleanExtra(KEY_SHOW_GUIDE_DIALOG_4BLE_BOND, false)
-        viewModel?.setSerialNumber(sn)
+        viewModel?.serialNumber = sn
         mBinding?.tvRestart?.setOnClickListener { onRestartClick(this, it) }
         mBinding?.includeSmartLock?.root?.setOnClickListener { onSmartLockClick(this, it) }
         mBinding?.includeOta?.root?.setOnClickListener { onOtaClick(this, it) }
@@ -103,6 +103,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
         }
 
         viewModel?.vehicleItemLiveData?.observe(this) {
+            it ?: return@observe
             mBinding?.tvRestart?.visible(it.canUseVehicle())
             mBinding?.includeSmartLock?.root?.visible(it.isAvailableForSmartLock())
             // 启动限制
@@ -169,7 +170,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
         // outside this screen would otherwise leave it stale.
         App.instance().bleBondChangeLiveData.observeSafe(this) {
             if (BleTool.isBleEnable(this)) {
-                val bond = viewModel?.vehicleItemLiveData?.macAddress
+                val bond = viewModel?.macAddress
                 val isBleBond = VehicleKeyBleHelper.isBonded(this, bond)
                 mBinding?.tvBleBond?.visible(!isBleBond)
             } else {
@@ -202,7 +203,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
     }
 
     private fun updateCustomSettingVisibility() {
-        mBinding?.includeCustomSetting?.root?.visible(HideCustomSettingActivity.isAutoConnectFlagOn())
+        mBinding?.includeCustomSetting?.root?.visible(HideCustomSettingActivity.isHideFlagSet())
     }
 
     private fun showBlePermissionGuideDialog() {
@@ -236,7 +237,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
      * block receives false directly, which opens the smart lock home.
      */
     private fun checkSmartLockRequire(block: (Boolean) -> Unit) {
-        if (viewModel?.smartLockStateLiveData?.isRequired() == true) {
+        if (viewModel?.smartLockStateLiveData?.needsBleRepair() == true) {
             SmartLockRequireGuideDialog(block).show(
                 supportFragmentManager, "SmartLockRequireGuideDialog"
             )
@@ -248,8 +249,8 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
      * needed only when smart lock is eligible and the mac address is not bonded yet.
      */
     private fun tryCreateBond(isSilent: Boolean) {
-        val macAddress = viewModel?.vehicleItemLiveData?.macAddress ?: return
-        val sn = viewModel?.vehicleItemLiveData?.sn ?: return
+        val macAddress = viewModel?.macAddress ?: return
+        val sn = viewModel?.vehicleItemLiveData?.getSn() ?: return
         val vehicle = viewModel?.vehicleItemLiveData?.value
         val configBean = viewModel?.settingConfigLiveData?.value
 
@@ -321,7 +322,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
         }
 
         private fun onRepairClick(activity: BleConnectActivity, view: View) {
-            val bleAddress = activity.viewModel?.bleAddress
+            val bleAddress = activity.viewModel?.macAddress
 
             if (!bleAddress.isNullOrEmpty() && !activity.sn.isNullOrEmpty()) {
                 // Disconnects from the vehicle before the bond is removed and the repair state is
@@ -407,7 +408,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
                     // smart lock home.
                     activity.locationActivityLauncher.launch(AppPermissions.getLocationPermissions())
                 } else {
-                    val isSmartLockReady = VehicleSmartLockHomeActivity.isSmartLockReady(activity.viewModel)
+                    val isSmartLockReady = VehicleSmartLockHomeActivity.isSmartLockEnabled(activity.viewModel!!)
                     VehicleSmartLockHomeActivity.start(activity, sn, false, isSmartLockReady)
                 }
             }
@@ -430,7 +431,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
         }
 
         private fun onCustomSettingClick(activity: BleConnectActivity, view: View) {
-            HideCustomSettingActivity.restorePlanSelection(activity)
+            activity.startActivity(Intent(activity, HideCustomSettingActivity::class.java))
         }
 
         /**
@@ -439,7 +440,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
          */
         private fun onDevelopClick(activity: BleConnectActivity, view: View) {
             ClickThrottler.instance.onRapidAction {
-                HideCustomSettingActivity.resetAutoConnectFlag()
+                HideCustomSettingActivity.markHideFlag()
                 activity.updateCustomSettingVisibility()
             }
         }

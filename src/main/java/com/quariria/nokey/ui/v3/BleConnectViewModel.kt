@@ -56,8 +56,8 @@ class BleConnectViewModel : AppViewModel() {
             vehicleItemLiveData.setValueData(
                 repository.getVehicleDetail(sn) ?: App.instance().currentVehicle.value
             )
-            settingConfigLiveData.setValueData(VehicleConfigManager2.getCachedConfig(sn))
-            otaShowInfoLiveData.setValueData(ShareStatisticsStore.getOtaShowInfo(sn))
+            settingConfigLiveData.value = VehicleConfigManager2.getCachedConfig(sn)
+            otaShowInfoLiveData.value = ShareStatisticsStore.getOtaShowInfo(sn)
         }, isShowDialog = false)
     }
 
@@ -69,7 +69,7 @@ class BleConnectViewModel : AppViewModel() {
             when {
                 // BLE is tried before remote when both are supported.
                 connectCapability.supportBle() -> showResetResult(
-                    VehicleKeyBleHelper.keyStudySetVehicleModel(updatedSn)
+                    VehicleKeyBleHelper.keyStudySetVehicleModel(updatedSn, 0)
                 )
                 connectCapability.supportRemote() -> showResetResult(repository.resetVehicle(updatedSn, 0))
                 else -> showErrorResult(id2String(R.string.app_common_unConnected))
@@ -99,7 +99,7 @@ class BleConnectViewModel : AppViewModel() {
     private suspend fun fetchSettingConfig() {
         runCatching {
             val sn = serialNumber ?: return@runCatching
-            settingConfigLiveData.setValueData(VehicleConfigManager2.fetchConfig(sn))
+            settingConfigLiveData.value = VehicleConfigManager2.getConfig(sn)
         }
     }
 
@@ -114,20 +114,20 @@ class BleConnectViewModel : AppViewModel() {
             // path. A missing result shows "--" with no upgrade.
             val otaShowInfoBean = if (isLiteVehicle) {
                 repository.getLiteOtaUpdate(sn).let {
-                    OtaShowInfoBean(it?.getCurrentVersion() ?: "--", it?.getUpgrade() ?: false)
+                    OtaShowInfoBean(it?.currentVersion ?: "--", it?.getUpgrade() ?: false)
                 }
             } else if (vehicleItemLiveData.supportRemote()) {
                 repository.getBle4GFirmwareUpdate(sn).let {
-                    OtaShowInfoBean(it?.getCurrentVersion() ?: "--", it?.getUpgrade() ?: false)
+                    OtaShowInfoBean(it?.currentVersion ?: "--", it?.upgrade ?: false)
                 }
             } else {
                 val vehicleDeviceBean = repository.getVehicleDeviceBean(sn) ?: return@runCatching
                 repository.getBleFirmwareUpdate(
                     sn,
-                    vehicleDeviceBean.bleFirmwareVersionValue,
-                    vehicleDeviceBean.mainframeVersionDecode
+                    vehicleDeviceBean.bleFirmwareVersion,
+                    vehicleDeviceBean.mainframeVersion
                 ).let {
-                    OtaShowInfoBean(it?.firmwareVersion ?: "--", it?.getUpgrade() ?: false)
+                    OtaShowInfoBean(it?.firmwareVersion ?: "--", it?.upgrade ?: false)
                 }
             }
             // Cached per serial number so loadVehicleData can show it without a network call.

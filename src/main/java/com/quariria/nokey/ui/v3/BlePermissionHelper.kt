@@ -80,7 +80,7 @@ private fun BleConnectActivity.onBlePermissionResult(result: ActivityResult) {
 private fun BleConnectActivity.onBleEnableResult(result: ActivityResult) {
     // Only RESULT_OK counts as Bluetooth turned on; any other result resets the flow.
     if (result.resultCode == Activity.RESULT_OK) {
-        onBleReady()
+        onReconnectRequired()
     } else {
         reset()
     }
@@ -97,7 +97,7 @@ fun BleConnectActivity.isLocationServiceEnabled(): Boolean {
 }
 
 fun BleConnectActivity.hasLocationPermission(): Boolean {
-    return AppPermissions.LOCATION_PERMISSIONS.map(PermissionUtils::isGranted).all { it }
+    return AppPermissions.LOCATION_PERMISSIONS.map { PermissionUtils.isGranted(it) }.all { it }
 }
 
 /**
@@ -181,16 +181,16 @@ fun BleConnectActivity.isBleEnabled(): Boolean {
  * Below Android 12 there are no runtime Bluetooth permissions, so this always returns true there.
  */
 fun BleConnectActivity.hasBlePermission(): Boolean {
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S/*12*/) return AppPermissions.BLUETOOTH_PERMISSIONS.map(
-        PermissionUtils::isGranted
-    ).all { it }
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S/*12*/) return AppPermissions.BLUETOOTH_PERMISSIONS.map {
+        PermissionUtils.isGranted(it)
+    }.all { it }
     return true
 }
 
 fun BleConnectActivity.ensureBleReady() {
     val hasPermission = hasBlePermission()
     if (isBleEnabled() && hasPermission) {
-        onBleReady()
+        onReconnectRequired()
         return
     }
     // On 12 and above the permissions are requested first, even when Bluetooth is already on. The

@@ -37,18 +37,6 @@ class HideCustomSettingActivity : AppActivity<AppViewModel, NokeyActivityCustomS
         }, cancelable = false)
     }
 
-    private fun isAutoConnectEnabled(): Boolean {
-        // 当前保存的值, 用于控制蓝牙连接模式, null的时候代表根据sdk版本自动判定
-        val prefAutoConnect = getSavedAutoConnect()
-        // 根据Android SDK版本判断蓝牙连接模式：true代表方案二，false代表方案一
-        val autoConnectBasedOnSdk = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ||
-                Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU && DeviceUtil.isSamsung()
-        // A saved choice always wins, and the SDK rule applies only when nothing is saved. For
-        // example, with nothing saved, Android 14 gives true (plan 2), Android 13 gives true only
-        // on Samsung, and anything else gives false.
-        return prefAutoConnect ?: autoConnectBasedOnSdk
-    }
-
     private fun syncPlanSelection() {
         // Detach the listener first: setting isChecked below would otherwise fire
         // checkChangeListener and pop the confirm dialog for a change the user never made. It is
@@ -89,6 +77,18 @@ class HideCustomSettingActivity : AppActivity<AppViewModel, NokeyActivityCustomS
 
         fun saveAutoConnect(autoConnect: Boolean) {
             XConfig.saveValue(bleAutoConnectFlagKey, autoConnect)
+        }
+
+        fun isAutoConnectEnabled(): Boolean {
+            // 当前保存的值, 用于控制蓝牙连接模式, null的时候代表根据sdk版本自动判定
+            val prefAutoConnect = getSavedAutoConnect()
+            // 根据Android SDK版本判断蓝牙连接模式：true代表方案二，false代表方案一
+            val autoConnectBasedOnSdk = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ||
+                    Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU && DeviceUtil.isSamsung()
+            // A saved choice always wins, and the SDK rule applies only when nothing is saved. For
+            // example, with nothing saved, Android 14 gives true (plan 2), Android 13 gives true only
+            // on Samsung, and anything else gives false.
+            return prefAutoConnect ?: autoConnectBasedOnSdk
         }
 
         // 获取已保存的值

@@ -91,7 +91,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
 
     override fun initData() {
         super.initData()
-        initActivityResult(this, viewModel = viewModel)
+        initActivityResult(viewModel = viewModel)
         observeViewModel()
         bindClickListeners()
     }
@@ -151,11 +151,11 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
         }
     }
 
-    override fun onSnUpdated(sn: String) {
-        viewModel.onSnUpdated(sn)
+    override fun onSnUpdated(sn: String?) {
+        viewModel.onSnUpdated(sn ?: "")
     }
 
-    override fun onVehicleUpdate(vehicleItem: VehicleDetailBean?) {
+    override fun onVehicleSelected(vehicleItem: VehicleDetailBean?) {
     }
 
     override fun handleEvent(msg: Message) {
@@ -237,7 +237,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
             val entries = viewModel.buildHomeEntries()
             homeModeAdapter.setDiffNewData(entries)
         }
-        viewModel.loadWithCallback(loadCallback)
+        viewModel.loadWithCallback(null)
         // Uses plain observe, unlike the others; a null vehicle is ignored inside
         // applyVehicleDetail.
         viewModel.vehicleLiveData.observe(this) { applyVehicleDetail(it) }
@@ -665,7 +665,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
         // otherwise nothing is shown.
         if (!viewModel.isKeyGenerated() || viewModel.vehicleSn.isEmpty() || !viewModel.vehicleSn.isVehicleConnected()) return
         NicknameModifyGuide.showGuide(activity, this, viewModel.vehicleSn) {
-            modifyVehicleNameLauncher.launch(Intent(activity, VehicleSetVehicleNameActivity::class.java).apply {
+            shareActivityLauncher.launch(Intent(activity, VehicleSetVehicleNameActivity::class.java).apply {
                 XActivity.IntentOptions.setSn(this, viewModel.vehicleSn)
             })
         }

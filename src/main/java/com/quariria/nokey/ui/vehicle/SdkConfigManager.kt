@@ -108,7 +108,7 @@ object SdkConfigManager {
             userId = id,
             key = key,
             value = GsonUtils.toJson(config),
-            timestamp = timestamp,
+            updateTime = timestamp,
         )
         XKeyApiWrapper.DB.getKeyValueDao().save(db)
     }
@@ -117,7 +117,7 @@ object SdkConfigManager {
         val id = UserSessionHolder.getUserId()
         val key = buildCacheKey(sn)
         val db = XKeyApiWrapper.DB.getKeyValueDao().getValue(id, key) ?: return
-        val value = GsonUtils.fromJson(db.getValue(), SdkConfig::class.java)
+        val value = GsonUtils.fromJson(db.value, SdkConfig::class.java)
         sdkConfigLiveData.setValueData(value)
     }
 }

@@ -35,7 +35,7 @@ import com.quariria.nokey.utils.RepositoryProvider
                  sn
              )
          ) ?: return
-         val newValue = GsonUtils.fromJson(keyBean.getValue(), CommonConfigBean::class.java)
+         val newValue = GsonUtils.fromJson(keyBean.value, CommonConfigBean::class.java)
          commonConfigLiveData.setValueData(newValue)
      }
 
@@ -122,7 +122,7 @@ import com.quariria.nokey.utils.RepositoryProvider
              userId = userId,
              key = key,
              value = value,
-             saveTime = saveTime
+             updateTime = saveTime
          )
 
          XKeyApiWrapper.DB.getKeyValueDao().save(entry)

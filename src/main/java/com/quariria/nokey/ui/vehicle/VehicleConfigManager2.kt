@@ -61,9 +61,9 @@ object VehicleConfigManager2 {
      */
     private suspend fun loadFromDb(sn:String) {
         val dbBean = XKeyApiWrapper.DB.getKeyValueDao().getValue(
-            accountKey = getAccountKey(), key = buildDbKey(sn)
+            userId = getAccountKey(), key = buildDbKey(sn)
         ) ?: return
-        val config = GsonUtils.fromJson(dbBean.getValue(), VehicleSettingConfigBean::class.java)
+        val config = GsonUtils.fromJson(dbBean.value, VehicleSettingConfigBean::class.java)
         cacheConfig(sn = sn, config = config)
     }
 
@@ -80,7 +80,7 @@ object VehicleConfigManager2 {
     private suspend fun saveToDb(sn: String, configBean: VehicleSettingConfigBean?) {
         XKeyApiWrapper.DB.getKeyValueDao().save(
             KeyValueBean(
-                accountKey = getAccountKey(),
+                userId = getAccountKey(),
                 key = buildDbKey(sn),
                 value = GsonUtils.toJson(configBean),
                 updateTime = System.currentTimeMillis()
@@ -122,7 +122,7 @@ object VehicleConfigManager2 {
         configCache[sn] = config
         // Every cached config also pushes the leave-warning switch and the lock bits to their
         // managers, so these stay in step with the cache.
-        AwayAlertManager.setLeaveWarningBtnIsOpen(sn,config.leaveWarningBtnIsOpen)
+        AwayAlertManager.setLeaveAlertEnabled(sn,config.leaveWarningBtnIsOpen)
         val smartLockState = config.newSmartLockState.toByte()
         SmartLockStates.saveLockBits(sn, smartLockState)
     }

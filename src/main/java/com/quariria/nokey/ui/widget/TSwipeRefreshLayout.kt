@@ -1,8 +1,7 @@
 package com.quariria.nokey.ui.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-/**
- * Being protected, this constructor can only be called by subclasses.
- */
-class TSwipeRefreshLayout protected constructor() : SwipeRefreshLayout(null)
+class TSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : SwipeRefreshLayout(context, attrs)

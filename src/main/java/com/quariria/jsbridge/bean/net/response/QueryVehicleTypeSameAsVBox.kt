@@ -7,4 +7,8 @@ data class QueryVehicleTypeSameAsVBox(
     val sameAsVBox: Int = 0
 ) {
     fun isSame(): Boolean = sameAsVBox == 1
+
+    /** 车辆与盒子动力方式一致 */
+    val samePowerOfVehicle: Boolean
+        get() = isSame()
 }

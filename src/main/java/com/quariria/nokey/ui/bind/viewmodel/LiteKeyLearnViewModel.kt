@@ -53,7 +53,7 @@ open class LiteKeyLearnViewModel : AppViewModel() {
 
     fun learnKey(sn: String, mode: Int) {
         launchGo({
-            getRepository().learnKey(sn, mode)
+            getRepository().updatePkeBurningStatus(sn, mode)
         })
     }
 

@@ -2,6 +2,7 @@ package com.quariria.nokey.ui.bind.viewmodel
 
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.utils.CustomMutableLiveData
+import com.quariria.nokey.architecture.utils.setValueData
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.entity.response.LiteOTAFirmwareUpdateRes
 import com.quariria.nokey.utils.RepositoryProvider

@@ -137,7 +137,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
                                 )
                                 LogUtils.logi(TAG, "上报最新的版本号")
                                 val upgrade = repository.reportFirmwareVersion(vehicleDevice)
-                                if (upgrade?.isUpgradeFail == true) {
+                                if (upgrade?.isUpgradeFail() == true) {
                                     upgradeStatus.setValueData(3)
                                 } else {
                                     upgradeStatus.setValueData(12)
@@ -187,7 +187,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
 
             // Only BLE firmware is handled here. When isBleValid is not true, no download or
             // transmission starts.
-            if (downStatus?.isBleValid == true) {
+            if (downStatus?.isBleValid() == true) {
                 downloadOtaFile(sn, downStatus.bleFirmwareInfo!!)
             }
         }, {

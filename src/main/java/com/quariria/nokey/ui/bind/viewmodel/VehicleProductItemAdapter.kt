@@ -11,7 +11,7 @@ import com.quariria.nokey.ui.lite.SelectLiteModeViewModel
 
 class VehicleProductItemAdapter(
     private var items: MutableList<VehicleYear>,
-    private var selectListener: SelectLiteModeViewModel.ItemClickListener
+    private var selectListener: SelectLiteModeViewModel.ItemClickListener2
 ) : RecyclerView.Adapter<VehicleProductItemAdapter.MyHolder>() {
 
     inner class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -61,7 +61,7 @@ object PartStateDispatcher {
         // An open trunk maps to ON_STATE.
         val open = condition.isTrunkOpen
         val partState = PartSwitchState.fromBoolean(open)
-        CommandStateHolder.engineLiveDataAlt.updateSwitchState(partState)
+        CommandStateHolder.trunkLiveData.updateSwitchState(partState)
     }
 
     private fun updatePowerState(condition: VehicleConditionState) {

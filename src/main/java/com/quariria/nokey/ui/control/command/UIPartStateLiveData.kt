@@ -56,7 +56,7 @@ class UIPartStateLiveData(partState: UIPartStateBean) : CustomMutableLiveData<UI
         if (NetworkUtils.isConnected()) {
             LiveEventBus.get(EVENT_REFRESH_CONDITION, String::class.java).post(REFRESH)
         } else if (App.getDefaultVehicleSn()?.isNotEmpty() == true) {
-            ConditionHandler.getRepository().dispatchLastCondition(App.getDefaultVehicleSn()!!)
+            ConditionHandler.instance.dispatchLastCondition(App.getDefaultVehicleSn()!!)
         }
     }
 

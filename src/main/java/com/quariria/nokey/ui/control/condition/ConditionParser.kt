@@ -93,7 +93,7 @@ object ConditionParser {
      * Returns an empty map, never null, when sn is null, rawBytes is null, or no regulation is
      * cached for that frame kind. Callers cannot tell these cases apart.
      */
-    fun parse2(sn: String?, rawBytes: ByteArray?): MutableMap<String?, VehicleInfoItem?> {
+    fun parse2(sn: String?, rawBytes: ByteArray?): Map<String, VehicleInfoItem> {
         if (sn == null) {
             LogUtils.logd(TAG, "parse() sn is null")
             return HashMap()

@@ -21,11 +21,11 @@ class BeginnerGuideViewModel : AppViewModel() {
     fun getVehicleLiveData() = vehicleLiveData
 
     fun loadVehicleDetail() {
-        launchGo {
+        launchGo({
             val vehicleRepository: VehicleRepository = RepositoryProvider.getKeyRepository()
-            val bean = vehicleRepository.vehicleDetail
+            val bean = vehicleRepository.getCurrentVehicleDetail()
             getVehicleLiveData().setValue(bean)
-        }
+        })
     }
 
 

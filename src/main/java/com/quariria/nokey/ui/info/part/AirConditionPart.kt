@@ -63,7 +63,7 @@ class AirConditionPart(key: String = "空调") : GroupPart(key) {
      * Each key found marks the part as supported. Returns null when none of the air-condition keys
      * is present.
      */
-    fun loadFromInfoList(infoList: Map<String, VehicleInfoItem>): AirConditionPart? {
+    fun loadFromInfoList(infoList: Map<String, VehicleInfoItem?>): AirConditionPart? {
         var isSupport = false
         infoList["currentWindLevel"]?.let {
             windLevel = it.value.toString().toInt()
@@ -87,21 +87,21 @@ class AirConditionPart(key: String = "空调") : GroupPart(key) {
         infoList["acExternalCycle"]?.let {
             // Order matters: external, internal, then auto. When several report on, the later one
             // wins. cycleMode keeps its earlier value when none is on.
-            if (it.isOnState) {
+            if (it.state == VehicleInfoItem.PartState.ON_STATE) {
                 cycleMode = 1
             }
             isSupport = true
         }
         // 内循环
         infoList["acInternalCycle"]?.let {
-            if (it.isOnState) {
+            if (it.state == VehicleInfoItem.PartState.ON_STATE) {
                 cycleMode = 2
             }
             isSupport = true
         }
         // 自动内外循环
         infoList["acAutoCycle"]?.let {
-            if (it.isOnState) {
+            if (it.state == VehicleInfoItem.PartState.ON_STATE) {
                 cycleMode = 3
             }
             isSupport = true
@@ -109,12 +109,12 @@ class AirConditionPart(key: String = "空调") : GroupPart(key) {
         //  自动开关
         infoList["acAutoSwitch"]?.let {
             // Auto counts only when the item is on and its value is 1.
-            autoSwitch = it.isOnState && it.value.toString().toInt() == 1
+            autoSwitch = it.state == VehicleInfoItem.PartState.ON_STATE && it.value.toString().toInt() == 1
             isSupport = true
         }
         //  开关
         infoList["acSwitch"]?.let {
-            switchOn = it.isOnState
+            switchOn = it.state == VehicleInfoItem.PartState.ON_STATE
             isSupport = true
         }
         // 开关状态
@@ -123,7 +123,7 @@ class AirConditionPart(key: String = "空调") : GroupPart(key) {
             isSupport = true
         }
 
-        val mapper = VehicleConditionMapper.instance
+        val mapper = VehicleConditionMapper
         ventMode = mapper.getPowerPart(infoList).value.toInt()
         val cabinTempPart = mapper.getInsideTempPart(infoList)
         val cabinTemp = (cabinTempPart as CabinTempPart).value
@@ -134,7 +134,7 @@ class AirConditionPart(key: String = "空调") : GroupPart(key) {
         } else {
             temperature = if (cabinTemp == "- -") 0f else cabinTemp.toFloat()
         }
-        acOff = !mapper.getDoorLockPart(infoList).isOn
+        acOff = !mapper.getDoorLockPart(infoList).isOn()
         return if (isSupport) {
             this
         } else {
@@ -145,8 +145,7 @@ class AirConditionPart(key: String = "空调") : GroupPart(key) {
     /**
      * 所有的都关闭, 才是关
      */
-    override val isOn: Boolean
-        get() {
+    override fun isOn(): Boolean {
             // 1)最顶级开关 2)所有开关都关闭才是关闭状态, 只要有一个开, 就认为是开
             if (openState == 1) {
                 // openState overrides the rest: 1 forces on and 2 forces off. Any other value

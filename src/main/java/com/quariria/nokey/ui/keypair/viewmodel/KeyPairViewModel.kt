@@ -32,7 +32,7 @@ class KeyPairViewModel : AppViewModel() {
     fun loadVehicleDetail() {
         launchGo(
             {
-                val detail = repository.vehicleDetail
+                val detail = repository.getCurrentVehicleDetail()
                 when {
                     null == detail -> {
                         sendMessage(Message(9))

@@ -86,7 +86,7 @@ class KeyPairForVWViewModel : AppViewModel() {
                     sendMessage(Message(9, obj = status))
                     return@launchGo
                 }
-                if (!VehicleStatusRepository.isVehicleOn(urlSn) && status == KeyPairStep.JOIN) {
+                if (!VehicleStatusRepository.isVehicleReady(urlSn) && status == KeyPairStep.JOIN) {
                     val message = id2String(R.string.app_keyStudy_vw_check_on_toast)
                     sendMessage(Message(9, message, obj = status))
                     return@launchGo
@@ -129,7 +129,7 @@ class KeyPairForVWViewModel : AppViewModel() {
                 sendMessage(Message(8, obj = status))
             },
             err = {
-                sendMessage(Message(9, it.errorMsgForToast, obj = status))
+                sendMessage(Message(9, it.getErrorMsgForToast(), obj = status))
             },
             isShowDialog = isShowDialog
         )

@@ -12,7 +12,7 @@ import com.quariria.nokey.ui.global.Observer2
 import com.quariria.nokey.ui.global.event.DeviceEvent
 import com.quariria.nokey.ui.global.event.connect.ConnectEvent
 import com.quariria.nokey.ui.global.event.connect.ConnectStage
-import com.quariria.nokey.ui.vehicle.VehicleConfigManager
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
 import com.quariria.nokey.utils.RepositoryProvider
 import com.quariria.nokey.utils.VehicleKeyBleHelper
 
@@ -55,7 +55,7 @@ class KeyPairForCCViewModel : AppViewModel() {
         })
     }
 
-    private suspend fun verifyVehicleStudy(sn: String) = VehicleConfigManager.enableSetting(sn)
+    private suspend fun verifyVehicleStudy(sn: String) = VehicleConfigManager2.enableSetting(sn)
 
     /**
      * Replies are expected as 3 bytes, and any other length never matches.

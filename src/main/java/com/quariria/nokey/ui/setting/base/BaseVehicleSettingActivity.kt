@@ -25,14 +25,14 @@ abstract class BaseVehicleSettingActivity<VM: BaseVehicleSettingViewModel, DB : 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     private fun observeData() {
-        getViewModel<VM>()?.smartLockStatus?.observe(this) {
+        viewModel?.smartLockStatus?.observe(this) {
             // Null is skipped. False still calls through, but the view model only acts on true.
             if (it != null) {
-                this.getViewModel<VM>()?.updateSmartLockState()
+                this.viewModel?.updateSmartLockState()
             }
         }
         App.instance().bleEnableState.observeSafe(this) {
-            this.getViewModel<VM>()?.updateSmartLockState()
+            this.viewModel?.updateSmartLockState()
         }
         // The bond-state int is ignored; any change triggers a full re-check.
         LiveEventBus.get(BluetoothDevice.ACTION_BOND_STATE_CHANGED, Int::class.java).observe(this) {
@@ -56,21 +56,21 @@ abstract class BaseVehicleSettingActivity<VM: BaseVehicleSettingViewModel, DB : 
     override fun onStart() {
         super.onStart()
         // Bluetooth or pairing may have changed while the screen was hidden.
-        this.getViewModel<VM>()?.updateSmartLockState()
+        this.viewModel?.updateSmartLockState()
     }
 
 
 
     private fun handleActivityResult(result: ActivityResult) {
         // The result content is ignored; any return re-checks the state.
-        this.getViewModel<VM>()?.updateSmartLockState()
+        this.viewModel?.updateSmartLockState()
 
     }
 
 
 
     private fun handleBondStateChanged(integer: Int?) {
-        this.getViewModel<VM>()?.updateSmartLockState()
+        this.viewModel?.updateSmartLockState()
     }
 
 

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.setting.model
 
+import com.quariria.environment.EnvironmentService
 import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.architecture.utils.setValueData
 import com.blankj.utilcode.util.NetworkUtils
@@ -292,7 +293,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
           Message(
               105,
               obj = map,
-              success = true
+              bool = true
           )
       )
     }, {
@@ -300,7 +301,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
           Message(
               105,
               msg = R.string.app_common_msg_error_handle_fail.id2String(),
-              success = false
+              bool = false
           )
       )
     })
@@ -360,11 +361,11 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
     XKeyApiWrapper.BleKey.disconnectVehicle(sn)
     val mac = vehicleItem.getMacAddress()
     launchGo({
-      val success = repository.deleteVehicle(sn)
+      val success = repository.removeVehicle(sn)
       if (success) {
         // The bond is removed, the vehicle-count flag refreshed and the Delete action dispatched
         // only after the repository reports success.
-        VehicleKeyBleHelper.removeBond(mac = mac)
+        VehicleKeyBleHelper.removeBond(EnvironmentService.appContext, mac)
         showInfoResult(R.string.app_common_delete_success.id2String(), 3, sn)
         refreshHasVehicleData()
         VehicleActionDispatcher.onVehicleAction(sn, VehicleAction.Delete)

@@ -2,7 +2,8 @@ package com.quariria.nokey.ui.setting.model
 
 import com.quariria.android.utils.id2String
 import com.quariria.nokey.R
-import com.quariria.nokey.ui.vehicle.VehicleConfigManager
+import com.quariria.nokey.architecture.utils.setValueData
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
 
 internal class SaveSettingLambda(
 	private val sn: String,
@@ -12,14 +13,14 @@ internal class SaveSettingLambda(
 
 	suspend operator fun invoke() {
 		val r = if (enabled) "1" else "0"
-		val result: Boolean = VehicleConfigManager.updateVehicleConfig(sn, 5, r)
+		val result: Boolean = VehicleConfigManager2.updateConfig(sn, 5, r)
 		// The flag is sent as the string "1" or "0". On failure the cached config is kept and only
 		// an error shows.
 		if (!result) {
 			viewModel.showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
 		} else {
 			// 更新缓存的配置
-			viewModel.vehicleConfig.setValueData(VehicleConfigManager.getVehicleConfig(sn))
+			viewModel.vehicleConfig.setValueData(VehicleConfigManager2.getCachedConfig(sn))
 		}
 	}
 }

@@ -78,7 +78,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
         // any other case reports ready.
         if (battery.isSupportAndValid() && !isElectric) {
             val minVoltage = VehicleConfigManager.getBatteryMinVoltageForOta()
-            val testValue = battery.getBatteryVoltage()
+            val testValue = battery.getVoltage()
             // A reading of exactly 0 also counts as ready. With a minimum of 12.0, 11.5 is not
             // ready, while 0 and 12.3 are.
             fuelReadyLiveData.setValueData(testValue == 0f || testValue >= minVoltage)
@@ -89,7 +89,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
         val energy = partInfoHelper.remainEPart
         if (energy.isSupportAndValid() && isElectric) {
             val minEnergy = VehicleConfigManager.getBatteryMinLevelForOta()
-            val testValue = energy.progressValue
+            val testValue = energy.getProgressValue()
             // As with voltage, 0 counts as ready. With a minimum of 30, 25 is not ready, while 0
             // and 30 are.
             electricReadyLiveData.setValueData(testValue == 0 || testValue >= minEnergy)

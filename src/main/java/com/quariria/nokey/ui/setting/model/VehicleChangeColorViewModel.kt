@@ -10,10 +10,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 class VehicleChangeColorViewModel : AppViewModel() {
 
-    private val colorListLiveData = MutableLiveData<List<VehicleModelColor>>()
+    private val colorListLiveData = MutableLiveData<List<VehicleModelColor>?>()
     private val updateResultLiveData = MutableLiveData<Boolean>()
 
-    fun getColorList(): MutableLiveData<List<VehicleModelColor>> {
+    fun getColorList(): MutableLiveData<List<VehicleModelColor>?> {
         return colorListLiveData
     }
 
@@ -32,10 +32,10 @@ class VehicleChangeColorViewModel : AppViewModel() {
             showToast(com.quariria.nokey.R.string.app_common_msg_error_incomplete_param)
             return
         }
-        launchGo {
+        launchGo({
             val list = RepositoryProvider.getKeyRepository().getColorList(modelId)
             colorListLiveData.setValueData(list)
-        }
+        })
     }
 
     /**
@@ -50,7 +50,7 @@ class VehicleChangeColorViewModel : AppViewModel() {
             showToast(com.quariria.nokey.R.string.app_common_msg_error_incomplete_param)
             return
         }
-        launchGo {
+        launchGo({
             val result = RepositoryProvider.getKeyRepository().updateColor(newColorId, vin)
             // The result is published on failure as well as on success.
             updateResultLiveData.setValueData(result)
@@ -59,6 +59,6 @@ class VehicleChangeColorViewModel : AppViewModel() {
                 // 通知车辆刷新
                 LiveEventBus.get("event_vehicle_refresh", Boolean::class.java).post(true)
             }
-        }
+        })
     }
 }

@@ -110,7 +110,7 @@ class VehicleKeyStudyViewModel : AppViewModel() {
 
     fun loadVehicleDetail(sn: String) {
         launchSingle {
-            vehicleInfoState.updateVehicle(repository.vehicleDetail)
+            vehicleInfoState.updateVehicle(repository.getVehicleDetail(sn))
             vehicleInfoState.loadConditions(sn)
             // Power state is read only after both vehicle detail and conditions have been loaded.
             studyStatus.setValueData(vehicleInfoState.isPowerOn)
@@ -153,7 +153,7 @@ class VehicleKeyStudyViewModel : AppViewModel() {
             val data = repository.querySamePowerOfVehicle(sn,type)
 
             // A null response counts the same as false and shows the not-supported toast.
-            if (data?.samePowerOfVehicle == true) {
+            if (data?.isSame() == true) {
                 sendMessage(Message(84))
             } else {
                 showStudyError()

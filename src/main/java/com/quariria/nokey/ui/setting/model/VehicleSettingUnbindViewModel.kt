@@ -103,7 +103,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
                 val userProfileData = accountRepo.getUserProfile()
                 if (userProfileData.isSuccess()) {
                     App.userProfile = userProfileData.data
-                    mobile.setValueData(userProfileData.data.currentMobile)
+                    mobile.setValueData(userProfileData.data!!.currentMobile)
                 }
             } catch (e: Throwable) {
                 LogUtils.logw("TAG", "runCatchingAndLog", e)
@@ -154,7 +154,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
         launchGo({
             // This path needs the vehicle's vin. Without one, an error is shown and res stays
             // null, so no countdown starts.
-            val res: BaseDataResultBean? = if (isVwSdk(EnvironmentService)) {
+            val res: BaseDataResultBean<*>? = if (isVwSdk(EnvironmentService)) {
                 val sn = vehicleDetail.getSn()
                 val vin = vehicleDetail.getValue()?.vin
                 if (vin.isNullOrEmpty()) {
@@ -210,7 +210,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
         XKeyApiWrapper.BleKey.disconnectVehicle(sn)
         QuaririaSDKManager.removeQueryBindVehicle()
         showToast(id2String(R.string.app_unbind_success_title))
-        AwayAlertManager.removeAlert(sn)
+        AwayAlertManager.resetAlerts(sn)
         VehicleKeyBleHelper.removeBond(macAddress = macAddress)
         App.setToken("")
         withContext(Dispatchers.IO) {

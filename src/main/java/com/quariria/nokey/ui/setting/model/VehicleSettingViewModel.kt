@@ -120,7 +120,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
 
         // The sn is read before launching, so the request uses the vehicle that was current at
         // call time.
-        val sn = vehicleItem.sn
+        val sn = vehicleItem.getSn()
         launchGo({
             vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
         }, isShowDialog = false)
@@ -149,9 +149,9 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         launchGo({
             //修改车辆名称
             val updateResult =
-                repository.updateVehicleName(vehicleItem.sn, vehicleName.value!!)
+                repository.updateVehicleName(vehicleItem.getSn(), vehicleName.value!!)
             if (!updateResult.isSuccess) {
-                getDefUI().showResult.postValue(
+                defUI.showResult.postValue(
                     Message(
                         1,
                         R.string.app_common_msg_handle_fail.id2String() + "\n" + updateResult.message
@@ -161,10 +161,10 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             }
             // With no vehicle item, the server name has changed but the local record is left alone
             // and no success message is sent.
-            val vehicleItem = this.vehicleItem.value ?: return@launchGo
+            val vehicleItem = this@VehicleSettingViewModel.vehicleItem.value ?: return@launchGo
             vehicleItem.vehicleName = vehicleName.value!!
             repository.updateVehicle(vehicleItem)
-            getDefUI().showResult.postValue(Message(0, R.string.app_common_msg_handle_success.id2String()))
+            defUI.showResult.postValue(Message(0, R.string.app_common_msg_handle_success.id2String()))
         }, {
             showErrorResult(it.errMsg)
         })
@@ -222,11 +222,11 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         //删除前先断开连接
         XKeyApiWrapper.BleKey.disconnectVehicle(sn)
         // 从android系统中移除配对信息
-        val macAddress = vehicleItem.macAddress
+        val macAddress = vehicleItem.getMacAddress()
         launchGo({
             // The bond is removed, the has-vehicle flag refreshed and Delete dispatched only when
             // the repository reports success. A false result shows nothing.
-            val result = repository.deleteVehicle(sn)
+            val result = repository.removeVehicle(sn)
             if (result) {
                 VehicleKeyBleHelper.removeBond(macAddress = macAddress)
                 showInfoResult(R.string.app_common_delete_success.id2String(), 3, sn)
@@ -251,7 +251,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             val vehicle = repository.getVehicleDetail(sn)
             val vehicleDevice = repository.getVehicleDevice(sn)
             vehicleItem.setValueData(vehicle)
-            this.vehicleDevice.setValueData(vehicleDevice)
+            this@VehicleSettingViewModel.vehicleDevice.setValueData(vehicleDevice)
             vehicleName.setValueData(vehicle?.vehicleName)
             vipOver.setValueData(vehicleItem.value?.isVipOver() == true)
             setDoorLocation(vehicle)
@@ -307,7 +307,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
     fun updateConfigState(stateCode: String) {
         if (canNotUse) return
         launchGoForConfigSetting({
-            val sn = vehicleItem.sn
+            val sn = vehicleItem.getSn()
             val result = VehicleConfigManager2.updateConfig(
                 sn = sn,
                 configType = 3,
@@ -344,7 +344,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
                     null
                 )
             val sn = a.sn
-            val result = this.getRepository().bindVehicle(a)
+            val result = repository.bindVehicle(a)
             // The loading view is reset with 8 on every path: failure result, success and
             // exception.
             if (!result) {
@@ -353,8 +353,8 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             }
             // Local state and the fetched vehicle come before the Add dispatch and the success
             // message.
-            this.getRepository().updateVehicleState(sn)
-            this.getRepository().fetchVehicle(sn)
+            repository.updateVehicleState(sn)
+            repository.fetchVehicle(sn)
             VehicleActionDispatcher.dispatch(sn, VehicleAction.Add)
             sendMessage(
                 Message(
@@ -505,7 +505,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
                 // accepted.
                 vehicleItem.value.setTrunkSate(checked)
                 repository.updateVehicle(vehicleItem.value)
-                val sn = vehicleItem.sn
+                val sn = vehicleItem.getSn()
                 vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
             }
         })
@@ -522,7 +522,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             if (!result) {
                 showErrorResult(R.string.app_common_msg_error_handle_fail.id2String())
             } else {
-                val sn = vehicleItem.sn
+                val sn = vehicleItem.getSn()
                 vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
                 // Unlike type 4, types 25 and 26 also broadcast event_refresh_config after a
                 // successful update.
@@ -542,7 +542,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             if (!result) {
                 showErrorResult(R.string.app_common_msg_error_handle_fail.id2String())
             } else {
-                val sn = vehicleItem.sn
+                val sn = vehicleItem.getSn()
                 vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
                 LiveEventBus.get("event_refresh_config", Boolean::class.java).post(true)
             }
@@ -557,14 +557,14 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         launchGo({
             LogUtils.logi(TAG, "checkAndGo2ChannelSetting")
             val builder = TransmissionBuilder()
-            val transmission = builder.build(sn)
+            val transmission = builder.buildEmptyTransmission(sn)
             val response = VehicleKeyBleHelper.sendTransmission(sn, transmission)
             val data = transmission.data
             LogUtils.logi(
                 logTag,
                 "checkAndGo2ChannelSetting " + data.toHexString() + "  " + response.toHexString()
             )
-            if (builder.isValidResponse(response)) {
+            if (builder.isSuccessResponse(response)) {
                 // The channel reply counts only when the builder accepts it, it is exactly 3
                 // bytes, and the byte at index 1 is 0 (LOW) or 1 (HIGH). Any other reply,
                 // including a valid one of another length, is sent as a failure with its hex dump
@@ -589,7 +589,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         }
         // Checks run in order: empty sn, then offline, then the wash-mode flag, then the VIP/BLE
         // rule. The first failure shows its toast and stops.
-        if (!VehicleConnectionManager.instance.networkState().isConnected()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(getString(R.string.app_common_offline))
             return
         }
@@ -616,7 +616,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             showToast(R.string.app_common_try_again_cause_of_error.id2String())
             return
         }
-        if (!VehicleConnectionManager.instance.networkState().isConnected()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(getString(R.string.app_common_offline))
             return
         }
@@ -638,7 +638,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
     }
 
     fun setConfigSwitch(sn: String, toSetValue: Boolean) {
-        if (!VehicleConnectionManager.instance.networkState().isConnected()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(getString(R.string.app_common_offline))
             return
         }
@@ -660,7 +660,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
     }
 
     fun setConfigSwitchWithoutSn(sn: String, toSetValue: Boolean) {
-        if (!VehicleConnectionManager.instance.networkState().isConnected()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(getString(R.string.app_common_offline))
             return
         }
@@ -705,7 +705,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         val snValue = sn.value
         // The study type is saved only for a usable vehicle with a known sn. A null study saves 0.
         if (!canNotUse && !snValue.isNullOrEmpty()) {
-            BrandConfigs.saveStudyType(snValue, vehicleStudy?.type ?: 0)
+            BrandConfigs.saveBrandConfig(snValue, vehicleStudy?.type ?: 0)
         }
     }
 
@@ -718,7 +718,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         val show = if (EnvironmentGuard.useServerConfig()) {
             configBean.getShowFlag(6) && !EnvironmentService.isVwSdk() && !isSaicVw
         } else {
-            vehicleItem.studyType != 0
+            vehicleItem.getStudyType() != 0
         }
         // Whatever the source, the entry is shown only to a valid owner.
         showLocation.setValueData(show && isValidOwner())
@@ -731,7 +731,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
     fun updateStateCode(stateCode: String) {
         if (canNotUse) return
         launchGoForConfigSetting({
-            val sn = vehicleItem.sn
+            val sn = vehicleItem.getSn()
             val result = VehicleConfigManager2.updateConfig(sn, 2, stateCode, 2)
             if (!result) {
                 showErrorResult(R.string.app_common_msg_error_handle_fail.id2String())

@@ -96,10 +96,10 @@ class VehicleKeyListAdapter2: BaseMultiItemQuickAdapter<KeyItemEntity, BaseViewH
         // parts. For example, 1 day 2 h 30 min left shows 1 / 2 / 30. After endTime_2 has passed,
         // all three turn negative.
         val days = duration.inWholeDays
-        val hours = duration.hoursComponent
-        val minutes = duration.minutesComponent
-        val seconds = duration.secondsComponent
-        val nanoseconds = duration.nanosecondsComponent
+        val hours = (duration.inWholeHours % 24).toInt()
+        val minutes = (duration.inWholeMinutes % 60).toInt()
+        val seconds = (duration.inWholeSeconds % 60).toInt()
+        val nanoseconds = (duration.inWholeNanoseconds % 1_000_000_000).toInt()
         holder.setText(R.id.tvDayValue, days.toString())
         holder.setText(R.id.tvHourValue, hours.toString())
         holder.setText(R.id.tvMinValue, minutes.toString())
@@ -174,10 +174,10 @@ class VehicleKeyListAdapter2: BaseMultiItemQuickAdapter<KeyItemEntity, BaseViewH
         //剩余时间（日、时、分）
         val duration = (record.getEndTime_2() - System.currentTimeMillis()).toDuration(DurationUnit.MILLISECONDS)
         val days = duration.inWholeDays
-        val hours = duration.hoursComponent
-        val minutes = duration.minutesComponent
-        val seconds = duration.secondsComponent
-        val nanoseconds = duration.nanosecondsComponent
+        val hours = (duration.inWholeHours % 24).toInt()
+        val minutes = (duration.inWholeMinutes % 60).toInt()
+        val seconds = (duration.inWholeSeconds % 60).toInt()
+        val nanoseconds = (duration.inWholeNanoseconds % 1_000_000_000).toInt()
         holder.setText(R.id.tvDayValue, days.toString())
         holder.setText(R.id.tvHourValue, hours.toString())
         holder.setText(R.id.tvMinValue, minutes.toString())

@@ -36,7 +36,7 @@ class VehicleShareViewModel : AppViewModel() {
     }
 
     val vehicleItemLiveData = VehicleItemLiveData()
-    val vehicleSettingLiveData = MutableLiveData<VehicleSettingConfigBean>()
+    val vehicleSettingLiveData = MutableLiveData<VehicleSettingConfigBean?>()
 
     private val shareMarkLiveData: CustomMutableLiveData<String>
     private val todayStartMillis: Long

@@ -62,7 +62,7 @@ class VehicleHomeFragment :
         /** 获取实例 */
         public fun create(): VehicleHomeFragment {
             return VehicleHomeFragment().apply {
-                this.setXTag("vehicle_home_fragment")
+                this.xTag = "vehicle_home_fragment"
             }
         }
     }
@@ -93,7 +93,7 @@ class VehicleHomeFragment :
                 App.instance().preSelectedSn = App.getDefaultVehicleSn()
                 App.saveDefaultVehicleSn(selected)
 
-                VehicleConnectionManager.instance.currentSn = selected
+                VehicleConnectionManager.instance.setCurrentSn(selected)
                 viewModel.refreshCurrentVehicle()
                 VehicleActionDispatcher.onVehicleAction(
                     selected,
@@ -213,7 +213,7 @@ class VehicleHomeFragment :
         // 用户信息发生变化
         this.viewModel.userProfileLiveData.observeSafe(this) { userInfo ->
             mBinding?.vehicleHomeHeader?.headImageView?.let {
-                userInfo.userFaceUrl.loadAvatar(it)
+                userInfo?.userFaceUrl.loadAvatar(it)
             }
         }
 
@@ -604,8 +604,8 @@ class VehicleHomeFragment :
         HomeDialogSortManager.startStep(DialogStep.BusinessMessagePop)
         businessPop.run {
             showSingleDialog(
-                title,
-                content,
+                title ?: "",
+                content ?: "",
                 positiveFunction = {
                     this@VehicleHomeFragment.viewModel.saveLastId(sn, businessPop.id!!)
                     HomeDialogSortManager.dispatchStep(DialogStep.BusinessMessagePop)

@@ -19,10 +19,10 @@ internal class CloseWindowCommand(
      * Plays the cue, reports the command, then sends it and posts the result as a message.
      */
     suspend operator fun invoke() {
-        SoundManager.instance.player().playCommand("closeWindow")
+        SoundManager.instance.init().playCommand("closeWindow")
         val command = BleCommand004002(deviceSn, Command0040ActionType.CLOSE).apply {
             // Only this command sets a timeout (20_000).
-            setTimeout(20_000)
+            timeout = 20_000
         }
         DiTingEventReporter.reportBleCommand(DiTingUtil, command)
         val result = BleCommandSender().sendCommand(command)

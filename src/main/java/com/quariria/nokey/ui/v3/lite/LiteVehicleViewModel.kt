@@ -11,6 +11,7 @@ import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.CustomMutableLiveData
 import com.quariria.nokey.command.cmd0040.CommandTrunkActionType
 import com.quariria.nokey.component.BleReconnectManager
+import com.quariria.nokey.network.entity.isLiteGeneratedKey
 import com.quariria.nokey.network.entity.response.LiteOTAFirmwareUpdateRes
 import com.quariria.nokey.network.entity.response.ShareStatisticsBean
 import com.quariria.nokey.ui.global.Observer2

@@ -17,7 +17,7 @@ internal class LockCommand(
 ) {
     suspend operator fun invoke() {
         // The cue plays before sending, so it sounds even when the command fails.
-        SoundManager.instance.player().playCommand("lock")
+        SoundManager.instance.init().playCommand("lock")
         // Locking sends BleCommand004001 with CLOSE; UnlockCommand sends the same command with
         // OPEN.
         val command = BleCommand004001(deviceSn, Command0040ActionType.CLOSE)

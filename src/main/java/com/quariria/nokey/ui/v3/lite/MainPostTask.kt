@@ -6,7 +6,7 @@ import com.quariria.nokey.utils.VoidCallback
 
 internal suspend fun mainPostTask(callback: VoidCallback) {
     // 刷新sdk配置
-    SdkConfigManager.getInstance().refreshConfig()
+    SdkConfigManager.refreshConfig()
     // Posted, so the callback runs afterwards on the main handler, once refreshConfig returns.
     MainHandlerUtil.post { callback.call() }
 }

@@ -15,7 +15,7 @@ internal class OpenTrunkCommand(
     private val model: LiteVehicleViewModel,
 ) {
     suspend operator fun invoke() {
-        SoundManager.instance.player().playCommand("openTrunk")
+        SoundManager.instance.init().playCommand("openTrunk")
         // The trunk action type is read from the model on each call, not fixed here.
         val command = BleCommand004006(deviceSn, model.trunkActionType())
         DiTingEventReporter.reportBleCommand(DiTingUtil, command)

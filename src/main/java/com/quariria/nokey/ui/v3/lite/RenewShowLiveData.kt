@@ -13,7 +13,7 @@ class RenewShowLiveData : MediatorLiveData<Boolean>() {
         addSource(App.instance().currentVehicle) {
             scheduleRefresh()
         }
-        addSource(SdkConfigManager.getInstance().sdkConfigLiveData) {
+        addSource(SdkConfigManager.sdkConfigLiveData) {
             scheduleRefresh()
         }
     }
@@ -32,7 +32,7 @@ class RenewShowLiveData : MediatorLiveData<Boolean>() {
         // link gives false.
         val showRenew = vehicle != null
                 && vehicle.isVehicleOwner
-                && SdkConfigManager.getInstance().hasRenewLinkUrl()
+                && SdkConfigManager.hasRenewLinkUrl()
         setValueData(showRenew)
     }
 

@@ -16,7 +16,7 @@ internal class SearchCommand(
 ) {
     suspend operator fun invoke() {
         // The cue plays before sending, so it sounds whatever the outcome.
-        SoundManager.instance.player().playCommand("search")
+        SoundManager.instance.init().playCommand("search")
         val command = BleCommand004004(deviceSn)
         DiTingEventReporter.reportBleCommand(DiTingUtil, command)
         val result = BleCommandSender().sendCommand(command)

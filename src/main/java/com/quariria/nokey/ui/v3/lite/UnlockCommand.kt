@@ -16,7 +16,7 @@ internal class UnlockCommand(
     private val model: LiteVehicleViewModel,
 ) {
     suspend operator fun invoke() {
-        SoundManager.instance.player().playCommand("unlock")
+        SoundManager.instance.init().playCommand("unlock")
         // Same command class as LockCommand, with OPEN in place of CLOSE.
         val command = BleCommand004001(deviceSn, Command0040ActionType.OPEN)
         DiTingEventReporter.reportBleCommand(DiTingUtil, command)

@@ -14,7 +14,7 @@ class VinInputViewModel : AppViewModel() {
             // Both outcomes go through MainHandler.postTask, so the callback is posted there
             // rather than invoked directly from the launchGo block.
             MainHandler.getInstance().postTask {
-                callback1.invoke(bean.isSuccess, bean.message)
+                callback1.invoke(bean?.isSuccess == true, bean?.message)
             }
         }, {
             it.errMsg

@@ -246,7 +246,7 @@ class BasePickerView<T> constructor(
                 isDragging = false
                 // The velocity is measured in pixels per 300 ms and capped at the system maximum
                 // fling speed.
-                velocityTracker!!.computeCurrentVelocity(300, maxFlingVelocity)
+                velocityTracker!!.computeCurrentVelocity(300, maxFlingVelocity.toFloat())
                 val velocity = velocityTracker!!.yVelocity
                 if (abs(velocity) > minFlingVelocity) {
                     // Fling

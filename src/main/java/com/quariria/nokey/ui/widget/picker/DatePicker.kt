@@ -132,7 +132,7 @@ class DatePicker @JvmOverloads constructor(
     private fun initViews() {
         pickerDay = BasePickerView(context)
         pickerHours = BasePickerView(context)
-        pickerHours.isCyclic = true
+        pickerHours.setCyclic(true)
         orientation = HORIZONTAL
 
         pickerDay.layoutParams =

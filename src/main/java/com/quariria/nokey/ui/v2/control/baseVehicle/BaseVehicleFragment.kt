@@ -75,7 +75,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> : Ap
         super.initView(savedInstanceState)
         // registerForActivityResult must run before the fragment reaches STARTED, so every
         // launcher is registered here in initView.
-        registerActivityResultLaunchers1(this)
+        registerActivityResultLaunchers()
         settingActivityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK && result.data != null) {
@@ -142,7 +142,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> : Ap
 
     fun showBlePermissionDialog() {
         BlePermissionGuideDialog { selected ->
-            BleReconnectManager.autoRequestBlePermissionRefresh()
+            BleReconnectManager.markPermissionGuideShown()
             if (selected) {
                 locationActivityLauncher.launch(AppPermissions.getLocationPermissions())
             } else {
@@ -174,7 +174,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> : Ap
         val parent = parentFragment
         // Only a VehicleHomeFragment parent is refreshed; any other parent is ignored.
         if (parent is VehicleHomeFragment) {
-            parent.refreshData()
+            parent.refreshVehicleState()
         }
     }
 

@@ -120,7 +120,7 @@ fun BaseVehicleFragment<*, *>.showNearbyPermissionDialog() {
     showMultiDialog(title = id2String(R.string.app_common_kind_tips),
         content = id2String(R.string.app_ble_permission_dialog_open_near_setting),
         positiveBtn = R.string.app_common_dialog_go_open,
-        sure = { /*跳转到设置页面*/
+        confirmListener = { /*跳转到设置页面*/
             val intent = Intent().apply {
                 // Opens this app's details page in system settings, where the user grants
                 // permissions by hand.
@@ -128,7 +128,7 @@ fun BaseVehicleFragment<*, *>.showNearbyPermissionDialog() {
                 data = Uri.fromParts("package", EnvironmentService.applicationId, null)
             }
             openBlePermissionLauncher.launch(intent)
-        }, cancel = {
+        }, cancelListener = {
             onLocationPermissionGranted()
         }, cancelable = false)
 }
@@ -136,13 +136,13 @@ fun BaseVehicleFragment<*, *>.showLocationPermissionDialog() {
     showMultiDialog(title = id2String(R.string.app_common_kind_tips),
         content = id2String(R.string.app_ble_permission_dialog_open_location_setting),
         positiveBtn = R.string.app_common_dialog_go_open,
-        sure = { /*跳转到设置页面*/
+        confirmListener = { /*跳转到设置页面*/
             val intent = Intent().apply {
                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 data = Uri.fromParts("package", EnvironmentService.applicationId, null)
             }
             openLocationPermissionLauncher.launch(intent)
-        }, cancel = {
+        }, cancelListener = {
             onLocationPermissionGranted()
         }, cancelable = false)
 }
@@ -225,9 +225,9 @@ fun BaseVehicleFragment<*, *>.checkLocationEnabled() {
         showMultiDialog(title = id2String(R.string.app_common_kind_tips),
             content = id2String(R.string.app_ble_permission_dialog_open_location),
             positiveBtn = R.string.app_common_dialog_go_open,
-            sure = {
+            confirmListener = {
                 gpsActivityLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-            }, cancel = {
+            }, cancelListener = {
                 onLocationPermissionGranted()
             }, cancelable = false)
     }

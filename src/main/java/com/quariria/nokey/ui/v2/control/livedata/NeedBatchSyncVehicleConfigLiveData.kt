@@ -13,7 +13,7 @@ import com.quariria.nokey.ui.v2.control.BleBondGuideUtil
  * 根据智能锁资格变化，刷新是否需要批量同步控车配置
  * */
 class NeedBatchSyncVehicleConfigLiveData(
-    private val detailData: LiveData<VehicleDetailBean>,
+    private val detailData: LiveData<VehicleDetailBean?>,
     private val vehicleSettingConfigData: LiveData<VehicleSettingConfigBean>,
 ) : MediatorLiveData<Boolean>() {
 

@@ -20,7 +20,7 @@ import com.quariria.nokey.utils.VehicleKeyBleHelper
  * have values, it emits an empty label with no hint.
  */
 class SmartLockStateLiveData(
-    private val detailData: LiveData<VehicleDetailBean>,
+    private val detailData: LiveData<VehicleDetailBean?>,
     private val vehicleSettingConfigData: LiveData<VehicleSettingConfigBean>
 ) : MediatorLiveData<Pair<String, String?>>() {
     private val tag = "SmartLockStateLiveData"

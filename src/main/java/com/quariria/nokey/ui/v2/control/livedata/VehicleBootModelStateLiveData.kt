@@ -19,7 +19,7 @@ import com.quariria.nokey.utils.VehicleKeyBleHelper
  * strict mode. Until both sources have values, it emits an empty label with no hint.
  */
 class VehicleBootModelStateLiveData(
-    private val detailData: LiveData<VehicleDetailBean>,
+    private val detailData: LiveData<VehicleDetailBean?>,
     private val vehicleSettingConfigData: LiveData<VehicleSettingConfigBean>
 ) : MediatorLiveData<Pair<String, String?>>() {
     private val tag = "VehicleBootModelStateLiveData"

@@ -35,7 +35,7 @@ class MustUpdateOtaViewModel : AppViewModel() {
                 when (event) {
                     is ConditionEvent -> {
                         //通过车况信息来获取信息
-                        vehicleInfo.parsePreconditionJson(event.data)
+                        vehicleInfo.updateStatus(event.data)
                         checkOtaStatus()
                     }
                 }

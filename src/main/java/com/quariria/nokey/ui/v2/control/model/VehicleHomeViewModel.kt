@@ -121,7 +121,7 @@ class VehicleHomeViewModel : AppViewModel() {
         }
         launchWithData({
             RepositoryProvider.getUserRepository().getUserProfile()
-        }, { it: UserProfileBean ->
+        }, { it: UserProfileBean? ->
             App.saveUserProfile(it)
             userProfileLiveData.setValueData(it)
         }, {

@@ -13,7 +13,6 @@ import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.ui.control.SmartLockStates
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.databinding.NokeyActivitySmartFunctionFinishBinding
-import com.quariria.nokey.ui.control.SmartFunctionActions
 import com.quariria.nokey.ui.v2.control.bean.KeyVersion
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -59,7 +58,7 @@ class SmartFunctionFinishActivity :
             viewModel?.smartLockState?.observeSafe(this) {
                 if (stateCode == it) {
                     //如果等于认为遥控成功，退出
-                    LiveEventBus.get("smart_function_finish", Boolean::class.javaPrimitiveType).post(true)
+                    LiveEventBus.get("smart_function_finish", Boolean::class.java).post(true)
                     finish()
                 }
             }
@@ -94,7 +93,7 @@ class SmartFunctionFinishActivity :
         if (actionType == SmartLockStates.touchHandleState.getAction()) {
             viewModel?.setSmartLockStateWithCallback(sn, stateCode) {
                 if (it) {
-                    LiveEventBus.get("smart_function_finish", Boolean::class.javaPrimitiveType)
+                    LiveEventBus.get("smart_function_finish", Boolean::class.java)
                         .post(true)
                     finish()
                 }
@@ -126,7 +125,7 @@ class SmartFunctionFinishActivity :
     private fun onCancelClick(view: View) {
         // Cancel posts the same true event as a completed change, so listeners cannot tell the two
         // apart.
-        LiveEventBus.get("smart_function_finish", Boolean::class.javaPrimitiveType).post(true)
+        LiveEventBus.get("smart_function_finish", Boolean::class.java).post(true)
         finish()
     }
 

@@ -83,7 +83,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
 
         viewModel?.loadLocalSmartLockState(sn)
         viewModel?.loadVehicleDetail(sn)
-        viewModel?.onPageShow()
+        viewModel?.refresh()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -199,13 +199,13 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
         fun isSmartLockEnabled(viewModel: AppViewModel): Boolean {
             if (viewModel is LiteVehicleSettingViewModel) {
                 val isDoorHandleMode = viewModel.vehicleConfig.value?.doorHandleMode == true
-                val isSmartUnlockEnabled = SmartLockStates.loadLockBits(viewModel.vehicleItem.sn).toSafeInt() > 0
+                val isSmartUnlockEnabled = SmartLockStates.loadLockBits(viewModel.vehicleItem.getSn()).toSafeInt() > 0
                 return isDoorHandleMode || isSmartUnlockEnabled
             }
 
             if (viewModel is VehicleSettingViewModel) {
                 val isDoorHandleMode = viewModel.vehicleConfig.value?.doorHandleMode == true
-                val isSmartUnlockEnabled = SmartLockStates.loadLockBits(viewModel.vehicleItem.sn).toSafeInt() > 0
+                val isSmartUnlockEnabled = SmartLockStates.loadLockBits(viewModel.vehicleItem.getSn()).toSafeInt() > 0
                 return isDoorHandleMode || isSmartUnlockEnabled
             }
             if (viewModel is BleConnectViewModel) {
@@ -285,7 +285,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             // the new code directly.
             if (!isUnlock) {
                 SmartFunctionActivity.start(
-                    this, sn, viewModel.getVehicleBizType(), stateCode, SmartLockStates.unlockState.mask()
+                    this, sn, viewModel.getVehicleBizType(), stateCode, SmartLockStates.unlockState.getAction()
                 )
                 return
             }
@@ -311,7 +311,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             val stateCode: Byte = viewModel.computeStateCode(isSmartUnlockTouchTwice, isLock)
             if (!isUnlock1) {
                 SmartFunctionActivity.start(
-                    this, sn, viewModel.getVehicleBizType(), stateCode, SmartLockStates.unlockState.mask(), id2String(R.string.app_smartLock_unlock_use_method1)
+                    this, sn, viewModel.getVehicleBizType(), stateCode, SmartLockStates.unlockState.getAction(), id2String(R.string.app_smartLock_unlock_use_method1)
                 )
                 return
             }
@@ -336,9 +336,9 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             val isDoorHandUnlock = mBinding?.includeSmartUnLock2?.sbSmartUnlock2?.opened ?: false
             val setDoorHandleMode = !isDoorHandUnlock
             val doorHandleMode = if (setDoorHandleMode) {
-                SmartLockStates.touchHandleState.enabledCode()
+                SmartLockStates.touchHandleState.openCode
             }else {
-                SmartLockStates.touchHandleState.disabledCode()
+                SmartLockStates.touchHandleState.closeCode
             }
             // Enabling door-handle unlock goes through SmartFunctionActivity with the touch-handle
             // mask. Disabling writes the disabled code through the callback variant instead of
@@ -349,7 +349,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                     sn,
                     viewModel.getVehicleBizType(),
                     doorHandleMode,
-                    SmartLockStates.touchHandleState.mask(),
+                    SmartLockStates.touchHandleState.getAction(),
                     id2String(R.string.app_smartLock_unlock_use_method2)
                 )
             } else {
@@ -381,7 +381,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             )
             if (!isLock) {
                 SmartFunctionActivity.start(
-                    this, sn, viewModel.getVehicleBizType(), stateCode, SmartLockStates.lockState.mask()
+                    this, sn, viewModel.getVehicleBizType(), stateCode, SmartLockStates.lockState.getAction()
                 )
                 return
             }

@@ -229,10 +229,10 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
      */
     fun computeStateCode(lockState: Boolean, unLockState: Boolean): Byte {
         var stateCode: Byte = 0
-        stateCode = stateCode or if (lockState) SmartLockStates.lockState.onBits()
-        else SmartLockStates.lockState.offBits()
-        stateCode = stateCode or if (unLockState) SmartLockStates.unlockState.onBits()
-        else SmartLockStates.unlockState.offBits()
+        stateCode = stateCode or if (lockState) SmartLockStates.lockState.openCode
+        else SmartLockStates.lockState.closeCode
+        stateCode = stateCode or if (unLockState) SmartLockStates.unlockState.openCode
+        else SmartLockStates.unlockState.closeCode
         return stateCode
     }
 

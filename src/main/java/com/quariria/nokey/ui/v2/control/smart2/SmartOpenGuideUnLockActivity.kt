@@ -75,7 +75,7 @@ class SmartOpenGuideUnLockActivity : AppCompatActivity() {
 
 
 
-    fun getSn(): String = snFromIntent
+    fun getSn(): String? = snFromIntent
 
 
     fun getStateCode() = stateCodeFromIntent
@@ -87,15 +87,15 @@ class SmartOpenGuideUnLockActivity : AppCompatActivity() {
         // Unknown codes only show an error toast, although resolveLayoutId still gives them the
         // smart unlock layout.
         when {
-            getStateCode() == SmartLockStates.PE_MASK -> {
+            getStateCode() == SmartLockStates.peMask -> {
                 SmartOpenGuideLockPEActivity.start(this, getSn(), getStateCode())
             }
 
-            getStateCode() == SmartLockStates.FULL_LOCK_MASK -> {
+            getStateCode() == SmartLockStates.fullLockMask -> {
                 SmartOpenGuideLockSmartActivity.start(this, getSn(), getStateCode())
             }
 
-            getStateCode() == SmartLockStates.MIXED_MASK -> {
+            getStateCode() == SmartLockStates.mixedMask -> {
                 SmartOpenGuideLockComfortableActivity.start(this, getSn(), getStateCode())
             }
 
@@ -106,9 +106,9 @@ class SmartOpenGuideUnLockActivity : AppCompatActivity() {
 
     private fun resolveLayoutId(): Int {
         return when {
-            getStateCode() == SmartLockStates.PE_MASK -> R.layout.nokey_activity_guide_pe_unlock
-            getStateCode() == SmartLockStates.FULL_LOCK_MASK -> R.layout.nokey_activity_guide_smart_unlock
-            getStateCode() == SmartLockStates.MIXED_MASK -> R.layout.nokey_activity_guide_comfortable_unlock
+            getStateCode() == SmartLockStates.peMask -> R.layout.nokey_activity_guide_pe_unlock
+            getStateCode() == SmartLockStates.fullLockMask -> R.layout.nokey_activity_guide_smart_unlock
+            getStateCode() == SmartLockStates.mixedMask -> R.layout.nokey_activity_guide_comfortable_unlock
             else -> R.layout.nokey_activity_guide_smart_unlock
         }
     }

@@ -74,7 +74,7 @@ class VehicleSmartLock2Activity : AppActivity<VehicleSmartLockHomeViewModel,Noke
 
         // Turning a mode on goes through the guide page, turning it off is applied directly
         if (newValue != SmartLockStates.noneCode) {
-            val launcher = SmartOpenGuideUnLockActivity.launcher
+            val launcher = SmartOpenGuideUnLockActivity
             launcher.start(this, getSn18(), newValue)
             return
         }
@@ -257,7 +257,7 @@ class VehicleSmartLock2Activity : AppActivity<VehicleSmartLockHomeViewModel,Noke
                 })
                 // The observers above are registered before the local state is loaded.
                 loadLocalSmartLockState(getSn18())
-                onPageShow()
+                refresh()
             }
         } else {
             showToast(R.string.app_common_try_again_cause_of_error)

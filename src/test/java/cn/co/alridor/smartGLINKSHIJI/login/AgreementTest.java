@@ -1,0 +1,74 @@
+package cn.co.alridor.smartGLINKSHIJI.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import org.junit.Test;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginSplashActivity;
+import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.LoginSplashAgreementsActivity;
+import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.LoginSplashAgreementsSubpageActivity;
+
+/** Job 2: the first start's agreement dialogs and the agreement pages they link to. */
+public class AgreementTest extends AppTestBase {
+
+    private static String pageOf(android.app.Activity screen) throws InterruptedException {
+        WebView web = screen.findViewById(R.id.web_login_privacy);
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            settle(200);
+            if (shadowOf(web).getLastLoadDataWithBaseURL() != null) {
+                return shadowOf(web).getLastLoadDataWithBaseURL().data;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void decliningAsksAgainAndExitingThereRecordsTheRefusal() throws Exception {
+        LoginSplashActivity splash = launch();
+        latestDialog().findViewById(R.id.btn_dialog_agree_cancel).performClick();
+        latestDialog().findViewById(R.id.btn_dialog_agree_cancel).performClick();
+
+        SharedPreferences prefs = app().getSharedPreferences("msgVer", Context.MODE_PRIVATE);
+        assertTrue(prefs.getBoolean("isRefuseAgreement", false));
+        assertFalse(prefs.contains("AgreementState"));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void agreeingInTheSecondDialogStoresTheAgreementAndOpensTheLogin() throws Exception {
+        launch();
+        latestDialog().findViewById(R.id.btn_dialog_agree_cancel).performClick();
+        latestDialog().findViewById(R.id.btn_dialog_agree_confirm).performClick();
+
+        assertEquals("cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity", target(nextScreen(10000)));
+        assertEquals("1", app().getSharedPreferences("msgVer", Context.MODE_PRIVATE).getString("AgreementState", ""));
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
+    }
+}

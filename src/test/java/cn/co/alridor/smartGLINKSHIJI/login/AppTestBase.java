@@ -1,0 +1,132 @@
+package cn.co.alridor.smartGLINKSHIJI.login;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import java.time.Duration;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginSplashActivity;
+
+/** Starts the stand-in backend and goes the app's way from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    protected static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Runs the main looper until the app starts its next screen (background requests answer meanwhile). */
+    protected static Intent nextScreen(long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            idle(200);
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the looper (and lets background requests answer) for about that long. */
+    protected static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle(200);
+            Thread.sleep(50);
+        }
+    }
+
+    protected static String target(Intent intent) {
+        assertNotNull("no screen followed", intent);
+        return intent.getComponent().getClassName();
+    }
+
+    protected static LoginSplashActivity launch() {
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    protected static LoginSplashActivity launch(Intent intent) {
+        // forget the screens an earlier step started
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+        }
+        // the splash ignores a start within 500 ms of the last one (Util.isDoubleStartup)
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        intent.setClassName(app(), LoginSplashActivity.class.getName());
+        return Robolectric.buildActivity(LoginSplashActivity.class, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static Dialog latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return d;
+    }
+
+    /** First start: the agreement dialog, accepted; returns the screen that follows. */
+    protected static Intent firstStartAgreed() throws InterruptedException {
+        launch();
+        latestDialog().findViewById(R.id.btn_dialog_agree_confirm).performClick();
+        return nextScreen(10000);
+    }
+
+    /** Types the ID and password on the login screen, ticks the agreement box and taps login. */
+    protected static void logIn(Activity login, String id, String password) {
+        ((EditText) login.findViewById(R.id.EditTextPin)).setText(id);
+        ((EditText) login.findViewById(R.id.EditTextPassword)).setText(password);
+        ((CheckBox) login.findViewById(R.id.check_login_privacy)).setChecked(true);
+        login.findViewById(R.id.ButtonLogin).performClick();
+    }
+
+    /** First start, agreement accepted, logged in on the login screen; returns the home it opens. */
+    protected static Intent firstLogin(String id, String password) throws InterruptedException {
+        Intent loginIntent = firstStartAgreed();
+        LoginActivity login = open(LoginActivity.class, loginIntent);
+        logIn(login, id, password);
+        return nextScreen(15000);
+    }
+}
