@@ -26,9 +26,10 @@ public class LoginHelpTest extends AppFlowTest {
         LoginHelpActivity help = open(LoginHelpActivity.class);
 
         WebView web = help.findViewById(R.id.web_loginhelp);
-        idleUntil(() -> web.getVisibility() == View.VISIBLE);
+        View text = help.findViewById(R.id.text_loginhelp_string);
+        idleUntil(() -> text.getVisibility() == View.GONE);
+        assertEquals(View.GONE, text.getVisibility());
         assertEquals(View.VISIBLE, web.getVisibility());
-        assertEquals(View.GONE, help.findViewById(R.id.text_loginhelp_string).getVisibility());
         assertTrue(shadowOf(web).getLastLoadData().data.contains("Login help: enter your login ID"));
     }
 }
