@@ -914,9 +914,12 @@ public class BackendServer {
             u.put("PUSH_TOKEN", r.tag("DVC_TKN_NEW"));
             return code("001000");
         });
-        // D2001 (receiveGetDkToken, 0D2000): a token of the key module for the user
+        // D2001 (receiveGetDkToken, 0D2000): a token of the key module for a user with DIGITAL_KEY=1
         xml.put("D2001", r -> {
             Map<String, String> u = loggedIn(r);
+            if (!"1".equals(u.get("DIGITAL_KEY"))) {
+                throw new Refused("1D2001", "no digital key");
+            }
             String token = UUID.randomUUID().toString().replace("-", "");
             dkTokens.values().remove(u.get("USER_ID"));
             dkTokens.put(token, u.get("USER_ID"));
