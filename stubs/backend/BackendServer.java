@@ -1456,6 +1456,12 @@ public class BackendServer {
         return c;
     }
 
+    /** A stored value of the user (e.g. PUSH_TOKEN), or null. */
+    public String userValue(String id, String key) {
+        Map<String, String> u = users.get(id);
+        return u == null ? null : u.get(key);
+    }
+
     /** The SMS code last sent to the phone by this server, or null (what the user reads on the phone). */
     public String sentSmsCode(String phone) {
         return smsCodes.get(phone);

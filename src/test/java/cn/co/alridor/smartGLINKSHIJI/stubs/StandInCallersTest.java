@@ -1,0 +1,128 @@
+package cn.co.alridor.smartGLINKSHIJI.stubs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import com.alibaba.sdk.android.push.PushIntents;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.contrarywind.view.WheelView;
+
+import org.junit.Test;
+import org.piwik.sdk.TrackMe;
+import org.robolectric.Robolectric;
+
+import cn.co.alridor.smartGLINKSHIJI.AppMain;
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
+import cn.co.alridor.smartGLINKSHIJI.activity.AddTimeChartActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
+import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
+import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.push.PushMsgIntentService;
+
+/** The app's own callers running through the stand-ins of stubs/. */
+public class StandInCallersTest extends AppTestBase {
+
+    /** Piwik: with the analytics switch on, the login tap is tracked on AppMain's tracker (site id of C2001). */
+    @Test
+    public void loginTapIsTrackedOnAppMainsTracker() throws Exception {
+        Intent loginIntent = firstStartAgreed();
+        AppMain.onOff = "1"; // the C2001 switch as the server turns it on (the bundled service file has it off)
+        LoginActivity login = open(LoginActivity.class, loginIntent);
+        logIn(login, "13800000001", "pass1234");
+        assertNotNull(nextScreen(15000));
+        TrackMe login1 = null;
+        for (TrackMe t : AppMain.getInstance().getTracker().getTrackedItems()) {
+            if ("denglu".equals(t.get("action_name"))) {
+                login1 = t;
+            }
+        }
+        assertNotNull("login tap not tracked", login1);
+        assertEquals("/denglu/denglu", login1.get("url"));
+        assertEquals("denglu", login1.get("dimension2"));
+        assertEquals("1", login1.get("idsite"));
+    }
+
+    /** Aliyun push: after login the registration's device id reaches the backend (01016), and a
+     *  notification handed to the app's push service is posted, opening the home route. */
+    @Test
+    public void pushTokenStoredAndNotificationReachesApp() throws Exception {
+        assertNotNull(firstLogin("13800000001", "pass1234"));
+        settle(2000);
+        String deviceId = PushServiceFactory.getCloudPushService().getDeviceId();
+        assertFalse(deviceId.isEmpty());
+        assertEquals(deviceId, backend.userValue("13800000001", "PUSH_TOKEN"));
+
+        PushMsgIntentService service = Robolectric.buildService(PushMsgIntentService.class).create().get();
+        service.deliver(PushIntents.notification(PushIntents.ACTION_NOTIFICATION_OPENED, "m1", "Maintenance",
+                "Your car is due for service", Collections.singletonMap("category", "M01")));
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(nm).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification n = posted.get(0);
+        assertEquals("Maintenance", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Your car is due for service", n.extras.getString(Notification.EXTRA_TEXT));
+        Intent open = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals("/app/home", open.getStringExtra("target"));
+    }
+
+    /** PickerView: the start-time picker of the add-reservation screen returns the chosen hour and minute. */
+    @Test
+    public void startTimePickerReturnsChosenTime() throws Exception {
+        Intent loginIntent = firstStartAgreed();
+        LoginActivity login = open(LoginActivity.class, loginIntent);
+        // the add button of the air-conditioner reservations builds this (RemoteAirConditionerActivity)
+        Bundle bundle = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("add_time_chart"));
+        bundle.putString("HeatedFrontSeats", "1");
+        bundle.putString("HeatedRearSeats", "1");
+        bundle.putString("SteeringWheelHeated", "1");
+        ActivityFactory.getInstance().gotoNextForm(login, bundle);
+        AddTimeChartActivity screen = open(AddTimeChartActivity.class, nextScreen(5000));
+
+        screen.findViewById(R.id.rel_start_time).performClick();
+        idle(500);
+        List<WheelView> wheels = new ArrayList<>();
+        findWheels(screen.getWindow().getDecorView(), wheels);
+        assertEquals(2, wheels.size());
+        wheels.get(0).scrollToItem(7);
+        wheels.get(1).scrollToItem(6);
+        idle(500);
+        String hour = wheels.get(0).getItemText(7);
+        String minute = wheels.get(1).getItemText(6);
+        View picker = wheels.get(0);
+        while (picker.findViewById(R.id.text_settingpop_timesure) == null) {
+            picker = (View) picker.getParent();
+        }
+        picker.findViewById(R.id.text_settingpop_timesure).performClick();
+        idle(500);
+        assertEquals(hour + ":" + minute, ((TextView) screen.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals("07:30", hour + ":" + minute);
+        assertTrue(screen.findViewById(R.id.tv_timechart_save).isEnabled());
+    }
+
+    private static void findWheels(View v, List<WheelView> out) {
+        if (v instanceof WheelView && v.isShown()) {
+            out.add((WheelView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                findWheels(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
