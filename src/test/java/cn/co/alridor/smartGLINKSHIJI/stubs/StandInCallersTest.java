@@ -20,6 +20,11 @@ import java.util.Collections;
 import java.util.List;
 
 import com.alibaba.sdk.android.push.PushIntents;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.InfoWindow;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.contrarywind.view.WheelView;
 
@@ -31,6 +36,7 @@ import cn.co.alridor.smartGLINKSHIJI.AppMain;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.AddTimeChartActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.DlrSearchDetailMapActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
@@ -114,6 +120,46 @@ public class StandInCallersTest extends AppTestBase {
         assertEquals(hour + ":" + minute, ((TextView) screen.findViewById(R.id.tv_start_time)).getText().toString());
         assertEquals("07:30", hour + ":" + minute);
         assertTrue(screen.findViewById(R.id.tv_timechart_save).isEnabled());
+    }
+
+    /** Baidu map: the dealer map screen opens with the dealer's marker, centred on it, and its name label. */
+    @Test
+    public void dealerMapShowsMarkerAndName() throws Exception {
+        Intent loginIntent = firstStartAgreed();
+        LoginActivity login = open(LoginActivity.class, loginIntent);
+        logIn(login, "13800000001", "pass1234");
+        assertNotNull(nextScreen(15000));
+        // the dealer detail's map row hands on the dealer's item (action dlrsearch-detailmap)
+        FormItem dealer = new FormItem("dlrsearch-detailmap");
+        dealer.map.put("shopname", "Test Dealer<span>1 Main Road");
+        dealer.map.put("location", "39915000,116404000");
+        Bundle bundle = ActivityFactory.getInstance().prepareNextFormParams(dealer);
+        bundle.putSerializable("formItem", dealer);
+        ActivityFactory.getInstance().gotoNextForm(login, bundle);
+        DlrSearchDetailMapActivity screen = open(DlrSearchDetailMapActivity.class, nextScreen(5000));
+        idle(500);
+
+        BaiduMap map = ((MapView) screen.findViewById(R.id.MapViewDetail)).getMap();
+        List<Marker> markers = map.getMarkers();
+        assertEquals(1, markers.size());
+        LatLng at = markers.get(0).getPosition();
+        // converted from the common coordinates to Baidu's, a few hundred metres off
+        assertTrue(at.toString(), Math.abs(at.latitude - 39.915) < 0.02 && Math.abs(at.longitude - 116.404) < 0.02);
+        assertEquals(at, map.getMapStatus().target);
+        InfoWindow label = map.getInfoWindow();
+        List<String> texts = new ArrayList<>();
+        findTexts(label.getView(), texts);
+        assertTrue(texts.toString(), texts.contains("Test Dealer"));
+    }
+
+    private static void findTexts(View v, List<String> out) {
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                findTexts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     private static void findWheels(View v, List<WheelView> out) {
