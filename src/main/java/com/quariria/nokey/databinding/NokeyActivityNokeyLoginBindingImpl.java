@@ -56,7 +56,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(captcha);
             com.quariria.nokey.ui.login.LoginViewModel model = mModel;
             if (model != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> modelCaptcha = model.getCaptcha();
+                androidx.lifecycle.MutableLiveData<java.lang.String> modelCaptcha = model.getVerifyCode();
                 if (modelCaptcha != null) {
                     // Sets flag 0 through the LiveData observer, which triggers a rebind that
                     // writes this same text into both captcha fields.
@@ -74,7 +74,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(countryCode);
             com.quariria.nokey.ui.login.LoginViewModel model = mModel;
             if (model != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> modelCountryCodeLiveData = model.getCountryCodeLiveData();
+                androidx.lifecycle.MutableLiveData<java.lang.String> modelCountryCodeLiveData = model.getCountryCode();
                 if (modelCountryCodeLiveData != null) {
                     modelCountryCodeLiveData.setValue(text);
                 }
@@ -91,7 +91,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailAddressEditText);
             com.quariria.nokey.ui.login.LoginViewModel model = mModel;
             if (model != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> modelEmailLiveData = model.getEmailLiveData();
+                androidx.lifecycle.MutableLiveData<java.lang.String> modelEmailLiveData = model.getEmail();
                 if (modelEmailLiveData != null) {
                     modelEmailLiveData.setValue(text);
                 }
@@ -106,7 +106,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailCaptcha);
             com.quariria.nokey.ui.login.LoginViewModel model = mModel;
             if (model != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> modelCaptcha = model.getCaptcha();
+                androidx.lifecycle.MutableLiveData<java.lang.String> modelCaptcha = model.getVerifyCode();
                 if (modelCaptcha != null) {
                     modelCaptcha.setValue(text);
                 }
@@ -139,7 +139,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEditText);
             com.quariria.nokey.ui.login.LoginViewModel model = mModel;
             if (model != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> modelPasswordLiveData = model.getPasswordLiveData();
+                androidx.lifecycle.MutableLiveData<java.lang.String> modelPasswordLiveData = model.getPassword();
                 if (modelPasswordLiveData != null) {
                     modelPasswordLiveData.setValue(text);
                 }
@@ -420,7 +420,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
                     if (model != null) {
                         // read model.captcha
-                        modelCaptcha = model.getCaptcha();
+                        modelCaptcha = model.getVerifyCode();
                     }
                     // Re-points slot 0 at the current captcha LiveData, which may be null when the
                     // model is null. Without this, a replaced model's LiveData would keep driving
@@ -437,7 +437,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
                     if (model != null) {
                         // read model.countryCodeLiveData
-                        modelCountryCodeLiveData = model.getCountryCodeLiveData();
+                        modelCountryCodeLiveData = model.getCountryCode();
                     }
                     updateLiveDataRegistration(1, modelCountryCodeLiveData);
 
@@ -451,7 +451,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
                     if (model != null) {
                         // read model.agreement
-                        modelAgreement = model.getAgreement();
+                        modelAgreement = model.getPasswordVisible();
                     }
                     updateLiveDataRegistration(2, modelAgreement);
 
@@ -515,7 +515,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
                     if (model != null) {
                         // read model.emailLiveData
-                        modelEmailLiveData = model.getEmailLiveData();
+                        modelEmailLiveData = model.getEmail();
                     }
                     updateLiveDataRegistration(4, modelEmailLiveData);
 
@@ -547,7 +547,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
                     if (model != null) {
                         // read model.passwordLiveData
-                        modelPasswordLiveData = model.getPasswordLiveData();
+                        modelPasswordLiveData = model.getPassword();
                     }
                     updateLiveDataRegistration(5, modelPasswordLiveData);
 

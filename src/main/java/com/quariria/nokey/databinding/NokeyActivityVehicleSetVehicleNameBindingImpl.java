@@ -194,7 +194,7 @@ public class NokeyActivityVehicleSetVehicleNameBindingImpl extends NokeyActivity
 
                     if (model != null) {
                         // read model.nameLengthTxt
-                        modelNameLengthTxt = model.getNameLengthTxt();
+                        modelNameLengthTxt = model.pageProgress();
                     }
                     updateLiveDataRegistration(1, modelNameLengthTxt);
 

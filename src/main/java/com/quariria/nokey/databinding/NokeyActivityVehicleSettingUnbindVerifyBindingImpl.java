@@ -249,7 +249,7 @@ public class NokeyActivityVehicleSettingUnbindVerifyBindingImpl extends NokeyAct
 
                     if (model != null) {
                         // read model.maskMobileNumber
-                        modelMaskMobileNumber = model.getMaskMobileNumber();
+                        modelMaskMobileNumber = model.getMobile();
                     }
                     // This runs even when model is null, so the slot always tracks the LiveData
                     // currently in use, or none.
@@ -279,7 +279,7 @@ public class NokeyActivityVehicleSettingUnbindVerifyBindingImpl extends NokeyAct
 
                     if (model != null) {
                         // read model.countDownTips
-                        modelCountDownTips = model.getCountDownTips();
+                        modelCountDownTips = model.getCountdownText();
                     }
                     updateLiveDataRegistration(2, modelCountDownTips);
 
@@ -293,7 +293,7 @@ public class NokeyActivityVehicleSettingUnbindVerifyBindingImpl extends NokeyAct
 
                     if (model != null) {
                         // read model.enableMobileVerifyBtn
-                        modelEnableMobileVerifyBtn = model.getEnableMobileVerifyBtn();
+                        modelEnableMobileVerifyBtn = model.getBindEnabled();
                     }
                     updateLiveDataRegistration(3, modelEnableMobileVerifyBtn);
 
@@ -313,7 +313,7 @@ public class NokeyActivityVehicleSettingUnbindVerifyBindingImpl extends NokeyAct
 
                     if (model != null) {
                         // read model.enableCountDownTips
-                        modelEnableCountDownTips = model.getEnableCountDownTips();
+                        modelEnableCountDownTips = model.getResendEnabled();
                     }
                     updateLiveDataRegistration(4, modelEnableCountDownTips);
 
@@ -331,7 +331,7 @@ public class NokeyActivityVehicleSettingUnbindVerifyBindingImpl extends NokeyAct
 
                     if (model != null) {
                         // read model.enableEmailPasswordVerifyBtn
-                        modelEnableEmailPasswordVerifyBtn = model.getEnableEmailPasswordVerifyBtn();
+                        modelEnableEmailPasswordVerifyBtn = model.getUnbindEnabled();
                     }
                     updateLiveDataRegistration(5, modelEnableEmailPasswordVerifyBtn);
 

@@ -149,7 +149,7 @@ public class NokeyActivityVehicleSmartCustomBindingImpl extends NokeyActivityVeh
             // model.starRangeIngData
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelStarRangeIngData = null;
             if (Model != null) {
-                ModelStarRangeIngData = Model.getStarRangeIngData();
+                ModelStarRangeIngData = Model.getLoadingLiveData();
             }
             // Registers again on each pass, so a replaced model's LiveData is observed and the old
             // one dropped. A null argument only removes the observer.

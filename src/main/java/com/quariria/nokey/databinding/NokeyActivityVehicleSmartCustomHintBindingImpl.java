@@ -140,7 +140,7 @@ public class NokeyActivityVehicleSmartCustomHintBindingImpl extends NokeyActivit
             // model.starRangeIngData
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelStarRangeIngData = null;
             if (Model != null) {
-                ModelStarRangeIngData = Model.getStarRangeIngData();
+                ModelStarRangeIngData = Model.getLoadingLiveData();
             }
             // Slot 0 matches case 0 in onFieldChange. Passing null removes any previous observer.
             updateLiveDataRegistration(0, ModelStarRangeIngData);

@@ -58,7 +58,7 @@ public class NokeyActivityVehicleTransferBindingImpl extends NokeyActivityVehicl
             com.quariria.nokey.ui.transfer.VehicleTransferViewModel model = mModel;
             if (model != null) {
                 // read model.h()
-                MutableLiveData<String> modelTransferCaptcha = model.h();
+                MutableLiveData<String> modelTransferCaptcha = model.getVerificationCode();
                 if (modelTransferCaptcha != null) {
                     // read model.h().setValue(((String) callbackArg_0))
                     modelTransferCaptcha.setValue(((String) (modelTransferCaptchaGet)));
@@ -79,7 +79,7 @@ public class NokeyActivityVehicleTransferBindingImpl extends NokeyActivityVehicl
             com.quariria.nokey.ui.transfer.VehicleTransferViewModel model = mModel;
             if (model != null) {
                 // read model.i()
-                MutableLiveData<String> modelTransferMobile = model.i();
+                MutableLiveData<String> modelTransferMobile = model.getPhoneNumber();
                 if (modelTransferMobile != null) {
                     // read model.i().setValue(((String) callbackArg_0))
                     modelTransferMobile.setValue(((String) (modelTransferMobileGet)));
@@ -274,7 +274,7 @@ public class NokeyActivityVehicleTransferBindingImpl extends NokeyActivityVehicl
 
                 if (model != null) {
                     // read model.h()
-                    modelTransferCaptcha = model.h();
+                    modelTransferCaptcha = model.getVerificationCode();
                 }
             // Called even with null, so a missing or replaced LiveData drops the observer on the
             // old one.
@@ -291,7 +291,7 @@ public class NokeyActivityVehicleTransferBindingImpl extends NokeyActivityVehicl
 
                 if (model != null) {
                     // read model.k()
-                    modelVehicleName = model.k();
+                    modelVehicleName = model.getVehicleName();
                 }
             updateLiveDataRegistration(1, modelVehicleName);
 
@@ -306,7 +306,7 @@ public class NokeyActivityVehicleTransferBindingImpl extends NokeyActivityVehicl
 
                 if (model != null) {
                     // read model.i()
-                    modelTransferMobile = model.i();
+                    modelTransferMobile = model.getPhoneNumber();
                 }
             updateLiveDataRegistration(2, modelTransferMobile);
 

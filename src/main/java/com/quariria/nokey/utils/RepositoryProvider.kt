@@ -10,9 +10,11 @@ import com.quariria.nokey.data.http.VehicleHttpRepository
  */
 object RepositoryProvider {
 
+    @get:JvmName("userRepositoryValue")
     val userRepository: UserRepository
         get() = getUserRepository()
 
+    @get:JvmName("keyRepositoryValue")
     val keyRepository: VehicleRepository
         get() = getKeyRepository()
 

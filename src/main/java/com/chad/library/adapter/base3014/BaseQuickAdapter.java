@@ -12,7 +12,9 @@ import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -70,6 +72,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
 
     private WeakReference<RecyclerView> weakRecyclerView;
+
+    @Nullable
+    private DiffUtil.ItemCallback<T> diffCallback;
 
     /**
      * data is used as it is (not copied); null starts with an empty list.
@@ -715,6 +720,67 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             this.data.clear();
         }
         notifyDataSetChanged();
+    }
+
+    public void setDiffCallback(@NonNull DiffUtil.ItemCallback<T> diffCallback) {
+        this.diffCallback = diffCallback;
+    }
+
+    /**
+     * Uses list as the adapter's data like setNewInstance, but with a diff callback set only the rows
+     * that changed are notified (when both lists have items).
+     */
+    public void setDiffNewData(@Nullable List<T> list) {
+        final List<T> oldList = this.data;
+        final List<T> newList = list != null ? list : new ArrayList<T>();
+        if (diffCallback == null || oldList.isEmpty() || newList.isEmpty()) {
+            setNewInstance(newList);
+            return;
+        }
+        final DiffUtil.ItemCallback<T> callback = diffCallback;
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return oldList.size();
+            }
+
+            @Override
+            public int getNewListSize() {
+                return newList.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+                return callback.areItemsTheSame(oldList.get(oldItemPosition), newList.get(newItemPosition));
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+                return callback.areContentsTheSame(oldList.get(oldItemPosition), newList.get(newItemPosition));
+            }
+        });
+        this.data = newList;
+        result.dispatchUpdatesTo(new ListUpdateCallback() {
+            @Override
+            public void onInserted(int position, int count) {
+                notifyItemRangeInserted(position + getHeaderLayoutCount(), count);
+            }
+
+            @Override
+            public void onRemoved(int position, int count) {
+                notifyItemRangeRemoved(position + getHeaderLayoutCount(), count);
+            }
+
+            @Override
+            public void onMoved(int fromPosition, int toPosition) {
+                notifyItemMoved(fromPosition + getHeaderLayoutCount(), toPosition + getHeaderLayoutCount());
+            }
+
+            @Override
+            public void onChanged(int position, int count, @Nullable Object payload) {
+                notifyItemRangeChanged(position + getHeaderLayoutCount(), count, payload);
+            }
+        });
     }
 
     public void setData(int index, T item) {

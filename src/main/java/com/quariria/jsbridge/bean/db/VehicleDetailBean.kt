@@ -75,7 +75,9 @@ data class VehicleDetailBean(
     var vehicleEndUri: ArrayList<VehicleEndUriBean>? = ArrayList(), //车端支持的uri
     var nfcIds: ArrayList<String>? = ArrayList(),
     var vwType: Int? = null,
-    var vwMsg: String? = null
+    var vwMsg: String? = null,
+    var jwxkModelCode: String? = null,
+    var jwxkScrambledCode: String? = null
 ) : Serializable {
 
     /**

@@ -18,7 +18,7 @@ class VehicleSelectListViewModel : AppViewModel() {
         RepositoryProvider.getKeyRepository()
     }
 
-    val vehicleList = CustomMutableLiveData<List<VehicleListBean>>()
+    @JvmField val vehicleList = CustomMutableLiveData<List<VehicleListBean>>()
 
     fun getVehicleList() = vehicleList
 

@@ -24,7 +24,7 @@ import com.quariria.nokey.utils.RepositoryProvider
 class KeyListViewModel : AppViewModel() {
 
     private val repository: VehicleRepository by lazy { RepositoryProvider.getKeyRepository() }
-    val itemsLiveData = CustomMutableLiveData<List<KeyItemEntity>>()
+    @JvmField val itemsLiveData = CustomMutableLiveData<List<KeyItemEntity>>()
 
     /** 原始钥匙列表 */
     private val keyItems: MutableList<KeyItemBean?> = mutableListOf()

@@ -115,12 +115,13 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
         })
 
         viewModel?.vehicleItem?.observe(this, Observer {
+            it ?: return@Observer
             bindVehicleDetail(it)
             viewModel?.updateSmartLockState()
             updateLocationTrackView()
             updateBleConnectOpenTruckView()
             // Every vehicle update also reloads the config for the intent sn.
-            viewModel?.loadConfig(XActivity.IntentOptions.getSn(intent))
+            viewModel?.loadVehicleConfig(XActivity.IntentOptions.getSn(intent))
 
             updateLockCloseWindowView()
             updateLockRingView()
@@ -129,7 +130,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             mBinding?.windowControlLayout?.visible(it.isValidVehicleOwner && it.isHonda())
             mBinding?.airControlLayout?.visible(it.isValidVehicleOwner && it.isHonda())
             updateKeyStudyText()
-            mBinding?.jwxkLayout?.visible(viewModel?.isJwxkVisible() ?: false)
+            mBinding?.jwxkLayout?.visible(viewModel?.hasJwxkCode() ?: false)
             mBinding?.vehicleModelNameTextView?.visible(it.vehicleModelName.isNotEmpty())
             mBinding?.vehicleModelNameTextView?.text = it.vehicleModelName
             mBinding?.vehicleSeriesNameTextView?.visible(!it.seriesName.isNullOrEmpty())
@@ -139,7 +140,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
         viewModel?.vehicleConfig?.observeSafe(this, Observer {
             it?.let {
                 applyVehicleConfig(it)
-                viewModel?.saveConfig(it)
+                viewModel?.updateShowLocation(it)
             }
         })
         // Re-applies the current config on each start, even a null one, which then uses the
@@ -149,10 +150,10 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
         })
         viewModel?.needBatchSync?.observeSafe(this, Observer { need ->
             if (need) {
-                viewModel?.syncBatchConfig()
+                viewModel?.syncVehicleConfig()
             }
         })
-        viewModel?.loadVehicle(XActivity.IntentOptions.getSn(intent))
+        viewModel?.loadVehicleDetail(XActivity.IntentOptions.getSn(intent))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -192,27 +193,27 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
 
     fun setLeaveAlert(view: View) {
         if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
-            val value = viewModel?.isVipOver() == true
+            val value = viewModel?.isVipOverValue() == true
             if (value) {
                 showToast(id2String(R.string.app_common_vip_over_function_close))
             } else {
                 // The value to send is the opposite of the current switch. A missing binding gives
                 // false, which sends "0".
                 val z = mBinding?.leaveAwayAlert?.let { !it.opened } ?: false
-                viewModel?.setLeaveWarning(if (z) "1" else "0")
+                viewModel?.updateConfigState(if (z) "1" else "0")
             }
         }
     }
 
     fun setSmartLockAlert(view: View) {
         if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
-            val value = viewModel?.isVipOver() == true
+            val value = viewModel?.isVipOverValue() == true
             if (value) {
                 showToast(id2String(R.string.app_common_vip_over_function_close))
             } else {
                 // A missing binding counts as off, so the request turns the notification on.
                 val opened = mBinding?.leaveLockAlert?.opened ?: false
-                viewModel?.setSmartLockNotification(!opened)
+                viewModel?.saveSetting(!opened)
             }
         }
     }
@@ -230,7 +231,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                     if (!requireNetworkInActivity()) {
                         return
                     }
-                    viewModel?.setLockCloseWindow(sn, false)
+                    viewModel?.setConfigSwitch(sn, false)
                 } else {
                     // Enabling needs confirmation, but disabling is sent at once. The network is
                     // checked again inside the confirm callback because the user may confirm long
@@ -241,7 +242,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                         positiveBtn = R.string.app_common_sure_open,
                         sure = {
                             if (requireNetworkInActivity()) {
-                                viewModel?.setLockCloseWindow(sn, true)
+                                viewModel?.setConfigSwitch(sn, true)
                             }
                         },
                         negativeButton = R.string.app_common_think_again)
@@ -269,7 +270,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                     if (!requireNetworkInActivity()) {
                         return
                     }
-                    viewModel?.setSmartLockCloseWindow(sn, false)
+                    viewModel?.setConfigSwitchWithoutSn(sn, false)
                 } else {
                     showMultiDialog(
                         title = id2String(R.string.app_setting_dialog_lockCloseWindow_title),
@@ -277,7 +278,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                         positiveBtn = R.string.app_common_sure_open,
                         sure = {
                             if (requireNetworkInActivity()) {
-                                viewModel?.setSmartLockCloseWindow(sn, true)
+                                viewModel?.setConfigSwitchWithoutSn(sn, true)
                             }
                         },
                         negativeButton = R.string.app_common_think_again)
@@ -294,7 +295,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                 return
             }
             mBinding?.svLockRingBtn?.let {
-                viewModel?.setLockRing(sn, !(it.opened))
+                viewModel?.setShowFlagSwitch(sn, !(it.opened))
             }
         }
     }
@@ -319,7 +320,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                 return
             }
             mBinding?.svWashModeBtn?.let {
-                viewModel?.setWashMode(sn, !(it.opened))
+                viewModel?.setFlag(sn, !(it.opened))
             }
         }
     }
@@ -356,7 +357,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
 
     fun changeLocationState(view: View) {
         if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
-            if (viewModel?.isVipOver() == true) {
+            if (viewModel?.isVipOverValue() == true) {
                 showToast(id2String(R.string.app_common_vip_over_function_close))
                 return
             }
@@ -371,10 +372,10 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             } ?: false
             // Sends "1" when the switch is currently off and "0" when it is on. It runs only after
             // one of the dialogs below confirms.
-            val closeAction: () -> Unit = { viewModel?.setLocation(if (stateIsClosed) "1" else "0") }
+            val closeAction: () -> Unit = { viewModel?.updateStateCode(if (stateIsClosed) "1" else "0") }
             // Turning off while the location track row is shown uses the close dialog. Every other
             // case goes through OptionalDialog.
-            if (!stateIsClosed && viewModel?.isLocationTrackShown() == true) {
+            if (!stateIsClosed && viewModel?.showLocationTrack() == true) {
                 showLocationCloseDialog(closeAction)
             } else {
                 showLocationOpenDialog(closeAction)
@@ -421,12 +422,12 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                     positiveBtn = R.string.app_common_known_and_open,
                     sure = {
                         if (requireNetworkInActivity()) {
-                            viewModel?.setWindowControl(true)
+                            viewModel?.setBleSwitchOn(true)
                         }
                     },
                     negativeButton = R.string.app_common_no_open)
             } else {
-                viewModel?.setWindowControl(false)
+                viewModel?.setBleSwitchOn(false)
             }
         }
     }
@@ -434,7 +435,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     fun airControlSetting(view: View) {
         if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val opened = mBinding?.svAirControlBtn?.opened ?: false
-            viewModel?.setAirControl(!opened)
+            viewModel?.setBleExtraSwitch(!opened)
         }
     }
 
@@ -456,17 +457,17 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                     if (!requireNetworkInActivity()) {
                         return
                     }
-                    viewModel?.setBleConnectOpenTruck(sn, false)
+                    viewModel?.setVehicleSwitch(sn, false)
                 } else {
                     // Enabling goes through two steps: this confirmation, then the leave-notify
-                    // dialog. setBleConnectOpenTruck(sn, true) is sent only from the second one.
+                    // dialog. setVehicleSwitch(sn, true) is sent only from the second one.
                     showMultiDialog(
                         title = id2String(R.string.app_common_tips),
                         content = id2String(R.string.app_setting_dialog_bleOpenTrunk_content),
                         positiveBtn = R.string.app_common_dialog_sure,
                         sure = {
                             VehicleBleConnectOpenTruckLeaveNotifyDialog {
-                                viewModel?.setBleConnectOpenTruck(sn, true)
+                                viewModel?.setVehicleSwitch(sn, true)
                             }.show(
                                 supportFragmentManager, "VehicleBleConnectOpenTruckLeaveNotifyDialog"
                             )
@@ -489,24 +490,24 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                 HondaKeyGenerateHintActivity.start(this, XActivity.IntentOptions.getSn(intent))
             } else if (studyType != null && studyType == 2) {
                 val intent = Intent(this, KeyPairActivity::class.java)
-                XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.sn)
+                XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.value?.sn)
                 XActivity.IntentOptions.setCode(intent, viewModel?.vehicleItem?.getStudyCode())
                 startActivity(intent)
             } else if (studyType != null && studyType == 1) {
                 startKeyStudyActivity()
             } else if (studyType != null && studyType == 3) {
                 val intent = Intent(this, KeyPairForCCActivity::class.java)
-                XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.sn)
+                XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.value?.sn)
                 startActivity(intent)
             } else if (studyType != null && studyType == 4) {
-                KeyPairForVWActivity.start(this, viewModel?.vehicleItem?.sn)
+                KeyPairForVWActivity.start(this, viewModel?.vehicleItem?.value?.sn)
             }
         }
     }
 
     private fun startKeyStudyActivity() {
         val intent = Intent(this, VehicleKeyStudyActivity::class.java)
-        XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.sn)
+        XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.value?.sn)
         startActivity(intent)
     }
 
@@ -517,9 +518,9 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                 // binding sends false.
                 it.opened = !(mBinding?.svTrunkBtn?.opened ?: false)
             }
-            viewModel?.setTrunk(mBinding?.svTrunkBtn?.opened ?: false)
+            viewModel?.setBleSwitch(mBinding?.svTrunkBtn?.opened ?: false)
             // Reports RESULT_OK with this sn and delete=false after every trunk change.
-            setResultSn(viewModel?.vehicleItem?.sn, false)
+            setResultSn(viewModel?.vehicleItem?.value?.sn, false)
         }
     }
 
@@ -537,7 +538,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     fun transferVehicle(view: View) {
         if (DebouncingUtils.isValid(view) && requireNetworkInActivity()) {
             val intent = Intent(this, VehicleTransferActivity::class.java)
-            XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.sn)
+            XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.value?.sn)
             transferAL.launch(intent)
         }
     }
@@ -549,14 +550,14 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     private fun onSettingResult(activity: VehicleSettingActivity, result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             activity.initData()
-            activity.setResultSn(activity.viewModel?.vehicleItem?.sn!!, false)
+            activity.setResultSn(activity.viewModel?.vehicleItem?.value?.sn!!, false)
         }
     }
 
     private fun onTransferResult(activity: VehicleSettingActivity, result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             // A completed transfer returns the sn with delete=true and closes this screen.
-            activity.setResultSn(activity.viewModel?.vehicleItem?.sn!!, true)
+            activity.setResultSn(activity.viewModel?.vehicleItem?.value?.sn!!, true)
             activity.finish()
         }
     }
@@ -565,14 +566,14 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
         if (result.resultCode == RESULT_OK) {
             // A completed unbind is handled the same as a transfer: it returns delete=true and
             // finishes.
-            activity.setResultSn(activity.viewModel?.vehicleItem?.sn!!, true)
+            activity.setResultSn(activity.viewModel?.vehicleItem?.value?.sn!!, true)
             activity.finish()
         }
     }
 
     fun onVinClicked(view: View) {
         // An empty VIN copies nothing and shows no notice.
-        val vinNumber = viewModel?.vehicleItem?.vin ?: ""
+        val vinNumber = viewModel?.vehicleItem?.value?.vin ?: ""
         if (vinNumber.isNotEmpty()) {
             ClipboardUtils.copyText(vinNumber)
             showSuccessNotice(id2String(R.string.app_setting_copy_vin))
@@ -593,14 +594,14 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     private fun startUnbindActivity() {
         val unbindIntent = Intent(this, VehicleSettingUnbindActivity::class.java)
         // Returns without launching if the vehicle has no sn or no macAddress.
-        XActivity.IntentOptions.setSn(unbindIntent, viewModel?.vehicleItem?.sn ?: return)
-        XActivity.IntentOptions.setMacAddress(unbindIntent, viewModel?.vehicleItem?.macAddress ?: return)
+        XActivity.IntentOptions.setSn(unbindIntent, viewModel?.vehicleItem?.value?.sn ?: return)
+        XActivity.IntentOptions.setMacAddress(unbindIntent, viewModel?.vehicleItem?.value?.macAddress ?: return)
         unbindIntent.putExtra("bizType", KeyVersion.PRO.type)
         unbindAl.launch(unbindIntent)
     }
 
     private fun onPushOtaUpdate(activity: VehicleSettingActivity, it: PushOtaUpdateMsgBean) {
-        activity.viewModel?.handleOtaUpdate(XActivity.IntentOptions.getSn(activity.intent))
+        activity.viewModel?.refreshVehicleDetail(XActivity.IntentOptions.getSn(activity.intent))
     }
 
     override fun onStart() {
@@ -613,7 +614,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     private fun updateTrunkSwitchVisibility() {
         val value = viewModel?.vehicleItem
         // Falls back to App.currentSn() when no vehicle item is loaded yet.
-        val targetSn = value?.sn ?: App.currentSn() ?: ""
+        val targetSn = value?.value?.sn ?: App.currentSn() ?: ""
         val blockedByConfig = BrandConfigs.isConfigType3(targetSn)
         // The trunk row shows only for a valid owner whose sn is not config type 3 in
         // BrandConfigs.
@@ -624,7 +625,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     private fun showDeleteVehicleDialog() {
-        val sn = viewModel?.vehicleItem?.sn ?: return
+        val sn = viewModel?.vehicleItem?.value?.sn ?: return
         val loveSetting = viewModel?.vehicleItem?.value?.isLove == true
         val targetSn = viewModel?.vehicleItem
         // If the vehicle can't be used, the dialog shows plain delete text. If it can, a love-key
@@ -646,7 +647,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     private fun updateBleConnectOpenTruckView() {
-        if (viewModel?.isBleConnectOpenTruckAvailable() == true && viewModel?.isOwner() == true) {
+        if (viewModel?.supportsTrunk() == true && viewModel?.isValidOwner() == true) {
             mBinding?.bleConnectOpenTruckLayout?.visible()
             mBinding?.svBleConnectOpenTruckBtn?.opened = viewModel?.vehicleConfig?.value?.bleConnectOpenTruck == true
         } else {
@@ -657,7 +658,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     fun changeLocationTrackState(view: View) {
         // The tap is silently ignored while tracking is not enabled. The row is dimmed in that
         // state by updateLocationTrackView.
-        if (viewModel?.isLocationTrackEnabled() != true) return
+        if (viewModel?.shouldShowLocationButton() != true) return
         if (!VehicleConnectionManager.instance.getConnectedCapability2().supportRemote()) {
             showOffline()
             return
@@ -667,7 +668,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             showMultiDialog(
                 content = id2String(R.string.app_setting_track_close_dialog_content),
                 positiveBtn = R.string.app_common_dialog_sure,
-                sure = { viewModel?.setLocationTrack(false) },
+                sure = { viewModel?.setSmartLockSwitch(false) },
                 negativeButton = R.string.app_common_think_again
             )
         } else {
@@ -675,7 +676,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                 title = id2String(R.string.app_setting_track_open_dialog_title),
                 content = id2String(R.string.app_setting_track_open_dialog_content),
                 positiveBtn = R.string.app_common_sure_open,
-                sure = { viewModel?.setLocationTrack(true) },
+                sure = { viewModel?.setSmartLockSwitch(true) },
                 negativeButton = R.string.app_common_think_again
             )
         }
@@ -684,9 +685,9 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     private fun updateLocationTrackView() {
         // Visibility, switch state and dimming are set separately, so the row can be visible but
         // dimmed.
-        mBinding?.locationTrackLayout?.visible(viewModel?.isLocationTrackShown() == true)
-        mBinding?.sbLocationTrack?.opened = viewModel?.isLocationTrackOn() == true
-        mBinding?.locationTrackLayout?.alphaEx(viewModel?.isLocationTrackEnabled() == true)
+        mBinding?.locationTrackLayout?.visible(viewModel?.showLocationTrack() == true)
+        mBinding?.sbLocationTrack?.opened = viewModel?.isLocationTrack() == true
+        mBinding?.locationTrackLayout?.alphaEx(viewModel?.shouldShowLocationButton() == true)
     }
 
     private fun updateLockRingView() {
@@ -696,7 +697,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     private fun updateTransferVehicleView() {
-        val shouldShow = viewModel?.isOwner() == true && !EnvironmentService.isVwSdk() && EnvironmentGuard.isNotTika()
+        val shouldShow = viewModel?.isValidOwner() == true && !EnvironmentService.isVwSdk() && EnvironmentGuard.isNotTika()
         if (shouldShow) mBinding?.transferVehicleTitle?.visible() else mBinding?.transferVehicleTitle?.gone()
     }
 
@@ -749,7 +750,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
                 activity.showToast(R.string.app_common_msg_error_need_ble_connected)
                 return
             }
-            activity.viewModel?.queryTransformChannel(sn)
+            activity.viewModel?.checkAndGo2ChannelSetting(sn)
         }
     }
 
@@ -794,7 +795,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
     }
 
     private fun bindConfigSwitches(config: VehicleSettingConfigBean) {
-        val isVip = viewModel?.isVipOver() == true
+        val isVip = viewModel?.isVipOverValue() == true
         if (config.showFlagForLeaveAway) {
             mBinding?.leaveAwayLayout?.visible()
             // When VIP is over, the switch is shown off whatever the server value is.
@@ -830,11 +831,11 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
         // 0b0111 gives 0b0110, which equals the mask, so smart lock counts as on. A state of
         // 0b0100 gives 0b0100, so it counts as off.
         val smartLockInOn =
-            (newSmartLockState and SmartLockStates.smartLockMask()) == SmartLockStates.smartLockMask()
+            (newSmartLockState and SmartLockStates.mixedMask) == SmartLockStates.mixedMask
         val washOn = config.washMode
         // The wash mode row also stays visible when wash mode is already on and the mask bits are
         // clear, so an owner can still switch it off. Non-owners never see the row.
-        if ((smartLockInOn || washOn) && viewModel?.isOwner() == true) {
+        if ((smartLockInOn || washOn) && viewModel?.isValidOwner() == true) {
             mBinding?.washModeLayout?.visible(true)
         } else {
             mBinding?.washModeLayout?.visible(false)
@@ -873,11 +874,11 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             // Only a true result carrying LOW or HIGH opens the channel page with that channel.
             // Any other outcome just shows msg text when there is some.
             if (msg.bool && msg.obj == TransformChannel.LOW) {
-                VehicleChannelSettingActivity.open(activity, sn, TransformChannel.LOW)
+                VehicleChannelSettingActivity.start(activity, sn, TransformChannel.LOW)
                 return
             }
             if (msg.bool && msg.obj == TransformChannel.HIGH) {
-                VehicleChannelSettingActivity.open(activity, sn, TransformChannel.HIGH)
+                VehicleChannelSettingActivity.start(activity, sn, TransformChannel.HIGH)
                 return
             }
             if (msg.msg.isNotEmpty()) {

@@ -36,21 +36,21 @@ class VehicleTransferActivity :
     }
 
     override fun initData() {
-        this.viewModel?.b(intent?.let { XActivity.IntentOptions.getSn(it) })
-        this.viewModel?.a(XActivity.IntentOptions.getSn(intent))
+        this.viewModel?.loadVehicleDetail(intent?.let { XActivity.IntentOptions.getSn(it) })
+        this.viewModel?.checkKinship(XActivity.IntentOptions.getSn(intent))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         this.mBinding?.page = this
         this.mBinding?.model = this.viewModel
-        this.viewModel?.i()?.observeSafe(this, Observer {
+        this.viewModel?.phoneNumber?.observeSafe(this, Observer {
             restoreCaptchaCountdown()
         })
-        this.viewModel?.h()?.observeSafe(this, Observer {
+        this.viewModel?.verificationCode?.observeSafe(this, Observer {
             updateNextButtonState()
         })
-        this.viewModel?.c()?.observeSafe(this, Observer {
+        this.viewModel?.countdownLiveData?.observeSafe(this, Observer {
             updateCaptchaButton(it)
         })
         registerLaunchers()
@@ -60,7 +60,7 @@ class VehicleTransferActivity :
         super.onCreate(savedInstanceState)
     }
 
-    override fun onNextPress(view: View) {
+    override fun onNextPress(view: View?) {
         super.onNextPress(view)
         showTransferDialog(view)
     }
@@ -103,7 +103,7 @@ class VehicleTransferActivity :
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == RESULT_OK) {
                     result.data?.let {
-                        this.viewModel?.a(this, it)
+                        this.viewModel?.onContactPicked(this, it)
                     }
                 }
             }
@@ -111,7 +111,7 @@ class VehicleTransferActivity :
 
     fun sendTransferCaptcha(view: View) {
         if (requireNetworkInActivity()) {
-            this.viewModel?.a()
+            this.viewModel?.sendCode()
         }
     }
 
@@ -126,8 +126,8 @@ class VehicleTransferActivity :
 
             2 -> {
                 showSuccessNotice(msg.msg, {
-                    val bean = this.viewModel?.f()?.value
-                    // This throws if f() holds no value when the notice callback runs.
+                    val bean = this.viewModel?.vehicleDetail?.value
+                    // This throws if vehicleDetail holds no value when the notice callback runs.
                     saveSn(bean!!.sn)
                     finish()
                 }, 1.2f)
@@ -141,20 +141,20 @@ class VehicleTransferActivity :
         setResult(RESULT_OK, intent)
     }
 
-    private fun showTransferDialog(view: View) {
+    private fun showTransferDialog(view: View?) {
         if (requireNetworkInActivity()) {
             val tipsFlag = id2String(R.string.app_transfer_dialog_content_high)
-            val isNsd = (this.viewModel?.d()?.value == true)
+            val isNsd = (this.viewModel?.hasKinship?.value == true)
             val contentFlag =
                 if (isNsd) R.string.app_transfer_dialog_content2 else R.string.app_transfer_dialog_content
-            // A missing or non-String value from i() is shown as "-".
-            val name = (this.viewModel?.i()?.value) as? String ?: "-"
+            // A missing phone number is shown as "-".
+            val name = (this.viewModel?.phoneNumber?.value) as? String ?: "-"
             // The high-tips string is made bold inside the dialog text.
             val content = id2String(contentFlag, name).covertBoldSpan(tipsFlag)
             showMultiDialogForSpannable(
                 id2String(R.string.app_transfer_title), content, R.string.app_transfer_dialog_sure,
                 {
-                    this.viewModel?.q()
+                    this.viewModel?.submitTransfer()
                 }
             )?.onShow { dialog ->
                 // 设置确认按钮的字色
@@ -181,7 +181,7 @@ class VehicleTransferActivity :
                 XConfig.saveValue("key_next_transfer_captcha_enable_time", 0)
                 mBinding?.transferCaptchaBtn?.enableClickViewEx(true)
                 mBinding?.transferCaptchaBtn?.text = resources.getString(
-                    if (this.viewModel?.e()?.value == true) {
+                    if (this.viewModel?.isCodeSent?.value == true) {
                         R.string.app_login_btn_get_code_again
                     } else {
                         R.string.app_login_btn_get_code
@@ -202,9 +202,9 @@ class VehicleTransferActivity :
     }
 
     private fun restoreCaptchaCountdown() {
-        // When m() is true the countdown is resumed from the persisted enable time. Otherwise b()
-        // is called.
-        if (this.viewModel?.m() == true) {
+        // When the phone number is valid the countdown is resumed from the persisted enable time.
+        // Otherwise the countdown is reset.
+        if (this.viewModel?.isPhoneValid() == true) {
             val millis =
                 XConfig.getLong("key_next_transfer_captcha_enable_time") - System.currentTimeMillis()
             // Integer division truncates and a remainder of one second or less counts as expired,
@@ -215,14 +215,14 @@ class VehicleTransferActivity :
                 0L
             }
             if (cooldownSeconds > 0) {
-                this.viewModel?.a(cooldownSeconds.toInt())
-                this.viewModel?.b(cooldownSeconds.toInt())
-                this.viewModel?.p()
+                this.viewModel?.updateCountdown(cooldownSeconds.toInt())
+                this.viewModel?.countdownSeconds = cooldownSeconds.toInt()
+                this.viewModel?.startCountdown()
             } else {
-                this.viewModel?.o()
+                this.viewModel?.finishCountdown()
             }
         } else {
-            this.viewModel?.b()
+            this.viewModel?.resetCountdown()
         }
         // This puts the cursor at the end of the mobile number text.
         mBinding?.tvTransferMobile?.setSelection(mBinding?.tvTransferMobile?.text?.length ?: 0)
@@ -230,7 +230,7 @@ class VehicleTransferActivity :
     }
 
     private fun updateNextButtonState() {
-        val enabled = viewModel?.n() == true
+        val enabled = viewModel?.isCodeValid() == true
         mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx50(enabled)
     }
 }

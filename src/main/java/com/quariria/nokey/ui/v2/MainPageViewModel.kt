@@ -39,8 +39,8 @@ class MainPageViewModel : AppViewModel() {
     }
 
     private val appVersionLive: MutableLiveData<AppVersionBean> = MutableLiveData()
-    val messageCenterLive: MutableLiveData<MessageCenterBean?> = MutableLiveData()
-    val unreadCountLive: MutableLiveData<Int> = MutableLiveData()
+    @JvmField val messageCenterLive: MutableLiveData<MessageCenterBean?> = MutableLiveData()
+    @JvmField val unreadCountLive: MutableLiveData<Int> = MutableLiveData()
 
     init {
         HomeDialogSortManager.registerAppVersionLiveData(appVersionLive)

@@ -92,7 +92,7 @@ open class LiteKeyLearnViewModel : AppViewModel() {
         this.sn = sn
     }
 
-    val eventListener: Observer2 = object : Observer2() {
+    @JvmField val eventListener: Observer2 = object : Observer2() {
         override fun getKey(): String {
             return "key_study_guide"
         }

@@ -13,7 +13,7 @@ class LiteUpdateOtaSubscribeViewModel : AppViewModel() {
 
     private fun getRepository() = repository.value
 
-    val resultLiveData = CustomMutableLiveData<LiteOTAFirmwareUpdateRes>()
+    @JvmField val resultLiveData = CustomMutableLiveData<LiteOTAFirmwareUpdateRes>()
 
     fun getResultLiveData(): CustomMutableLiveData<LiteOTAFirmwareUpdateRes> {
         return resultLiveData

@@ -8,53 +8,53 @@ object CommandStateHolder {
     /**
      * 车门锁
      */
-    var lockLiveData = UIPartStateLiveData(CommandPartFactory.doorLockPart())
+    @JvmField var lockLiveData = UIPartStateLiveData(CommandPartFactory.doorLockPart())
 
     /**
      * 车窗
      */
-    var windowLiveData = UIPartStateLiveData(CommandPartFactory.windowPart())
+    @JvmField var windowLiveData = UIPartStateLiveData(CommandPartFactory.windowPart())
 
     /**
      * 车辆寻车
      */
-    var searchLiveData = UIPartStateLiveData(CommandPartFactory.searchPart())
+    @JvmField var searchLiveData = UIPartStateLiveData(CommandPartFactory.searchPart())
 
     /**
      * 后备箱
      */
-    var trunkLiveData = UIPartStateLiveData(CommandPartFactory.trunkPart())
+    @JvmField var trunkLiveData = UIPartStateLiveData(CommandPartFactory.trunkPart())
 
     /**
      * 引擎控制：引擎
      */
-    var engineLiveData = UIPartStateLiveData(
+    @JvmField var engineLiveData = UIPartStateLiveData(
         CommandPartFactory.enginePart()
     )
 
     /**
      * 引擎控制：空调
      */
-    var airConditionerLiveData = UIPartStateLiveData(
+    @JvmField var airConditionerLiveData = UIPartStateLiveData(
         CommandPartFactory.airConditionerPart()
     )
 
     /**
      * 方向盘
      */
-    val wheelHeatLiveData =
+    @JvmField val wheelHeatLiveData =
         UIPartStateLiveData(CommandPartFactory.wheelHeatPart())
 
     /**
      * 主驾驶座椅通风
      */
-    val leftSeatVentilateLiveData =
+    @JvmField val leftSeatVentilateLiveData =
         UIPartStateLiveData(CommandPartFactory.leftSeatVentilatePart())
 
     /**
      * 副驾驶座椅通风
      */
-    val rightSeatVentilateLiveData =
+    @JvmField val rightSeatVentilateLiveData =
         UIPartStateLiveData(CommandPartFactory.rightSeatVentilatePart())
 
     /**
@@ -66,26 +66,26 @@ object CommandStateHolder {
     /**
      * 副驾驶座椅加热
      */
-    val rightSeatHeatLiveData =
+    @JvmField val rightSeatHeatLiveData =
         UIPartStateLiveData(CommandPartFactory.rightSeatHeatPart())
 
 
     /**
      * 空气快速冷却
      */
-    val airQuickCoolLiveData =
+    @JvmField val airQuickCoolLiveData =
         UIPartStateLiveData(CommandPartFactory.airQuickCoolPart())
 
     /**
      * 空气快速加热
      */
-    val airQuickHotLiveData =
+    @JvmField val airQuickHotLiveData =
         UIPartStateLiveData(CommandPartFactory.airQuickHotPart())
 
     /**
      * 车窗通风
      */
-    val windowVentilateLiveData =
+    @JvmField val windowVentilateLiveData =
         UIPartStateLiveData(CommandPartFactory.windowVentilatePart())
 
     /**

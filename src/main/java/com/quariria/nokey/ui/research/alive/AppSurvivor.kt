@@ -12,6 +12,7 @@ import kotlin.LazyThreadSafetyMode
 class AppSurvivor private constructor() {
     private var isAlive = false
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppSurvivor() }
 
         fun getInstance(): AppSurvivor = instance

@@ -27,7 +27,7 @@ class VehicleKeyStudyViewModel : AppViewModel() {
      * Listener for device events; the vehicle's condition state and studyStatus update only for
      * events about the current vehicle.
      */
-    val eventListener = object : Observer2() {
+    @JvmField val eventListener = object : Observer2() {
         override fun getKey(): String {
             return "key_study_for_gac"
         }

@@ -38,6 +38,11 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
     val bindEnabled = MutableLiveData(false)
     val unbindEnabled = MutableLiveData(false)
 
+    /**
+     * The code shown in the code field when the screen is bound.
+     */
+    val authCode = MutableLiveData("")
+
     private var resending = false
 
     val countdownText = CustomMutableLiveData<String>(id2String(R.string.app_login_btn_get_code))

@@ -82,6 +82,34 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
 
     private val honda = MutableLiveData(false)
 
+    /**
+     * Set on each start of the screen, which then applies the current config again.
+     */
+    val refreshOnStartLiveData = CustomMutableLiveData<Boolean>()
+
+    val yuanCheKeyAutoLockShow = MutableLiveData(false)
+
+    /**
+     * The key study entry, as worked out by updateShowLocation.
+     */
+    val shouldShowKeyStudy: CustomMutableLiveData<Boolean>
+        get() = showLocation
+
+    /**
+     * The seat and steering wheel row follows the comfort commands found by setDoorLocation.
+     */
+    fun isSeatSteeringWheelShow(): MutableLiveData<Boolean> = bleSwitchEnabled
+
+    fun refreshOnStart() {
+        refreshOnStartLiveData.setValueData(true)
+    }
+
+    /**
+     * Nothing outlives the screen here: its requests run in the view model's own scope.
+     */
+    fun release() {
+    }
+
     private val canNotUse: Boolean
         get() = !vehicleItem.canUse()
 
@@ -480,7 +508,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         if (canNotUse) return
         val sn = vehicleDevice.value?.sn ?: return
         launchGoForConfigSetting({
-            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
+            SaveSettingLambda(sn, target, this@VehicleSettingViewModel)()
         })
     }
 
@@ -607,7 +635,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             return
         }
         launchGoForConfigSetting({
-            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
+            SetVehicleOptionCoroutine(sn, toSetValue, this@VehicleSettingViewModel)
         })
     }
 
@@ -633,7 +661,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             return
         }
         launchGoForConfigSetting({
-            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
+            SetVehicleSwitchRefreshCoroutine(sn, toSetValue, this@VehicleSettingViewModel)
         })
     }
 
@@ -643,7 +671,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             return
         }
         launchGoForConfigSetting({
-            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
+            SendBleSwitchD301Coroutine(sn, toSetValue, this@VehicleSettingViewModel)
         })
     }
 
@@ -665,7 +693,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             return
         }
         launchGoForConfigSetting({
-            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
+            SendBleSwitchD30CCoroutine(sn, toSetValue, this@VehicleSettingViewModel)
         })
     }
 
@@ -753,7 +781,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
 
     fun setVehicleSwitch(sn: String, toSetValue: Boolean) {
         launchGoForConfigSetting({
-            vehicleConfig.setValueData(VehicleConfigManager2.getConfig(sn))
+            SetVehicleSwitchCoroutine(sn, toSetValue, this@VehicleSettingViewModel)
         })
     }
 

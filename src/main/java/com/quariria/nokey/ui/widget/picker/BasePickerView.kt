@@ -55,6 +55,7 @@ class BasePickerView<T> constructor(
     var selectPosition = 0
         private set
     private var lastCurrentPosition = 0
+    @set:JvmName("assignSelectedListener")
     var selectedListener: ((BasePickerView<T>, T, Int) -> Unit )? = null
 
     val selectedItemData: T?

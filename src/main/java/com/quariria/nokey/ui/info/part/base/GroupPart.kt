@@ -8,7 +8,7 @@ open class GroupPart(
     value: String = "",
     unit: String = "",
     state: VehicleInfoItem.PartState = VehicleInfoItem.PartState.NO_STATE,
-    val subItems: ArrayList<PartBean> = ArrayList(),
+    @JvmField val subItems: ArrayList<PartBean> = ArrayList(),
     topMargin: Boolean = false
 ) : PartBean(key, labelRes, value, unit, state, topMargin) {
 
