@@ -295,7 +295,7 @@ public class MyCarSettingRemoteActivity extends BaseFormActivity implements
                     // Any common result other than "0E8000" shows the generic E99999 prompt, and
                     // nothing else happens.
                     if (!result.equals("0E8000")) {
-                        Handler handler = null;
+                        DialogHint.OnClickOKListener handler = null;
                         DialogHint.showPromptDialog(MyCarSettingRemoteActivity.this, handler, "E99999");
                         return;
                     }
@@ -333,7 +333,7 @@ public class MyCarSettingRemoteActivity extends BaseFormActivity implements
                             success = true;
                         }
                         if (!success) {
-                            Handler hand = null;
+                            DialogHint.OnClickOKListener hand = null;
                             DialogHint.showPromptDialog(MyCarSettingRemoteActivity.this, hand, "E99999");
                         } else {
                             // If the HVAC mode or prohibition signal is missing, no screen is

@@ -29,6 +29,8 @@ public final class DialogFactory {
     public static final int RESULT_OK = 1;
     /** Handler message of Cancel, back or an outside tap. */
     public static final int RESULT_CANCEL = 0;
+    /** Handler message of the extra button of the form with a button label. */
+    public static final int RESULT_EXTRA = 2;
 
     private static final String ERR_PREFIX = "dlg_msg_error_result_code_";
     private static final String ERR_DEFAULT = "dlg_msg_error_default";
@@ -103,6 +105,20 @@ public final class DialogFactory {
         return dialog;
     }
 
+    /**
+     * The message resource with a second resource under it and, beside OK, a button labelled
+     * button that answers {@link #RESULT_EXTRA}.
+     */
+    public static AlertDialog show(Context context, DialogType type, int messageId, int subMessageId, boolean cancelable,
+                                   final Handler handler, String button) {
+        AlertDialog dialog = show(context, type, text(context, messageId), text(context, subMessageId), handler, button);
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelable);
+        }
+        return dialog;
+    }
+
     public static AlertDialog show(Context context, DialogType type, String message) {
         return show(context, type, message, null, null);
     }
@@ -151,6 +167,11 @@ public final class DialogFactory {
 
     private static AlertDialog show(Context context, DialogType type, String message, String subMessage,
                                     final Handler handler) {
+        return show(context, type, message, subMessage, handler, null);
+    }
+
+    private static AlertDialog show(Context context, DialogType type, String message, String subMessage,
+                                    final Handler handler, String extraButton) {
         if (!usable(context)) {
             Log4z.error("DialogFactory.show: no window for", String.valueOf(message));
             return null;
@@ -176,6 +197,15 @@ public final class DialogFactory {
                 public void onClick(DialogInterface dialog, int which) {
                     answered[0] = true;
                     send(handler, RESULT_CANCEL);
+                }
+            });
+        }
+        if (!TextUtils.isEmpty(extraButton)) {
+            builder.setNeutralButton(extraButton, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    answered[0] = true;
+                    send(handler, RESULT_EXTRA);
                 }
             });
         }

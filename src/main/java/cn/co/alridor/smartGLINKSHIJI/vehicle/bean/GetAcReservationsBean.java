@@ -34,5 +34,17 @@ public class GetAcReservationsBean implements Serializable {
     @Root(name = "EmlEntity", strict = false)
     public static class EmlEntity implements Serializable {
 
+        @Element(name = "ACHIEVE_LIMIT", required = false)
+        private String achieveLimit;
+        @ElementList(entry = "AIR_CONDITIONING_RESERVATION", inline = true, required = false)
+        private List<AirConditioningReservation> airConditioningReservation;
+
+        public String getAchieveLimit() {
+            return achieveLimit;
+        }
+
+        public List<AirConditioningReservation> getAirConditioningReservation() {
+            return airConditioningReservation;
+        }
     }
 }

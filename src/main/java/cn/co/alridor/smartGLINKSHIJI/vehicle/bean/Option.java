@@ -11,105 +11,105 @@ import org.simpleframework.xml.Root;
 public class Option implements Serializable {
 
     @Element(name = "FRONT_DRIVER_SEAT_HEATER", required = false)
-    private FrontDriverSeatHeaterBean frontDriverSeatHeater;
+    private String frontDriverSeatHeater;
     @Element(name = "FRONT_PASSENGER_SEAT_HEATER", required = false)
-    private FrontPassengerSeatHeaterBean frontPassengerSeatHeater;
+    private String frontPassengerSeatHeater;
     @Element(name = "REAR_DRIVER_SEAT_HEATER", required = false)
-    private RearDriverSeatHeaterBean rearDriverSeatHeater;
+    private String rearDriverSeatHeater;
     @Element(name = "REAR_PASSENGER_SEAT_HEATER", required = false)
-    private RearPassengerSeatHeaterBean rearPassengerSeatHeater;
+    private String rearPassengerSeatHeater;
     @Element(name = "FRONT_DRIVER_SEAT_VENTILATION", required = false)
-    private FrontDriverSeatVentilationBean frontDriverSeatVentilation;
+    private String frontDriverSeatVentilation;
     @Element(name = "FRONT_PASSENGER_SEAT_VENTILATION", required = false)
-    private FrontPassengerSeatVentilationBean frontPassengerSeatVentilation;
+    private String frontPassengerSeatVentilation;
     @Element(name = "REAR_DRIVER_SEAT_VENTILATION", required = false)
-    private RearDriverSeatVentilationBean rearDriverSeatVentilation;
+    private String rearDriverSeatVentilation;
     @Element(name = "REAR_PASSENGER_SEAT_VENTILATION", required = false)
-    private RearPassengerSeatVentilationBean rearPassengerSeatVentilation;
+    private String rearPassengerSeatVentilation;
     @Element(name = "FRONT_DEFOGGER", required = false)
-    private FrontDefoggerBean frontDefogger;
+    private String frontDefogger;
     @Element(name = "REAR_DEFOGGER", required = false)
-    private RearDefoggerBean rearDefogger;
+    private String rearDefogger;
     @Element(name = "STEERING_HEATER", required = false)
     private String steeringHeater;
 
-    public FrontDriverSeatHeaterBean getFrontDriverSeatHeater() {
+    public String getFrontDriverSeatHeater() {
         return frontDriverSeatHeater;
     }
 
-    public void setFrontDriverSeatHeater(FrontDriverSeatHeaterBean frontDriverSeatHeater) {
+    public void setFrontDriverSeatHeater(String frontDriverSeatHeater) {
         this.frontDriverSeatHeater = frontDriverSeatHeater;
     }
 
-    public FrontPassengerSeatHeaterBean getFrontPassengerSeatHeater() {
+    public String getFrontPassengerSeatHeater() {
         return frontPassengerSeatHeater;
     }
 
-    public void setFrontPassengerSeatHeater(FrontPassengerSeatHeaterBean frontPassengerSeatHeater) {
+    public void setFrontPassengerSeatHeater(String frontPassengerSeatHeater) {
         this.frontPassengerSeatHeater = frontPassengerSeatHeater;
     }
 
-    public RearDriverSeatHeaterBean getRearDriverSeatHeater() {
+    public String getRearDriverSeatHeater() {
         return rearDriverSeatHeater;
     }
 
-    public void setRearDriverSeatHeater(RearDriverSeatHeaterBean rearDriverSeatHeater) {
+    public void setRearDriverSeatHeater(String rearDriverSeatHeater) {
         this.rearDriverSeatHeater = rearDriverSeatHeater;
     }
 
-    public RearPassengerSeatHeaterBean getRearPassengerSeatHeater() {
+    public String getRearPassengerSeatHeater() {
         return rearPassengerSeatHeater;
     }
 
-    public void setRearPassengerSeatHeater(RearPassengerSeatHeaterBean rearPassengerSeatHeater) {
+    public void setRearPassengerSeatHeater(String rearPassengerSeatHeater) {
         this.rearPassengerSeatHeater = rearPassengerSeatHeater;
     }
 
-    public FrontDriverSeatVentilationBean getFrontDriverSeatVentilation() {
+    public String getFrontDriverSeatVentilation() {
         return frontDriverSeatVentilation;
     }
 
-    public void setFrontDriverSeatVentilation(FrontDriverSeatVentilationBean frontDriverSeatVentilation) {
+    public void setFrontDriverSeatVentilation(String frontDriverSeatVentilation) {
         this.frontDriverSeatVentilation = frontDriverSeatVentilation;
     }
 
-    public FrontPassengerSeatVentilationBean getFrontPassengerSeatVentilation() {
+    public String getFrontPassengerSeatVentilation() {
         return frontPassengerSeatVentilation;
     }
 
-    public void setFrontPassengerSeatVentilation(FrontPassengerSeatVentilationBean frontPassengerSeatVentilation) {
+    public void setFrontPassengerSeatVentilation(String frontPassengerSeatVentilation) {
         this.frontPassengerSeatVentilation = frontPassengerSeatVentilation;
     }
 
-    public RearDriverSeatVentilationBean getRearDriverSeatVentilation() {
+    public String getRearDriverSeatVentilation() {
         return rearDriverSeatVentilation;
     }
 
-    public void setRearDriverSeatVentilation(RearDriverSeatVentilationBean rearDriverSeatVentilation) {
+    public void setRearDriverSeatVentilation(String rearDriverSeatVentilation) {
         this.rearDriverSeatVentilation = rearDriverSeatVentilation;
     }
 
-    public RearPassengerSeatVentilationBean getRearPassengerSeatVentilation() {
+    public String getRearPassengerSeatVentilation() {
         return rearPassengerSeatVentilation;
     }
 
-    public void setRearPassengerSeatVentilation(RearPassengerSeatVentilationBean rearPassengerSeatVentilation) {
+    public void setRearPassengerSeatVentilation(String rearPassengerSeatVentilation) {
         this.rearPassengerSeatVentilation = rearPassengerSeatVentilation;
     }
 
-    public FrontDefoggerBean getFrontDefogger() {
+    public String getFrontDefogger() {
         return frontDefogger;
     }
 
-    public void setFrontDefogger(FrontDefoggerBean frontDefogger) {
+    public void setFrontDefogger(String frontDefogger) {
         this.frontDefogger = frontDefogger;
     }
 
-    public RearDefoggerBean getRearDefogger() {
+    public String getRearDefogger() {
         return rearDefogger;
     }
 
-    public void setRearDefogger(RearDefoggerBean rearDefogger) {
+    public void setRearDefogger(String rearDefogger) {
         this.rearDefogger = rearDefogger;
     }
 
@@ -119,55 +119,5 @@ public class Option implements Serializable {
 
     public void setSteeringHeater(String steeringHeater) {
         this.steeringHeater = steeringHeater;
-    }
-
-    @Root(name = "FrontDefoggerBean", strict = false)
-    public static class FrontDefoggerBean implements Serializable {
-
-    }
-
-    @Root(name = "FrontDriverSeatHeaterBean", strict = false)
-    public static class FrontDriverSeatHeaterBean implements Serializable {
-
-    }
-
-    @Root(name = "FrontDriverSeatVentilationBean", strict = false)
-    public static class FrontDriverSeatVentilationBean implements Serializable {
-
-    }
-
-    @Root(name = "FrontPassengerSeatHeaterBean", strict = false)
-    public static class FrontPassengerSeatHeaterBean implements Serializable {
-
-    }
-
-    @Root(name = "FrontPassengerSeatVentilationBean", strict = false)
-    public static class FrontPassengerSeatVentilationBean implements Serializable {
-
-    }
-
-    @Root(name = "RearDefoggerBean", strict = false)
-    public static class RearDefoggerBean implements Serializable {
-
-    }
-
-    @Root(name = "RearDriverSeatHeaterBean", strict = false)
-    public static class RearDriverSeatHeaterBean implements Serializable {
-
-    }
-
-    @Root(name = "RearDriverSeatVentilationBean", strict = false)
-    public static class RearDriverSeatVentilationBean implements Serializable {
-
-    }
-
-    @Root(name = "RearPassengerSeatHeaterBean", strict = false)
-    public static class RearPassengerSeatHeaterBean implements Serializable {
-
-    }
-
-    @Root(name = "RearPassengerSeatVentilationBean", strict = false)
-    public static class RearPassengerSeatVentilationBean implements Serializable {
-
     }
 }
