@@ -754,6 +754,12 @@ BOUND = {n for n, L in LAYOUTS.items() if L.source}
 
 CODE_IDS = collections.defaultdict(lambda: collections.defaultdict(list))   # layout -> id -> [types]
 CODE_ROOT = collections.defaultdict(list)
+# roots that the code casts an inflated layout to: (FrameLayout) inflater.inflate(R.layout.x, null)
+for s in SRCS:
+    for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.]+(?:\([^()]*\))?\s*\.\s*)*inflate\s*\(\s*(?:\w+\s*,\s*)?'
+                         r'(?:[\w.]*\.)?R\.layout\.(\w+)', s.text):
+        if m.group(2) not in BOUND and m.group(2) in USED['layout']:
+            CODE_ROOT[m.group(2)].append(resolve_type(s, m.group(1)))
 PLACED = collections.defaultdict(set)    # id -> layouts
 
 
@@ -833,6 +839,7 @@ def null_checked(s, end):
 
 
 LAYREF = re.compile(r'(?<![\w])(?:[\w.]*\.)?R\.layout\.(\w+)|\b(\w+Binding)\s*\.\s*inflate\b')
+ALL_CASTS = collections.defaultdict(set)   # id -> every type the code casts a lookup of it to
 DEFERRED = []   # (base class fqn, method, id, type)
 EXTRA = []      # (bound layout, id, type): views that a screen looks up beyond what its binding holds
 for s in SRCS:
@@ -873,6 +880,8 @@ for s in SRCS:
             continue
         iid = m.group(2)
         t = lookup_type(s, m.start(), m.end())
+        if t:
+            ALL_CASTS[iid].add(t)
         r = receiver(s, m.start())
         targets = []
         if r and r != 'this' and r != '?' and assigns.get(r):
@@ -974,6 +983,14 @@ def element(t, attrs, children=None, ind='  '):
     return '%s<%s%s/>\n' % (ind, tag, a)
 
 
+# image views whose drawable the code casts to AnimationDrawable: they get a frame animation as src
+ANIM_IDS = set()
+for _s in SRCS:
+    for _m in re.finditer(r'\(\s*AnimationDrawable\s*\)\s*(?:[\w.]+\s*\.\s*)?(\w+)\s*\.\s*getDrawable\s*\(\s*\)', _s.text):
+        _v = re.search(r'\b%s\s*=\s*[^;]*?R\.id\.(\w+)' % _m.group(1), _s.text)
+        ANIM_IDS.add(_v.group(1) if _v else snake(_m.group(1)))
+
+
 def is_button(t):
     return 'Button' in ancestors(t) and 'CompoundButton' not in ancestors(t)
 
@@ -982,7 +999,7 @@ SINGLE_CHILD = ('ScrollView', 'HorizontalScrollView', 'androidx.core.widget.Nest
 
 
 def render(L):
-    root = pick_type(L.roottypes + CODE_ROOT.get(L.name, []), L.name + ' root') if L.roottypes else 'LinearLayout'
+    root = pick_type(L.roottypes + CODE_ROOT.get(L.name, []), L.name + ' root') if L.roottypes or CODE_ROOT.get(L.name) else 'LinearLayout'
     if root == 'View' and L.views:
         root = 'LinearLayout'
     kids = collections.defaultdict(list)
@@ -1007,6 +1024,8 @@ def render(L):
             a.append('android:tag="%s"' % v['tag'])
         if is_button(t):
             a.append('android:text="%s"' % esc(words(v.get('id') or 'OK')))
+        if v.get('id') in ANIM_IDS and 'ImageView' in ancestors(t):
+            a.append('android:src="@drawable/animation_frames"')
         ch = []
         if k[0] == 'n':
             for kk, vv in kids.get(k[1], []):
@@ -1041,7 +1060,14 @@ def build_layouts():
             continue
         L.source = 'code'
         for iid, types in ids.items():
-            L.views[('id', iid)] = {'types': [t for t in types if t] or ['View'], 'id': iid, 'parent': 0}
+            types = [t for t in types if t] or ['View']
+            # a lookup whose layout is not known (e.g. a base class's, null-checked) may still reach this
+            # view: take its cast too when it is a narrower type of one chain (a Button for a TextView)
+            local = pick_type(types, '%s/%s' % (name, iid))
+            sub = [g for g in ALL_CASTS.get(iid, ()) if g != local and local in ancestors(g)]
+            if sub and all(a in ancestors(b) or b in ancestors(a) for a in sub for b in sub):
+                types = types + sub
+            L.views[('id', iid)] = {'types': types, 'id': iid, 'parent': 0}
     for name in USED['layout']:
         layout(name)
     for name, L in sorted(LAYOUTS.items()):
@@ -1236,6 +1262,9 @@ def values():
 
 
 def art():
+    write(os.path.join(RES, 'drawable', 'animation_frames.xml'),
+          '<animation-list %s android:oneshot="false">\n  <item android:drawable="@android:color/transparent" '
+          'android:duration="100"/>\n</animation-list>\n' % A)
     for kind, d in (('drawable', 'drawable'), ('mipmap', 'mipmap-xxhdpi')):
         for n in sorted(USED[kind]):
             low = n.lower()
