@@ -5,14 +5,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import cn.co.alridor.smartGLINKSHIJI.vehicle.base.viewmodel.BaseViewModel;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.GetFindCarSetBean;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.ResultBean;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.http.HttpRequest;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.http.RetrofitManager;
-import okhttp3.RequestBody;
 
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
