@@ -580,7 +580,8 @@ public class BackendServer {
             return code("0E3000") + el("GBOOK_FLG", u.getOrDefault("SHARE_GBOOK", "0")) + el("BASIC_FLG", u.getOrDefault("SHARE_BASIC", "0"))
                     + el("PROFIT_FLG", u.getOrDefault("SHARE_PROFIT", "0"));
         });
-        // settings: 76001 stores the given setting elements; 64001 reads them back
+        // settings: 76001 stores the given setting elements; 64001 reads them back (DlrSearchNearConnector
+        // .receivetPersonalTop: RESULT > CODE 064000, USER_PHONE and the profile)
         xml.put("76001", r -> {
             Map<String, String> u = loggedIn(r);
             Map<String, String> s = settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>());
@@ -592,7 +593,7 @@ public class BackendServer {
         });
         xml.put("64001", r -> {
             Map<String, String> u = loggedIn(r);
-            StringBuilder sb = new StringBuilder(code("064000")).append(userElements(u));
+            StringBuilder sb = new StringBuilder(apiResult("064000")).append(el("USER_PHONE", u.getOrDefault("PHONE_NUMBER", ""))).append(userElements(u));
             settings.getOrDefault(u.get("USER_ID"), Map.of()).forEach((k, v) -> sb.append(el(k, v)));
             return sb.toString();
         });
@@ -1251,6 +1252,37 @@ public class BackendServer {
 
         // ---- charging (ChargingPileConnector.requestCommon: E-ML in the body; RESULT_OK 0E8000)
         registerChargingHandlers();
+        registerMeHandlers();
+    }
+
+    /**
+     * The "me", account and settings services: 75002 / 75001 (AccountSettingConntor
+     * receiveChangePasswordTop reads RESULT > CODE, 075000): check and change the login password,
+     * either with the old password (OLD_PWD) or with an SMS code (USER_PHONE, VERIFICATIONCODE).
+     */
+    private void registerMeHandlers() {
+        Function<Req, String> password = r -> {
+            Map<String, String> u = loggedIn(r);
+            String c = "075000";
+            if (!r.tag("VERIFICATIONCODE").isEmpty() || !r.tag("USER_PHONE").isEmpty()) {
+                String sent = smsCodes.get(r.tag("USER_PHONE"));
+                if (!r.tag("USER_PHONE").equals(u.get("PHONE_NUMBER")) || sent == null || !sent.equals(r.tag("VERIFICATIONCODE"))) {
+                    c = "175003";
+                }
+            } else if (!r.tag("OLD_PWD").equals(u.get("PASSWORD"))) {
+                c = "175001";
+            }
+            String p = r.tag("NEW_PWD");
+            if (c.equals("075000") && (p.length() < 6 || !p.equals(r.tag("CONFIRM_PWD")))) {
+                c = "175002";
+            }
+            if (c.equals("075000") && "75001".equals(r.serviceId)) {
+                u.put("PASSWORD", p);
+            }
+            return apiResult(c);
+        };
+        xml.put("75002", password);
+        xml.put("75001", password);
     }
 
     /** RESULT of a vehicle API answer (the connectors' CODE in COMMON too). */

@@ -1,0 +1,82 @@
+package cn.co.alridor.smartGLINKSHIJI.me;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.AccountAndSecurityActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
+import cn.co.alridor.smartGLINKSHIJI.activity.ChangePasswordTopActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.ChangePasswrodMsgAuthentyActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyAccountSecurityActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
+import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
+import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
+
+/**
+ * Issue 14, the "me", account and settings jobs. The Me tab (MyInfoActivity, in the home) can't
+ * open yet, so each test logs in and starts from the intent the app's own navigation builds for
+ * the Me tab's settings row: ActivityFactory's "my_setting" action through gotoNextForm.
+ */
+public class MeSettingsTest extends AppTestBase {
+
+    /** Logged in as the owner of a car; the settings screen ("my_setting") opened from there. */
+    private static MyAccountSecurityActivity settings() throws InterruptedException {
+        LoginActivity login = open(LoginActivity.class, firstStartAgreed());
+        logIn(login, "13800000001", "pass1234");
+        assertEquals(VehicleHomeActivity.class.getName(), target(nextScreen(15000)));
+        ActivityFactory.getInstance().gotoNextForm(login, ActivityFactory.getInstance().prepareNextFormParams(new FormItem("my_setting")));
+        return open(MyAccountSecurityActivity.class, nextScreen(3000));
+    }
+
+    private static <T extends Activity> T click(Activity from, int id, Class<T> next) throws InterruptedException {
+        from.findViewById(id).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(next.getName(), target(i));
+        T a = open(next, i);
+        settle(1500);
+        return a;
+    }
+
+    private static String dialogText() {
+        return ((TextView) latestDialog().findViewById(R.id.text_dialog_content1)).getText().toString();
+    }
+
+    /** Job 110: settings -> account and security shows the user's masked phone number (64001). */
+    @Test
+    public void accountAndSecurityShowsTheMaskedPhone() throws Exception {
+        AccountAndSecurityActivity a = click(settings(), R.id.me_account_and_security, AccountAndSecurityActivity.class);
+        assertEquals("138****0001", ((TextView) a.findViewById(R.id.account_phone)).getText().toString());
+    }
+
+    /** Job 111: the login password changed with the old one; a wrong old password gets its message. */
+    @Test
+    public void changePasswordChecksTheOldOneAndStoresTheNew() throws Exception {
+        AccountAndSecurityActivity a = click(settings(), R.id.me_account_and_security, AccountAndSecurityActivity.class);
+        ChangePasswrodMsgAuthentyActivity sms = click(a, R.id.change_password, ChangePasswrodMsgAuthentyActivity.class);
+        ChangePasswordTopActivity top = click(sms, R.id.chang_passwrod_msg, ChangePasswordTopActivity.class);
+
+        ((EditText) top.findViewById(R.id.change_password_old)).setText("wrong-pass");
+        ((EditText) top.findViewById(R.id.change_passwrod_new)).setText("newpass99");
+        ((EditText) top.findViewById(R.id.change_password_new_again)).setText("newpass99");
+        top.findViewById(R.id.change_password_sure).performClick();
+        settle(2000);
+        assertEquals("The old password is wrong.", dialogText());
+        assertEquals("pass1234", backend.userValue("13800000001", "PASSWORD"));
+
+        ((EditText) top.findViewById(R.id.change_password_old)).setText("pass1234");
+        top.findViewById(R.id.change_password_sure).performClick();
+        settle(2000);
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        settle(2000);
+        assertEquals("The password was changed. Please log in again.", dialogText());
+        assertEquals("newpass99", backend.userValue("13800000001", "PASSWORD"));
+    }
+}
