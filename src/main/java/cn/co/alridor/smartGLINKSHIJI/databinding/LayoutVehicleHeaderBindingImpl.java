@@ -184,6 +184,13 @@ public class LayoutVehicleHeaderBindingImpl extends LayoutVehicleHeaderBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock. A change made during the pass then sets a

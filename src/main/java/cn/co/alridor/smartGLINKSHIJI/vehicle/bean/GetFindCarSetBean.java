@@ -13,7 +13,7 @@ public class GetFindCarSetBean implements Serializable {
     @Element(name = "RESULT", required = false)
     private Result result;
     @Element(name = "FINDER_CAR_RMT_CTRL_ITEMS", required = false)
-    private String finderCarRmtCtrlItems;
+    private FinderCarRmtCtrlItems finderCarRmtCtrlItems;
     @Element(name = "FIND_CAR_NO", required = false)
     private String findCarNo;
 
@@ -25,11 +25,11 @@ public class GetFindCarSetBean implements Serializable {
         this.result = result;
     }
 
-    public String getFinderCarRmtCtrlItems() {
+    public FinderCarRmtCtrlItems getFinderCarRmtCtrlItems() {
         return finderCarRmtCtrlItems;
     }
 
-    public void setFinderCarRmtCtrlItems(String finderCarRmtCtrlItems) {
+    public void setFinderCarRmtCtrlItems(FinderCarRmtCtrlItems finderCarRmtCtrlItems) {
         this.finderCarRmtCtrlItems = finderCarRmtCtrlItems;
     }
 

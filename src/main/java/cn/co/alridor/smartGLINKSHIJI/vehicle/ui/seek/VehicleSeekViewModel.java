@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import cn.co.alridor.smartGLINKSHIJI.vehicle.base.viewmodel.BaseViewModel;
@@ -12,6 +13,7 @@ import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.ResultBean;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.http.HttpRequest;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.http.RetrofitManager;
 
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -77,8 +79,8 @@ public class VehicleSeekViewModel extends BaseViewModel {
      * works from any thread.
      */
     public void requestFindCarSet(){
-        Map<String, String> params=HttpRequest.getCommonParameter();
-        Map<String, String> head = HttpRequest.requestHeader("G1003");
+        RequestBody params=HttpRequest.getCommonParameter();
+        HashMap<String, String> head = HttpRequest.requestHeader("G1003");
         Call<GetFindCarSetBean> find = RetrofitManager.getApiService().getFindCarSet(params,head);
         find.enqueue(new Callback<GetFindCarSetBean>() {
             @Override
@@ -112,8 +114,8 @@ public class VehicleSeekViewModel extends BaseViewModel {
      * as the load.
      */
     public void saveFindCarSet(String face){
-        Map<String, String> params=HttpRequest.saveFindCarSet(face);
-        Map<String, String> head = HttpRequest.requestHeader("G1004");
+        RequestBody params=HttpRequest.saveFindCarSet(face);
+        HashMap<String, String> head = HttpRequest.requestHeader("G1004");
         Call<ResultBean> resultBeanCall = RetrofitManager.getApiService().saveFindCarSet(params,head);
         resultBeanCall.enqueue(new Callback<ResultBean>() {
             @Override
