@@ -333,7 +333,7 @@ public class LoginOperatorActivity
             autoLoginInput = "true";
         }
         // Execute login request
-        amf.execute(new String[] {loginId, password, autoLoginInput});
+        amf.execute(new String[] {loginId, password, autoLoginInput, "1"});
     }
     /**
      * Login result handler for the default flow. On 001000 it saves auto-login, user, status and

@@ -10,6 +10,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import cn.co.alridor.smartGLINKSHIJI.AppMain;
+import cn.co.alridor.smartGLINKSHIJI.activity.BaseFormActivity;
 import cn.co.alridor.smartGLINKSHIJI.util.Log4z;
 
 /**
@@ -183,6 +184,8 @@ public final class DialogFactory {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
+                // a closed message frees the screen's click block, as the loading dialog's does
+                BaseFormActivity.removeProcessing();
                 if (!answered[0]) {
                     answered[0] = true;
                     send(handler, RESULT_CANCEL);

@@ -11,7 +11,11 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,6 +30,7 @@ import backend.BackendServer;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginSplashActivity;
+import cn.co.alridor.smartGLINKSHIJI.net.SingleSignOnService;
 
 /** Starts the stand-in backend and goes the app's way from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +125,29 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.EditTextPassword)).setText(password);
         ((CheckBox) login.findViewById(R.id.check_login_privacy)).setChecked(true);
         login.findViewById(R.id.ButtonLogin).performClick();
+    }
+
+    /**
+     * The same ID logs in on another phone (the login service's request with its Auth-Info), then
+     * the sign-on poll the app's login started runs; returns the screen it opens.
+     */
+    protected static Intent pollAfterLoginElsewhere(String id, String password) throws Exception {
+        Intent service = null;
+        for (Intent i; (i = shadowOf(app()).getNextStartedService()) != null; ) {
+            if (SingleSignOnService.class.getName().equals(i.getComponent().getClassName())) {
+                service = i;
+            }
+        }
+        assertNotNull("the login started no sign-on poll", service);
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/gbmo/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Auth-Info", Base64.getEncoder().encodeToString(
+                ("GBOOK ID=" + id + ";PASS=" + password + ";PIN=;LOGINTYPE=1;").getBytes(StandardCharsets.UTF_8)));
+        c.getOutputStream().close();
+        c.getInputStream().readAllBytes();
+        Robolectric.buildService(SingleSignOnService.class, service).create();
+        return nextScreen(10000);
     }
 
     /** First start, agreement accepted, logged in on the login screen; returns the home it opens. */

@@ -13,6 +13,7 @@ import backend.BackendServer;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginMsgActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MenuListNoCarActivity;
 
 /** Job 5: logging in with an SMS code, reached from the login screen's SMS-login link. */
 public class LoginSmsTest extends AppTestBase {
@@ -48,5 +49,14 @@ public class LoginSmsTest extends AppTestBase {
         enterCode(sms, code.equals("000000") ? "111111" : "000000");
         settle(2000);
         assertEquals(sms.getString(R.string.dlg_msg_error_wrong_id1), log.getText().toString());
+    }
+
+    @Test
+    public void theSentCodeLogsInToTheHomeOfAUserWithoutCar() throws Exception {
+        LoginMsgActivity sms = smsScreen();
+        sms.findViewById(R.id.btn_msglogin_get).performClick();
+        settle(1500);
+        enterCode(sms, BackendServer.smsCode(PHONE));
+        assertEquals(MenuListNoCarActivity.class.getName(), target(nextScreen(15000)));
     }
 }
