@@ -519,7 +519,8 @@ public class BackendServer {
         });
         xml.put("A3001", r -> {
             Map<String, String> u = loggedIn(r);
-            for (String[] k : new String[][]{{"USER_NAME", "USER_NAME"}, {"SEX", "SEX"}, {"BRITHDAY", "BRITHDAY"}, {"ENTERPRISE_NAME", "ENTERPRISE_NAME"}, {"TEX_NO", "TEX_NO"}}) {
+            for (String[] k : new String[][]{{"USER_NAME", "USER_NAME"}, {"SEX", "SEX"}, {"BRITHDAY", "BRITHDAY"}, {"ENTERPRISE_NAME", "ENTERPRISE_NAME"}, {"TEX_NO", "TEX_NO"},
+                    {"POST", "POST"}, {"CARREGNO", "NUMBER_PLATE"}, {"HEAD_IMAGE", "HEAD_IMG"}}) {
                 if (!r.tag(k[0]).isEmpty()) {
                     u.put(k[1], r.tag(k[0]));
                 }
@@ -1251,6 +1252,7 @@ public class BackendServer {
 
         // ---- charging (ChargingPileConnector.requestCommon: E-ML in the body; RESULT_OK 0E8000)
         registerChargingHandlers();
+        registerActivationHandlers();
     }
 
     /** RESULT of a vehicle API answer (the connectors' CODE in COMMON too). */
@@ -1424,6 +1426,31 @@ public class BackendServer {
      * STATIONTYPE (1 public, 50 private), seeded as charge.<loginId>.N.* (STATIONTYPE,
      * END_CHARGE_TIME, EVALUATE, STATION_NAME, ELECTRICITY).
      */
+    /**
+     * Activation and registration: the sign-up of a user without a car (99003, through
+     * {@link #handleLogin}) and the agreement texts and consents of such a user.
+     */
+    private void registerActivationHandlers() {
+    }
+
+    /** Makes a user without a car for the phone when the SMS code sent to it matches (the login then uses the code). */
+    private void signUpNoCar(String phone, String pass, Req r) {
+        String sent = smsCodes.get(phone);
+        if (pass == null || sent == null || !pass.equals("sms" + sent) || r.tag("ID_CARD").isEmpty()) {
+            return;
+        }
+        Map<String, String> u = new ConcurrentHashMap<>();
+        u.put("USER_ID", phone);
+        u.put("USER_GUID", "guid-" + phone);
+        u.put("PHONE_NUMBER", phone);
+        u.put("ID_CARD", r.tag("ID_CARD"));
+        u.put("ID_TYPE", r.tag("ID_TYPE"));
+        u.put("USER_IDENTITY", "5");
+        u.put("ACTIVATED", "1");
+        u.put("PASSWORD", UUID.randomUUID().toString());
+        users.put(phone, u);
+    }
+
     private void registerChargingHandlers() {
         xml.put("E8014", r -> {
             Map<String, String> u = loggedIn(r);
@@ -1675,6 +1702,11 @@ public class BackendServer {
         }
         String answer;
         String newPassport = null;
+        // 99003 with the sign-up form of a user without a car: a new phone with its SMS code makes the user
+        boolean signUp = body.contains("<VERIFICATIONCODE>");
+        if (signUp && id != null && !id.isEmpty() && !users.containsKey(id)) {
+            signUpNoCar(id, pass, new Req("99003", body, ex, null));
+        }
         if (id != null && !id.isEmpty()) {
             Map<String, String> u = users.get(id);
             int fails = failures.getOrDefault(id, 0);
@@ -1698,6 +1730,9 @@ public class BackendServer {
             answer = code("001000") + userElements(users.get(user));
         } else {
             answer = code("101002");
+        }
+        if (signUp && answer.startsWith(code("001000"))) {
+            answer = code("0F1000") + answer.substring(code("001000").length());
         }
         send(ex, 200, "text/xml;charset=UTF-8", spml(answer), newPassport);
         log("login", body);

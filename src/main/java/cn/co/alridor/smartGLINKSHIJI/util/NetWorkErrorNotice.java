@@ -2,6 +2,7 @@ package cn.co.alridor.smartGLINKSHIJI.util;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import cn.co.alridor.smartGLINKSHIJI.lib.MessageHelp;
 
@@ -15,6 +16,18 @@ public class NetWorkErrorNotice {
     }
 
     public static void showErrorNotice(final Activity activity, String code, final String targetClassName, String buttonText) {
+        showErrorNotice(activity, code, targetClassName, buttonText, (Bundle) null);
+    }
+
+    /** As above, without a button label; the screen it returns to gets the car's vin and ownersId. */
+    public static void showErrorNotice(final Activity activity, String code, final String targetClassName, String vin, String ownersId) {
+        Bundle formParams = new Bundle();
+        formParams.putString("vin", vin);
+        formParams.putString("ownersId", ownersId);
+        showErrorNotice(activity, code, targetClassName, null, formParams);
+    }
+
+    private static void showErrorNotice(final Activity activity, String code, final String targetClassName, String buttonText, final Bundle formParams) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -36,6 +49,9 @@ public class NetWorkErrorNotice {
                     try {
                         Intent intent = new Intent(activity, Class.forName(targetClassName));
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        if (formParams != null) {
+                            intent.putExtra("formParams", formParams);
+                        }
                         activity.startActivity(intent);
                         activity.finish();
                     } catch (ClassNotFoundException e) {
