@@ -15,6 +15,16 @@ public class NetWorkErrorNotice {
     }
 
     public static void showErrorNotice(final Activity activity, String code, final String targetClassName, String buttonText) {
+        showErrorNotice(activity, code, targetClassName, buttonText, null, null);
+    }
+
+    /** The target screen gets the car it was showing back as the extras "vin" and "ownersId". */
+    public static void showErrorNotice(Activity activity, String code, String targetClassName, String vin, String ownersId) {
+        showErrorNotice(activity, code, targetClassName, null, vin, ownersId);
+    }
+
+    private static void showErrorNotice(final Activity activity, String code, final String targetClassName, String buttonText,
+                                        final String vin, final String ownersId) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -35,6 +45,10 @@ public class NetWorkErrorNotice {
                 public void onClickOK() {
                     try {
                         Intent intent = new Intent(activity, Class.forName(targetClassName));
+                        if (vin != null) {
+                            intent.putExtra("vin", vin);
+                            intent.putExtra("ownersId", ownersId);
+                        }
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         activity.startActivity(intent);
                         activity.finish();
