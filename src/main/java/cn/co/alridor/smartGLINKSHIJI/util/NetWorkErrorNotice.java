@@ -16,18 +16,16 @@ public class NetWorkErrorNotice {
     }
 
     public static void showErrorNotice(final Activity activity, String code, final String targetClassName, String buttonText) {
-        showErrorNotice(activity, code, targetClassName, buttonText, (Bundle) null);
+        showErrorNotice(activity, code, targetClassName, buttonText, null, null);
     }
 
-    /** As above, without a button label; the screen it returns to gets the car's vin and ownersId. */
-    public static void showErrorNotice(final Activity activity, String code, final String targetClassName, String vin, String ownersId) {
-        Bundle formParams = new Bundle();
-        formParams.putString("vin", vin);
-        formParams.putString("ownersId", ownersId);
-        showErrorNotice(activity, code, targetClassName, null, formParams);
+    /** The target screen gets the car it was showing back as the extras "vin" and "ownersId" (also in "formParams"). */
+    public static void showErrorNotice(Activity activity, String code, String targetClassName, String vin, String ownersId) {
+        showErrorNotice(activity, code, targetClassName, null, vin, ownersId);
     }
 
-    private static void showErrorNotice(final Activity activity, String code, final String targetClassName, String buttonText, final Bundle formParams) {
+    private static void showErrorNotice(final Activity activity, String code, final String targetClassName, String buttonText,
+                                        final String vin, final String ownersId) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -48,10 +46,15 @@ public class NetWorkErrorNotice {
                 public void onClickOK() {
                     try {
                         Intent intent = new Intent(activity, Class.forName(targetClassName));
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        if (formParams != null) {
+                        if (vin != null) {
+                            intent.putExtra("vin", vin);
+                            intent.putExtra("ownersId", ownersId);
+                            Bundle formParams = new Bundle();
+                            formParams.putString("vin", vin);
+                            formParams.putString("ownersId", ownersId);
                             intent.putExtra("formParams", formParams);
                         }
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         activity.startActivity(intent);
                         activity.finish();
                     } catch (ClassNotFoundException e) {
