@@ -157,6 +157,17 @@ public class BackendServer {
         data.setProperty(key, value);
     }
 
+    /** Number of remote operations accepted so far (for tests). */
+    public int remoteOperationCount() {
+        return remoteOperations.size();
+    }
+
+    /** The remote operation accepted last, "loginId|VIN|operation|time" (for tests), or null. */
+    public String lastRemoteOperation() {
+        return remoteOperations.entrySet().stream().max(java.util.Comparator.comparingInt(e -> Integer.parseInt(e.getKey().substring(2))))
+                .map(Map.Entry::getValue).orElse(null);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -1251,6 +1262,49 @@ public class BackendServer {
 
         // ---- charging (ChargingPileConnector.requestCommon: E-ML in the body; RESULT_OK 0E8000)
         registerChargingHandlers();
+        registerRemoteHandlers();
+    }
+
+    /**
+     * Remote control of G-BOOK cars (net/MyCarSettingConnector, success 011000): 11001 which
+     * my-car settings the car offers (CUSTOMIZE_FLG / REMOTE_FLG / MYCARFINDER_FLG from the car's
+     * GCUSTOMIZE and RMT_ items), E8043 whether the user may operate it remotely (111003 when the
+     * car has no remote door lock) with ECONNECT ISEVCAR, and 11006 a remote operation (DL / PW /
+     * HZ flags, or CF for the car finder), accepted when each chosen item is one the car supports
+     * and at least one is chosen; the operation is kept in {@link #remoteOperations}.
+     */
+    private void registerRemoteHandlers() {
+        xml.put("11001", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            return code("011000") + el("CUSTOMIZE_FLG", car.getOrDefault("GCUSTOMIZE", "0")) + el("REMOTE_FLG", car.getOrDefault("RMT_DOOR_LOCK", "0"))
+                    + el("MYCARFINDER_FLG", car.getOrDefault("RMT_CARFINDER", "0"));
+        });
+        xml.put("E8043", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            if (!"1".equals(car.get("RMT_DOOR_LOCK"))) {
+                throw new Refused("111003", "no remote operation contract");
+            }
+            return code("011000") + "<ECONNECT>" + el("ISEVCAR", car.getOrDefault("ISEVCAR", "0")) + "</ECONNECT>";
+        });
+        xml.put("11006", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            String[][] items = {{"DL", "DOOR_LOCK"}, {"PW", "WINDOW"}, {"HZ", "HAZARD"}, {"CF", "CARFINDER"}};
+            StringBuilder ops = new StringBuilder();
+            for (String[] item : items) {
+                if ("1".equals(r.tag(item[0]))) {
+                    if (!"1".equals(car.get("RMT_" + item[1]))) {
+                        throw new Refused("211001", item[1] + " is not available");
+                    }
+                    ops.append(ops.length() > 0 ? "," : "").append(item[0]);
+                }
+            }
+            if (ops.length() == 0) {
+                throw new Refused("211001", "no operation chosen");
+            }
+            String time = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+            remoteOperations.put("GB" + (100000 + orderNo.incrementAndGet()), loggedIn(r).get("USER_ID") + "|" + car.get("VIN") + "|" + ops + "|" + now());
+            return code("011000") + el("DATETIME", time);
+        });
     }
 
     /** RESULT of a vehicle API answer (the connectors' CODE in COMMON too). */

@@ -339,9 +339,9 @@ public class LoginCheckActivity extends BaseFormActivity implements RadioGroup.O
         if (loginStatus != null && !loginStatus.isAutoLoginEnabled()) {
             autoLogin = "false";
         }
-        // The argument order loginId, password, autoLogin is what the "serviceLoginRegular" task
-        // receives.
-        new AsyncTaskManager(this, "serviceLoginRegular", loginHandler, false).execute(loginId, password, autoLogin);
+        // The argument order loginId, password, autoLogin, login type ("1": ID and password, as on
+        // the login screen) is what the "serviceLoginRegular" task receives.
+        new AsyncTaskManager(this, "serviceLoginRegular", loginHandler, false).execute(loginId, password, autoLogin, "1");
 
 
     }
