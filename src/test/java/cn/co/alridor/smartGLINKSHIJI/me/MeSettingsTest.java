@@ -1,6 +1,7 @@
 package cn.co.alridor.smartGLINKSHIJI.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
+import cn.co.alridor.smartGLINKSHIJI.AppMain;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.AccountAndSecurityActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
@@ -17,6 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ChangePasswrodMsgAuthentyActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyAccountSecurityActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.VersionInformationActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 
@@ -29,9 +32,16 @@ public class MeSettingsTest extends AppTestBase {
 
     /** Logged in as the owner of a car; the settings screen ("my_setting") opened from there. */
     private static MyAccountSecurityActivity settings() throws InterruptedException {
+        return settings("13800000001", "pass1234", VehicleHomeActivity.class.getName());
+    }
+
+    private static MyAccountSecurityActivity settings(String id, String password, String home) throws InterruptedException {
         LoginActivity login = open(LoginActivity.class, firstStartAgreed());
-        logIn(login, "13800000001", "pass1234");
-        assertEquals(VehicleHomeActivity.class.getName(), target(nextScreen(15000)));
+        logIn(login, id, password);
+        String next = target(nextScreen(15000));
+        if (home != null) {
+            assertEquals(home, next);
+        }
         ActivityFactory.getInstance().gotoNextForm(login, ActivityFactory.getInstance().prepareNextFormParams(new FormItem("my_setting")));
         return open(MyAccountSecurityActivity.class, nextScreen(3000));
     }
@@ -56,10 +66,13 @@ public class MeSettingsTest extends AppTestBase {
         assertEquals("138****0001", ((TextView) a.findViewById(R.id.account_phone)).getText().toString());
     }
 
-    /** Job 111: the login password changed with the old one; a wrong old password gets its message. */
+    /**
+     * Job 111: the login password changed with the old one; a wrong old password gets its message.
+     * As the user a car is shared with, so that the other tests' owner keeps the password.
+     */
     @Test
     public void changePasswordChecksTheOldOneAndStoresTheNew() throws Exception {
-        AccountAndSecurityActivity a = click(settings(), R.id.me_account_and_security, AccountAndSecurityActivity.class);
+        AccountAndSecurityActivity a = click(settings("13800000003", "auth3456", null), R.id.me_account_and_security, AccountAndSecurityActivity.class);
         ChangePasswrodMsgAuthentyActivity sms = click(a, R.id.change_password, ChangePasswrodMsgAuthentyActivity.class);
         ChangePasswordTopActivity top = click(sms, R.id.chang_passwrod_msg, ChangePasswordTopActivity.class);
 
@@ -69,14 +82,37 @@ public class MeSettingsTest extends AppTestBase {
         top.findViewById(R.id.change_password_sure).performClick();
         settle(2000);
         assertEquals("The old password is wrong.", dialogText());
-        assertEquals("pass1234", backend.userValue("13800000001", "PASSWORD"));
+        assertEquals("auth3456", backend.userValue("13800000003", "PASSWORD"));
 
-        ((EditText) top.findViewById(R.id.change_password_old)).setText("pass1234");
+        ((EditText) top.findViewById(R.id.change_password_old)).setText("auth3456");
         top.findViewById(R.id.change_password_sure).performClick();
         settle(2000);
         latestDialog().findViewById(R.id.dialog_confirm).performClick();
         settle(2000);
         assertEquals("The password was changed. Please log in again.", dialogText());
-        assertEquals("newpass99", backend.userValue("13800000001", "PASSWORD"));
+        assertEquals("newpass99", backend.userValue("13800000003", "PASSWORD"));
+    }
+
+    /** Job 119: settings -> log out, confirmed in the app's dialog, ends the login and opens the login screen. */
+    @Test
+    public void logOutFromTheSettings() throws Exception {
+        MyAccountSecurityActivity s = settings();
+        s.findViewById(R.id.me_quit).performClick();
+        assertEquals("Log out?", ((TextView) latestDialog().findViewById(R.id.dialog_title)).getText().toString());
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), target(nextScreen(3000)));
+        assertFalse(AppMain.getInstance().isLogin);
+    }
+
+    /** Job 121: settings -> version information shows the installed version; the ICP filing link opens its page. */
+    @Test
+    public void versionInformationAndTheFilingLink() throws Exception {
+        VersionInformationActivity v = click(settings(), R.id.me_version, VersionInformationActivity.class);
+        assertEquals("当前版本     " + AppMain.getVersion(), ((TextView) v.findViewById(R.id.current_version)).getText().toString());
+        v.findViewById(R.id.tv_version_beian).performClick();
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        Intent browser = nextScreen(2000);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://127.0.0.1:" + backend.port() + "/web/APP_BEIANURL", browser.getDataString());
     }
 }
