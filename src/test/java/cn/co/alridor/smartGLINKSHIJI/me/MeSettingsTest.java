@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ChangePasswordTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ChangePasswrodMsgAuthentyActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyAccountSecurityActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyLexusActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VersionInformationActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
@@ -114,5 +116,23 @@ public class MeSettingsTest extends AppTestBase {
         Intent browser = nextScreen(2000);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://127.0.0.1:" + backend.port() + "/web/APP_BEIANURL", browser.getDataString());
+    }
+
+    /**
+     * Job 122: brand info lists the groups of its explanation page (31001). The settings screen's
+     * onClick has a me_lexus case but resetControls gives that row no listener, so the test starts
+     * from the intent ActivityFactory builds for that case's "my_lexus" action.
+     */
+    @Test
+    public void brandInfoListsItsTexts() throws Exception {
+        MyAccountSecurityActivity s = settings();
+        ActivityFactory.getInstance().gotoNextForm(s, ActivityFactory.getInstance().prepareNextFormParams(new FormItem("my_lexus")));
+        Intent i = nextScreen(3000);
+        assertEquals(MyLexusActivity.class.getName(), target(i));
+        MyLexusActivity m = open(MyLexusActivity.class, i);
+        settle(1500);
+        ListView list = m.findViewById(R.id.lexus_user_info_list);
+        TextView title = list.getAdapter().getView(1, null, list).findViewById(R.id.lexus_title);
+        assertEquals("What my brand app offers", title.getText().toString());
     }
 }
