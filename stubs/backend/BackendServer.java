@@ -157,6 +157,11 @@ public class BackendServer {
         data.setProperty(key, value);
     }
 
+    /** A setting the user stored (for tests), or null. */
+    public String setting(String loginId, String name) {
+        return settings.getOrDefault(loginId, Map.of()).get(name);
+    }
+
     /** Number of remote operations accepted so far (for tests). */
     public int remoteOperationCount() {
         return remoteOperations.size();
@@ -1304,6 +1309,41 @@ public class BackendServer {
             String time = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
             remoteOperations.put("GB" + (100000 + orderNo.incrementAndGet()), loggedIn(r).get("USER_ID") + "|" + car.get("VIN") + "|" + ops + "|" + now());
             return code("011000") + el("DATETIME", time);
+        });
+        // 11002 (receiveGetMyCarGSecurity): the G-Security notices, seeded as gsecurity.N.TYPE / NAME /
+        // VALUE, with the user's own values (settings "gsecurity.TYPE") once set by 11003
+        xml.put("11002", r -> {
+            currentCar(r, "211003");
+            Map<String, String> mine = settings.computeIfAbsent(loggedIn(r).get("USER_ID"), k -> new ConcurrentHashMap<>());
+            StringBuilder sb = new StringBuilder(code("011000")).append("<LIST>");
+            for (String n : numbered("gsecurity.")) {
+                String type = data.getProperty("gsecurity." + n + ".TYPE");
+                sb.append("<SERVICE>").append(el("NAME", data.getProperty("gsecurity." + n + ".NAME", ""))).append(el("TYPE", type))
+                        .append(el("VALUE", mine.getOrDefault("gsecurity." + type, data.getProperty("gsecurity." + n + ".VALUE", "OFF"))))
+                        .append(el("RESUME_TIME", "")).append("</SERVICE>");
+            }
+            return sb.append("</LIST>").toString();
+        });
+        // 11003 (receiveUpdateGSecurity): stores each SERVICE's VALUE (ON / OFF / SUSPEND) of a known TYPE
+        xml.put("11003", r -> {
+            currentCar(r, "211003");
+            java.util.Set<String> known = new java.util.HashSet<>();
+            for (String n : numbered("gsecurity.")) {
+                known.add(data.getProperty("gsecurity." + n + ".TYPE"));
+            }
+            Map<String, String> values = new LinkedHashMap<>();
+            Matcher m = Pattern.compile("<SERVICE><TYPE>(.*?)</TYPE><VALUE>(.*?)</VALUE></SERVICE>").matcher(r.body);
+            while (m.find()) {
+                if (!known.contains(m.group(1)) || !m.group(2).matches("ON|OFF|SUSPEND")) {
+                    throw new Refused("211001", "bad notice " + m.group(1) + "=" + m.group(2));
+                }
+                values.put("gsecurity." + m.group(1), m.group(2));
+            }
+            if (values.isEmpty()) {
+                throw new Refused("211001", "no notices");
+            }
+            settings.computeIfAbsent(loggedIn(r).get("USER_ID"), k -> new ConcurrentHashMap<>()).putAll(values);
+            return code("011000");
         });
     }
 
