@@ -596,6 +596,7 @@ public class BackendServer {
             settings.getOrDefault(u.get("USER_ID"), Map.of()).forEach((k, v) -> sb.append(el(k, v)));
             return sb.toString();
         });
+        registerHomesHandlers();
     }
 
     // ------------------------------------------------------------------ cars, notices, account, vehicle API
@@ -1251,6 +1252,18 @@ public class BackendServer {
 
         // ---- charging (ChargingPileConnector.requestCommon: E-ML in the body; RESULT_OK 0E8000)
         registerChargingHandlers();
+    }
+
+    /**
+     * Homes (issue 7). D2002 (AfterMvConnector.parsingOnlineServiceToken, 0D2000): the online
+     * customer service's token for the logged-in user and the chat page that takes it.
+     */
+    private void registerHomesHandlers() {
+        xml.put("D2002", r -> {
+            Map<String, String> u = loggedIn(r);
+            String token = "cs-" + u.get("USER_GUID");
+            return code("0D2000") + el("ACCESS_TOKEN", token) + el("ONLINE_URL", base(r) + "/web/online?token=" + token);
+        });
     }
 
     /** RESULT of a vehicle API answer (the connectors' CODE in COMMON too). */
