@@ -1431,6 +1431,24 @@ public class BackendServer {
      * {@link #handleLogin}) and the agreement texts and consents of such a user.
      */
     private void registerActivationHandlers() {
+        // F1001 (ToolBoxConnector.receiveGetCommonQuestionText, 0F1000): the terms page of a user without a car
+        xml.put("F1001", r -> {
+            String t = data.getProperty("explain." + r.tag("FILE_NAME"));
+            if (t == null) {
+                throw new Refused("1F1001", "no page " + r.tag("FILE_NAME"));
+            }
+            return code("0F1000") + el("DESCRIPTION", t);
+        });
+        // 32001 (same parser, 032000): the user agrees to the terms, TYPE 1 the privacy policy, 2 the usage terms
+        xml.put("32001", r -> {
+            Map<String, String> u = loggedIn(r);
+            String type = r.tag("TYPE");
+            if (!"1".equals(type) && !"2".equals(type)) {
+                throw new Refused("132001", "unknown terms " + type);
+            }
+            u.put("1".equals(type) ? "PRIVACY_SIGNED_STATUS" : "SIGNED_STATUS", "1");
+            return code("032000");
+        });
     }
 
     /** Makes a user without a car for the phone when the SMS code sent to it matches (the login then uses the code). */
