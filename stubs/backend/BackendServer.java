@@ -974,6 +974,17 @@ public class BackendServer {
             Map<String, String> u = loggedIn(r);
             String phone = r.tag("USER_PHONE");
             String sent = smsCodes.get(phone);
+            // a company account (E9001 with the company's name) is activated by its name and tax number, without SMS
+            boolean company = "E9001".equals(r.serviceId) && !r.tag("ENTERPRISE_NAME").isEmpty();
+            if (company) {
+                if (r.tag("TAXNUM").isEmpty()) {
+                    throw new Refused("1E9003", "the tax number is needed");
+                }
+                u.put("ENTERPRISE_NAME", r.tag("ENTERPRISE_NAME"));
+                u.put("TEX_NO", r.tag("TAXNUM"));
+                u.put("ACTIVATED", "1");
+                return code("0E9000") + el("USER_GUID", u.getOrDefault("USER_GUID", "")) + el("USER_PHONE", u.getOrDefault("PHONE_NUMBER", ""));
+            }
             if (phone.isEmpty() || sent == null || !sent.equals(r.tag("VERIFICATIONCODE"))) {
                 throw new Refused("1E9001", "wrong code");
             }
