@@ -992,6 +992,17 @@ public class BackendServer {
             Map<String, String> u = loggedIn(r);
             String phone = r.tag("USER_PHONE");
             String sent = smsCodes.get(phone);
+            // a company account (E9001 with the company's name) is activated by its name and tax number, without SMS
+            boolean company = "E9001".equals(r.serviceId) && !r.tag("ENTERPRISE_NAME").isEmpty();
+            if (company) {
+                if (r.tag("TAXNUM").isEmpty()) {
+                    throw new Refused("1E9003", "the tax number is needed");
+                }
+                u.put("ENTERPRISE_NAME", r.tag("ENTERPRISE_NAME"));
+                u.put("TEX_NO", r.tag("TAXNUM"));
+                u.put("ACTIVATED", "1");
+                return code("0E9000") + el("USER_GUID", u.getOrDefault("USER_GUID", "")) + el("USER_PHONE", u.getOrDefault("PHONE_NUMBER", ""));
+            }
             if (phone.isEmpty() || sent == null || !sent.equals(r.tag("VERIFICATIONCODE"))) {
                 throw new Refused("1E9001", "wrong code");
             }
@@ -1570,6 +1581,24 @@ public class BackendServer {
      * {@link #handleLogin}) and the agreement texts and consents of such a user.
      */
     private void registerActivationHandlers() {
+        // F1001 (ToolBoxConnector.receiveGetCommonQuestionText, 0F1000): the terms page of a user without a car
+        xml.put("F1001", r -> {
+            String t = data.getProperty("explain." + r.tag("FILE_NAME"));
+            if (t == null) {
+                throw new Refused("1F1001", "no page " + r.tag("FILE_NAME"));
+            }
+            return code("0F1000") + el("DESCRIPTION", t);
+        });
+        // 32001 (same parser, 032000): the user agrees to the terms, TYPE 1 the privacy policy, 2 the usage terms
+        xml.put("32001", r -> {
+            Map<String, String> u = loggedIn(r);
+            String type = r.tag("TYPE");
+            if (!"1".equals(type) && !"2".equals(type)) {
+                throw new Refused("132001", "unknown terms " + type);
+            }
+            u.put("1".equals(type) ? "PRIVACY_SIGNED_STATUS" : "SIGNED_STATUS", "1");
+            return code("032000");
+        });
     }
 
     /** Makes a user without a car for the phone when the SMS code sent to it matches (the login then uses the code). */
