@@ -1013,6 +1013,11 @@ def render(L):
                 ch.append(node(kk, vv, ind + '  '))
         if ch and not is_viewgroup(t):
             t = 'LinearLayout'
+        if not ch and t in CLASSES:
+            # a view group of the app that takes its children by index when inflated needs them
+            need = [int(i) for i in re.findall(r'\bgetChildAt\(\s*(\d+)\s*\)', CLASSES[t][0].text)]
+            ch = [element('FrameLayout', ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"'],
+                          None, ind + '  ') for _ in range(max(need) + 1)] if need and is_viewgroup(t) else []
         return element(t, a, ch, ind)
 
     body = [node(k, v, '  ') for k, v in kids.get(0, [])]

@@ -1,8 +1,8 @@
 package androidx.databinding;
 
-/** What the data-binding build step generates for an app: the root mapper, which hands on to the app's own. */
+/** What the data-binding build step generates for an app: the root mapper, which hands on to the app's own (named by its package: the runtime appends ".DataBinderMapperImpl"). */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("cn.co.alridor.smartGLINKSHIJI.DataBinderMapperImpl");
+    addMapper("cn.co.alridor.smartGLINKSHIJI");
   }
 }
