@@ -2,9 +2,11 @@ package cn.co.alridor.smartGLINKSHIJI.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ChangePasswrodMsgAuthentyActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyAccountSecurityActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyLexusActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.PrivacyAgreementsActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VersionInformationActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
@@ -134,5 +137,13 @@ public class MeSettingsTest extends AppTestBase {
         ListView list = m.findViewById(R.id.lexus_user_info_list);
         TextView title = list.getAdapter().getView(1, null, list).findViewById(R.id.lexus_title);
         assertEquals("What my brand app offers", title.getText().toString());
+    }
+
+    /** Job 120: settings -> the user agreement page the server keeps (31001) in the web view. */
+    @Test
+    public void userAgreementIsShown() throws Exception {
+        PrivacyAgreementsActivity p = click(settings(), R.id.me_agreement, PrivacyAgreementsActivity.class);
+        WebView web = p.findViewById(R.id.lexus_user_info_yin_list);
+        assertEquals("<h3>User agreement</h3><p>Terms of use of the app.</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 }
