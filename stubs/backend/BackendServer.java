@@ -157,6 +157,22 @@ public class BackendServer {
         data.setProperty(key, value);
     }
 
+    /** A setting the user stored (for tests), or null. */
+    public String setting(String loginId, String name) {
+        return settings.getOrDefault(loginId, Map.of()).get(name);
+    }
+
+    /** Number of remote operations accepted so far (for tests). */
+    public int remoteOperationCount() {
+        return remoteOperations.size();
+    }
+
+    /** The remote operation accepted last, "loginId|VIN|operation|time" (for tests), or null. */
+    public String lastRemoteOperation() {
+        return remoteOperations.entrySet().stream().max(java.util.Comparator.comparingInt(e -> Integer.parseInt(e.getKey().substring(2))))
+                .map(Map.Entry::getValue).orElse(null);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -581,7 +597,8 @@ public class BackendServer {
             return code("0E3000") + el("GBOOK_FLG", u.getOrDefault("SHARE_GBOOK", "0")) + el("BASIC_FLG", u.getOrDefault("SHARE_BASIC", "0"))
                     + el("PROFIT_FLG", u.getOrDefault("SHARE_PROFIT", "0"));
         });
-        // settings: 76001 stores the given setting elements; 64001 reads them back
+        // settings: 76001 stores the given setting elements; 64001 reads them back (DlrSearchNearConnector
+        // .receivetPersonalTop: RESULT > CODE 064000, USER_PHONE and the profile)
         xml.put("76001", r -> {
             Map<String, String> u = loggedIn(r);
             Map<String, String> s = settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>());
@@ -593,10 +610,11 @@ public class BackendServer {
         });
         xml.put("64001", r -> {
             Map<String, String> u = loggedIn(r);
-            StringBuilder sb = new StringBuilder(code("064000")).append(userElements(u));
+            StringBuilder sb = new StringBuilder(apiResult("064000")).append(el("USER_PHONE", u.getOrDefault("PHONE_NUMBER", ""))).append(userElements(u));
             settings.getOrDefault(u.get("USER_ID"), Map.of()).forEach((k, v) -> sb.append(el(k, v)));
             return sb.toString();
         });
+        registerHomesHandlers();
     }
 
     // ------------------------------------------------------------------ cars, notices, account, vehicle API
@@ -1263,7 +1281,128 @@ public class BackendServer {
 
         // ---- charging (ChargingPileConnector.requestCommon: E-ML in the body; RESULT_OK 0E8000)
         registerChargingHandlers();
+        registerMeHandlers();
         registerActivationHandlers();
+        registerRemoteHandlers();
+    }
+
+    /**
+     * The "me", account and settings services: 75002 / 75001 (AccountSettingConntor
+     * receiveChangePasswordTop reads RESULT > CODE, 075000): check and change the login password,
+     * either with the old password (OLD_PWD) or with an SMS code (USER_PHONE, VERIFICATIONCODE).
+     */
+    private void registerMeHandlers() {
+        Function<Req, String> password = r -> {
+            Map<String, String> u = loggedIn(r);
+            String c = "075000";
+            if (!r.tag("VERIFICATIONCODE").isEmpty() || !r.tag("USER_PHONE").isEmpty()) {
+                String sent = smsCodes.get(r.tag("USER_PHONE"));
+                if (!r.tag("USER_PHONE").equals(u.get("PHONE_NUMBER")) || sent == null || !sent.equals(r.tag("VERIFICATIONCODE"))) {
+                    c = "175003";
+                }
+            } else if (!r.tag("OLD_PWD").equals(u.get("PASSWORD"))) {
+                c = "175001";
+            }
+            String p = r.tag("NEW_PWD");
+            if (c.equals("075000") && (p.length() < 6 || !p.equals(r.tag("CONFIRM_PWD")))) {
+                c = "175002";
+            }
+            if (c.equals("075000") && "75001".equals(r.serviceId)) {
+                u.put("PASSWORD", p);
+            }
+            return apiResult(c);
+        };
+        xml.put("75002", password);
+        xml.put("75001", password);
+    }
+
+    /**
+     * Remote control of G-BOOK cars (net/MyCarSettingConnector, success 011000): 11001 which
+     * my-car settings the car offers (CUSTOMIZE_FLG / REMOTE_FLG / MYCARFINDER_FLG from the car's
+     * GCUSTOMIZE and RMT_ items), E8043 whether the user may operate it remotely (111003 when the
+     * car has no remote door lock) with ECONNECT ISEVCAR, and 11006 a remote operation (DL / PW /
+     * HZ flags, or CF for the car finder), accepted when each chosen item is one the car supports
+     * and at least one is chosen; the operation is kept in {@link #remoteOperations}.
+     */
+    private void registerRemoteHandlers() {
+        xml.put("11001", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            return code("011000") + el("CUSTOMIZE_FLG", car.getOrDefault("GCUSTOMIZE", "0")) + el("REMOTE_FLG", car.getOrDefault("RMT_DOOR_LOCK", "0"))
+                    + el("MYCARFINDER_FLG", car.getOrDefault("RMT_CARFINDER", "0"));
+        });
+        xml.put("E8043", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            if (!"1".equals(car.get("RMT_DOOR_LOCK"))) {
+                throw new Refused("111003", "no remote operation contract");
+            }
+            return code("011000") + "<ECONNECT>" + el("ISEVCAR", car.getOrDefault("ISEVCAR", "0")) + "</ECONNECT>";
+        });
+        xml.put("11006", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            String[][] items = {{"DL", "DOOR_LOCK"}, {"PW", "WINDOW"}, {"HZ", "HAZARD"}, {"CF", "CARFINDER"}};
+            StringBuilder ops = new StringBuilder();
+            for (String[] item : items) {
+                if ("1".equals(r.tag(item[0]))) {
+                    if (!"1".equals(car.get("RMT_" + item[1]))) {
+                        throw new Refused("211001", item[1] + " is not available");
+                    }
+                    ops.append(ops.length() > 0 ? "," : "").append(item[0]);
+                }
+            }
+            if (ops.length() == 0) {
+                throw new Refused("211001", "no operation chosen");
+            }
+            String time = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+            remoteOperations.put("GB" + (100000 + orderNo.incrementAndGet()), loggedIn(r).get("USER_ID") + "|" + car.get("VIN") + "|" + ops + "|" + now());
+            return code("011000") + el("DATETIME", time);
+        });
+        // 11002 (receiveGetMyCarGSecurity): the G-Security notices, seeded as gsecurity.N.TYPE / NAME /
+        // VALUE, with the user's own values (settings "gsecurity.TYPE") once set by 11003
+        xml.put("11002", r -> {
+            currentCar(r, "211003");
+            Map<String, String> mine = settings.computeIfAbsent(loggedIn(r).get("USER_ID"), k -> new ConcurrentHashMap<>());
+            StringBuilder sb = new StringBuilder(code("011000")).append("<LIST>");
+            for (String n : numbered("gsecurity.")) {
+                String type = data.getProperty("gsecurity." + n + ".TYPE");
+                sb.append("<SERVICE>").append(el("NAME", data.getProperty("gsecurity." + n + ".NAME", ""))).append(el("TYPE", type))
+                        .append(el("VALUE", mine.getOrDefault("gsecurity." + type, data.getProperty("gsecurity." + n + ".VALUE", "OFF"))))
+                        .append(el("RESUME_TIME", "")).append("</SERVICE>");
+            }
+            return sb.append("</LIST>").toString();
+        });
+        // 11003 (receiveUpdateGSecurity): stores each SERVICE's VALUE (ON / OFF / SUSPEND) of a known TYPE
+        xml.put("11003", r -> {
+            currentCar(r, "211003");
+            java.util.Set<String> known = new java.util.HashSet<>();
+            for (String n : numbered("gsecurity.")) {
+                known.add(data.getProperty("gsecurity." + n + ".TYPE"));
+            }
+            Map<String, String> values = new LinkedHashMap<>();
+            Matcher m = Pattern.compile("<SERVICE><TYPE>(.*?)</TYPE><VALUE>(.*?)</VALUE></SERVICE>").matcher(r.body);
+            while (m.find()) {
+                if (!known.contains(m.group(1)) || !m.group(2).matches("ON|OFF|SUSPEND")) {
+                    throw new Refused("211001", "bad notice " + m.group(1) + "=" + m.group(2));
+                }
+                values.put("gsecurity." + m.group(1), m.group(2));
+            }
+            if (values.isEmpty()) {
+                throw new Refused("211001", "no notices");
+            }
+            settings.computeIfAbsent(loggedIn(r).get("USER_ID"), k -> new ConcurrentHashMap<>()).putAll(values);
+            return code("011000");
+        });
+    }
+
+    /**
+     * Homes (issue 7). D2002 (AfterMvConnector.parsingOnlineServiceToken, 0D2000): the online
+     * customer service's token for the logged-in user and the chat page that takes it.
+     */
+    private void registerHomesHandlers() {
+        xml.put("D2002", r -> {
+            Map<String, String> u = loggedIn(r);
+            String token = "cs-" + u.get("USER_GUID");
+            return code("0D2000") + el("ACCESS_TOKEN", token) + el("ONLINE_URL", base(r) + "/web/online?token=" + token);
+        });
     }
 
     /** RESULT of a vehicle API answer (the connectors' CODE in COMMON too). */
