@@ -781,11 +781,13 @@ public class BackendServer {
                 rest.remove(id);
                 car.put("AUTH", String.join(",", rest));
             }
+            // IS_AUTHORIZEDUSER (CheckIdentityActivity): 0 the user still has a car, 5 none is left
+            String left = el("IS_AUTHORIZEDUSER", ownedCars(id).isEmpty() && authCars(id).isEmpty() ? "5" : "0");
             if (vin.equals(u.get("VIN"))) {
                 useCar(u, nextCar(id, vin));
-                return code("0H1000") + userElements(u);
+                return code("0H1000") + left + userElements(u);
             }
-            return code("0H1000");
+            return code("0H1000") + left;
         });
         // H1016 (CarMsgDetailModel.requestCarListDetail -> CarVehicleDetailBean): the car's picture and
         // drive-monitor values, each part with its own RESULT
@@ -1251,6 +1253,7 @@ public class BackendServer {
 
         // ---- charging (ChargingPileConnector.requestCommon: E-ML in the body; RESULT_OK 0E8000)
         registerChargingHandlers();
+        registerMultipleVehiclesHandlers();
     }
 
     /** RESULT of a vehicle API answer (the connectors' CODE in COMMON too). */
@@ -1424,6 +1427,20 @@ public class BackendServer {
      * STATIONTYPE (1 public, 50 private), seeded as charge.<loginId>.N.* (STATIONTYPE,
      * END_CHARGE_TIME, EVALUATE, STATION_NAME, ELECTRICITY).
      */
+    private void registerMultipleVehiclesHandlers() {
+        // B5034 (CheckIdentityModel.cancelRealName -> ResultBean, code 0): after a car is deleted, its
+        // real-name user is unlinked
+        json.put("B5034", r -> {
+            loggedIn(r);
+            Map<String, String> car = cars.get(r.tag("VIN"));
+            if (car == null) {
+                throw new Refused("1", "unknown car");
+            }
+            car.remove("REALNAME_USER");
+            return "null";
+        });
+    }
+
     private void registerChargingHandlers() {
         xml.put("E8014", r -> {
             Map<String, String> u = loggedIn(r);
