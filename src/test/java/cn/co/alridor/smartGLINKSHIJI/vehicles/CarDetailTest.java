@@ -1,0 +1,58 @@
+package cn.co.alridor.smartGLINKSHIJI.vehicles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.lib.MessageHelp;
+import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
+import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.CarMsgDetailActivity;
+import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarListActivity;
+import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.SetLicenseplateActivity;
+
+/** Job 35 (through job 37's detail screen): changing a car's plate from its detail (H1015). */
+public class CarDetailTest extends AppTestBase {
+
+    @Test
+    public void showsTheCarAndChangesItsPlate() throws Exception {
+        Bindings.assumeAppMapper();
+        firstLogin("13800000001", "pass1234");
+        MvCarListActivity carList = CarListTest.openCarList();
+        RecyclerView list = carList.findViewById(R.id.recycler_mv_carlist);
+        CarListTest.row(list, "Test EV").findViewById(R.id.slide_mv_item).performClick();
+        Intent detailIntent = nextScreen(5000);
+        assertEquals(CarMsgDetailActivity.class.getName(), target(detailIntent));
+        assertEquals("LTEST000000000002", detailIntent.getStringExtra("Vin"));
+        CarMsgDetailActivity detail = open(CarMsgDetailActivity.class, detailIntent);
+        settle(3000);
+
+        detail.findViewById(R.id.ll_car_no).performClick();
+        SetLicenseplateActivity plate = open(SetLicenseplateActivity.class, nextScreen(5000));
+        // not a plate: the app's own message
+        ((EditText) plate.findViewById(R.id.edit_inspecttime)).setText("12");
+        plate.findViewById(R.id.btn_licenseplate_save).performClick();
+        String refused = ((TextView) latestDialog().findViewById(R.id.text_dialog_content1)).getText().toString();
+        assertTrue(refused, MessageHelp.getMsgContent("ECPERROR").startsWith(refused) && !refused.isEmpty());
+        latestDialog().dismiss();
+
+        ((EditText) plate.findViewById(R.id.edit_inspecttime)).setText("京A12345");
+        plate.findViewById(R.id.btn_licenseplate_save).performClick();
+        assertTrue(CarListTest.texts(latestDialog().getWindow().getDecorView()).contains("京A12345"));
+        TextView ok = latestDialog().findViewById(R.id.text_dialog_determine);
+        ok.performClick();
+        settle(2000);
+        assertTrue(plate.isFinishing());
+
+        MvCarListActivity again = CarListTest.openCarList();
+        RecyclerView rows = again.findViewById(R.id.recycler_mv_carlist);
+        assertTrue(CarListTest.texts(CarListTest.row(rows, "Test EV")).contains("京A12345"));
+    }
+}
