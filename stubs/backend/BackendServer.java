@@ -800,11 +800,13 @@ public class BackendServer {
                 rest.remove(id);
                 car.put("AUTH", String.join(",", rest));
             }
+            // IS_AUTHORIZEDUSER (CheckIdentityActivity): 0 the user still has a car, 5 none is left
+            String left = el("IS_AUTHORIZEDUSER", ownedCars(id).isEmpty() && authCars(id).isEmpty() ? "5" : "0");
             if (vin.equals(u.get("VIN"))) {
                 useCar(u, nextCar(id, vin));
-                return code("0H1000") + userElements(u);
+                return code("0H1000") + left + userElements(u);
             }
-            return code("0H1000");
+            return code("0H1000") + left;
         });
         // H1016 (CarMsgDetailModel.requestCarListDetail -> CarVehicleDetailBean): the car's picture and
         // drive-monitor values, each part with its own RESULT
@@ -1284,6 +1286,7 @@ public class BackendServer {
         registerMeHandlers();
         registerActivationHandlers();
         registerRemoteHandlers();
+        registerMultipleVehiclesHandlers();
     }
 
     /**
@@ -1576,6 +1579,7 @@ public class BackendServer {
      * STATIONTYPE (1 public, 50 private), seeded as charge.<loginId>.N.* (STATIONTYPE,
      * END_CHARGE_TIME, EVALUATE, STATION_NAME, ELECTRICITY).
      */
+
     /**
      * Activation and registration: the sign-up of a user without a car (99003, through
      * {@link #handleLogin}) and the agreement texts and consents of such a user.
@@ -1617,6 +1621,20 @@ public class BackendServer {
         u.put("ACTIVATED", "1");
         u.put("PASSWORD", UUID.randomUUID().toString());
         users.put(phone, u);
+    }
+
+    private void registerMultipleVehiclesHandlers() {
+        // B5034 (CheckIdentityModel.cancelRealName -> ResultBean, code 0): after a car is deleted, its
+        // real-name user is unlinked
+        json.put("B5034", r -> {
+            loggedIn(r);
+            Map<String, String> car = cars.get(r.tag("VIN"));
+            if (car == null) {
+                throw new Refused("1", "unknown car");
+            }
+            car.remove("REALNAME_USER");
+            return "null";
+        });
     }
 
     private void registerChargingHandlers() {
