@@ -23,7 +23,6 @@ public class CarDetailTest extends AppTestBase {
 
     @Test
     public void showsTheCarAndChangesItsPlate() throws Exception {
-        Bindings.assumeAppMapper();
         firstLogin("13800000001", "pass1234");
         MvCarListActivity carList = CarListTest.openCarList();
         RecyclerView list = carList.findViewById(R.id.recycler_mv_carlist);

@@ -58,7 +58,6 @@ public class CarListTest extends AppTestBase {
 
     @Test
     public void listsCarsSetsDefaultAndStartsDeletion() throws Exception {
-        Bindings.assumeAppMapper();
         assertEquals(VehicleHomeActivity.class.getName(), target(firstLogin("13800000001", "pass1234")));
         MvCarListActivity activity = openCarList();
         RecyclerView list = activity.findViewById(R.id.recycler_mv_carlist);

@@ -24,7 +24,6 @@ public class CheckIdentityTest extends AppTestBase {
 
     @Test
     public void deletesACarWithTheSmsCode() throws Exception {
-        Bindings.assumeAppMapper();
         firstLogin("13800000001", "pass1234");
         MvCarListActivity carList = CarListTest.openCarList();
         RecyclerView list = carList.findViewById(R.id.recycler_mv_carlist);
