@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginSplashActivity;
 
 /**
@@ -64,7 +65,7 @@ public class ShowScreen {
 
             if (Boolean.getBoolean("show.agree") && dialog != null) {
                 dialog.findViewById(R.id.btn_dialog_agree_confirm).performClick();
-                Intent next = StartTest.nextScreen(10000);
+                Intent next = AppTestBase.nextScreen(10000);
                 if (next == null) {
                     throw new AssertionError("no screen followed the splash");
                 }

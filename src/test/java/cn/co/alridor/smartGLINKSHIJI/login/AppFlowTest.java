@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,46 +12,18 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
-import cn.co.alridor.smartGLINKSHIJI.activity.LoginSplashActivity;
 
-/** Starts the stand-in backend and brings the app from its launcher to the login screen. */
-public abstract class AppFlowTest {
-    static BackendServer backend;
+/** Brings the app from its launcher to the login screen and waits for what its screens show. */
+public abstract class AppFlowTest extends AppTestBase {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    /** Runs the main looper until the app starts its next screen. */
     static Intent nextScreen() throws InterruptedException {
-        Application app = ApplicationProvider.getApplicationContext();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
+        return nextScreen(10000);
     }
 
     /** Runs the main looper until the condition holds (background requests answer meanwhile). */
@@ -75,15 +46,8 @@ public abstract class AppFlowTest {
     /** Launcher start, agreement accepted: the login screen. */
     static LoginActivity startAtLogin() throws InterruptedException {
         launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_agree_confirm).performClick();
+        latestDialog().findViewById(R.id.btn_dialog_agree_confirm).performClick();
         return open(LoginActivity.class);
-    }
-
-    /** Launcher start (the splash ignores a second start within 500 ms, as a double tap). */
-    static void launch() throws InterruptedException {
-        Thread.sleep(600);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Robolectric.buildActivity(LoginSplashActivity.class, launcher).setup();
     }
 
     /** The latest dialog once it shows a view of that id. */

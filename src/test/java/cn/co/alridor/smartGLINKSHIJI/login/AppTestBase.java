@@ -53,7 +53,7 @@ public abstract class AppTestBase {
     }
 
     /** Runs the main looper until the app starts its next screen (background requests answer meanwhile). */
-    protected static Intent nextScreen(long timeoutMillis) throws InterruptedException {
+    public static Intent nextScreen(long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
             idle(200);
