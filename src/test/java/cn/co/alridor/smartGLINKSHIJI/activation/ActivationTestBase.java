@@ -21,7 +21,11 @@ public abstract class ActivationTestBase extends AppTestBase {
 
     /** First start, logged in as the account still to activate: its activation screen, the notice closed. */
     static AccountActivationActivity activationScreen() throws InterruptedException {
-        Intent next = firstLogin(ID, "init0000");
+        return activationScreen(ID, "init0000");
+    }
+
+    static AccountActivationActivity activationScreen(String id, String password) throws InterruptedException {
+        Intent next = firstLogin(id, password);
         assertEquals(AccountActivationActivity.class.getName(), target(next));
         AccountActivationActivity a = open(AccountActivationActivity.class, next);
         // the notice for personal accounts: cancel stays on the screen
