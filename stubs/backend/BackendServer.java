@@ -37,6 +37,8 @@ import java.util.regex.Pattern;
  * code the app's parser for that ID reads; an ID without a handler answers CODE E99999.</li>
  * <li>POST /web/G1913 (the G1913 URL of the settings; also /ldpcenter/v1/token/): the OAuth
  * password grant of GetAccessTokenService, answering {access_token, token_type, expires_in}.</li>
+ * <li>POST /web/C5001: the OCR service of the number recognition; it reads no text itself (see
+ * {@link #handleOcr}).</li>
  * <li>POST /service: the Retrofit JSON API, ID in X-Servicekey, answers {code, message, data};
  * no JSON service is stood in for yet, so every ID answers code 404.</li>
  * </ul>
@@ -145,6 +147,7 @@ public class BackendServer {
         server.createContext("/service", this::handleJson);
         server.createContext("/web/G1913", this::handleToken);
         server.createContext("/ldpcenter/v1/token/", this::handleToken);
+        server.createContext("/web/C5001", this::handleOcr);
         new KeyCloud(this).register(server);
         server.createContext("/", ex -> send(ex, 200, "text/html;charset=UTF-8",
                 "<html><body>stand-in page " + escape(ex.getRequestURI().getPath()) + "</body></html>", null));
@@ -1599,6 +1602,27 @@ public class BackendServer {
             u.put("1".equals(type) ? "PRIVACY_SIGNED_STATUS" : "SIGNED_STATUS", "1");
             return code("032000");
         });
+    }
+
+    /**
+     * C5001, the OCR service of the number recognition (InsurancePointConnector.receiveDiscernResult,
+     * 070000): it reads no text itself; a photo whose SHA-256 is seeded (ocr.<sha256>.IDCARD / NAME)
+     * is recognised, any other photo (or none) gives 1A5001.
+     */
+    private void handleOcr(HttpExchange ex) throws IOException {
+        Req r = new Req("C5001", new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), ex, null);
+        String answer = code("1A5001");
+        try {
+            byte[] img = Base64.getMimeDecoder().decode(r.tag("IMAGE_STR"));
+            String sha = String.format("%064x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("SHA-256").digest(img)));
+            if (img.length > 0 && data.getProperty("ocr." + sha + ".IDCARD") != null) {
+                answer = code("070000") + el("IDCARD", data.getProperty("ocr." + sha + ".IDCARD")) + el("NAME", data.getProperty("ocr." + sha + ".NAME", ""));
+            }
+        } catch (IllegalArgumentException | java.security.NoSuchAlgorithmException e) {
+            // not an image: refused as above
+        }
+        send(ex, 200, "text/xml;charset=UTF-8", spml(answer), null);
+        log("C5001", r.tag("IMAGE_TYPE"));
     }
 
     /** Makes a user without a car for the phone when the SMS code sent to it matches (the login then uses the code). */

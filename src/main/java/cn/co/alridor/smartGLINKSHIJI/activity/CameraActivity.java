@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
-import cn.co.alridor.smartGLINKSHIJI.camera.CameraSurfaceView;
+import cn.co.alridor.smartGLINKSHIJI.view.CameraSurfaceView;
 
 import java.io.File;
 

@@ -159,6 +159,9 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
             }
         }
     };
+    public void startPreview(){
+        mCamera.startPreview();
+    }
     public void takePicture(){
         setCameraParams(mCamera, mScreenWidth, mScreenHeight);
         // Only the JPEG callback is set; the shutter and raw callbacks are null.
