@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -14,8 +16,12 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.AccountActivationNoCarActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.PasswordSetNoCarActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.UserInfoPerfectNoCarActivity;
 
-/** Job 21: a new user without a car signs up from the login screen with an SMS code (B1001, 99003). */
+/**
+ * Job 21: a new user without a car signs up from the login screen with an SMS code (B1001, 99003);
+ * then the no-car forms of jobs 19 and 20: its first password (G1031) and its profile (A4001, A3001).
+ */
 public class NoCarRegistrationTest extends ActivationTestBase {
 
     @Test
@@ -46,5 +52,25 @@ public class NoCarRegistrationTest extends ActivationTestBase {
         assertEquals(PasswordSetNoCarActivity.class.getName(), target(next));
         assertEquals("5", backend.userValue(phone, "USER_IDENTITY"));
         assertEquals("110101199202023456", backend.userValue(phone, "ID_CARD"));
+
+        // its first password (G1031), then the profile (A4001 / A3001)
+        PasswordSetNoCarActivity set = open(PasswordSetNoCarActivity.class, next);
+        ((EditText) set.findViewById(R.id.edit_psdsetting_psd1)).setText("mypass21");
+        ((EditText) set.findViewById(R.id.edit_psdsetting_psd2)).setText("mypass21");
+        set.findViewById(R.id.btn_psdsetting_confirm).performClick();
+        settle(1500);
+        assertEquals(View.VISIBLE, set.findViewById(R.id.linear_psdsetting_layout2).getVisibility());
+        assertEquals("mypass21", backend.userValue(phone, "PASSWORD"));
+        set.findViewById(R.id.btn_psdsetting_skip).performClick();
+        next = nextScreen(5000);
+        assertEquals(UserInfoPerfectNoCarActivity.class.getName(), target(next));
+        UserInfoPerfectNoCarActivity profile = open(UserInfoPerfectNoCarActivity.class, next);
+        settle(1500);
+        assertEquals(phone, ((TextView) profile.findViewById(R.id.text_userinfo_userphone)).getText().toString());
+        ((EditText) profile.findViewById(R.id.edit_userinfo_postalcode)).setText("200000");
+        profile.findViewById(R.id.btn_userinfo_confirm).performClick();
+        next = nextScreen(5000);
+        assertEquals("200000", backend.userValue(phone, "POST"));
+        assertEquals("cn.co.alridor.smartGLINKSHIJI.activity.MenuListNoCarActivity", target(next));
     }
 }
