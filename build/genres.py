@@ -991,6 +991,23 @@ for _s in SRCS:
         ANIM_IDS.add(_v.group(1) if _v else snake(_m.group(1)))
 
 
+# views the code looks up inside another view that it looked up itself (group.findViewById(R.id.x)) sit in it
+NEST = collections.defaultdict(set)     # id -> ids of the views it is looked up in
+for _s in SRCS:
+    _vars = dict(re.findall(r'\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?(?:\w+\.)?findViewById\(\s*R\.id\.(\w+)\s*\)', _s.text))
+    for _g, _c in re.findall(r'\b(\w+)\s*\.\s*findViewById\(\s*R\.id\.(\w+)', _s.text):
+        if _g in _vars:
+            NEST[_c].add(_vars[_g])
+    for _g, _c in re.findall(r'findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)\s*\.\s*findViewById\(\s*R\.id\.(\w+)', _s.text):
+        NEST[_c].add(_g)
+
+
+def holds_views(t):
+    a = ancestors(t)
+    return 'ViewGroup' in a and not any(x in a or t.endswith(x) for x in
+                                        ('AdapterView', 'RecyclerView', 'ViewPager') + SINGLE_CHILD)
+
+
 def is_button(t):
     return 'Button' in ancestors(t) and 'CompoundButton' not in ancestors(t)
 
@@ -1004,6 +1021,13 @@ def render(L):
         root = 'LinearLayout'
     kids = collections.defaultdict(list)
     keyidx = {k[1]: v for k, v in L.views.items() if k[0] == 'n'}
+    byid = {v['id']: k for k, v in L.views.items() if v.get('id') and 'include' not in v}
+    for k, v in L.views.items():
+        for g in sorted(NEST.get(v.get('id'), ())):
+            if not v.get('parent') and g in byid and g != v['id'] and \
+                    holds_views(pick_type(L.views[byid[g]]['types'], '%s/%s' % (L.name, g))):
+                v['parent'] = byid[g]
+                break
     for k, v in L.views.items():
         kids[v.get('parent', 0)].append((k, v))
 
@@ -1027,9 +1051,10 @@ def render(L):
         if v.get('id') in ANIM_IDS and 'ImageView' in ancestors(t):
             a.append('android:src="@drawable/animation_frames"')
         ch = []
-        if k[0] == 'n':
-            for kk, vv in kids.get(k[1], []):
-                ch.append(node(kk, vv, ind + '  '))
+        for kk, vv in kids.get(k[1], []) if k[0] == 'n' else []:
+            ch.append(node(kk, vv, ind + '  '))
+        for kk, vv in kids.get(k, []):
+            ch.append(node(kk, vv, ind + '  '))
         if ch and not is_viewgroup(t):
             t = 'LinearLayout'
         if not ch and t in CLASSES:
