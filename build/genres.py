@@ -45,6 +45,8 @@ class Src:
         self.rel = os.path.relpath(path, SRC)
         with open(path, encoding='utf-8', errors='replace') as f:
             self.text = strip_comments(f.read())
+        # the app's row helper ViewHolder.get(row, id) is a lookup in row
+        self.text = re.sub(r'\bViewHolder\.get\(\s*(\w+)\s*,', r'\1.findViewById(', self.text)
         self.kt = path.endswith('.kt')
         m = re.search(r'^\s*package\s+([\w.]+)', self.text, re.M)
         self.pkg = m.group(1) if m else ''
@@ -875,6 +877,8 @@ for s in SRCS:
                             refs.append((-1, l))
         for _, l in refs:
             (lays_bound if l in BOUND else lays_all).append(l)
+    # ids the screen looks up in its own content: a comparison of one (case R.id.x) names that view
+    this_ids = {k.group(1) for k in re.finditer(r'R\.id\.(\w+)', s.text) if receiver(s, k.start()) == 'this'}
     for m in re.finditer(r'(?<![\w.])((?:\w+\.)*)R\.id\.(\w+)', s.text):
         if m.group(1).rstrip('.') not in APP_PKGS:
             continue
@@ -901,6 +905,8 @@ for s in SRCS:
                     continue      # a base class comparing ids: the subclasses' own lookups place them
                 DEFERRED.append((top[0], enclosing_method(s.text, m.start()), iid, t, s, null_checked(s, m.end())))
                 continue
+            elif r is None and content and iid in this_ids:
+                targets = content
             else:
                 targets = lays_all or content
         if not targets and top and descendants(top[0]) and r == 'this':

@@ -1679,6 +1679,185 @@ public class BackendServer {
             }
             return sb.toString();
         });
+        // E8013 (InsurancePointConnector.receiveSetChargingAppraise, 0E8000): a rating of 1 to 5 stars for a
+        // charge (STARTCHARGESEQ), kept per user with its comment, tags and date
+        xml.put("E8013", r -> {
+            Map<String, String> u = loggedIn(r);
+            String seq = r.tag("STARTCHARGESEQ");
+            if (seq.isEmpty() || !r.tag("STAR").matches("[1-5]")) {
+                throw new Refused("2E8013", "no charge or no rating");
+            }
+            Map<String, String> s = settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>());
+            String p = "appraise." + seq + ".";
+            s.put(p + "SCORE", r.tag("STAR"));
+            s.put(p + "COMMENT", r.tag("COMMENT"));
+            s.put(p + "TAG_CODE", r.tag("TAGCODE"));
+            s.put(p + "COMENT_DATE", r.tag("COMENTDATA"));
+            s.put(p + "STATIONID", r.tag("STATIONID"));
+            return code("0E8000");
+        });
+        // E8023 (receiveGetChargingAppraise, 0E8000): the rating stored for the charge
+        xml.put("E8023", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> s = settings.getOrDefault(u.get("USER_ID"), Map.of());
+            String p = "appraise." + r.tag("STARTCHARGESEQ") + ".";
+            if (!s.containsKey(p + "SCORE")) {
+                throw new Refused("2E8023", "not rated");
+            }
+            StringBuilder sb = new StringBuilder(code("0E8000"));
+            for (String f : new String[]{"COMENT_DATE", "SCORE", "COMMENT", "TAG_CODE"}) {
+                sb.append(el(f, s.get(p + f)));
+            }
+            return sb.toString();
+        });
+        // E8024 (receiveInvoiceList, 0E8000): the user's charges not yet invoiced (seed invoice.<loginId>.<n>.<FIELD>),
+        // page PAGENO of PAGESIZE, with COUNT of all
+        xml.put("E8024", r -> {
+            Map<String, String> u = loggedIn(r);
+            String p = "invoice." + u.get("USER_ID") + ".";
+            Map<String, String> s = settings.getOrDefault(u.get("USER_ID"), Map.of());
+            java.util.List<String> open = new java.util.ArrayList<>();
+            for (String id : numbered(p)) {
+                if (!s.containsKey("invoiced." + data.getProperty(p + id + ".ORDER_ID"))) {
+                    open.add(id);
+                }
+            }
+            int size = Math.max(1, Integer.parseInt(r.tag("PAGESIZE").isEmpty() ? "20" : r.tag("PAGESIZE")));
+            int page = Math.max(1, Integer.parseInt(r.tag("PAGENO").isEmpty() ? "1" : r.tag("PAGENO")));
+            StringBuilder sb = new StringBuilder(code("0E8000")).append(el("COUNT", String.valueOf(open.size())));
+            for (String id : open.subList(Math.min(open.size(), (page - 1) * size), Math.min(open.size(), page * size))) {
+                sb.append("<INVOICE>");
+                for (String f : new String[]{"ORDER_ID", "TOTAL_FEE", "END_TIME", "ELECTRICITY", "STATION_NAME"}) {
+                    sb.append(el(f, data.getProperty(p + id + "." + f, "")));
+                }
+                sb.append("</INVOICE>");
+            }
+            return sb.toString();
+        });
+        // E8021 (receiveInvoiceRise, 0E8000): the title of the user's last invoice (none before the first)
+        xml.put("E8021", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> s = settings.getOrDefault(u.get("USER_ID"), Map.of());
+            StringBuilder sb = new StringBuilder(code("0E8000"));
+            for (String f : new String[]{"INVOICE_TYPE", "TITLE", "EMAIL", "TAX_NUMBER"}) {
+                if (s.containsKey("invoice." + f)) {
+                    sb.append(el(f, s.get("invoice." + f)));
+                }
+            }
+            return sb.toString();
+        });
+        // E8022 (receiveApplyInvoice, 0E8000): an invoice for the listed orders of the user not yet invoiced;
+        // a company title (TITLETYPE 1) needs its tax number
+        xml.put("E8022", r -> {
+            Map<String, String> u = loggedIn(r);
+            String p = "invoice." + u.get("USER_ID") + ".";
+            Map<String, String> s = settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>());
+            java.util.Set<String> orders = new java.util.HashSet<>();
+            for (String id : numbered(p)) {
+                orders.add(data.getProperty(p + id + ".ORDER_ID"));
+            }
+            String[] list = r.tag("ORDERLIST").split(",");
+            for (String o : list) {
+                if (!orders.contains(o) || s.containsKey("invoiced." + o)) {
+                    throw new Refused("2E8022", "order " + o + " can't be invoiced");
+                }
+            }
+            if (r.tag("TITLE").isEmpty() || r.tag("EMAIL").isEmpty() || "1".equals(r.tag("TITLETYPE")) && r.tag("TAXNUMBER").isEmpty()) {
+                throw new Refused("2E8022", "title, email or tax number missing");
+            }
+            for (String o : list) {
+                s.put("invoiced." + o, r.tag("TITLE"));
+            }
+            s.put("invoice.INVOICE_TYPE", r.tag("TITLETYPE"));
+            s.put("invoice.TITLE", r.tag("TITLE"));
+            s.put("invoice.EMAIL", r.tag("EMAIL"));
+            s.put("invoice.TAX_NUMBER", r.tag("TAXNUMBER"));
+            return code("0E8000");
+        });
+        // E8033 (ChargingPileConnector.receiveCommon / receiveChargeCard, read as e-ML/data, 0E8000): the user's
+        // bound home piles (wallboxes: connectorId, aliasName) and recharge card (ePackage, seed card.<loginId>.ID)
+        xml.put("E8033", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> s = settings.getOrDefault(u.get("USER_ID"), Map.of());
+            StringBuilder sb = new StringBuilder("<e-ML><data>");
+            new TreeMap<>(s).forEach((k, v) -> {
+                if (k.startsWith("pile.")) {
+                    sb.append("<wallboxes>").append(el("connectorId", k.substring(5))).append(el("aliasName", v)).append("</wallboxes>");
+                }
+            });
+            String card = data.getProperty("card." + u.get("USER_ID") + ".ID");
+            if (card != null) {
+                sb.append("<ePackage>").append(el("ePackageId", card)).append(el("activation", s.getOrDefault("card.activation", "0")))
+                        .append(el("balance", data.getProperty("card." + u.get("USER_ID") + ".BALANCE", "0"))).append("</ePackage>");
+            }
+            return code("0E8000") + sb.append("</data></e-ML>");
+        });
+        // E8017 (ChargingPileConnector.receiveBindPile, 0E8000): binds a known pile (seed pile.<CONNECTORID>.OWNERTELL)
+        // under its name; a pile with an owner answers 0E8200 with the owner's phone until the owner's SMS code
+        // (VERCODE, sent by B1055) comes with it
+        xml.put("E8017", r -> {
+            Map<String, String> u = loggedIn(r);
+            String pile = r.tag("CONNECTORID");
+            String owner = data.getProperty("pile." + pile + ".OWNERTELL");
+            if (owner == null) {
+                throw new Refused("2E8017", "unknown pile " + pile);
+            }
+            if (r.tag("ALIASNAME").isEmpty()) {
+                throw new Refused("2E8017", "no name");
+            }
+            if (!owner.isEmpty() && !owner.equals(u.get("PHONE_NUMBER"))) {
+                String sent = smsCodes.get(owner);
+                if (r.tag("VERCODE").isEmpty()) {
+                    return code("0E8200") + el("OWNERTELL", owner);
+                }
+                if (sent == null || !sent.equals(r.tag("VERCODE"))) {
+                    throw new Refused("2E8018", "wrong code");
+                }
+                smsCodes.remove(owner);
+            }
+            settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>()).put("pile." + pile, r.tag("ALIASNAME"));
+            return code("0E8000");
+        });
+        // E8037 (receiveCommon, 0E8000): unbinds a pile of the user
+        xml.put("E8037", r -> {
+            Map<String, String> u = loggedIn(r);
+            if (settings.getOrDefault(u.get("USER_ID"), Map.of()).remove("pile." + r.tag("CONNECTORID")) == null) {
+                throw new Refused("2E8037", "pile not bound");
+            }
+            return code("0E8000");
+        });
+        // E8054 (ToolBoxConnector.receiveGetCommonQuestionText, 0E8000) and E8007 (read as e-ML DESCRIPTION, 0E8000):
+        // the terms page of a FILE_NAME
+        Function<Req, String> terms = r -> {
+            String t = data.getProperty("explain." + r.tag("FILE_NAME"));
+            if (t == null) {
+                throw new Refused("2" + r.serviceId, "no page " + r.tag("FILE_NAME"));
+            }
+            return code("0E8000") + "<e-ML>" + el("DESCRIPTION", t) + "</e-ML>";
+        };
+        xml.put("E8054", terms);
+        xml.put("E8007", terms);
+        // E8016 (receiveCommon, read as e-ML/data, 0E8000): activates the user's recharge card
+        xml.put("E8016", r -> {
+            Map<String, String> u = loggedIn(r);
+            String card = data.getProperty("card." + u.get("USER_ID") + ".ID");
+            Map<String, String> s = settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>());
+            if (card == null || "1".equals(s.get("card.activation"))) {
+                throw new Refused("2E8016", "no card to activate");
+            }
+            s.put("card.activation", "1");
+            return code("0E8000") + "<e-ML><data>" + el("ePackageId", card) + el("amount", data.getProperty("card." + u.get("USER_ID") + ".BALANCE", "0"))
+                    + el("enableTime", now()) + "</data></e-ML>";
+        });
+        // B1055 (BindPileShortMsgCheckModel, VerifcationCodeBean): an SMS code to the pile owner's phone
+        xml.put("B1055", r -> {
+            String phone = r.tag("MOBILE_PHONE");
+            if (phone.isEmpty()) {
+                throw new Refused("1B1055", "no phone number");
+            }
+            newSmsCode(phone);
+            return code("0B1000") + "<RESULT>" + el("CODE", "0B1000") + "</RESULT>";
+        });
     }
 
     // ------------------------------------------------------------------ store helpers

@@ -1,0 +1,41 @@
+package cn.co.alridor.smartGLINKSHIJI.charging;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Test;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.ChargingRecordActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.ChargingRecordDetailActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+
+/**
+ * Job 69: the charging records (E8014)s and a record's detail. The station map that
+ * leads here can't open yet, so the test starts from the bundle of its action "charging_record".
+ */
+public class ChargingRecordTest extends ChargingTestBase {
+
+    @Test
+    public void listsRecordsAndOpensADetail() throws Exception {
+        LoginActivity login = loggedIn(OWNER, OWNER_PASSWORD);
+        ChargingRecordActivity records = go(login, form("charging_record"), ChargingRecordActivity.class);
+        settle(2000);
+        ListView list = records.findViewById(R.id.list_chargingrecord);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Test Station", text(row, R.id.text_chargingrecord_station));
+        assertEquals("23.50度", text(row, R.id.text_chargingrecord_capacity));
+        assertEquals(records.getString(R.string.charging_record_info), text(row, R.id.text_chargingrecored_appraise));
+
+        list.performItemClick(row, 0, 0);
+        Intent detail = nextScreen(5000);
+        assertEquals(ChargingRecordDetailActivity.class.getName(), target(detail));
+        ChargingRecordDetailActivity shown = open(ChargingRecordDetailActivity.class, detail);
+        assertEquals("Test Station", text(shown.getWindow().getDecorView(), R.id.text_chargingdetail_station));
+
+    }
+}
