@@ -36,6 +36,5 @@ public class ChargingRecordTest extends ChargingTestBase {
         assertEquals(ChargingRecordDetailActivity.class.getName(), target(detail));
         ChargingRecordDetailActivity shown = open(ChargingRecordDetailActivity.class, detail);
         assertEquals("Test Station", text(shown.getWindow().getDecorView(), R.id.text_chargingdetail_station));
-
     }
 }
