@@ -1,8 +1,8 @@
 package cn.co.alridor.smartGLINKSHIJI.util;
 
+import com.baidu.mapapi.model.LatLng;
+
 import java.io.Serializable;
-import java.util.List;
-import java.util.ArrayList;
 
 public class DlrModel implements Serializable {
 
@@ -13,7 +13,7 @@ public class DlrModel implements Serializable {
     private String mTel;
     private String p_store;
     private String distance;
-    private String mLatLng;
+    private LatLng mLatLng;
 
     public String getmLat() {
         return mLat;
@@ -71,11 +71,11 @@ public class DlrModel implements Serializable {
         this.distance = distance;
     }
 
-    public String getmLatLng() {
+    public LatLng getmLatLng() {
         return mLatLng;
     }
 
-    public void setmLatLng(String mLatLng) {
+    public void setmLatLng(LatLng mLatLng) {
         this.mLatLng = mLatLng;
     }
 }

@@ -1,13 +1,11 @@
 package cn.co.alridor.smartGLINKSHIJI.vehicle.bean;
 
 import java.io.Serializable;
-import java.util.List;
-import java.util.ArrayList;
 
 public class WarrantyStatusBean implements Serializable {
 
     private String code;
-    private String data;
+    private DataEntity data;
 
     public String getCode() {
         return code;
@@ -17,11 +15,19 @@ public class WarrantyStatusBean implements Serializable {
         this.code = code;
     }
 
-    public String getData() {
+    public DataEntity getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataEntity data) {
         this.data = data;
+    }
+
+    public static class DataEntity implements Serializable {
+        private int electronicWarrantyButtonStatus;
+
+        public int getElectronicWarrantyButtonStatus() {
+            return electronicWarrantyButtonStatus;
+        }
     }
 }
