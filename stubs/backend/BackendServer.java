@@ -469,27 +469,8 @@ public class BackendServer {
         };
         xml.put("E2018", carService);
         xml.put("E2005", carService);
-        // E2002 (receiveSetInsuranceyuyueSub, 0E2000): a new reservation; the free slot check uses E6009's table
-        xml.put("E2002", r -> {
-            Map<String, String> u = loggedIn(r);
-            String date = r.tag("APPOINTMENT_DATE");
-            if (date.isEmpty()) {
-                throw new Refused("1E2989", "no date");
-            }
-            if (booked.contains(date)) {
-                throw new Refused("151991", "slot taken");
-            }
-            booked.add(date);
-            Map<String, String> res = new LinkedHashMap<>();
-            res.put("INCOMING_STATE", "3");
-            res.put("ORDER_NO", "R" + (100000 + orderNo.incrementAndGet()));
-            res.put("APPOINTMENT_DATE", date);
-            res.put("INSPECT_CODE", r.tag("INSPECT_CODE"));
-            res.put("INSPECT_NAME", r.tag("INSPECT_NAME"));
-            reservations.put(u.get("USER_ID"), res);
-            return code("0E2000") + el("SERVICE_FLG", "0");
-        });
         // E6009 (receiveReservationTime(NewReservationTimeBean), 0E6000): the next seven days' slots
+        // (IS_RESERVED "1": the slot can be booked)
         xml.put("E6009", r -> {
             StringBuilder sb = new StringBuilder(code("0E6000"));
             java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
@@ -503,7 +484,7 @@ public class BackendServer {
                 sb.append("<DAY_WEEK>").append(el("DAY_OF_WEEK", "周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1)))
                         .append(el("MONTH_DAY_VALUE", String.format("%02d.%02d", day.getMonthValue(), day.getDayOfMonth())));
                 for (String t : slots) {
-                    sb.append("<TIMES>").append(el("TIME", t)).append(el("IS_RESERVED", booked.contains(day + " " + t) ? "1" : "0")).append("</TIMES>");
+                    sb.append("<TIMES>").append(el("TIME", t)).append(el("IS_RESERVED", booked.contains(day + " " + t) ? "0" : "1")).append("</TIMES>");
                 }
                 sb.append("</DAY_WEEK>");
             }
@@ -1290,6 +1271,7 @@ public class BackendServer {
         registerActivationHandlers();
         registerRemoteHandlers();
         registerMultipleVehiclesHandlers();
+        registerBookingHandlers();
     }
 
     /**
@@ -1659,6 +1641,99 @@ public class BackendServer {
             car.remove("REALNAME_USER");
             return "null";
         });
+    }
+
+    /**
+     * Car-service booking and dealers (issue 12). Dealers are seeded as dealer.<BRANCH_CODE>.FIELD
+     * (NAME, ADDRESS, TEL, DEALER_CODE); a user's dealer is its BRANCH_CODE. B3001
+     * (receiveIsCarNoUpdate): 0B3000 when the user's car number is filled in, else 1B3820. E2002
+     * (receiveSetInsuranceyuyue, 0E2000): the booking form for the user's dealer, or for the
+     * DEALER_CODE / BRANCH_CODE asked for, with the first maintenance item as the recommended one.
+     * E2003 (receiveSetInsuranceyuyueSub, 0E2000): TYPEFLAG 0 books (INCOMING_STATE 1), 1 changes
+     * and 2 cancels the user's reservation (kept in {@link #reservations}, its date in the dealer
+     * system's yyyy/MM/dd HH:mm, which E2018 answers); a taken slot is refused with 151991, a missing
+     * date with 1E2989.
+     */
+    private void registerBookingHandlers() {
+        // seeded open reservations: reservation.<loginId>.FIELD (APPOINTMENT_DATE as the dealer system writes it, yyyy/MM/dd HH:mm)
+        for (String id : numbered("reservation.")) {
+            Map<String, String> res = new ConcurrentHashMap<>();
+            for (String f : new String[]{"INCOMING_STATE", "ORDER_NO", "APPOINTMENT_DATE", "INSPECT_CODE", "INSPECT_NAME", "DEFAULT_LENGTH", "BRANCH_CODE",
+                    "DEALER_CODE", "BRANCH_NAME", "REMARK", "IS_WASH", "IS_WAIT", "IS_DINNDER"}) {
+                res.put(f, data.getProperty("reservation." + id + "." + f, ""));
+            }
+            reservations.put(id, res);
+            booked.add(res.get("APPOINTMENT_DATE").replace('/', '-'));
+        }
+        xml.put("B3001", r -> code(loggedIn(r).getOrDefault("NUMBER_PLATE", "").isEmpty() ? "1B3820" : "0B3000"));
+        xml.put("E2002", r -> {
+            Map<String, String> u = loggedIn(r);
+            String branch = r.tag("BRANCH_CODE").isEmpty() ? u.getOrDefault("BRANCH_CODE", "") : r.tag("BRANCH_CODE");
+            String d = "dealer." + branch + ".";
+            if (data.getProperty(d + "NAME") == null) {
+                throw new Refused("1E2102", "unknown dealer " + branch);
+            }
+            String item = numbered("inspect.").isEmpty() ? "" : numbered("inspect.").get(0);
+            return code("0E2000") + el("SERVICE_FLG", "0") + el("BRANCH_NAME", data.getProperty(d + "NAME")) + el("BRANCH_CODE", branch)
+                    + el("DEALER_CODE", data.getProperty(d + "DEALER_CODE", "")) + el("ADDRESS", data.getProperty(d + "ADDRESS", ""))
+                    + el("TEL_NUM", data.getProperty(d + "TEL", "")) + el("CAR_NUMBER", u.getOrDefault("NUMBER_PLATE", ""))
+                    + el("INSPECT_CODE", item) + el("INSPECT_NAME", data.getProperty("inspect." + item + ".name", ""))
+                    + el("DEFAULT_LENGTH", data.getProperty("inspect." + item + ".length", ""));
+        });
+        xml.put("E2003", r -> {
+            Map<String, String> u = loggedIn(r);
+            String id = u.get("USER_ID");
+            Map<String, String> res = reservations.get(id);
+            if ("2".equals(r.tag("TYPEFLAG"))) {
+                if (res == null) {
+                    throw new Refused("1E2202", "no reservation");
+                }
+                booked.remove(res.get("APPOINTMENT_DATE").replace('/', '-'));
+                reservations.remove(id);
+                return code("0E2000") + el("SERVICE_FLG", "0");
+            }
+            String date = r.tag("APPOINTMENT_DATE").replace('/', '-');
+            if (date.isEmpty()) {
+                throw new Refused("1E2989", "no date");
+            }
+            if ("1".equals(r.tag("TYPEFLAG")) == (res == null)) {
+                throw new Refused("1E2202", res == null ? "no reservation" : "already reserved");
+            }
+            if (booked.contains(date) && (res == null || !date.equals(res.get("APPOINTMENT_DATE").replace('/', '-')))) {
+                throw new Refused("151991", "slot taken");
+            }
+            String d = "dealer." + r.tag("BRANCH_CODE") + ".";
+            if (data.getProperty(d + "NAME") == null) {
+                throw new Refused("1E2102", "unknown dealer");
+            }
+            if (res != null) {
+                booked.remove(res.get("APPOINTMENT_DATE").replace('/', '-'));
+            } else {
+                res = new ConcurrentHashMap<>();
+                res.put("INCOMING_STATE", "1");
+                res.put("ORDER_NO", "R" + (100000 + orderNo.incrementAndGet()));
+            }
+            booked.add(date);
+            String item = r.tag("APPOINTMENT_ITEM");
+            res.put("APPOINTMENT_DATE", date.replace('-', '/'));
+            res.put("INSPECT_CODE", item);
+            res.put("INSPECT_NAME", data.getProperty("inspect." + item + ".name", ""));
+            res.put("DEFAULT_LENGTH", data.getProperty("inspect." + item + ".length", ""));
+            res.put("BRANCH_CODE", r.tag("BRANCH_CODE"));
+            res.put("DEALER_CODE", data.getProperty(d + "DEALER_CODE", ""));
+            res.put("BRANCH_NAME", data.getProperty(d + "NAME"));
+            res.put("REMARK", r.tag("REMARK"));
+            res.put("IS_WASH", r.tag("IS_CARWASH"));
+            res.put("IS_WAIT", r.tag("IS_WAIT"));
+            res.put("IS_DINNDER", r.tag("IS_DINNER"));
+            reservations.put(id, res);
+            return code("0E2000") + el("SERVICE_FLG", "0");
+        });
+    }
+
+    /** The user's open reservation (APPOINTMENT_DATE, INSPECT_NAME, BRANCH_NAME ...) (for tests), or null. */
+    public Map<String, String> reservation(String loginId) {
+        return reservations.get(loginId);
     }
 
     private void registerChargingHandlers() {
