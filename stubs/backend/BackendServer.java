@@ -1290,6 +1290,7 @@ public class BackendServer {
         registerActivationHandlers();
         registerRemoteHandlers();
         registerMultipleVehiclesHandlers();
+        registerCarLifeHandlers();
     }
 
     /**
@@ -1661,6 +1662,24 @@ public class BackendServer {
         });
     }
 
+    /**
+     * Car life, content and messages: 13001 / 13002 (InformationConnector.receiveGetWhatsNewText /
+     * receiveGetNewsText, 013000): the what's-new and news texts as DESCRIPTION; a text not
+     * published answers 213401 (the file access error of InformationConnector).
+     */
+    private void registerCarLifeHandlers() {
+        for (String[] t : new String[][]{{"13001", "information.whatsNew"}, {"13002", "information.news"}}) {
+            xml.put(t[0], r -> {
+                loggedIn(r);
+                String text = data.getProperty(t[1], "");
+                if (text.isEmpty()) {
+                    throw new Refused("213401", "not published");
+                }
+                return code("013000") + el("DESCRIPTION", text);
+            });
+        }
+    }
+
     private void registerChargingHandlers() {
         xml.put("E8014", r -> {
             Map<String, String> u = loggedIn(r);
@@ -1694,6 +1713,12 @@ public class BackendServer {
     }
 
     /** A stored value of the user (e.g. PUSH_TOKEN), or null. */
+    /** A field of a user's notice (for tests), or null once the notice is deleted. */
+    public String noticeValue(String loginId, String noticeId, String field) {
+        Map<String, String> n = notices.getOrDefault(loginId, new java.util.TreeMap<>()).get(noticeId);
+        return n == null ? null : n.get(field);
+    }
+
     public String userValue(String id, String key) {
         Map<String, String> u = users.get(id);
         return u == null ? null : u.get(key);

@@ -1,0 +1,84 @@
+package cn.co.alridor.smartGLINKSHIJI.carlife;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
+import cn.co.alridor.smartGLINKSHIJI.activity.InformationMenuActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.InformationNewsActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.InformationWhatsNewActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
+import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
+import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
+import cn.co.alridor.smartGLINKSHIJI.messagecenter.ui.activity.MessageCenterActivity;
+import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvNoticeTopActivity;
+
+/**
+ * Issue 13, messages and content. Their ways in (the Me tab, the DummyTop menu, a push) pass
+ * through screens that can't open yet, so each test logs in as the owner and starts from the intent
+ * the app's own navigation builds for the action (ActivityFactory.gotoNextForm).
+ */
+public class MessagesTest extends AppTestBase {
+
+    private static Activity loggedIn() throws InterruptedException {
+        LoginActivity login = open(LoginActivity.class, firstStartAgreed());
+        logIn(login, "13800000001", "pass1234");
+        assertEquals(VehicleHomeActivity.class.getName(), target(nextScreen(15000)));
+        return login;
+    }
+
+    private static void go(Activity from, String action) {
+        ActivityFactory.getInstance().gotoNextForm(from, ActivityFactory.getInstance().prepareNextFormParams(new FormItem(action)));
+    }
+
+    /** Job 103: the message centre lists the notice types (H3008); opening one marks its notices read (H3003). */
+    @Test
+    public void messageCentreListsTypesAndOpensOne() throws Exception {
+        go(loggedIn(), "message_center");
+        MvNoticeTopActivity top = CarLifeTest.opened(MvNoticeTopActivity.class);
+        RecyclerView list = top.findViewById(R.id.recycler_mv_msgtype);
+        assertEquals(2, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Vehicle", ((TextView) row.itemView.findViewById(R.id.text_msgtype_title)).getText().toString());
+        assertEquals("Door left unlocked.", ((TextView) row.itemView.findViewById(R.id.text_msgtype_content)).getText().toString());
+        assertEquals("2", ((TextView) row.itemView.findViewById(R.id.text_msgtype_unread)).getText().toString());
+
+        row.itemView.performClick();
+        Intent messages = nextScreen(3000);
+        assertEquals(MessageCenterActivity.class.getName(), target(messages));
+        assertEquals("1", messages.getStringExtra("category"));
+        settle(1000);
+        assertEquals("1", backend.noticeValue("13800000001", "0003", "READ"));
+    }
+
+    /** Job 104: information -> what's new shows the text of 13001; news not published gets the app's error message. */
+    @Test
+    public void whatsNewTextAndUnpublishedNews() throws Exception {
+        Activity from = loggedIn();
+        go(from, "information");
+        InformationMenuActivity menu = CarLifeTest.opened(InformationMenuActivity.class);
+        ListView rows = menu.findViewById(R.id.formBody);
+        rows.performItemClick(null, 0, 0);
+        InformationWhatsNewActivity w = CarLifeTest.opened(InformationWhatsNewActivity.class);
+        assertEquals("Remote climate control now starts from the app.", ((TextView) w.findViewById(R.id.InfoExplainText)).getText().toString());
+
+        backend.setData("information.news", "");
+        rows.performItemClick(null, 1, 1);
+        CarLifeTest.opened(InformationNewsActivity.class);
+        assertEquals(app().getString(R.string.dlg_msg_error_default),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+}
