@@ -1272,6 +1272,7 @@ public class BackendServer {
         registerRemoteHandlers();
         registerMultipleVehiclesHandlers();
         registerBookingHandlers();
+        registerCarLifeHandlers();
     }
 
     /**
@@ -1644,6 +1645,7 @@ public class BackendServer {
     }
 
     /**
+
      * Car-service booking and dealers (issue 12). Dealers are seeded as dealer.<BRANCH_CODE>.FIELD
      * (NAME, ADDRESS, TEL, DEALER_CODE); a user's dealer is its BRANCH_CODE. B3001
      * (receiveIsCarNoUpdate): 0B3000 when the user's car number is filled in, else 1B3820. E2002
@@ -1734,6 +1736,21 @@ public class BackendServer {
     /** The user's open reservation (APPOINTMENT_DATE, INSPECT_NAME, BRANCH_NAME ...) (for tests), or null. */
     public Map<String, String> reservation(String loginId) {
         return reservations.get(loginId);
+     * Car life, content and messages: 13001 / 13002 (InformationConnector.receiveGetWhatsNewText /
+     * receiveGetNewsText, 013000): the what's-new and news texts as DESCRIPTION; a text not
+     * published answers 213401 (the file access error of InformationConnector).
+     */
+    private void registerCarLifeHandlers() {
+        for (String[] t : new String[][]{{"13001", "information.whatsNew"}, {"13002", "information.news"}}) {
+            xml.put(t[0], r -> {
+                loggedIn(r);
+                String text = data.getProperty(t[1], "");
+                if (text.isEmpty()) {
+                    throw new Refused("213401", "not published");
+                }
+                return code("013000") + el("DESCRIPTION", text);
+            });
+        }
     }
 
     private void registerChargingHandlers() {
@@ -1948,6 +1965,12 @@ public class BackendServer {
     }
 
     /** A stored value of the user (e.g. PUSH_TOKEN), or null. */
+    /** A field of a user's notice (for tests), or null once the notice is deleted. */
+    public String noticeValue(String loginId, String noticeId, String field) {
+        Map<String, String> n = notices.getOrDefault(loginId, new java.util.TreeMap<>()).get(noticeId);
+        return n == null ? null : n.get(field);
+    }
+
     public String userValue(String id, String key) {
         Map<String, String> u = users.get(id);
         return u == null ? null : u.get(key);
