@@ -539,12 +539,13 @@ public class BackendServer {
         xml.put("A3001", r -> {
             Map<String, String> u = loggedIn(r);
             for (String[] k : new String[][]{{"USER_NAME", "USER_NAME"}, {"SEX", "SEX"}, {"BRITHDAY", "BRITHDAY"}, {"ENTERPRISE_NAME", "ENTERPRISE_NAME"}, {"TEX_NO", "TEX_NO"},
-                    {"POST", "POST"}, {"CARREGNO", "NUMBER_PLATE"}, {"HEAD_IMAGE", "HEAD_IMG"}}) {
+                    {"POST", "POST"}, {"CARREGNO", "NUMBER_PLATE"}, {"HEAD_IMAGE", "HEAD_IMG"}, {"CERTIFACATE_DATE", "CERTIFACATE_DATE"}, {"EFFECTIVE_DATE", "EFFECTIVE_DATE"}}) {
                 if (!r.tag(k[0]).isEmpty()) {
                     u.put(k[1], r.tag(k[0]));
                 }
             }
-            return code("0A3000");
+            // the personal-info saves read RESULT > CODE
+            return apiResult("0A3000");
         });
         // D1001 (receiveCarLifePhone, 0D1000): the car-life phone
         xml.put("D1001", r -> code("0D1000") + el("PHONE", data.getProperty("phone.carlife", "")));
@@ -1320,6 +1321,24 @@ public class BackendServer {
         };
         xml.put("75002", password);
         xml.put("75001", password);
+        // E8039 (DlrSearchNearConnector.receivetMyInfo, 064000): the profile of the Me tab and, in
+        // ECONNECT, whether the current car is electric
+        xml.put("E8039", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> car = cars.getOrDefault(u.getOrDefault("VIN", ""), Map.of());
+            return code("064000") + el("USER_PHONE", u.getOrDefault("PHONE_NUMBER", "")) + el("USER_NAME", u.getOrDefault("USER_NAME", ""))
+                    + el("SEX", u.getOrDefault("SEX", "")) + el("BRITHDAY", u.getOrDefault("BRITHDAY", "")) + el("HEAD_PIC", u.getOrDefault("HEAD_IMG", ""))
+                    + "<ECONNECT>" + el("CODE", "0E8000") + el("ISEVCAR", car.getOrDefault("ISEVCAR", "0")) + "</ECONNECT>";
+        });
+        // E8998 (InsurancePointConnector.receiveMsgVerInfo, 0E8000) / E8999 (EconnectMessageHelp): the
+        // version and list of the e-connect messages, seeded as econnect.version / econnect.msg.<code>
+        xml.put("E8998", r -> code("0E8000") + el("MSG_VER", data.getProperty("econnect.version", "0.00")));
+        xml.put("E8999", r -> code("0E8000") + messageList("econnect.msg."));
+        // G1022 (GetEpfPowerTrainBean, 0G1000): the power train of the current car ("4" PHEV)
+        xml.put("G1022", r -> {
+            Map<String, String> car = currentCar(r, "1G1022");
+            return apiResult("0G1000") + "<EPF_VEHICLE_INFO>" + el("POWER_TRAIN", car.getOrDefault("POWER_TRAIN", "")) + "</EPF_VEHICLE_INFO>";
+        });
     }
 
     /**
@@ -1858,12 +1877,16 @@ public class BackendServer {
     }
 
     private String messageList() {
+        return messageList("msg.");
+    }
+
+    private String messageList(String prefix) {
         StringBuilder sb = new StringBuilder("<MSG_LIST>");
         new TreeMap<>(data).forEach((k, v) -> {
             String key = (String) k;
-            if (key.startsWith("msg.") && !key.equals("msg.version")) {
+            if (key.startsWith(prefix) && !key.equals("msg.version")) {
                 String[] pv = ((String) v).split("\\|", 2);
-                sb.append("<MSG>").append(el("MSG_ID", key.substring(4))).append(el("POPUP_TYPE", pv[0]))
+                sb.append("<MSG>").append(el("MSG_ID", key.substring(prefix.length()))).append(el("POPUP_TYPE", pv[0]))
                         .append(el("MSG_CONTENT", pv.length > 1 ? pv[1] : "")).append("</MSG>");
             }
         });
