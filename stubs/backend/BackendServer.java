@@ -87,6 +87,8 @@ public class BackendServer {
     final Map<String, Map<String, String>> cars = new ConcurrentHashMap<>();
     /** login ID -> notice ID -> field (CLASSIFY, CONTENT, DATE, READ) */
     final Map<String, java.util.NavigableMap<String, Map<String, String>>> notices = new ConcurrentHashMap<>();
+    /** login ID -> the user's addresses (ADDRESS_ID, RECEIVE_PERSON, RECEIVE_TEL, AREA, DETAILSADDRESS, ISDEFAULT) */
+    final Map<String, java.util.List<Map<String, String>>> addresses = new ConcurrentHashMap<>();
     /** DK tokens handed out by D2001: token -> login ID */
     final Map<String, String> dkTokens = new ConcurrentHashMap<>();
     /** remote operations accepted by G1008 / E8025: request number -> "loginId|VIN|operation|time" */
@@ -1321,6 +1323,51 @@ public class BackendServer {
         };
         xml.put("75002", password);
         xml.put("75001", password);
+        // addresses: 67001 (receiveMyAddress, RESULT > CODE 067000, DETAILS > DETAIL) lists them,
+        // A7001 (receiveAddAddress, 0A7000) adds one (an 11-digit phone), 68001 (068000) saves one or,
+        // with only ADDRESS_ID, makes it the default, 69001 (069000) deletes one
+        xml.put("67001", r -> {
+            StringBuilder sb = new StringBuilder(apiResult("067000")).append("<DETAILS>");
+            for (Map<String, String> a : addresses(loggedIn(r).get("USER_ID"))) {
+                sb.append("<DETAIL>");
+                for (String k : new String[]{"ADDRESS_ID", "RECEIVE_PERSON", "RECEIVE_TEL", "AREA", "DETAILSADDRESS", "ISDEFAULT"}) {
+                    sb.append(el(k, a.getOrDefault(k, "")));
+                }
+                sb.append("</DETAIL>");
+            }
+            return sb.append("</DETAILS>").toString();
+        });
+        xml.put("A7001", r -> {
+            java.util.List<Map<String, String>> list = addresses(loggedIn(r).get("USER_ID"));
+            Map<String, String> a = new ConcurrentHashMap<>();
+            a.put("ADDRESS_ID", "AD" + (1000 + orderNo.incrementAndGet()));
+            saveAddress(r, a, "1A7001");
+            list.add(a);
+            if (list.size() == 1 || "1".equals(a.get("ISDEFAULT"))) {
+                list.forEach(o -> o.put("ISDEFAULT", o == a ? "1" : "0"));
+            }
+            return code("0A7000");
+        });
+        xml.put("68001", r -> {
+            java.util.List<Map<String, String>> list = addresses(loggedIn(r).get("USER_ID"));
+            Map<String, String> a = list.stream().filter(o -> o.get("ADDRESS_ID").equals(r.tag("ADDRESS_ID"))).findFirst()
+                    .orElseThrow(() -> new Refused("168001", "no address " + r.tag("ADDRESS_ID")));
+            if (r.body.contains("<RECEIVE_PERSON>")) {
+                saveAddress(r, a, "168001");
+            } else {
+                a.put("ISDEFAULT", "1");
+            }
+            if ("1".equals(a.get("ISDEFAULT"))) {
+                list.forEach(o -> o.put("ISDEFAULT", o == a ? "1" : "0"));
+            }
+            return apiResult("068000");
+        });
+        xml.put("69001", r -> {
+            if (!addresses(loggedIn(r).get("USER_ID")).removeIf(o -> o.get("ADDRESS_ID").equals(r.tag("ADDRESS_ID")))) {
+                throw new Refused("169001", "no address " + r.tag("ADDRESS_ID"));
+            }
+            return apiResult("069000");
+        });
         // E8039 (DlrSearchNearConnector.receivetMyInfo, 064000): the profile of the Me tab and, in
         // ECONNECT, whether the current car is electric
         xml.put("E8039", r -> {
@@ -1339,6 +1386,31 @@ public class BackendServer {
             Map<String, String> car = currentCar(r, "1G1022");
             return apiResult("0G1000") + "<EPF_VEHICLE_INFO>" + el("POWER_TRAIN", car.getOrDefault("POWER_TRAIN", "")) + "</EPF_VEHICLE_INFO>";
         });
+    }
+
+    /** The user's addresses, first read from the seed address.<loginId>.<n>.<FIELD>. */
+    private java.util.List<Map<String, String>> addresses(String userId) {
+        return addresses.computeIfAbsent(userId, k -> {
+            java.util.List<Map<String, String>> l = new java.util.concurrent.CopyOnWriteArrayList<>();
+            for (String n : numbered("address." + k + ".")) {
+                Map<String, String> a = new ConcurrentHashMap<>();
+                for (String f : new String[]{"ADDRESS_ID", "RECEIVE_PERSON", "RECEIVE_TEL", "AREA", "DETAILSADDRESS", "ISDEFAULT"}) {
+                    a.put(f, data.getProperty("address." + k + "." + n + "." + f, ""));
+                }
+                l.add(a);
+            }
+            return l;
+        });
+    }
+
+    /** Copies the address fields of the request into a (refused with the code for a phone that is not 11 digits). */
+    private static void saveAddress(Req r, Map<String, String> a, String refuse) {
+        if (!r.tag("RECEIVE_TEL").matches("1\\d{10}") || r.tag("RECEIVE_PERSON").isBlank() || r.tag("DETAILSADDRESS").isBlank()) {
+            throw new Refused(refuse, "bad address");
+        }
+        for (String k : new String[]{"RECEIVE_PERSON", "RECEIVE_TEL", "AREA", "DETAILSADDRESS", "ISDEFAULT"}) {
+            a.put(k, r.tag(k));
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package cn.co.alridor.smartGLINKSHIJI.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,9 +11,17 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import android.widget.EditText;
+import android.widget.ListView;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.AddAddressActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.AreaSelectActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyAddressTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyInfoActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyPersonalInformationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
@@ -94,5 +103,87 @@ public class MyInfoTest extends AppTestBase {
         settle(1000);
         assertEquals("The date can't be later than today.", ((TextView) latestDialog().findViewById(R.id.text_dialog_content1)).getText().toString());
         assertEquals(year + "-01-01", backend.userValue("13800000001", "BRITHDAY"));
+    }
+
+    private static String dialogText() {
+        return ((TextView) latestDialog().findViewById(R.id.text_dialog_content1)).getText().toString();
+    }
+
+    private static View outsideLists(View v, int id) {
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup && !(v instanceof ListView)) {
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                View found = outsideLists(((android.view.ViewGroup) v).getChildAt(k), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String row(ListView list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Job 108: personal info -> addresses lists the stored one (67001); a new one with its area
+     * picked on the area screen (A6001) is refused with a short phone and stored with a full one
+     * (A7001), then deleted after the app's question (69001).
+     */
+    @Test
+    public void addressesAreAddedAndDeleted() throws Exception {
+        MyPersonalInformationActivity p = personalInfo();
+        p.findViewById(R.id.my_address_layout).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(MyAddressTopActivity.class.getName(), target(i));
+        ActivityController<MyAddressTopActivity> top = Robolectric.buildActivity(MyAddressTopActivity.class, i).setup();
+        settle(2000);
+        ListView list = top.get().findViewById(R.id.listView_my_address);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("138****0001", row(list, 0, R.id.address_item_phone));
+        assertEquals("上海市 黄浦区 1 Nanjing Road", row(list, 0, R.id.address_item_address));
+
+        // the rows hold a view of that id too: the screen's own button is the one outside the list
+        outsideLists(top.get().getWindow().getDecorView(), R.id.my_address_add).performClick();
+        i = nextScreen(3000);
+        assertEquals(AddAddressActivity.class.getName(), target(i));
+        AddAddressActivity add = open(AddAddressActivity.class, i);
+        add.findViewById(R.id.relative_adrs_area).performClick();
+        Intent areaIntent = nextScreen(3000);
+        assertEquals(AreaSelectActivity.class.getName(), target(areaIntent));
+        AreaSelectActivity area = open(AreaSelectActivity.class, areaIntent);
+        settle(1500);
+        ListView areas = area.findViewById(R.id.list_adrsselect);
+        areas.performItemClick(null, 0, 0);
+        settle(1500);
+        areas.performItemClick(null, 0, 0);
+        shadowOf(add).receiveResult(areaIntent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertEquals("上海市 黄浦区", text(add, R.id.text_adrs_area));
+
+        ((EditText) add.findViewById(R.id.edit_adrs_consignee)).setText("Li Lei");
+        ((EditText) add.findViewById(R.id.edit_adrs_phone)).setText("1390000");
+        ((EditText) add.findViewById(R.id.edit_adrs_detailedadrs)).setText("2 Huaihai Road");
+        add.findViewById(R.id.btn_adrs_confirm).performClick();
+        settle(1500);
+        assertEquals("Please enter the consignee, an 11-digit phone number and the address.", dialogText());
+        ((EditText) add.findViewById(R.id.edit_adrs_phone)).setText("13900000000");
+        add.findViewById(R.id.btn_adrs_confirm).performClick();
+        settle(1500);
+        assertTrue(add.isFinishing());
+
+        top.pause().stop().restart().start().resume();
+        settle(2000);
+        list = top.get().findViewById(R.id.listView_my_address);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("上海市 黄浦区 2 Huaihai Road", row(list, 1, R.id.address_item_address));
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.address_item_delete).performClick();
+        assertEquals("Delete this address?", ((TextView) latestDialog().findViewById(R.id.dialog_title)).getText().toString());
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        settle(2000);
+        assertEquals(1, top.get().<ListView>findViewById(R.id.listView_my_address).getAdapter().getCount());
     }
 }
