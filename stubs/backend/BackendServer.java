@@ -87,6 +87,8 @@ public class BackendServer {
     final Map<String, Map<String, String>> cars = new ConcurrentHashMap<>();
     /** login ID -> notice ID -> field (CLASSIFY, CONTENT, DATE, READ) */
     final Map<String, java.util.NavigableMap<String, Map<String, String>>> notices = new ConcurrentHashMap<>();
+    /** login ID -> the user's addresses (ADDRESS_ID, RECEIVE_PERSON, RECEIVE_TEL, AREA, DETAILSADDRESS, ISDEFAULT) */
+    final Map<String, java.util.List<Map<String, String>>> addresses = new ConcurrentHashMap<>();
     /** DK tokens handed out by D2001: token -> login ID */
     final Map<String, String> dkTokens = new ConcurrentHashMap<>();
     /** remote operations accepted by G1008 / E8025: request number -> "loginId|VIN|operation|time" */
@@ -520,12 +522,13 @@ public class BackendServer {
         xml.put("A3001", r -> {
             Map<String, String> u = loggedIn(r);
             for (String[] k : new String[][]{{"USER_NAME", "USER_NAME"}, {"SEX", "SEX"}, {"BRITHDAY", "BRITHDAY"}, {"ENTERPRISE_NAME", "ENTERPRISE_NAME"}, {"TEX_NO", "TEX_NO"},
-                    {"POST", "POST"}, {"CARREGNO", "NUMBER_PLATE"}, {"HEAD_IMAGE", "HEAD_IMG"}}) {
+                    {"POST", "POST"}, {"CARREGNO", "NUMBER_PLATE"}, {"HEAD_IMAGE", "HEAD_IMG"}, {"CERTIFACATE_DATE", "CERTIFACATE_DATE"}, {"EFFECTIVE_DATE", "EFFECTIVE_DATE"}}) {
                 if (!r.tag(k[0]).isEmpty()) {
                     u.put(k[1], r.tag(k[0]));
                 }
             }
-            return code("0A3000");
+            // the personal-info saves read RESULT > CODE
+            return apiResult("0A3000");
         });
         // D1001 (receiveCarLifePhone, 0D1000): the car-life phone
         xml.put("D1001", r -> code("0D1000") + el("PHONE", data.getProperty("phone.carlife", "")));
@@ -1303,6 +1306,94 @@ public class BackendServer {
         };
         xml.put("75002", password);
         xml.put("75001", password);
+        // addresses: 67001 (receiveMyAddress, RESULT > CODE 067000, DETAILS > DETAIL) lists them,
+        // A7001 (receiveAddAddress, 0A7000) adds one (an 11-digit phone), 68001 (068000) saves one or,
+        // with only ADDRESS_ID, makes it the default, 69001 (069000) deletes one
+        xml.put("67001", r -> {
+            StringBuilder sb = new StringBuilder(apiResult("067000")).append("<DETAILS>");
+            for (Map<String, String> a : addresses(loggedIn(r).get("USER_ID"))) {
+                sb.append("<DETAIL>");
+                for (String k : new String[]{"ADDRESS_ID", "RECEIVE_PERSON", "RECEIVE_TEL", "AREA", "DETAILSADDRESS", "ISDEFAULT"}) {
+                    sb.append(el(k, a.getOrDefault(k, "")));
+                }
+                sb.append("</DETAIL>");
+            }
+            return sb.append("</DETAILS>").toString();
+        });
+        xml.put("A7001", r -> {
+            java.util.List<Map<String, String>> list = addresses(loggedIn(r).get("USER_ID"));
+            Map<String, String> a = new ConcurrentHashMap<>();
+            a.put("ADDRESS_ID", "AD" + (1000 + orderNo.incrementAndGet()));
+            saveAddress(r, a, "1A7001");
+            list.add(a);
+            if (list.size() == 1 || "1".equals(a.get("ISDEFAULT"))) {
+                list.forEach(o -> o.put("ISDEFAULT", o == a ? "1" : "0"));
+            }
+            return code("0A7000");
+        });
+        xml.put("68001", r -> {
+            java.util.List<Map<String, String>> list = addresses(loggedIn(r).get("USER_ID"));
+            Map<String, String> a = list.stream().filter(o -> o.get("ADDRESS_ID").equals(r.tag("ADDRESS_ID"))).findFirst()
+                    .orElseThrow(() -> new Refused("168001", "no address " + r.tag("ADDRESS_ID")));
+            if (r.body.contains("<RECEIVE_PERSON>")) {
+                saveAddress(r, a, "168001");
+            } else {
+                a.put("ISDEFAULT", "1");
+            }
+            if ("1".equals(a.get("ISDEFAULT"))) {
+                list.forEach(o -> o.put("ISDEFAULT", o == a ? "1" : "0"));
+            }
+            return apiResult("068000");
+        });
+        xml.put("69001", r -> {
+            if (!addresses(loggedIn(r).get("USER_ID")).removeIf(o -> o.get("ADDRESS_ID").equals(r.tag("ADDRESS_ID")))) {
+                throw new Refused("169001", "no address " + r.tag("ADDRESS_ID"));
+            }
+            return apiResult("069000");
+        });
+        // E8039 (DlrSearchNearConnector.receivetMyInfo, 064000): the profile of the Me tab and, in
+        // ECONNECT, whether the current car is electric
+        xml.put("E8039", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> car = cars.getOrDefault(u.getOrDefault("VIN", ""), Map.of());
+            return code("064000") + el("USER_PHONE", u.getOrDefault("PHONE_NUMBER", "")) + el("USER_NAME", u.getOrDefault("USER_NAME", ""))
+                    + el("SEX", u.getOrDefault("SEX", "")) + el("BRITHDAY", u.getOrDefault("BRITHDAY", "")) + el("HEAD_PIC", u.getOrDefault("HEAD_IMG", ""))
+                    + "<ECONNECT>" + el("CODE", "0E8000") + el("ISEVCAR", car.getOrDefault("ISEVCAR", "0")) + "</ECONNECT>";
+        });
+        // E8998 (InsurancePointConnector.receiveMsgVerInfo, 0E8000) / E8999 (EconnectMessageHelp): the
+        // version and list of the e-connect messages, seeded as econnect.version / econnect.msg.<code>
+        xml.put("E8998", r -> code("0E8000") + el("MSG_VER", data.getProperty("econnect.version", "0.00")));
+        xml.put("E8999", r -> code("0E8000") + messageList("econnect.msg."));
+        // G1022 (GetEpfPowerTrainBean, 0G1000): the power train of the current car ("4" PHEV)
+        xml.put("G1022", r -> {
+            Map<String, String> car = currentCar(r, "1G1022");
+            return apiResult("0G1000") + "<EPF_VEHICLE_INFO>" + el("POWER_TRAIN", car.getOrDefault("POWER_TRAIN", "")) + "</EPF_VEHICLE_INFO>";
+        });
+    }
+
+    /** The user's addresses, first read from the seed address.<loginId>.<n>.<FIELD>. */
+    private java.util.List<Map<String, String>> addresses(String userId) {
+        return addresses.computeIfAbsent(userId, k -> {
+            java.util.List<Map<String, String>> l = new java.util.concurrent.CopyOnWriteArrayList<>();
+            for (String n : numbered("address." + k + ".")) {
+                Map<String, String> a = new ConcurrentHashMap<>();
+                for (String f : new String[]{"ADDRESS_ID", "RECEIVE_PERSON", "RECEIVE_TEL", "AREA", "DETAILSADDRESS", "ISDEFAULT"}) {
+                    a.put(f, data.getProperty("address." + k + "." + n + "." + f, ""));
+                }
+                l.add(a);
+            }
+            return l;
+        });
+    }
+
+    /** Copies the address fields of the request into a (refused with the code for a phone that is not 11 digits). */
+    private static void saveAddress(Req r, Map<String, String> a, String refuse) {
+        if (!r.tag("RECEIVE_TEL").matches("1\\d{10}") || r.tag("RECEIVE_PERSON").isBlank() || r.tag("DETAILSADDRESS").isBlank()) {
+            throw new Refused(refuse, "bad address");
+        }
+        for (String k : new String[]{"RECEIVE_PERSON", "RECEIVE_TEL", "AREA", "DETAILSADDRESS", "ISDEFAULT"}) {
+            a.put(k, r.tag(k));
+        }
     }
 
     /**
@@ -2135,12 +2226,16 @@ public class BackendServer {
     }
 
     private String messageList() {
+        return messageList("msg.");
+    }
+
+    private String messageList(String prefix) {
         StringBuilder sb = new StringBuilder("<MSG_LIST>");
         new TreeMap<>(data).forEach((k, v) -> {
             String key = (String) k;
-            if (key.startsWith("msg.") && !key.equals("msg.version")) {
+            if (key.startsWith(prefix) && !key.equals("msg.version")) {
                 String[] pv = ((String) v).split("\\|", 2);
-                sb.append("<MSG>").append(el("MSG_ID", key.substring(4))).append(el("POPUP_TYPE", pv[0]))
+                sb.append("<MSG>").append(el("MSG_ID", key.substring(prefix.length()))).append(el("POPUP_TYPE", pv[0]))
                         .append(el("MSG_CONTENT", pv.length > 1 ? pv[1] : "")).append("</MSG>");
             }
         });
