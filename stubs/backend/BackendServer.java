@@ -1827,6 +1827,9 @@ public class BackendServer {
     /** The user's open reservation (APPOINTMENT_DATE, INSPECT_NAME, BRANCH_NAME ...) (for tests), or null. */
     public Map<String, String> reservation(String loginId) {
         return reservations.get(loginId);
+    }
+
+    /**
      * Car life, content and messages: 13001 / 13002 (InformationConnector.receiveGetWhatsNewText /
      * receiveGetNewsText, 013000): the what's-new and news texts as DESCRIPTION; a text not
      * published answers 213401 (the file access error of InformationConnector).
