@@ -148,6 +148,7 @@ public class BackendServer {
         server.createContext("/web/G1913", this::handleToken);
         server.createContext("/ldpcenter/v1/token/", this::handleToken);
         server.createContext("/web/C5001", this::handleOcr);
+        server.createContext("/web/H5003", this::handleFavourite);
         new KeyCloud(this).register(server);
         server.createContext("/", ex -> send(ex, 200, "text/html;charset=UTF-8",
                 "<html><body>stand-in page " + escape(ex.getRequestURI().getPath()) + "</body></html>", null));
@@ -361,8 +362,10 @@ public class BackendServer {
         // 26001 (receiveSetImageHome, 026000) and G2001 (same parser, 0G2000): banners of a POSITION
         xml.put("26001", r -> code("026000") + banners(r.tag("POSITION")));
         xml.put("G2001", r -> code("0G2000") + banners(r.tag("POSITION")));
-        // 20001 (TrafficConnector.getMessageList, 020000) and G2002 (same parser, 0G2000): messages
-        xml.put("20001", r -> code("020000") + messages("message.", r));
+        // 20001 (TrafficConnector.getMessageList, 020000) and G2002 (same parser, 0G2000): messages;
+        // for a logged-in user 20001 also carries the red-dot counts (MessageActivity hands the
+        // answer to Util.getRedInfoNew)
+        xml.put("20001", r -> code("020000") + messages("message.", r) + (r.user != null && users.containsKey(r.user) ? redCounts(users.get(r.user)) : ""));
         xml.put("G2002", r -> code("0G2000") + messages("tourist.", r));
         // F6001 (AfterMvConnector.receiverUplinkInfo, 0F6000): the uplink channels
         xml.put("F6001", r -> {
@@ -1678,6 +1681,28 @@ public class BackendServer {
                 return code("013000") + el("DESCRIPTION", text);
             });
         }
+    }
+
+    /** Product pages saved as favourites through H5003, in the order saved. */
+    final java.util.List<String> favourites = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The favourites saved so far (for tests). */
+    public java.util.List<String> favourites() {
+        return favourites;
+    }
+
+    /**
+     * POST /web/H5003 (CarLifeDetailsActivity's SaveAsyncTask, HttpClientForSave.httpPost): the
+     * body is the product page's address; answers "0" once it is saved, "1" for a body that is not
+     * a web address.
+     */
+    private void handleFavourite(HttpExchange ex) throws IOException {
+        String page = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+        boolean web = page.startsWith("http://") || page.startsWith("https://");
+        if (web && !favourites.contains(page)) {
+            favourites.add(page);
+        }
+        send(ex, 200, "text/plain;charset=UTF-8", web ? "0" : "1", null);
     }
 
     private void registerChargingHandlers() {

@@ -47,6 +47,7 @@ public class MessageActivity extends BaseFormActivity implements AdapterView.OnI
 	List<ModMessageDetail> mDetails=new ArrayList<ModMessageDetail>();
 	private boolean mListBoolean=true;
 	private String mISSUEDATE_NO="";
+	private MessageAdapter mAdapter;
 
 	@Override
 	public void onDestroy() {
@@ -122,7 +123,6 @@ public class MessageActivity extends BaseFormActivity implements AdapterView.OnI
 		}
 	}
 	
-	@SuppressWarnings("unused")
 	private void initData() {
 		updateMessige(mISSUEDATE_NO);
 	}
@@ -137,6 +137,11 @@ public class MessageActivity extends BaseFormActivity implements AdapterView.OnI
 			}
 		});
 		mMessages.setmDetails(mDetails);
+		mAdapter=new MessageAdapter(this,mDetails);
+		XListView listView=(XListView) findViewById(R.id.meaaige_activity_listview);
+		listView.setAdapter(mAdapter);
+		listView.setOnItemClickListener(this);
+		initData();
 		// 品牌LOGO图标
 		ImageView iImageView = (ImageView) findViewById(R.id.img_message_img);
 		String ret = GbmoInterface.getServiceVal("H5029");
@@ -222,6 +227,7 @@ public class MessageActivity extends BaseFormActivity implements AdapterView.OnI
 							Util.getRedInfoNew(plate_number);
 							mISSUEDATE_NO=mMessage.getISSUEDATE_NO();
 							mDetails.addAll(mMessage.getmDetails());
+							mAdapter.notifyDataSetChanged();
 						}else {
 							handleError(R.string.dlg_msg_error_connection_failed);
 						}

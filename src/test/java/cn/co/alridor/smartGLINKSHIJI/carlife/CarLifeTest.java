@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,10 +20,16 @@ import java.util.Map;
 import org.junit.Test;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.CarLifeActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.CarLifeDetailsActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.CarLifeProductsInfoActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MessageContentActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.PureActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.QuestionnaireActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ServiceCentreActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
+import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 
 /** Issue 13, the car-life tab and the pages it opens: the owner logs in and taps the car-life tab of the vehicle home. */
@@ -99,5 +108,68 @@ public class CarLifeTest extends AppTestBase {
         c.findViewById(R.id.frame_carlife_question).performClick();
         QuestionnaireActivity q = opened(QuestionnaireActivity.class);
         assertEquals(base() + "/web/63003/客户体验调研", shadowOf((WebView) q.findViewById(R.id.web_questionnaire)).getLastLoadedUrl());
+    }
+
+    /**
+     * Job 100: the brand row opens the owner website (06302) in the message page under the site's
+     * name; the maintenance page ("pure_key", which no compiled screen names, so started from the
+     * intent ActivityFactory builds) shows 22001 and its Tmall button opens 22101.
+     */
+    @Test
+    public void ownerWebsiteAndMaintenancePage() throws Exception {
+        CarLifeActivity c = carLife();
+        c.findViewById(R.id.frame_carlife_brand).performClick();
+        MessageContentActivity site = opened(MessageContentActivity.class);
+        assertEquals("世极官网", ((TextView) site.findViewById(R.id.dealer_title_head)).getText().toString());
+        assertEquals(base() + "/web/06302", shadowOf((WebView) site.findViewById(R.id.message_content_web)).getLastLoadedUrl());
+
+        ActivityFactory.getInstance().gotoNextForm(c, ActivityFactory.getInstance().prepareNextFormParams(new FormItem("pure_key")));
+        PureActivity pure = opened(PureActivity.class);
+        assertEquals(base() + "/web/22001", shadowOf((WebView) pure.findViewById(R.id.pure_webview)).getLastLoadedUrl());
+        pure.findViewById(R.id.button_pure_tianmao).performClick();
+        assertEquals(base() + "/web/22101", nextScreen(2000).getDataString());
+    }
+
+    private static void menu(Activity details, int item) throws InterruptedException {
+        details.findViewById(R.id.img_productdetails_menu).performClick();
+        PopupWindow menu = shadowOf(app()).getLatestPopupWindow();
+        menu.getContentView().findViewById(item).performClick();
+        settle(1500);
+    }
+
+    private static String dialogText(int id) {
+        return ((TextView) latestDialog().findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Job 98: a product of the products page ("products_info": the car-life screen gives its row no
+     * listener, so started from the intent ActivityFactory builds) and its details; the menu
+     * saves it as a favourite (H5003) and offers the car-life phone (D1001); sharing to QQ without
+     * QQ gets the app's message.
+     */
+    @Test
+    public void productDetailsFavouriteCallAndShare() throws Exception {
+        CarLifeActivity c = carLife();
+        ActivityFactory.getInstance().gotoNextForm(c, ActivityFactory.getInstance().prepareNextFormParams(new FormItem("products_info")));
+        opened(CarLifeProductsInfoActivity.class);
+        // the products page's link pattern (the H5002 sid) is not in the server settings, so the
+        // details start from the parameters its web client puts on "carlife_details"
+        Bundle product = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("carlife_details"));
+        product.putString("url", base() + "/web/product/7");
+        product.putString("from", "product");
+        ActivityFactory.getInstance().gotoNextForm(c, product);
+        CarLifeDetailsActivity d = opened(CarLifeDetailsActivity.class);
+        assertEquals(base() + "/web/product/7", shadowOf((WebView) d.findViewById(R.id.web_productdetails)).getLastLoadedUrl());
+
+        menu(d, R.id.text_menupop_store);
+        assertEquals(java.util.List.of(base() + "/web/product/7"), backend.favourites());
+
+        menu(d, R.id.text_menupop_refer);
+        assertEquals("4008000003", dialogText(R.id.dialog_info));
+
+        menu(d, R.id.text_menupop_share);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.img_pop_share3).performClick();
+        idle(500);
+        assertEquals("Please install the app to share with first.", dialogText(R.id.text_dialog_content1));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import cn.co.alridor.smartGLINKSHIJI.activity.InformationMenuActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.InformationNewsActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.InformationWhatsNewActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MessageActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MessageContentActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
@@ -80,5 +83,20 @@ public class MessagesTest extends AppTestBase {
         CarLifeTest.opened(InformationNewsActivity.class);
         assertEquals(app().getString(R.string.dlg_msg_error_default),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** Job 102: the messages screen ("message_key") lists the messages of 20001; a message opens its page. */
+    @Test
+    public void messagesListAndOpenOne() throws Exception {
+        go(loggedIn(), "message_key");
+        MessageActivity m = CarLifeTest.opened(MessageActivity.class);
+        ListView list = m.findViewById(R.id.meaaige_activity_listview);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Maintenance campaign", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.form_item_message_title)).getText().toString());
+
+        list.performItemClick(null, 0, 0);
+        MessageContentActivity page = CarLifeTest.opened(MessageContentActivity.class);
+        assertEquals("http://127.0.0.1:" + backend.port() + "/web/msg/1",
+                shadowOf((WebView) page.findViewById(R.id.message_content_web)).getLastLoadedUrl());
     }
 }
