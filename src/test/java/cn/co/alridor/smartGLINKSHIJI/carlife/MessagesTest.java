@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.InformationMenuActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.InformationNewsActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.InformationNoticationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.InformationWhatsNewActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MessageActivity;
@@ -65,6 +67,18 @@ public class MessagesTest extends AppTestBase {
         assertEquals("1", messages.getStringExtra("category"));
         settle(1000);
         assertEquals("1", backend.noticeValue("13800000001", "0003", "READ"));
+    }
+
+    /** Job 103: my information notices ("my_information_notification_top") list every notice of H3002, newest first. */
+    @Test
+    public void informationNoticesListed() throws Exception {
+        go(loggedIn(), "my_information_notification_top");
+        InformationNoticationActivity n = CarLifeTest.opened(InformationNoticationActivity.class);
+        ListView list = n.findViewById(R.id.listView);
+        assertEquals(3, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("2024-04-20 10:00:00", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("The service contract was renewed.", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
     }
 
     /** Job 104: information -> what's new shows the text of 13001; news not published gets the app's error message. */
