@@ -25,6 +25,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.CarLifeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.CarLifeDetailsActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.CarLifeProductsInfoActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MessageContentActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyCollectionTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.PureActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.QuestionnaireActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ServiceCentreActivity;
@@ -145,13 +146,13 @@ public class CarLifeTest extends AppTestBase {
      * Job 98: a product of the products page ("products_info": the car-life screen gives its row no
      * listener, so started from the intent ActivityFactory builds) and its details; the menu
      * saves it as a favourite (H5003) and offers the car-life phone (D1001); sharing to QQ without
-     * QQ gets the app's message.
+     * QQ gets the app's message; "my favourites" opens the favourites page.
      */
     @Test
     public void productDetailsFavouriteCallAndShare() throws Exception {
         CarLifeActivity c = carLife();
         ActivityFactory.getInstance().gotoNextForm(c, ActivityFactory.getInstance().prepareNextFormParams(new FormItem("products_info")));
-        opened(CarLifeProductsInfoActivity.class);
+        CarLifeProductsInfoActivity products = opened(CarLifeProductsInfoActivity.class);
         // the products page's link pattern (the H5002 sid) is not in the server settings, so the
         // details start from the parameters its web client puts on "carlife_details"
         Bundle product = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("carlife_details"));
@@ -171,5 +172,9 @@ public class CarLifeTest extends AppTestBase {
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.img_pop_share3).performClick();
         idle(500);
         assertEquals("Please install the app to share with first.", dialogText(R.id.text_dialog_content1));
+
+        // the products page's "my favourites" opens the favourites page
+        products.findViewById(R.id.text_productsinfo_mystore).performClick();
+        opened(MyCollectionTopActivity.class);
     }
 }
