@@ -87,6 +87,8 @@ public class BackendServer {
     final Map<String, Map<String, String>> cars = new ConcurrentHashMap<>();
     /** login ID -> notice ID -> field (CLASSIFY, CONTENT, DATE, READ) */
     final Map<String, java.util.NavigableMap<String, Map<String, String>>> notices = new ConcurrentHashMap<>();
+    /** login ID -> the user's addresses (ADDRESS_ID, RECEIVE_PERSON, RECEIVE_TEL, AREA, DETAILSADDRESS, ISDEFAULT) */
+    final Map<String, java.util.List<Map<String, String>>> addresses = new ConcurrentHashMap<>();
     /** DK tokens handed out by D2001: token -> login ID */
     final Map<String, String> dkTokens = new ConcurrentHashMap<>();
     /** remote operations accepted by G1008 / E8025: request number -> "loginId|VIN|operation|time" */
@@ -472,27 +474,8 @@ public class BackendServer {
         };
         xml.put("E2018", carService);
         xml.put("E2005", carService);
-        // E2002 (receiveSetInsuranceyuyueSub, 0E2000): a new reservation; the free slot check uses E6009's table
-        xml.put("E2002", r -> {
-            Map<String, String> u = loggedIn(r);
-            String date = r.tag("APPOINTMENT_DATE");
-            if (date.isEmpty()) {
-                throw new Refused("1E2989", "no date");
-            }
-            if (booked.contains(date)) {
-                throw new Refused("151991", "slot taken");
-            }
-            booked.add(date);
-            Map<String, String> res = new LinkedHashMap<>();
-            res.put("INCOMING_STATE", "3");
-            res.put("ORDER_NO", "R" + (100000 + orderNo.incrementAndGet()));
-            res.put("APPOINTMENT_DATE", date);
-            res.put("INSPECT_CODE", r.tag("INSPECT_CODE"));
-            res.put("INSPECT_NAME", r.tag("INSPECT_NAME"));
-            reservations.put(u.get("USER_ID"), res);
-            return code("0E2000") + el("SERVICE_FLG", "0");
-        });
         // E6009 (receiveReservationTime(NewReservationTimeBean), 0E6000): the next seven days' slots
+        // (IS_RESERVED "1": the slot can be booked)
         xml.put("E6009", r -> {
             StringBuilder sb = new StringBuilder(code("0E6000"));
             java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
@@ -506,7 +489,7 @@ public class BackendServer {
                 sb.append("<DAY_WEEK>").append(el("DAY_OF_WEEK", "周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1)))
                         .append(el("MONTH_DAY_VALUE", String.format("%02d.%02d", day.getMonthValue(), day.getDayOfMonth())));
                 for (String t : slots) {
-                    sb.append("<TIMES>").append(el("TIME", t)).append(el("IS_RESERVED", booked.contains(day + " " + t) ? "1" : "0")).append("</TIMES>");
+                    sb.append("<TIMES>").append(el("TIME", t)).append(el("IS_RESERVED", booked.contains(day + " " + t) ? "0" : "1")).append("</TIMES>");
                 }
                 sb.append("</DAY_WEEK>");
             }
@@ -542,12 +525,13 @@ public class BackendServer {
         xml.put("A3001", r -> {
             Map<String, String> u = loggedIn(r);
             for (String[] k : new String[][]{{"USER_NAME", "USER_NAME"}, {"SEX", "SEX"}, {"BRITHDAY", "BRITHDAY"}, {"ENTERPRISE_NAME", "ENTERPRISE_NAME"}, {"TEX_NO", "TEX_NO"},
-                    {"POST", "POST"}, {"CARREGNO", "NUMBER_PLATE"}, {"HEAD_IMAGE", "HEAD_IMG"}}) {
+                    {"POST", "POST"}, {"CARREGNO", "NUMBER_PLATE"}, {"HEAD_IMAGE", "HEAD_IMG"}, {"CERTIFACATE_DATE", "CERTIFACATE_DATE"}, {"EFFECTIVE_DATE", "EFFECTIVE_DATE"}}) {
                 if (!r.tag(k[0]).isEmpty()) {
                     u.put(k[1], r.tag(k[0]));
                 }
             }
-            return code("0A3000");
+            // the personal-info saves read RESULT > CODE
+            return apiResult("0A3000");
         });
         // D1001 (receiveCarLifePhone, 0D1000): the car-life phone
         xml.put("D1001", r -> code("0D1000") + el("PHONE", data.getProperty("phone.carlife", "")));
@@ -1293,6 +1277,7 @@ public class BackendServer {
         registerActivationHandlers();
         registerRemoteHandlers();
         registerMultipleVehiclesHandlers();
+        registerBookingHandlers();
         registerCarLifeHandlers();
     }
 
@@ -1324,6 +1309,94 @@ public class BackendServer {
         };
         xml.put("75002", password);
         xml.put("75001", password);
+        // addresses: 67001 (receiveMyAddress, RESULT > CODE 067000, DETAILS > DETAIL) lists them,
+        // A7001 (receiveAddAddress, 0A7000) adds one (an 11-digit phone), 68001 (068000) saves one or,
+        // with only ADDRESS_ID, makes it the default, 69001 (069000) deletes one
+        xml.put("67001", r -> {
+            StringBuilder sb = new StringBuilder(apiResult("067000")).append("<DETAILS>");
+            for (Map<String, String> a : addresses(loggedIn(r).get("USER_ID"))) {
+                sb.append("<DETAIL>");
+                for (String k : new String[]{"ADDRESS_ID", "RECEIVE_PERSON", "RECEIVE_TEL", "AREA", "DETAILSADDRESS", "ISDEFAULT"}) {
+                    sb.append(el(k, a.getOrDefault(k, "")));
+                }
+                sb.append("</DETAIL>");
+            }
+            return sb.append("</DETAILS>").toString();
+        });
+        xml.put("A7001", r -> {
+            java.util.List<Map<String, String>> list = addresses(loggedIn(r).get("USER_ID"));
+            Map<String, String> a = new ConcurrentHashMap<>();
+            a.put("ADDRESS_ID", "AD" + (1000 + orderNo.incrementAndGet()));
+            saveAddress(r, a, "1A7001");
+            list.add(a);
+            if (list.size() == 1 || "1".equals(a.get("ISDEFAULT"))) {
+                list.forEach(o -> o.put("ISDEFAULT", o == a ? "1" : "0"));
+            }
+            return code("0A7000");
+        });
+        xml.put("68001", r -> {
+            java.util.List<Map<String, String>> list = addresses(loggedIn(r).get("USER_ID"));
+            Map<String, String> a = list.stream().filter(o -> o.get("ADDRESS_ID").equals(r.tag("ADDRESS_ID"))).findFirst()
+                    .orElseThrow(() -> new Refused("168001", "no address " + r.tag("ADDRESS_ID")));
+            if (r.body.contains("<RECEIVE_PERSON>")) {
+                saveAddress(r, a, "168001");
+            } else {
+                a.put("ISDEFAULT", "1");
+            }
+            if ("1".equals(a.get("ISDEFAULT"))) {
+                list.forEach(o -> o.put("ISDEFAULT", o == a ? "1" : "0"));
+            }
+            return apiResult("068000");
+        });
+        xml.put("69001", r -> {
+            if (!addresses(loggedIn(r).get("USER_ID")).removeIf(o -> o.get("ADDRESS_ID").equals(r.tag("ADDRESS_ID")))) {
+                throw new Refused("169001", "no address " + r.tag("ADDRESS_ID"));
+            }
+            return apiResult("069000");
+        });
+        // E8039 (DlrSearchNearConnector.receivetMyInfo, 064000): the profile of the Me tab and, in
+        // ECONNECT, whether the current car is electric
+        xml.put("E8039", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> car = cars.getOrDefault(u.getOrDefault("VIN", ""), Map.of());
+            return code("064000") + el("USER_PHONE", u.getOrDefault("PHONE_NUMBER", "")) + el("USER_NAME", u.getOrDefault("USER_NAME", ""))
+                    + el("SEX", u.getOrDefault("SEX", "")) + el("BRITHDAY", u.getOrDefault("BRITHDAY", "")) + el("HEAD_PIC", u.getOrDefault("HEAD_IMG", ""))
+                    + "<ECONNECT>" + el("CODE", "0E8000") + el("ISEVCAR", car.getOrDefault("ISEVCAR", "0")) + "</ECONNECT>";
+        });
+        // E8998 (InsurancePointConnector.receiveMsgVerInfo, 0E8000) / E8999 (EconnectMessageHelp): the
+        // version and list of the e-connect messages, seeded as econnect.version / econnect.msg.<code>
+        xml.put("E8998", r -> code("0E8000") + el("MSG_VER", data.getProperty("econnect.version", "0.00")));
+        xml.put("E8999", r -> code("0E8000") + messageList("econnect.msg."));
+        // G1022 (GetEpfPowerTrainBean, 0G1000): the power train of the current car ("4" PHEV)
+        xml.put("G1022", r -> {
+            Map<String, String> car = currentCar(r, "1G1022");
+            return apiResult("0G1000") + "<EPF_VEHICLE_INFO>" + el("POWER_TRAIN", car.getOrDefault("POWER_TRAIN", "")) + "</EPF_VEHICLE_INFO>";
+        });
+    }
+
+    /** The user's addresses, first read from the seed address.<loginId>.<n>.<FIELD>. */
+    private java.util.List<Map<String, String>> addresses(String userId) {
+        return addresses.computeIfAbsent(userId, k -> {
+            java.util.List<Map<String, String>> l = new java.util.concurrent.CopyOnWriteArrayList<>();
+            for (String n : numbered("address." + k + ".")) {
+                Map<String, String> a = new ConcurrentHashMap<>();
+                for (String f : new String[]{"ADDRESS_ID", "RECEIVE_PERSON", "RECEIVE_TEL", "AREA", "DETAILSADDRESS", "ISDEFAULT"}) {
+                    a.put(f, data.getProperty("address." + k + "." + n + "." + f, ""));
+                }
+                l.add(a);
+            }
+            return l;
+        });
+    }
+
+    /** Copies the address fields of the request into a (refused with the code for a phone that is not 11 digits). */
+    private static void saveAddress(Req r, Map<String, String> a, String refuse) {
+        if (!r.tag("RECEIVE_TEL").matches("1\\d{10}") || r.tag("RECEIVE_PERSON").isBlank() || r.tag("DETAILSADDRESS").isBlank()) {
+            throw new Refused(refuse, "bad address");
+        }
+        for (String k : new String[]{"RECEIVE_PERSON", "RECEIVE_TEL", "AREA", "DETAILSADDRESS", "ISDEFAULT"}) {
+            a.put(k, r.tag(k));
+        }
     }
 
     /**
@@ -1666,6 +1739,100 @@ public class BackendServer {
     }
 
     /**
+
+     * Car-service booking and dealers (issue 12). Dealers are seeded as dealer.<BRANCH_CODE>.FIELD
+     * (NAME, ADDRESS, TEL, DEALER_CODE); a user's dealer is its BRANCH_CODE. B3001
+     * (receiveIsCarNoUpdate): 0B3000 when the user's car number is filled in, else 1B3820. E2002
+     * (receiveSetInsuranceyuyue, 0E2000): the booking form for the user's dealer, or for the
+     * DEALER_CODE / BRANCH_CODE asked for, with the first maintenance item as the recommended one.
+     * E2003 (receiveSetInsuranceyuyueSub, 0E2000): TYPEFLAG 0 books (INCOMING_STATE 1), 1 changes
+     * and 2 cancels the user's reservation (kept in {@link #reservations}, its date in the dealer
+     * system's yyyy/MM/dd HH:mm, which E2018 answers); a taken slot is refused with 151991, a missing
+     * date with 1E2989.
+     */
+    private void registerBookingHandlers() {
+        // seeded open reservations: reservation.<loginId>.FIELD (APPOINTMENT_DATE as the dealer system writes it, yyyy/MM/dd HH:mm)
+        for (String id : numbered("reservation.")) {
+            Map<String, String> res = new ConcurrentHashMap<>();
+            for (String f : new String[]{"INCOMING_STATE", "ORDER_NO", "APPOINTMENT_DATE", "INSPECT_CODE", "INSPECT_NAME", "DEFAULT_LENGTH", "BRANCH_CODE",
+                    "DEALER_CODE", "BRANCH_NAME", "REMARK", "IS_WASH", "IS_WAIT", "IS_DINNDER"}) {
+                res.put(f, data.getProperty("reservation." + id + "." + f, ""));
+            }
+            reservations.put(id, res);
+            booked.add(res.get("APPOINTMENT_DATE").replace('/', '-'));
+        }
+        xml.put("B3001", r -> code(loggedIn(r).getOrDefault("NUMBER_PLATE", "").isEmpty() ? "1B3820" : "0B3000"));
+        xml.put("E2002", r -> {
+            Map<String, String> u = loggedIn(r);
+            String branch = r.tag("BRANCH_CODE").isEmpty() ? u.getOrDefault("BRANCH_CODE", "") : r.tag("BRANCH_CODE");
+            String d = "dealer." + branch + ".";
+            if (data.getProperty(d + "NAME") == null) {
+                throw new Refused("1E2102", "unknown dealer " + branch);
+            }
+            String item = numbered("inspect.").isEmpty() ? "" : numbered("inspect.").get(0);
+            return code("0E2000") + el("SERVICE_FLG", "0") + el("BRANCH_NAME", data.getProperty(d + "NAME")) + el("BRANCH_CODE", branch)
+                    + el("DEALER_CODE", data.getProperty(d + "DEALER_CODE", "")) + el("ADDRESS", data.getProperty(d + "ADDRESS", ""))
+                    + el("TEL_NUM", data.getProperty(d + "TEL", "")) + el("CAR_NUMBER", u.getOrDefault("NUMBER_PLATE", ""))
+                    + el("INSPECT_CODE", item) + el("INSPECT_NAME", data.getProperty("inspect." + item + ".name", ""))
+                    + el("DEFAULT_LENGTH", data.getProperty("inspect." + item + ".length", ""));
+        });
+        xml.put("E2003", r -> {
+            Map<String, String> u = loggedIn(r);
+            String id = u.get("USER_ID");
+            Map<String, String> res = reservations.get(id);
+            if ("2".equals(r.tag("TYPEFLAG"))) {
+                if (res == null) {
+                    throw new Refused("1E2202", "no reservation");
+                }
+                booked.remove(res.get("APPOINTMENT_DATE").replace('/', '-'));
+                reservations.remove(id);
+                return code("0E2000") + el("SERVICE_FLG", "0");
+            }
+            String date = r.tag("APPOINTMENT_DATE").replace('/', '-');
+            if (date.isEmpty()) {
+                throw new Refused("1E2989", "no date");
+            }
+            if ("1".equals(r.tag("TYPEFLAG")) == (res == null)) {
+                throw new Refused("1E2202", res == null ? "no reservation" : "already reserved");
+            }
+            if (booked.contains(date) && (res == null || !date.equals(res.get("APPOINTMENT_DATE").replace('/', '-')))) {
+                throw new Refused("151991", "slot taken");
+            }
+            String d = "dealer." + r.tag("BRANCH_CODE") + ".";
+            if (data.getProperty(d + "NAME") == null) {
+                throw new Refused("1E2102", "unknown dealer");
+            }
+            if (res != null) {
+                booked.remove(res.get("APPOINTMENT_DATE").replace('/', '-'));
+            } else {
+                res = new ConcurrentHashMap<>();
+                res.put("INCOMING_STATE", "1");
+                res.put("ORDER_NO", "R" + (100000 + orderNo.incrementAndGet()));
+            }
+            booked.add(date);
+            String item = r.tag("APPOINTMENT_ITEM");
+            res.put("APPOINTMENT_DATE", date.replace('-', '/'));
+            res.put("INSPECT_CODE", item);
+            res.put("INSPECT_NAME", data.getProperty("inspect." + item + ".name", ""));
+            res.put("DEFAULT_LENGTH", data.getProperty("inspect." + item + ".length", ""));
+            res.put("BRANCH_CODE", r.tag("BRANCH_CODE"));
+            res.put("DEALER_CODE", data.getProperty(d + "DEALER_CODE", ""));
+            res.put("BRANCH_NAME", data.getProperty(d + "NAME"));
+            res.put("REMARK", r.tag("REMARK"));
+            res.put("IS_WASH", r.tag("IS_CARWASH"));
+            res.put("IS_WAIT", r.tag("IS_WAIT"));
+            res.put("IS_DINNDER", r.tag("IS_DINNER"));
+            reservations.put(id, res);
+            return code("0E2000") + el("SERVICE_FLG", "0");
+        });
+    }
+
+    /** The user's open reservation (APPOINTMENT_DATE, INSPECT_NAME, BRANCH_NAME ...) (for tests), or null. */
+    public Map<String, String> reservation(String loginId) {
+        return reservations.get(loginId);
+    }
+
+    /**
      * Car life, content and messages: 13001 / 13002 (InformationConnector.receiveGetWhatsNewText /
      * receiveGetNewsText, 013000): the what's-new and news texts as DESCRIPTION; a text not
      * published answers 213401 (the file access error of InformationConnector).
@@ -1722,6 +1889,185 @@ public class BackendServer {
                 sb.append("</RECORD>");
             }
             return sb.toString();
+        });
+        // E8013 (InsurancePointConnector.receiveSetChargingAppraise, 0E8000): a rating of 1 to 5 stars for a
+        // charge (STARTCHARGESEQ), kept per user with its comment, tags and date
+        xml.put("E8013", r -> {
+            Map<String, String> u = loggedIn(r);
+            String seq = r.tag("STARTCHARGESEQ");
+            if (seq.isEmpty() || !r.tag("STAR").matches("[1-5]")) {
+                throw new Refused("2E8013", "no charge or no rating");
+            }
+            Map<String, String> s = settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>());
+            String p = "appraise." + seq + ".";
+            s.put(p + "SCORE", r.tag("STAR"));
+            s.put(p + "COMMENT", r.tag("COMMENT"));
+            s.put(p + "TAG_CODE", r.tag("TAGCODE"));
+            s.put(p + "COMENT_DATE", r.tag("COMENTDATA"));
+            s.put(p + "STATIONID", r.tag("STATIONID"));
+            return code("0E8000");
+        });
+        // E8023 (receiveGetChargingAppraise, 0E8000): the rating stored for the charge
+        xml.put("E8023", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> s = settings.getOrDefault(u.get("USER_ID"), Map.of());
+            String p = "appraise." + r.tag("STARTCHARGESEQ") + ".";
+            if (!s.containsKey(p + "SCORE")) {
+                throw new Refused("2E8023", "not rated");
+            }
+            StringBuilder sb = new StringBuilder(code("0E8000"));
+            for (String f : new String[]{"COMENT_DATE", "SCORE", "COMMENT", "TAG_CODE"}) {
+                sb.append(el(f, s.get(p + f)));
+            }
+            return sb.toString();
+        });
+        // E8024 (receiveInvoiceList, 0E8000): the user's charges not yet invoiced (seed invoice.<loginId>.<n>.<FIELD>),
+        // page PAGENO of PAGESIZE, with COUNT of all
+        xml.put("E8024", r -> {
+            Map<String, String> u = loggedIn(r);
+            String p = "invoice." + u.get("USER_ID") + ".";
+            Map<String, String> s = settings.getOrDefault(u.get("USER_ID"), Map.of());
+            java.util.List<String> open = new java.util.ArrayList<>();
+            for (String id : numbered(p)) {
+                if (!s.containsKey("invoiced." + data.getProperty(p + id + ".ORDER_ID"))) {
+                    open.add(id);
+                }
+            }
+            int size = Math.max(1, Integer.parseInt(r.tag("PAGESIZE").isEmpty() ? "20" : r.tag("PAGESIZE")));
+            int page = Math.max(1, Integer.parseInt(r.tag("PAGENO").isEmpty() ? "1" : r.tag("PAGENO")));
+            StringBuilder sb = new StringBuilder(code("0E8000")).append(el("COUNT", String.valueOf(open.size())));
+            for (String id : open.subList(Math.min(open.size(), (page - 1) * size), Math.min(open.size(), page * size))) {
+                sb.append("<INVOICE>");
+                for (String f : new String[]{"ORDER_ID", "TOTAL_FEE", "END_TIME", "ELECTRICITY", "STATION_NAME"}) {
+                    sb.append(el(f, data.getProperty(p + id + "." + f, "")));
+                }
+                sb.append("</INVOICE>");
+            }
+            return sb.toString();
+        });
+        // E8021 (receiveInvoiceRise, 0E8000): the title of the user's last invoice (none before the first)
+        xml.put("E8021", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> s = settings.getOrDefault(u.get("USER_ID"), Map.of());
+            StringBuilder sb = new StringBuilder(code("0E8000"));
+            for (String f : new String[]{"INVOICE_TYPE", "TITLE", "EMAIL", "TAX_NUMBER"}) {
+                if (s.containsKey("invoice." + f)) {
+                    sb.append(el(f, s.get("invoice." + f)));
+                }
+            }
+            return sb.toString();
+        });
+        // E8022 (receiveApplyInvoice, 0E8000): an invoice for the listed orders of the user not yet invoiced;
+        // a company title (TITLETYPE 1) needs its tax number
+        xml.put("E8022", r -> {
+            Map<String, String> u = loggedIn(r);
+            String p = "invoice." + u.get("USER_ID") + ".";
+            Map<String, String> s = settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>());
+            java.util.Set<String> orders = new java.util.HashSet<>();
+            for (String id : numbered(p)) {
+                orders.add(data.getProperty(p + id + ".ORDER_ID"));
+            }
+            String[] list = r.tag("ORDERLIST").split(",");
+            for (String o : list) {
+                if (!orders.contains(o) || s.containsKey("invoiced." + o)) {
+                    throw new Refused("2E8022", "order " + o + " can't be invoiced");
+                }
+            }
+            if (r.tag("TITLE").isEmpty() || r.tag("EMAIL").isEmpty() || "1".equals(r.tag("TITLETYPE")) && r.tag("TAXNUMBER").isEmpty()) {
+                throw new Refused("2E8022", "title, email or tax number missing");
+            }
+            for (String o : list) {
+                s.put("invoiced." + o, r.tag("TITLE"));
+            }
+            s.put("invoice.INVOICE_TYPE", r.tag("TITLETYPE"));
+            s.put("invoice.TITLE", r.tag("TITLE"));
+            s.put("invoice.EMAIL", r.tag("EMAIL"));
+            s.put("invoice.TAX_NUMBER", r.tag("TAXNUMBER"));
+            return code("0E8000");
+        });
+        // E8033 (ChargingPileConnector.receiveCommon / receiveChargeCard, read as e-ML/data, 0E8000): the user's
+        // bound home piles (wallboxes: connectorId, aliasName) and recharge card (ePackage, seed card.<loginId>.ID)
+        xml.put("E8033", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> s = settings.getOrDefault(u.get("USER_ID"), Map.of());
+            StringBuilder sb = new StringBuilder("<e-ML><data>");
+            new TreeMap<>(s).forEach((k, v) -> {
+                if (k.startsWith("pile.")) {
+                    sb.append("<wallboxes>").append(el("connectorId", k.substring(5))).append(el("aliasName", v)).append("</wallboxes>");
+                }
+            });
+            String card = data.getProperty("card." + u.get("USER_ID") + ".ID");
+            if (card != null) {
+                sb.append("<ePackage>").append(el("ePackageId", card)).append(el("activation", s.getOrDefault("card.activation", "0")))
+                        .append(el("balance", data.getProperty("card." + u.get("USER_ID") + ".BALANCE", "0"))).append("</ePackage>");
+            }
+            return code("0E8000") + sb.append("</data></e-ML>");
+        });
+        // E8017 (ChargingPileConnector.receiveBindPile, 0E8000): binds a known pile (seed pile.<CONNECTORID>.OWNERTELL)
+        // under its name; a pile with an owner answers 0E8200 with the owner's phone until the owner's SMS code
+        // (VERCODE, sent by B1055) comes with it
+        xml.put("E8017", r -> {
+            Map<String, String> u = loggedIn(r);
+            String pile = r.tag("CONNECTORID");
+            String owner = data.getProperty("pile." + pile + ".OWNERTELL");
+            if (owner == null) {
+                throw new Refused("2E8017", "unknown pile " + pile);
+            }
+            if (r.tag("ALIASNAME").isEmpty()) {
+                throw new Refused("2E8017", "no name");
+            }
+            if (!owner.isEmpty() && !owner.equals(u.get("PHONE_NUMBER"))) {
+                String sent = smsCodes.get(owner);
+                if (r.tag("VERCODE").isEmpty()) {
+                    return code("0E8200") + el("OWNERTELL", owner);
+                }
+                if (sent == null || !sent.equals(r.tag("VERCODE"))) {
+                    throw new Refused("2E8018", "wrong code");
+                }
+                smsCodes.remove(owner);
+            }
+            settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>()).put("pile." + pile, r.tag("ALIASNAME"));
+            return code("0E8000");
+        });
+        // E8037 (receiveCommon, 0E8000): unbinds a pile of the user
+        xml.put("E8037", r -> {
+            Map<String, String> u = loggedIn(r);
+            if (settings.getOrDefault(u.get("USER_ID"), Map.of()).remove("pile." + r.tag("CONNECTORID")) == null) {
+                throw new Refused("2E8037", "pile not bound");
+            }
+            return code("0E8000");
+        });
+        // E8054 (ToolBoxConnector.receiveGetCommonQuestionText, 0E8000) and E8007 (read as e-ML DESCRIPTION, 0E8000):
+        // the terms page of a FILE_NAME
+        Function<Req, String> terms = r -> {
+            String t = data.getProperty("explain." + r.tag("FILE_NAME"));
+            if (t == null) {
+                throw new Refused("2" + r.serviceId, "no page " + r.tag("FILE_NAME"));
+            }
+            return code("0E8000") + "<e-ML>" + el("DESCRIPTION", t) + "</e-ML>";
+        };
+        xml.put("E8054", terms);
+        xml.put("E8007", terms);
+        // E8016 (receiveCommon, read as e-ML/data, 0E8000): activates the user's recharge card
+        xml.put("E8016", r -> {
+            Map<String, String> u = loggedIn(r);
+            String card = data.getProperty("card." + u.get("USER_ID") + ".ID");
+            Map<String, String> s = settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>());
+            if (card == null || "1".equals(s.get("card.activation"))) {
+                throw new Refused("2E8016", "no card to activate");
+            }
+            s.put("card.activation", "1");
+            return code("0E8000") + "<e-ML><data>" + el("ePackageId", card) + el("amount", data.getProperty("card." + u.get("USER_ID") + ".BALANCE", "0"))
+                    + el("enableTime", now()) + "</data></e-ML>";
+        });
+        // B1055 (BindPileShortMsgCheckModel, VerifcationCodeBean): an SMS code to the pile owner's phone
+        xml.put("B1055", r -> {
+            String phone = r.tag("MOBILE_PHONE");
+            if (phone.isEmpty()) {
+                throw new Refused("1B1055", "no phone number");
+            }
+            newSmsCode(phone);
+            return code("0B1000") + "<RESULT>" + el("CODE", "0B1000") + "</RESULT>";
         });
     }
 
@@ -1908,12 +2254,16 @@ public class BackendServer {
     }
 
     private String messageList() {
+        return messageList("msg.");
+    }
+
+    private String messageList(String prefix) {
         StringBuilder sb = new StringBuilder("<MSG_LIST>");
         new TreeMap<>(data).forEach((k, v) -> {
             String key = (String) k;
-            if (key.startsWith("msg.") && !key.equals("msg.version")) {
+            if (key.startsWith(prefix) && !key.equals("msg.version")) {
                 String[] pv = ((String) v).split("\\|", 2);
-                sb.append("<MSG>").append(el("MSG_ID", key.substring(4))).append(el("POPUP_TYPE", pv[0]))
+                sb.append("<MSG>").append(el("MSG_ID", key.substring(prefix.length()))).append(el("POPUP_TYPE", pv[0]))
                         .append(el("MSG_CONTENT", pv.length > 1 ? pv[1] : "")).append("</MSG>");
             }
         });
