@@ -31,9 +31,10 @@ import cn.co.alridor.smartGLINKSHIJI.messagecenter.ui.activity.MessageCenterActi
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvNoticeTopActivity;
 
 /**
- * Issue 13, messages and content. Their ways in (the Me tab, the DummyTop menu, a push) pass
- * through screens that can't open yet, so each test logs in as the owner and starts from the intent
- * the app's own navigation builds for the action (ActivityFactory.gotoNextForm).
+ * Issue 13, messages and content. Their ways in can't be taken yet: the Me tab's messages row
+ * (MyInfoActivity.onClick's me_message case) is given no listener, the DummyTop menu doesn't open,
+ * and a push stops at push.Router's ARouter pages. So each test logs in as the owner and starts from
+ * the intent the app's own navigation builds for the action (ActivityFactory.gotoNextForm).
  */
 public class MessagesTest extends AppTestBase {
 
