@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +19,11 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.InformationMenuActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.InformationNewsActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.InformationNoticationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.InformationWhatsNewActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MessageActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MessageContentActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
@@ -26,9 +31,10 @@ import cn.co.alridor.smartGLINKSHIJI.messagecenter.ui.activity.MessageCenterActi
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvNoticeTopActivity;
 
 /**
- * Issue 13, messages and content. Their ways in (the Me tab, the DummyTop menu, a push) pass
- * through screens that can't open yet, so each test logs in as the owner and starts from the intent
- * the app's own navigation builds for the action (ActivityFactory.gotoNextForm).
+ * Issue 13, messages and content. Their ways in can't be taken yet: the Me tab's messages row
+ * (MyInfoActivity.onClick's me_message case) is given no listener, the DummyTop menu doesn't open,
+ * and a push stops at push.Router's ARouter pages. So each test logs in as the owner and starts from
+ * the intent the app's own navigation builds for the action (ActivityFactory.gotoNextForm).
  */
 public class MessagesTest extends AppTestBase {
 
@@ -64,6 +70,18 @@ public class MessagesTest extends AppTestBase {
         assertEquals("1", backend.noticeValue("13800000001", "0003", "READ"));
     }
 
+    /** Job 103: my information notices ("my_information_notification_top") list every notice of H3002, newest first. */
+    @Test
+    public void informationNoticesListed() throws Exception {
+        go(loggedIn(), "my_information_notification_top");
+        InformationNoticationActivity n = CarLifeTest.opened(InformationNoticationActivity.class);
+        ListView list = n.findViewById(R.id.listView);
+        assertEquals(3, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("2024-04-20 10:00:00", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("The service contract was renewed.", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
+    }
+
     /** Job 104: information -> what's new shows the text of 13001; news not published gets the app's error message. */
     @Test
     public void whatsNewTextAndUnpublishedNews() throws Exception {
@@ -80,5 +98,20 @@ public class MessagesTest extends AppTestBase {
         CarLifeTest.opened(InformationNewsActivity.class);
         assertEquals(app().getString(R.string.dlg_msg_error_default),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** Job 102: the messages screen ("message_key") lists the messages of 20001; a message opens its page. */
+    @Test
+    public void messagesListAndOpenOne() throws Exception {
+        go(loggedIn(), "message_key");
+        MessageActivity m = CarLifeTest.opened(MessageActivity.class);
+        ListView list = m.findViewById(R.id.meaaige_activity_listview);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Maintenance campaign", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.form_item_message_title)).getText().toString());
+
+        list.performItemClick(null, 0, 0);
+        MessageContentActivity page = CarLifeTest.opened(MessageContentActivity.class);
+        assertEquals("http://127.0.0.1:" + backend.port() + "/web/msg/1",
+                shadowOf((WebView) page.findViewById(R.id.message_content_web)).getLastLoadedUrl());
     }
 }
