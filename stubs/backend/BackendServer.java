@@ -408,14 +408,15 @@ public class BackendServer {
         });
         // 63003 (MyCarInfoConnector.receiveQuestionURL, 063000): page of a URL_TYPE
         xml.put("63003", r -> code("063000") + el("H5_URLPATH", base(r) + "/web/63003/" + r.tag("URL_TYPE")));
-        // E1005 (receiveWarningLampDetails, 063000): one lamp's text and the help phone
+        // E1005 (receiveWarningLampDetails, 063000): one lamp's text (Base64, as the details screen
+        // decodes it) and the help phone
         xml.put("E1005", r -> {
             String light = r.tag("LIGHT_CODE");
             String d = data.getProperty("lamp." + light + ".description");
             if (d == null) {
                 throw new Refused("1E1005", "unknown lamp");
             }
-            return code("063000") + el("DESCRIPTION", d) + "<PHONE>" + el("CODE", "0E1000")
+            return code("063000") + el("DESCRIPTION", Base64.getEncoder().encodeToString(d.getBytes(StandardCharsets.UTF_8))) + "<PHONE>" + el("CODE", "0E1000")
                     + el("PHONE_NUMBER", data.getProperty("phone.service", "")) + "</PHONE>";
         });
         // red-dot counts (receiveGengXinPushRedNumInfo): the unread counts of the user
@@ -1290,6 +1291,52 @@ public class BackendServer {
         registerActivationHandlers();
         registerRemoteHandlers();
         registerMultipleVehiclesHandlers();
+        registerCarInfoHandlers();
+    }
+
+    /**
+     * Car information and health: 23001 (InsurancePointConnector.receiveGetHelpText reads CODE and
+     * TEXT, 023000): the insurance-point help as the GROUPS text the help screen lists; the
+     * electronic warranty manual (E6002, E6013, E6014, E6015).
+     */
+    private void registerCarInfoHandlers() {
+        xml.put("23001", r -> {
+            loggedIn(r);
+            return code("023000") + el("TEXT", data.getProperty("text.insurancePointHelp", ""));
+        });
+        // E6002 (ToolBoxConnector.receiveGetCommonQuestionText, 0E6000): the warranty manual's
+        // terms or contents by FILE_NAME (seed emanual.<FILE_NAME>)
+        xml.put("E6002", r -> {
+            String t = data.getProperty("emanual." + r.tag("FILE_NAME"));
+            if (t == null) {
+                throw new Refused("1E6002", "no file " + r.tag("FILE_NAME"));
+            }
+            return code("0E6000") + el("DESCRIPTION", t);
+        });
+        // E6013 / E6014 (receiveCode, 0E6000): the terms accepted, or refused (IS_REFUSE 1; 0 when
+        // the terms page opens), kept as the user's setting EM_TERMS
+        xml.put("E6013", r -> {
+            settings.computeIfAbsent(loggedIn(r).get("USER_ID"), k -> new ConcurrentHashMap<>()).put("EM_TERMS", "agreed");
+            return code("0E6000");
+        });
+        xml.put("E6014", r -> {
+            Map<String, String> s = settings.computeIfAbsent(loggedIn(r).get("USER_ID"), k -> new ConcurrentHashMap<>());
+            if ("1".equals(r.tag("IS_REFUSE"))) {
+                s.put("EM_TERMS", "refused");
+            }
+            return code("0E6000");
+        });
+        // E6015 (receiveElectronicManualMenu, 0E6000): which cards the user's car has, once the
+        // terms are accepted
+        xml.put("E6015", r -> {
+            Map<String, String> u = loggedIn(r);
+            if (!"agreed".equals(setting(u.get("USER_ID"), "EM_TERMS"))) {
+                throw new Refused("1E6015", "terms not accepted");
+            }
+            String car = "emanual." + u.getOrDefault("VIN", "") + ".";
+            return code("0E6000") + el("WFCCARDVIEW_FLAG", data.getProperty(car + "WFCCARDVIEW_FLAG", "0"))
+                    + el("TPCARDVIEW_FLAG", data.getProperty(car + "TPCARDVIEW_FLAG", "0")) + el("EW_PIC", "");
+        });
     }
 
     /**

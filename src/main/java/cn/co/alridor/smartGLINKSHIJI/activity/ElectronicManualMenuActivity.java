@@ -168,7 +168,7 @@ public class ElectronicManualMenuActivity extends BaseFormActivity{
 
                     // ewImg_base64 may still be null here if the menu reply has not arrived or
                     // carried no picture.
-                    new ElectronicWarrantyCardPopupWindow(this,ewImg_base64).showAtLocation(findViewById(R.id.relative_title),
+                    new ElectronicWarrantyCardPopupWindow(this,ewImg_base64).showAtLocation((View) findViewById(R.id.relative_title),
                             Gravity.NO_GRAVITY, 0, 0);
                     break;
             }
