@@ -991,6 +991,21 @@ for _s in SRCS:
         ANIM_IDS.add(_v.group(1) if _v else snake(_m.group(1)))
 
 
+# views whose layout params the code casts to a container's ((RelativeLayout.LayoutParams) v.getLayoutParams())
+# sit in a container of that type: the root of a layout the code gives no root type, else a wrapper
+LP_IDS = collections.defaultdict(set)
+for _s in SRCS:
+    for _m in re.finditer(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*(\w+)\s*\.\s*getLayoutParams\s*\(\s*\)', _s.text):
+        _v = re.search(r'\b%s\s*=\s*[^;]*?findViewById\s*\(\s*R\.id\.(\w+)' % _m.group(2), _s.text)
+        if _v:
+            LP_IDS[_v.group(1)].add(resolve_type(_s, _m.group(1)))
+
+# fragments a layout declares (looked up with findFragmentById): layout -> (id, class); the class is not
+# named by the code that looks it up
+DECLARED_FRAGMENTS = {'activity_health_diagnosis_report': ('fragment_health_diagnosis',
+                                                           'cn.co.alridor.smartGLINKSHIJI.fragment.HealthReportFragment')}
+
+
 def is_button(t):
     return 'Button' in ancestors(t) and 'CompoundButton' not in ancestors(t)
 
@@ -1002,6 +1017,13 @@ def render(L):
     root = pick_type(L.roottypes + CODE_ROOT.get(L.name, []), L.name + ' root') if L.roottypes or CODE_ROOT.get(L.name) else 'LinearLayout'
     if root == 'View' and L.views:
         root = 'LinearLayout'
+    if L.name in DECLARED_FRAGMENTS:
+        L.views[('fragment', L.name)] = {'id': DECLARED_FRAGMENTS[L.name][0], 'fragment': DECLARED_FRAGMENTS[L.name][1]}
+    for k, v in list(L.views.items()):
+        ps = LP_IDS.get(v.get('id'), ())
+        if len(ps) == 1 and v.get('parent', 0) == 0 and next(iter(ps)) != root:
+            L.views[('n', 'lp_' + v['id'])] = {'types': list(ps), 'parent': 0}
+            v['parent'] = 'lp_' + v['id']
     kids = collections.defaultdict(list)
     keyidx = {k[1]: v for k, v in L.views.items() if k[0] == 'n'}
     for k, v in L.views.items():
@@ -1016,6 +1038,9 @@ def render(L):
             if v.get('id'):
                 a.append('android:id="@+id/%s"' % v['id'])
             return '%s<include %s/>\n' % (ind, ' '.join(a))
+        if 'fragment' in v:
+            return '%s<fragment android:id="@+id/%s" android:name="%s" android:layout_width="match_parent" ' \
+                   'android:layout_height="match_parent"/>\n' % (ind, v['id'], v['fragment'])
         t = pick_type(v['types'], '%s/%s' % (L.name, v.get('id') or v.get('tag')))
         a = ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
         if v.get('id'):
@@ -1073,6 +1098,9 @@ def build_layouts():
             if sub and all(a in ancestors(b) or b in ancestors(a) for a in sub for b in sub):
                 types = types + sub
             L.views[('id', iid)] = {'types': types, 'id': iid, 'parent': 0}
+        casts = [next(iter(LP_IDS[i])) for i in ids if len(LP_IDS.get(i, ())) == 1]
+        if casts and not L.roottypes and not CODE_ROOT.get(name):
+            CODE_ROOT[name].append(max(casts, key=casts.count))
     for name in USED['layout']:
         layout(name)
     for name, L in sorted(LAYOUTS.items()):

@@ -1297,7 +1297,7 @@ public class BackendServer {
     /**
      * Car information and health: 23001 (InsurancePointConnector.receiveGetHelpText reads CODE and
      * TEXT, 023000): the insurance-point help as the GROUPS text the help screen lists; the
-     * electronic warranty manual (E6002, E6013, E6014, E6015).
+     * electronic warranty manual (E6002, E6013, E6014, E6015); the health report (E7003, E7004).
      */
     private void registerCarInfoHandlers() {
         xml.put("23001", r -> {
@@ -1336,6 +1336,42 @@ public class BackendServer {
             String car = "emanual." + u.getOrDefault("VIN", "") + ".";
             return code("0E6000") + el("WFCCARDVIEW_FLAG", data.getProperty(car + "WFCCARDVIEW_FLAG", "0"))
                     + el("TPCARDVIEW_FLAG", data.getProperty(car + "TPCARDVIEW_FLAG", "0")) + el("EW_PIC", "");
+        });
+        // E7003 (HealthHanderReportMoudle, 0E7000): the health report of the user's car (seed
+        // health.<VIN>.*): the faults (FAULT_DATA) and the maintenance items (MAINTAIN_DATA by code)
+        xml.put("E7003", r -> {
+            String vin = currentCar(r, "1E7003").get("VIN");
+            String p = "health." + vin + ".";
+            if (data.getProperty(p + "WARNING_STATUS") == null) {
+                throw new Refused("1E7003", "no report");
+            }
+            java.util.List<String> faults = numbered(p + "fault.");
+            java.util.List<String> items = numbered(p + "maintain.");
+            long warnings = items.stream().filter(c -> !"0".equals(data.getProperty(p + "maintain." + c + ".status"))).count();
+            StringBuilder sb = new StringBuilder(code("0E7000")).append(el("VIN", vin))
+                    .append(el("FAULT_WARNING_COUNT", String.valueOf(faults.size()))).append(el("MAINTAIN_WARNING_COUNT", String.valueOf(warnings)))
+                    .append(el("WARNING_STATUS", data.getProperty(p + "WARNING_STATUS"))).append(el("ERROR_MSG", data.getProperty(p + "ERROR_MSG", "")))
+                    .append("<FAULT_DATAS>");
+            for (String f : faults) {
+                sb.append("<FAULT_DATA>").append(el("FAULT_NAME", data.getProperty(p + "fault." + f + ".name", "")))
+                        .append(el("FAULT_TIME", data.getProperty(p + "fault." + f + ".time", ""))).append("</FAULT_DATA>");
+            }
+            sb.append("</FAULT_DATAS><MAINTAIN_DATAS>");
+            for (String c : items) {
+                sb.append("<MAINTAIN_DATA>").append(el("MAINTAIN_CODE", c)).append(el("MAINTAIN_ITEM", data.getProperty(p + "maintain." + c + ".item", "")))
+                        .append(el("MAINTAIN_ITEM_STATUS", data.getProperty(p + "maintain." + c + ".status", "0"))).append("</MAINTAIN_DATA>");
+            }
+            return sb.append("</MAINTAIN_DATAS>").toString();
+        });
+        // E7004 (HealthHander.GetWeb reads DESCRIPTION, 0E7000): the explanation page of a
+        // MAINTAIN_ITEM code (seed health.item.<code>)
+        xml.put("E7004", r -> {
+            loggedIn(r);
+            String t = data.getProperty("health.item." + r.tag("MAINTAIN_ITEM"));
+            if (t == null) {
+                throw new Refused("1E7004", "unknown item");
+            }
+            return code("0E7000") + el("DESCRIPTION", t);
         });
     }
 
