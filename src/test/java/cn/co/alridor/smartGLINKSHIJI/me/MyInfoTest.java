@@ -1,0 +1,189 @@
+package cn.co.alridor.smartGLINKSHIJI.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.AddAddressActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.AreaSelectActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyAddressTopActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyInfoActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyPersonalInformationActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
+import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
+
+/** Issue 14: the Me tab of the vehicle home and the screens reached from it. */
+public class MyInfoTest extends AppTestBase {
+
+    /** The owner of a car logs in; the vehicle home's Me tab opens the Me screen ("my_info"). */
+    private static MyInfoActivity me() throws InterruptedException {
+        Intent home = firstLogin("13800000001", "pass1234");
+        assertEquals(VehicleHomeActivity.class.getName(), target(home));
+        VehicleHomeActivity h = open(VehicleHomeActivity.class, home);
+        settle(2000);
+        h.findViewById(R.id.relative_tab_mine).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(MyInfoActivity.class.getName(), target(i));
+        MyInfoActivity m = open(MyInfoActivity.class, i);
+        settle(2000);
+        return m;
+    }
+
+    private static MyPersonalInformationActivity personalInfo() throws InterruptedException {
+        MyInfoActivity m = me();
+        m.findViewById(R.id.me_header_image).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(MyPersonalInformationActivity.class.getName(), target(i));
+        MyPersonalInformationActivity p = open(MyPersonalInformationActivity.class, i);
+        settle(2000);
+        return p;
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Drags a wheel of the date picker far down its list, so that it stops at its last item. */
+    private static void dragToEnd(View wheel) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100000, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, 0, 0));
+        settle(1500);
+    }
+
+    /** Job 106: the Me tab shows the masked phone of the profile (E8039); the car is no EV, so no charging rows. */
+    @Test
+    public void meTabShowsTheProfile() throws Exception {
+        MyInfoActivity m = me();
+        assertEquals("ID:138****0001", text(m, R.id.me_name));
+        assertEquals(View.GONE, m.findViewById(R.id.relative_mine_chargingcardinfo).getVisibility());
+        assertEquals(View.VISIBLE, m.findViewById(R.id.rel_account_management).getVisibility());
+    }
+
+    /**
+     * Job 107: personal info shows the masked profile (64001); a birthday picked on the wheels is
+     * stored (A3001), and one after today gets the app's message.
+     */
+    @Test
+    public void birthdayIsChangedOnThePersonalInfo() throws Exception {
+        MyPersonalInformationActivity p = personalInfo();
+        assertEquals("1990-**-**", text(p, R.id.owner_birthday));
+        assertEquals("138****0001", text(p, R.id.owner_phone_number));
+
+        p.findViewById(R.id.owner_birthday).performClick();
+        PopupWindow picker = shadowOf(app()).getLatestPopupWindow();
+        dragToEnd(picker.getContentView().findViewById(R.id.loop_year));
+        picker.getContentView().findViewById(R.id.loop_ok).performClick();
+        settle(2000);
+        String year = String.valueOf(java.time.LocalDate.now().getYear());
+        assertEquals(year + "-01-01", text(p, R.id.owner_birthday));
+        assertEquals(year + "-01-01", backend.userValue("13800000001", "BRITHDAY"));
+
+        p.findViewById(R.id.owner_birthday).performClick();
+        picker = shadowOf(app()).getLatestPopupWindow();
+        dragToEnd(picker.getContentView().findViewById(R.id.loop_month));
+        dragToEnd(picker.getContentView().findViewById(R.id.loop_day));
+        picker.getContentView().findViewById(R.id.loop_ok).performClick();
+        settle(1000);
+        assertEquals("The date can't be later than today.", ((TextView) latestDialog().findViewById(R.id.text_dialog_content1)).getText().toString());
+        assertEquals(year + "-01-01", backend.userValue("13800000001", "BRITHDAY"));
+    }
+
+    private static String dialogText() {
+        return ((TextView) latestDialog().findViewById(R.id.text_dialog_content1)).getText().toString();
+    }
+
+    private static View outsideLists(View v, int id) {
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup && !(v instanceof ListView)) {
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                View found = outsideLists(((android.view.ViewGroup) v).getChildAt(k), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String row(ListView list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Job 108: personal info -> addresses lists the stored one (67001); a new one with its area
+     * picked on the area screen (A6001) is refused with a short phone and stored with a full one
+     * (A7001), then deleted after the app's question (69001).
+     */
+    @Test
+    public void addressesAreAddedAndDeleted() throws Exception {
+        MyPersonalInformationActivity p = personalInfo();
+        p.findViewById(R.id.my_address_layout).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(MyAddressTopActivity.class.getName(), target(i));
+        ActivityController<MyAddressTopActivity> top = Robolectric.buildActivity(MyAddressTopActivity.class, i).setup();
+        settle(2000);
+        ListView list = top.get().findViewById(R.id.listView_my_address);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("138****0001", row(list, 0, R.id.address_item_phone));
+        assertEquals("上海市 黄浦区 1 Nanjing Road", row(list, 0, R.id.address_item_address));
+
+        // the rows hold a view of that id too: the screen's own button is the one outside the list
+        outsideLists(top.get().getWindow().getDecorView(), R.id.my_address_add).performClick();
+        i = nextScreen(3000);
+        assertEquals(AddAddressActivity.class.getName(), target(i));
+        AddAddressActivity add = open(AddAddressActivity.class, i);
+        add.findViewById(R.id.relative_adrs_area).performClick();
+        Intent areaIntent = nextScreen(3000);
+        assertEquals(AreaSelectActivity.class.getName(), target(areaIntent));
+        AreaSelectActivity area = open(AreaSelectActivity.class, areaIntent);
+        settle(1500);
+        ListView areas = area.findViewById(R.id.list_adrsselect);
+        areas.performItemClick(null, 0, 0);
+        settle(1500);
+        areas.performItemClick(null, 0, 0);
+        shadowOf(add).receiveResult(areaIntent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertEquals("上海市 黄浦区", text(add, R.id.text_adrs_area));
+
+        ((EditText) add.findViewById(R.id.edit_adrs_consignee)).setText("Li Lei");
+        ((EditText) add.findViewById(R.id.edit_adrs_phone)).setText("1390000");
+        ((EditText) add.findViewById(R.id.edit_adrs_detailedadrs)).setText("2 Huaihai Road");
+        add.findViewById(R.id.btn_adrs_confirm).performClick();
+        settle(1500);
+        assertEquals("Please enter the consignee, an 11-digit phone number and the address.", dialogText());
+        ((EditText) add.findViewById(R.id.edit_adrs_phone)).setText("13900000000");
+        add.findViewById(R.id.btn_adrs_confirm).performClick();
+        settle(1500);
+        assertTrue(add.isFinishing());
+
+        top.pause().stop().restart().start().resume();
+        settle(2000);
+        list = top.get().findViewById(R.id.listView_my_address);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("上海市 黄浦区 2 Huaihai Road", row(list, 1, R.id.address_item_address));
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.address_item_delete).performClick();
+        assertEquals("Delete this address?", ((TextView) latestDialog().findViewById(R.id.dialog_title)).getText().toString());
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        settle(2000);
+        assertEquals(1, top.get().<ListView>findViewById(R.id.listView_my_address).getAdapter().getCount());
+    }
+}
