@@ -148,6 +148,11 @@ public class BackendServer {
         server.createContext("/web/G1913", this::handleToken);
         server.createContext("/ldpcenter/v1/token/", this::handleToken);
         server.createContext("/web/C5001", this::handleOcr);
+        // C7001: the page of the maintenance process (seed page.C7001); none seeded answers HTTP 404
+        server.createContext("/web/C7001", ex -> {
+            String page = data.getProperty("page.C7001", "");
+            send(ex, page.isEmpty() ? 404 : 200, "text/html;charset=UTF-8", page, null);
+        });
         new KeyCloud(this).register(server);
         server.createContext("/", ex -> send(ex, 200, "text/html;charset=UTF-8",
                 "<html><body>stand-in page " + escape(ex.getRequestURI().getPath()) + "</body></html>", null));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import org.junit.Test;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyCarServiceMaintenanceBookingActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ServiceOrderCancelEndActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ServiceOrderNoneActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ServiceOrderTopActivity;
@@ -35,9 +36,11 @@ public class ServiceOrderTest extends BookingTestBase {
         assertNull(backend.reservation("13800000042"));
     }
 
-    /** Without a reservation the order row opens the page that offers a booking. */
+    /** Without a reservation the order row opens the page that offers a booking, and its link books. */
     @Test
-    public void noReservationOpensTheEmptyOrderPage() throws Exception {
-        click(carServiceTop("13800000001", "pass1234"), R.id.relative_carservice_serviceorder, ServiceOrderNoneActivity.class);
+    public void noReservationOffersABooking() throws Exception {
+        ServiceOrderNoneActivity none = click(carServiceTop("13800000001", "pass1234"),
+                R.id.relative_carservice_serviceorder, ServiceOrderNoneActivity.class);
+        click(none, R.id.linear_serviceorder_gotoresume, MyCarServiceMaintenanceBookingActivity.class);
     }
 }
