@@ -586,7 +586,7 @@ public class BackendServer {
             return code("0E3000") + el("GBOOK_FLG", u.getOrDefault("SHARE_GBOOK", "0")) + el("BASIC_FLG", u.getOrDefault("SHARE_BASIC", "0"))
                     + el("PROFIT_FLG", u.getOrDefault("SHARE_PROFIT", "0"));
         });
-        // settings: 76001 stores the given setting elements; 64001 reads them back (DlrSearchNearConnector
+        // settings: 76001 stores the given setting elements (receiveSettingPStore reads RESULT > CODE); 64001 reads them back (DlrSearchNearConnector
         // .receivetPersonalTop: RESULT > CODE 064000, USER_PHONE and the profile)
         xml.put("76001", r -> {
             Map<String, String> u = loggedIn(r);
@@ -595,7 +595,7 @@ public class BackendServer {
             while (m.find()) {
                 s.put(m.group(1), unescape(m.group(2)));
             }
-            return code("076000");
+            return apiResult("076000");
         });
         xml.put("64001", r -> {
             Map<String, String> u = loggedIn(r);
@@ -1685,6 +1685,27 @@ public class BackendServer {
                     + el("INSPECT_CODE", item) + el("INSPECT_NAME", data.getProperty("inspect." + item + ".name", ""))
                     + el("DEFAULT_LENGTH", data.getProperty("inspect." + item + ".length", ""));
         });
+        // E3007 (MyDealerRemoteMainteMailConnector.receive17GetDealerInfo, 015000; its elements by
+        // name): the user's dealer with the distance in metres from CUR_POS_LAT / CUR_POS_LON and
+        // my_p_store "1" when it is the preferred store set by 76001; a user without a dealer 215201
+        xml.put("E3007", r -> {
+            Map<String, String> u = loggedIn(r);
+            String branch = u.getOrDefault("BRANCH_CODE", "");
+            String d = "dealer." + branch + ".";
+            if (data.getProperty(d + "NAME") == null) {
+                throw new Refused("215201", "no dealer");
+            }
+            double lat = Double.parseDouble(data.getProperty(d + "LAT", "0"));
+            double lon = Double.parseDouble(data.getProperty(d + "LON", "0"));
+            double myLat = dmsDegrees(r.tag("CUR_POS_LAT"));
+            double myLon = dmsDegrees(r.tag("CUR_POS_LON"));
+            String distance = Double.isNaN(myLat) || Double.isNaN(myLon) ? "0" : String.valueOf(metres(myLat, myLon, lat, lon));
+            boolean preferred = branch.equals(settings.getOrDefault(u.get("USER_ID"), Map.of()).get("BRANCH_CODE"));
+            return code("015000") + el("dealer_name", data.getProperty(d + "NAME")) + el("dealer_code", data.getProperty(d + "DEALER_CODE", ""))
+                    + el("branch_code", branch) + el("address", data.getProperty(d + "ADDRESS", "")) + el("phone_number", data.getProperty(d + "TEL", ""))
+                    + el("staff_tel", data.getProperty(d + "SERVICE_TEL", "")) + el("lat", String.valueOf(Math.round(lat * 1E6)))
+                    + el("lon", String.valueOf(Math.round(lon * 1E6))) + el("distance", distance) + el("my_p_store", preferred ? "1" : "0");
+        });
         xml.put("E2003", r -> {
             Map<String, String> u = loggedIn(r);
             String id = u.get("USER_ID");
@@ -1734,6 +1755,25 @@ public class BackendServer {
             reservations.put(id, res);
             return code("0E2000") + el("SERVICE_FLG", "0");
         });
+    }
+
+    /** Degrees of the app's "+DD.MM.SS.ss" position (MyLocation.getLatitudeStr), or NaN. */
+    private static double dmsDegrees(String dms) {
+        String[] p = dms.replace("+", "").split("\\.");
+        if (p.length < 3) {
+            return Double.NaN;
+        }
+        double d = Integer.parseInt(p[0].replace("-", "")) + Integer.parseInt(p[1]) / 60.0
+                + (Integer.parseInt(p[2]) + (p.length > 3 ? Double.parseDouble("0." + p[3]) : 0)) / 3600.0;
+        return dms.startsWith("-") ? -d : d;
+    }
+
+    /** Metres between two points (degrees). */
+    private static long metres(double lat1, double lon1, double lat2, double lon2) {
+        double r = Math.toRadians(lat2 - lat1) / 2;
+        double o = Math.toRadians(lon2 - lon1) / 2;
+        double a = Math.sin(r) * Math.sin(r) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(o) * Math.sin(o);
+        return Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
     }
 
     /** The user's open reservation (APPOINTMENT_DATE, INSPECT_NAME, BRANCH_NAME ...) (for tests), or null. */

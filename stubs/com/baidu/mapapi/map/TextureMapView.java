@@ -37,6 +37,10 @@ public class TextureMapView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
         map = new BaiduMap(this);
+        // the SDK's own children, in its order: map surface, logo, zoom controls, scale
+        for (int i = 0; i < 4; i++) {
+            addView(new android.view.View(context), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
     }
 
     public BaiduMap getMap() {
