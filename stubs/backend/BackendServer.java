@@ -1706,6 +1706,35 @@ public class BackendServer {
                     + el("staff_tel", data.getProperty(d + "SERVICE_TEL", "")) + el("lat", String.valueOf(Math.round(lat * 1E6)))
                     + el("lon", String.valueOf(Math.round(lon * 1E6))) + el("distance", distance) + el("my_p_store", preferred ? "1" : "0");
         });
+        // E3004 nearby / E3006 by name (DlrSearchNearConnector.receiveGetNearShops, 0E3000): the
+        // dealers of CITY_NAME (seed CITY), for E3006 those whose name holds DEALER_NAME, each with
+        // its DISTANCE in metres from CUR_POS_LAT / CUR_POS_LON, MYDEALER and P_STORE (76001) flags
+        Function<Req, String> dealers = r -> {
+            Map<String, String> u = loggedIn(r);
+            double myLat = dmsDegrees(r.tag("CUR_POS_LAT"));
+            double myLon = dmsDegrees(r.tag("CUR_POS_LON"));
+            String preferred = settings.getOrDefault(u.get("USER_ID"), Map.of()).get("BRANCH_CODE");
+            StringBuilder sb = new StringBuilder(code("0E3000"));
+            for (String b : numbered("dealer.")) {
+                String d = "dealer." + b + ".";
+                if (!r.tag("CITY_NAME").equals(data.getProperty(d + "CITY"))
+                        || ("E3006".equals(r.serviceId) && !data.getProperty(d + "NAME", "").contains(r.tag("DEALER_NAME")))) {
+                    continue;
+                }
+                double lat = Double.parseDouble(data.getProperty(d + "LAT", "0"));
+                double lon = Double.parseDouble(data.getProperty(d + "LON", "0"));
+                sb.append("<DEALER_INFO>").append(el("DEALER_CODE", data.getProperty(d + "DEALER_CODE", ""))).append(el("BRANCH_CODE", b))
+                        .append(el("DEALER_NAME", data.getProperty(d + "NAME"))).append(el("ADDRESS", data.getProperty(d + "ADDRESS", "")))
+                        .append(el("PHONE_NUMBER", data.getProperty(d + "TEL", ""))).append(el("STAFF_TEL", data.getProperty(d + "SERVICE_TEL", "")))
+                        .append(el("LAT", String.valueOf(Math.round(lat * 1E6)))).append(el("LON", String.valueOf(Math.round(lon * 1E6))))
+                        .append(el("DISTANCE", Double.isNaN(myLat) || Double.isNaN(myLon) ? "0" : String.valueOf(metres(myLat, myLon, lat, lon))))
+                        .append(el("MYDEALER", b.equals(u.get("BRANCH_CODE")) ? "1" : "0")).append(el("P_STORE", b.equals(preferred) ? "1" : "0"))
+                        .append("</DEALER_INFO>");
+            }
+            return sb.toString();
+        };
+        xml.put("E3004", dealers);
+        xml.put("E3006", dealers);
         xml.put("E2003", r -> {
             Map<String, String> u = loggedIn(r);
             String id = u.get("USER_ID");

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 
@@ -34,6 +35,7 @@ public class MyDealerInfoTest extends BookingTestBase {
         BDLocation here = new BDLocation();
         here.setLatitude(31.230416);
         here.setLongitude(121.463701);
+        here.setAddress(new Address("People's Square", "上海", null));
         LocationClient.setSimulatedLocation(here);
         LoginActivity login = open(LoginActivity.class, firstStartAgreed());
         logIn(login, id, password);
