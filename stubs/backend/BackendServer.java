@@ -1733,6 +1733,18 @@ public class BackendServer {
             }
             return sb.toString();
         };
+        // 12008 (MyDealerRemoteMainteMailConnector.receiveGetDealerInfoChange, 015000): the user's
+        // salesperson at the user's dealer (settings STAFF_NAME / STAFF_TEL); another dealer 215202
+        xml.put("12008", r -> {
+            Map<String, String> u = loggedIn(r);
+            if (!r.tag("BRANCH_CODE").equals(u.get("BRANCH_CODE"))) {
+                throw new Refused("215202", "not the user's dealer");
+            }
+            Map<String, String> mine = settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>());
+            mine.put("STAFF_NAME", r.tag("STAFF_NAME"));
+            mine.put("STAFF_TEL", r.tag("STAFF_TEL"));
+            return code("015000");
+        });
         xml.put("E3004", dealers);
         xml.put("E3006", dealers);
         xml.put("E2003", r -> {

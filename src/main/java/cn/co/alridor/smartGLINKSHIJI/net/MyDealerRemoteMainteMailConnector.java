@@ -50,10 +50,10 @@ public class MyDealerRemoteMainteMailConnector {
         return request(context, "12001", new String[]{"DEALER_CODE", "BRANCH_CODE"}, dealerCode, branchCode);
     }
 
-    /** 12008: change of the dealer. */
-    public String requestGetDealerInfoChange(Context context, String dealerCode, String branchCode, String newDealerCode, String newBranchCode) {
-        return request(context, "12008", new String[]{"DEALER_CODE", "BRANCH_CODE", "NEW_DEALER_CODE", "NEW_BRANCH_CODE"},
-                dealerCode, branchCode, newDealerCode, newBranchCode);
+    /** 12008: change of the dealer's salesperson in charge. */
+    public String requestGetDealerInfoChange(Context context, String staffName, String staffTel, String dealerCode, String branchCode) {
+        return request(context, "12008", new String[]{"STAFF_NAME", "STAFF_TEL", "DEALER_CODE", "BRANCH_CODE"},
+                staffName, staffTel, dealerCode, branchCode);
     }
 
     /** 12004 / G1028 (the task type is the service ID). */
