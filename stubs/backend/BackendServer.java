@@ -1659,6 +1659,68 @@ public class BackendServer {
             car.remove("REALNAME_USER");
             return "null";
         });
+        // H1016 (CarMsgDetailModel.requestCarListDetail -> CarVehicleDetailBean): the picture and the
+        // drive-monitor values, then the car's data, its charge state (ChargeInfo of an EV: BATTERY,
+        // EV_RANGE, EV_RANGE_AC) and its authorised users
+        Function<Req, String> carListDetail = xml.get("H1016");
+        xml.put("H1016", r -> {
+            String answer = carListDetail.apply(r);
+            Map<String, String> car = cars.get(r.tag("VIN"));
+            String ok = "<RESULT>" + el("CODE", "0H1000") + "</RESULT>";
+            String charge = !"1".equals(car.get("ISEVCAR")) ? "" : "<e-ML><VehicleInfo><ChargeInfo>" + el("ChargeRemainingAmount", car.getOrDefault("BATTERY", ""))
+                    + el("EvTravelableDistance", car.getOrDefault("EV_RANGE", "")) + el("EV_Distance_AC", car.getOrDefault("EV_RANGE_AC", ""))
+                    + "</ChargeInfo></VehicleInfo></e-ML>";
+            return answer + "<API_GETVEHICLEINFO>" + ok + "<CAR_INFO>" + el("VIN", r.tag("VIN")) + el("CAR_NAME", car.getOrDefault("CAR_NAME", ""))
+                    + el("CARREGNO", car.getOrDefault("CARREGNO", "")) + "</CAR_INFO></API_GETVEHICLEINFO>"
+                    + "<API_GETVEHICLESTATUS>" + ok + charge + "</API_GETVEHICLESTATUS>"
+                    + "<GETAUTHORIZEDUSERLIST>" + ok + authorisedUsers(car) + "</GETAUTHORIZEDUSERLIST>";
+        });
+        // H2003 (AccountSettingConntor.receiveAuthorizeOtherTop, 0H2000): the users the owner shares the car with
+        xml.put("H2003", r -> {
+            if (!"0".equals(relation(loggedIn(r).get("USER_ID"), r.tag("VIN")))) {
+                return apiResult("1H2003");
+            }
+            return apiResult("0H2000") + authorisedUsers(cars.get(r.tag("VIN")));
+        });
+        // H2002 (AccountSettingConntor.receiveDeleteAuthorize, RESULT CODE 0H2000): the owner stops sharing
+        // the car with the user of AUTHORIZED_GUID; when it was that user's current car, the next one is
+        xml.put("H2002", r -> {
+            String vin = r.tag("VIN");
+            Map<String, String> car = cars.get(vin);
+            if (!"0".equals(relation(loggedIn(r).get("USER_ID"), vin))) {
+                return apiResult("1H2002");
+            }
+            java.util.List<String> auth = new java.util.ArrayList<>(Arrays.asList(car.getOrDefault("AUTH", "").split(",")));
+            for (String id : auth) {
+                Map<String, String> o = users.get(id.trim());
+                if (o != null && r.tag("AUTHORIZED_GUID").equals(o.get("USER_GUID"))) {
+                    auth.remove(id);
+                    car.put("AUTH", String.join(",", auth));
+                    if (vin.equals(o.get("VIN"))) {
+                        useCar(o, nextCar(id.trim(), vin));
+                    }
+                    return apiResult("0H2000");
+                }
+            }
+            return apiResult("1H2002");
+        });
+    }
+
+    /** DETAILS of the car's authorised users (AUTHORIZED_GUID = the user's USER_GUID; rules car.VIN.RULEn.loginId, default 0). */
+    private String authorisedUsers(Map<String, String> car) {
+        StringBuilder sb = new StringBuilder("<DETAILS>").append(el("MEMBERSHIP", car.getOrDefault("MEMBERSHIP", "0")));
+        for (String id : car.getOrDefault("AUTH", "").split(",")) {
+            Map<String, String> o = users.get(id.trim());
+            if (o != null) {
+                sb.append("<DETAIL>").append(el("AUTHORIZED_GUID", o.get("USER_GUID"))).append(el("USER_NAME", o.getOrDefault("USER_NAME", "")))
+                        .append(el("USER_PHONE", o.getOrDefault("PHONE_NUMBER", "")));
+                for (String rule : new String[]{"RULE1", "RULE2", "RULE3"}) {
+                    sb.append(el(rule, car.getOrDefault(rule + "." + id.trim(), "0")));
+                }
+                sb.append("</DETAIL>");
+            }
+        }
+        return sb.append("</DETAILS>").toString();
     }
 
     private void registerChargingHandlers() {

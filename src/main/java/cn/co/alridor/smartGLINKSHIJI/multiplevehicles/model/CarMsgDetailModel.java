@@ -142,7 +142,10 @@ public class CarMsgDetailModel extends BaseViewModel {
         };
     }
 
-    /** Reads an XML reply as CarVehicleDetailBean; an unreadable or failed reply posts null. */
+    /**
+     * Reads an XML reply as CarVehicleDetailBean (its drive-monitor list is an object even when empty,
+     * its items and authorised users are lists even when one is sent); an unreadable or failed reply posts null.
+     */
     private static Callback<String> postXml(MutableLiveData<CarVehicleDetailBean> liveData) {
         return new Callback<String>() {
             @Override
@@ -150,7 +153,9 @@ public class CarMsgDetailModel extends BaseViewModel {
                 CarVehicleDetailBean bean = null;
                 if (response.isSuccessful() && response.body() != null) {
                     try {
-                        bean = new Gson().fromJson(XmlToJson.xml2JSON(response.body()), CarVehicleDetailBean.class);
+                        bean = new Gson().fromJson(new XmlToJson.Builder(response.body()).forceClassForPath("/SPML/GETDRIVINGMONITORINFO/LIST")
+                                .forceList("/SPML/GETDRIVINGMONITORINFO/LIST/ITEM")
+                                .forceList("/SPML/GETAUTHORIZEDUSERLIST/DETAILS/DETAIL").build().toString(), CarVehicleDetailBean.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
