@@ -1704,6 +1704,53 @@ public class BackendServer {
             }
             return apiResult("1H2002");
         });
+        // H1008 of an owner's car whose connected-service contract is still on (SERVICE_CONTRACT=1): the
+        // check (DELETE_STEP 1) answers 0H1817 (end the contract first: ServerTermination1-4); DELETE_STEP 5
+        // ends it with the SMS code sent to the car's support phone (01012), keeps the reason
+        // (DELETEREASONCODE / DELETEREASON) and answers the user
+        Function<Req, String> deleteCar = xml.get("H1008");
+        xml.put("H1008", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> car = cars.get(r.tag("VIN"));
+            boolean contract = "0".equals(relation(u.get("USER_ID"), r.tag("VIN"))) && "1".equals(car.get("SERVICE_CONTRACT"));
+            if ("5".equals(r.tag("DELETE_STEP"))) {
+                String sent = smsCodes.get(r.tag("USER_PHONE"));
+                if (!contract || sent == null || !sent.equals(r.tag("VALID_CODE")) || !r.tag("USER_PHONE").equals(supportPhone(car))) {
+                    throw new Refused("1H1009", "wrong code or no contract");
+                }
+                smsCodes.remove(r.tag("USER_PHONE"));
+                car.put("SERVICE_CONTRACT", "0");
+                car.put("DELETEREASONCODE", r.tag("DELETEREASONCODE"));
+                car.put("DELETEREASON", r.tag("DELETEREASON"));
+                return code("0H1000") + userElements(u);
+            }
+            String answer = deleteCar.apply(r);
+            return contract && "1".equals(r.tag("DELETE_STEP")) ? answer.replace(code("0H1000"), code("0H1817")) : answer;
+        });
+        // H9001 (ServiceTerActivityVM.requestServiceTermination -> ServiceTermina1Bean, RESULT CODE): the
+        // notice before the contract of VIN ends, 0H9000 the common one; 1H9001 no contract of the user's
+        xml.put("H9001", r -> {
+            Map<String, String> car = cars.get(r.tag("VIN"));
+            if (!"0".equals(relation(loggedIn(r).get("USER_ID"), r.tag("VIN"))) || !"1".equals(car.get("SERVICE_CONTRACT"))) {
+                return apiResult("1H9001");
+            }
+            return apiResult("0H9000");
+        });
+        // 01012 (MyCarSettingSupportConnector.receiveGetSupportAddress, 001000): the support phones of the
+        // user's car of OWNERSID (TEL_NO1: the owner's phone)
+        xml.put("01012", r -> {
+            for (String vin : ownedCars(loggedIn(r).get("USER_ID"))) {
+                if (r.tag("OWNERSID").equals(cars.get(vin).get("OWNERS_ID"))) {
+                    return code("001000") + "<SUPPORT>" + el("TEL_NO1", supportPhone(cars.get(vin))) + el("TEL_NO2", "") + el("TEL_NO3", "") + "</SUPPORT>";
+                }
+            }
+            throw new Refused("201110", "not the user's car");
+        });
+    }
+
+    private String supportPhone(Map<String, String> car) {
+        Map<String, String> owner = users.get(car.getOrDefault("OWNER", ""));
+        return owner == null ? "" : owner.getOrDefault("PHONE_NUMBER", "");
     }
 
     /** DETAILS of the car's authorised users (AUTHORIZED_GUID = the user's USER_GUID; rules car.VIN.RULEn.loginId, default 0). */
