@@ -1083,6 +1083,22 @@ def render(L):
     return element(root, ra, body, '')
 
 
+# fragments that a screen looks up by id (findFragmentById(R.id.x)) are declared in its layout: the app's
+# Fragment class whose name shares the most words with the id (none on a tie)
+_FRAGMENTS = [c for c in CLASSES if 'androidx.fragment.app.Fragment' in ancestors(c)[1:]]
+for _s in SRCS:
+    for _m in re.finditer(r'findFragmentById\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)', _s.text):
+        _w = set(_m.group(1).lower().split('_')) - {'fragment'}
+        _score = sorted(((len(_w & set(words(c.rsplit('.', 1)[1]).lower().split())), c) for c in _FRAGMENTS), reverse=True)
+        if _score and _score[0][0] > 0 and (len(_score) == 1 or _score[1][0] < _score[0][0]):
+            for _lay in FILE_CONTENT.get(_s.rel, ()):
+                _t = 'fragment android:name="%s"' % _score[0][1]
+                if _lay in BOUND:
+                    layout(_lay).views[('id', _m.group(1))] = {'types': [_t], 'id': _m.group(1), 'parent': 0}
+                else:
+                    add_id(_lay, _m.group(1), _t, 'findFragmentById')
+
+
 def build_layouts():
     for name, ids in CODE_IDS.items():
         L = layout(name)

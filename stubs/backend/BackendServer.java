@@ -1746,6 +1746,24 @@ public class BackendServer {
             }
             throw new Refused("201110", "not the user's car");
         });
+        // N1002 (AddCarCheckingModel.addCar -> BaseBean, RESULT CODE): binds the car of DMS_VIN to the user,
+        // proved with the SMS code sent to USER_PHONE (B1002): 0N1000 bound, 1N1009 wrong code, 1N1801 no
+        // such car or bound already
+        xml.put("N1002", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> car = cars.get(r.tag("DMS_VIN"));
+            if (car == null || !car.getOrDefault("OWNER", "").isEmpty()) {
+                return apiResult("1N1801");
+            }
+            String sent = smsCodes.get(r.tag("USER_PHONE"));
+            if (sent == null || !sent.equals(r.tag("VALID_CODE"))) {
+                return apiResult("1N1009");
+            }
+            smsCodes.remove(r.tag("USER_PHONE"));
+            car.put("OWNER", u.get("USER_ID"));
+            car.put("BINGDINGCAR_DATE", java.time.LocalDate.now().toString());
+            return apiResult("0N1000");
+        });
     }
 
     private String supportPhone(Map<String, String> car) {

@@ -3,6 +3,7 @@ package cn.co.alridor.smartGLINKSHIJI.vehicle.bean;
 import java.io.Serializable;
 import java.util.List;
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
@@ -10,6 +11,7 @@ import org.simpleframework.xml.Root;
 @Root(name = "Result", strict = false)
 public class Result implements Serializable {
 
+    @SerializedName("CODE")
     @Element(name = "CODE", required = false)
     private String code;
 
