@@ -1824,6 +1824,133 @@ public class BackendServer {
             car.remove("REALNAME_USER");
             return "null";
         });
+        // H1016 (CarMsgDetailModel.requestCarListDetail -> CarVehicleDetailBean): the picture and the
+        // drive-monitor values, then the car's data, its charge state (ChargeInfo of an EV: BATTERY,
+        // EV_RANGE, EV_RANGE_AC) and its authorised users
+        Function<Req, String> carListDetail = xml.get("H1016");
+        xml.put("H1016", r -> {
+            String answer = carListDetail.apply(r);
+            Map<String, String> car = cars.get(r.tag("VIN"));
+            String ok = "<RESULT>" + el("CODE", "0H1000") + "</RESULT>";
+            String charge = !"1".equals(car.get("ISEVCAR")) ? "" : "<e-ML><VehicleInfo><ChargeInfo>" + el("ChargeRemainingAmount", car.getOrDefault("BATTERY", ""))
+                    + el("EvTravelableDistance", car.getOrDefault("EV_RANGE", "")) + el("EV_Distance_AC", car.getOrDefault("EV_RANGE_AC", ""))
+                    + "</ChargeInfo></VehicleInfo></e-ML>";
+            return answer + "<API_GETVEHICLEINFO>" + ok + "<CAR_INFO>" + el("VIN", r.tag("VIN")) + el("CAR_NAME", car.getOrDefault("CAR_NAME", ""))
+                    + el("CARREGNO", car.getOrDefault("CARREGNO", "")) + "</CAR_INFO></API_GETVEHICLEINFO>"
+                    + "<API_GETVEHICLESTATUS>" + ok + charge + "</API_GETVEHICLESTATUS>"
+                    + "<GETAUTHORIZEDUSERLIST>" + ok + authorisedUsers(car) + "</GETAUTHORIZEDUSERLIST>";
+        });
+        // H2003 (AccountSettingConntor.receiveAuthorizeOtherTop, 0H2000): the users the owner shares the car with
+        xml.put("H2003", r -> {
+            if (!"0".equals(relation(loggedIn(r).get("USER_ID"), r.tag("VIN")))) {
+                return apiResult("1H2003");
+            }
+            return apiResult("0H2000") + authorisedUsers(cars.get(r.tag("VIN")));
+        });
+        // H2002 (AccountSettingConntor.receiveDeleteAuthorize, RESULT CODE 0H2000): the owner stops sharing
+        // the car with the user of AUTHORIZED_GUID; when it was that user's current car, the next one is
+        xml.put("H2002", r -> {
+            String vin = r.tag("VIN");
+            Map<String, String> car = cars.get(vin);
+            if (!"0".equals(relation(loggedIn(r).get("USER_ID"), vin))) {
+                return apiResult("1H2002");
+            }
+            java.util.List<String> auth = new java.util.ArrayList<>(Arrays.asList(car.getOrDefault("AUTH", "").split(",")));
+            for (String id : auth) {
+                Map<String, String> o = users.get(id.trim());
+                if (o != null && r.tag("AUTHORIZED_GUID").equals(o.get("USER_GUID"))) {
+                    auth.remove(id);
+                    car.put("AUTH", String.join(",", auth));
+                    if (vin.equals(o.get("VIN"))) {
+                        useCar(o, nextCar(id.trim(), vin));
+                    }
+                    return apiResult("0H2000");
+                }
+            }
+            return apiResult("1H2002");
+        });
+        // H1008 of an owner's car whose connected-service contract is still on (SERVICE_CONTRACT=1): the
+        // check (DELETE_STEP 1) answers 0H1817 (end the contract first: ServerTermination1-4); DELETE_STEP 5
+        // ends it with the SMS code sent to the car's support phone (01012), keeps the reason
+        // (DELETEREASONCODE / DELETEREASON) and answers the user
+        Function<Req, String> deleteCar = xml.get("H1008");
+        xml.put("H1008", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> car = cars.get(r.tag("VIN"));
+            boolean contract = "0".equals(relation(u.get("USER_ID"), r.tag("VIN"))) && "1".equals(car.get("SERVICE_CONTRACT"));
+            if ("5".equals(r.tag("DELETE_STEP"))) {
+                String sent = smsCodes.get(r.tag("USER_PHONE"));
+                if (!contract || sent == null || !sent.equals(r.tag("VALID_CODE")) || !r.tag("USER_PHONE").equals(supportPhone(car))) {
+                    throw new Refused("1H1009", "wrong code or no contract");
+                }
+                smsCodes.remove(r.tag("USER_PHONE"));
+                car.put("SERVICE_CONTRACT", "0");
+                car.put("DELETEREASONCODE", r.tag("DELETEREASONCODE"));
+                car.put("DELETEREASON", r.tag("DELETEREASON"));
+                return code("0H1000") + userElements(u);
+            }
+            String answer = deleteCar.apply(r);
+            return contract && "1".equals(r.tag("DELETE_STEP")) ? answer.replace(code("0H1000"), code("0H1817")) : answer;
+        });
+        // H9001 (ServiceTerActivityVM.requestServiceTermination -> ServiceTermina1Bean, RESULT CODE): the
+        // notice before the contract of VIN ends, 0H9000 the common one; 1H9001 no contract of the user's
+        xml.put("H9001", r -> {
+            Map<String, String> car = cars.get(r.tag("VIN"));
+            if (!"0".equals(relation(loggedIn(r).get("USER_ID"), r.tag("VIN"))) || !"1".equals(car.get("SERVICE_CONTRACT"))) {
+                return apiResult("1H9001");
+            }
+            return apiResult("0H9000");
+        });
+        // 01012 (MyCarSettingSupportConnector.receiveGetSupportAddress, 001000): the support phones of the
+        // user's car of OWNERSID (TEL_NO1: the owner's phone)
+        xml.put("01012", r -> {
+            for (String vin : ownedCars(loggedIn(r).get("USER_ID"))) {
+                if (r.tag("OWNERSID").equals(cars.get(vin).get("OWNERS_ID"))) {
+                    return code("001000") + "<SUPPORT>" + el("TEL_NO1", supportPhone(cars.get(vin))) + el("TEL_NO2", "") + el("TEL_NO3", "") + "</SUPPORT>";
+                }
+            }
+            throw new Refused("201110", "not the user's car");
+        });
+        // N1002 (AddCarCheckingModel.addCar -> BaseBean, RESULT CODE): binds the car of DMS_VIN to the user,
+        // proved with the SMS code sent to USER_PHONE (B1002): 0N1000 bound, 1N1009 wrong code, 1N1801 no
+        // such car or bound already
+        xml.put("N1002", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> car = cars.get(r.tag("DMS_VIN"));
+            if (car == null || !car.getOrDefault("OWNER", "").isEmpty()) {
+                return apiResult("1N1801");
+            }
+            String sent = smsCodes.get(r.tag("USER_PHONE"));
+            if (sent == null || !sent.equals(r.tag("VALID_CODE"))) {
+                return apiResult("1N1009");
+            }
+            smsCodes.remove(r.tag("USER_PHONE"));
+            car.put("OWNER", u.get("USER_ID"));
+            car.put("BINGDINGCAR_DATE", java.time.LocalDate.now().toString());
+            return apiResult("0N1000");
+        });
+    }
+
+    private String supportPhone(Map<String, String> car) {
+        Map<String, String> owner = users.get(car.getOrDefault("OWNER", ""));
+        return owner == null ? "" : owner.getOrDefault("PHONE_NUMBER", "");
+    }
+
+    /** DETAILS of the car's authorised users (AUTHORIZED_GUID = the user's USER_GUID; rules car.VIN.RULEn.loginId, default 0). */
+    private String authorisedUsers(Map<String, String> car) {
+        StringBuilder sb = new StringBuilder("<DETAILS>").append(el("MEMBERSHIP", car.getOrDefault("MEMBERSHIP", "0")));
+        for (String id : car.getOrDefault("AUTH", "").split(",")) {
+            Map<String, String> o = users.get(id.trim());
+            if (o != null) {
+                sb.append("<DETAIL>").append(el("AUTHORIZED_GUID", o.get("USER_GUID"))).append(el("USER_NAME", o.getOrDefault("USER_NAME", "")))
+                        .append(el("USER_PHONE", o.getOrDefault("PHONE_NUMBER", "")));
+                for (String rule : new String[]{"RULE1", "RULE2", "RULE3"}) {
+                    sb.append(el(rule, car.getOrDefault(rule + "." + id.trim(), "0")));
+                }
+                sb.append("</DETAIL>");
+            }
+        }
+        return sb.append("</DETAILS>").toString();
     }
 
     /**
