@@ -2,53 +2,59 @@ package cn.co.alridor.smartGLINKSHIJI.nokey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.quariria.environment.EnvTypeConstant;
-import com.quariria.nokey.component.sdk.QuaririaSDKManager;
+import com.quariria.nokey.app.App;
+import com.quariria.nokey.common.InitStep;
+import com.quariria.nokey.data.UserSessionHolder;
 import com.quariria.nokey.databinding.NokeyActivityNokeyLoginBinding;
 import com.quariria.nokey.ui.login.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.KeyCloud;
-import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 
 /** Job 1: the key SDK's own sign-in screen (phone and SMS code) against the key cloud stand-in. */
-public class NokeyLoginTest extends AppTestBase {
+public class NokeyLoginTest extends NokeyTestBase {
+
+    private static NokeyActivityNokeyLoginBinding askCode(LoginActivity login, String mobile) throws Exception {
+        NokeyActivityNokeyLoginBinding b = login.getMBinding();
+        b.mobile.setText(mobile);
+        b.captchaButton.performClick();
+        settle(1500);
+        return b;
+    }
 
     @Test
-    public void phoneAndSmsCodeSignInReachesTheKeySdkStart() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        org.robolectric.Shadows.shadowOf(app().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
-        android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
-        QuaririaSDKManager.INSTANCE.initSDK("nokey-test", EnvTypeConstant.ENV_TYPE_SIT, null, false);
+    public void phoneAndSmsCodeSignInStartsTheKeySdk() throws Exception {
+        initKeySdk();
         LoginActivity login = open(LoginActivity.class, new Intent(app(), LoginActivity.class));
-        NokeyActivityNokeyLoginBinding b = login.getMBinding();
-        b.mobile.setText("13800000001");
-        b.captchaButton.performClick();
-        settle(2000);
+        NokeyActivityNokeyLoginBinding b = askCode(login, "13800000001");
         String code = KeyCloud.smsCode("13800000001");
         assertNotNull("no SMS code sent", code);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
         b.captcha.setText(code);
         b.agreementIcon.performClick();
         b.loginButton.performClick();
-        Intent next = nextScreen(10000);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        System.out.println("NEXT " + next);
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + d);
-        if (d != null) dump(d.getWindow().getDecorView());
-        System.out.println("FRAGS " + login.getSupportFragmentManager().getFragments());
-        for (androidx.fragment.app.Fragment f : login.getSupportFragmentManager().getFragments()) if (f.getView() != null) dump(f.getView());
-        dump(login.getWindow().getDecorView());
+        settle(3000);
+
+        assertTrue(UserSessionHolder.Accessor.isLoggedIn());
+        // the signed-in user starts the key SDK (XKeyApi.initSDK), which stops at its hidden SecurityLoader
+        assertEquals(InitStep.CODE_START_INIT_ING, App.Companion.instance().getAppPrepareState().getValue().getCode());
     }
 
-    static void dump(android.view.View v) {
-        if (v instanceof android.widget.TextView && v.isShown()) System.out.println("TEXT " + ((android.widget.TextView) v).getText());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i));
+    @Test
+    public void aWrongSmsCodeShowsTheCloudsRefusal() throws Exception {
+        initKeySdk();
+        LoginActivity login = open(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        NokeyActivityNokeyLoginBinding b = askCode(login, "13800000002");
+        String code = KeyCloud.smsCode("13800000002");
+        b.captcha.setText(code.equals("000000") ? "111111" : "000000");
+        b.agreementIcon.performClick();
+        b.loginButton.performClick();
+        settle(3000);
+
+        assertEquals("verification code wrong", login.getViewModel().getDefUI().getShowResult().getValue().getMsg());
     }
 }
