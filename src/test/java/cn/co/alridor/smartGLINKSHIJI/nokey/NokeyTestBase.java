@@ -6,7 +6,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.pm.PackageManager;
 
 import com.quariria.environment.EnvTypeConstant;
+import com.quariria.nokey.component.sdk.QuaririaSDKException;
 import com.quariria.nokey.component.sdk.QuaririaSDKManager;
+import com.quariria.nokey.component.sdk.QuaririaTokenCallback;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 
@@ -18,4 +23,35 @@ public abstract class NokeyTestBase extends AppTestBase {
         BluetoothAdapter.getDefaultAdapter().enable();
         QuaririaSDKManager.INSTANCE.initSDK("nokey-test", EnvTypeConstant.ENV_TYPE_SIT, null, false);
     }
+
+    /** The host's token callback: hands out its credential and keeps the outcome. */
+    protected static class HostTokens implements QuaririaTokenCallback {
+        final String credential;
+        final CountDownLatch done = new CountDownLatch(1);
+        volatile boolean success;
+        volatile QuaririaSDKException failure;
+
+        HostTokens(String credential) {
+            this.credential = credential;
+        }
+
+        @Override public void onLoginSuccess() { success = true; done.countDown(); }
+        @Override public void onLoginFailed(QuaririaSDKException reason) { failure = reason; done.countDown(); }
+        @Override public String requestAuthCredential() { return credential; }
+        @Override public void onLogout() { }
+    }
+
+    /** The host hands its credential to the SDK and has it sign in (QuaririaSDKManager.loginInThread). */
+    protected static HostTokens login(String credential) throws Exception {
+        initKeySdk();
+        HostTokens host = new HostTokens(credential);
+        QuaririaSDKManager.INSTANCE.setTokenCallback(host);
+        QuaririaSDKManager.INSTANCE.loginInThread();
+        long end = System.currentTimeMillis() + 10000;
+        while (!host.done.await(100, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        return host;
+    }
+
 }
