@@ -89,6 +89,8 @@ public class KeyCloud {
     static final int NK_NOT_FOUND = 10004004;
     static final int NK_FORBIDDEN = 10004003;
     static final int NK_STATE = 10004009;
+    /** Key SDK cloud: the server is down for maintenance (system property keycloud.maintenance=true). */
+    static final int NK_SERVER_DOWN = 14500005;
 
     private static final DateTimeFormatter UTC_TEXT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
@@ -519,6 +521,9 @@ public class KeyCloud {
         try {
             if (badJson) {
                 throw new Fail(NK_PARAM, "body is not JSON");
+            }
+            if (Boolean.getBoolean("keycloud.maintenance")) {
+                throw new Fail(NK_SERVER_DOWN, "server under maintenance");
             }
             if (!nkOpen.contains(c.path)) {
                 c.user = nkUser(c);
