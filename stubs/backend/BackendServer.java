@@ -1368,6 +1368,33 @@ public class BackendServer {
             }
             return apiResult("069000");
         });
+        // E3009 (receivetVerificationName, RESULT > CODE 0E3000; its refusals in RESULT too): the identity check of the logged-in
+        // user: the SMS code last sent to USER_PHONE, and a non-empty ID_CARD / USER_NAME must be the user's
+        xml.put("E3009", r -> {
+            Map<String, String> u = loggedIn(r);
+            String phone = r.tag("USER_PHONE");
+            if (!phone.isEmpty() && (!phone.equals(u.get("PHONE_NUMBER")) || !r.tag("VERIFICATIONCODE").equals(smsCodes.get(phone)))) {
+                return apiResult("1E3009");
+            }
+            if (!r.tag("ID_CARD").isEmpty() && !r.tag("ID_CARD").equals(u.get("ID_CARD"))
+                    || !r.tag("USER_NAME").isEmpty() && !r.tag("USER_NAME").equals(u.get("USER_NAME"))) {
+                return apiResult("1E3010");
+            }
+            return apiResult("0E3000");
+        });
+        // 66001 (receiveBindPhoneNumberBinding, 066000): binds the new USER_PHONE with the SMS code sent to it
+        xml.put("66001", r -> {
+            Map<String, String> u = loggedIn(r);
+            String phone = r.tag("USER_PHONE");
+            if (!r.tag("VERIFICATIONCODE").equals(smsCodes.get(phone))) {
+                return apiResult("166001");
+            }
+            if (users.values().stream().anyMatch(o -> phone.equals(o.get("PHONE_NUMBER")))) {
+                return apiResult("166002");
+            }
+            u.put("PHONE_NUMBER", phone);
+            return apiResult("066000");
+        });
         // E8039 (DlrSearchNearConnector.receivetMyInfo, 064000): the profile of the Me tab and, in
         // ECONNECT, whether the current car is electric
         xml.put("E8039", r -> {

@@ -25,38 +25,9 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyAddressTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyInfoActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyPersonalInformationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
-import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 
 /** Issue 14: the Me tab of the vehicle home and the screens reached from it. */
-public class MyInfoTest extends AppTestBase {
-
-    /** The owner of a car logs in; the vehicle home's Me tab opens the Me screen ("my_info"). */
-    private static MyInfoActivity me() throws InterruptedException {
-        Intent home = firstLogin("13800000001", "pass1234");
-        assertEquals(VehicleHomeActivity.class.getName(), target(home));
-        VehicleHomeActivity h = open(VehicleHomeActivity.class, home);
-        settle(2000);
-        h.findViewById(R.id.relative_tab_mine).performClick();
-        Intent i = nextScreen(3000);
-        assertEquals(MyInfoActivity.class.getName(), target(i));
-        MyInfoActivity m = open(MyInfoActivity.class, i);
-        settle(2000);
-        return m;
-    }
-
-    private static MyPersonalInformationActivity personalInfo() throws InterruptedException {
-        MyInfoActivity m = me();
-        m.findViewById(R.id.me_header_image).performClick();
-        Intent i = nextScreen(3000);
-        assertEquals(MyPersonalInformationActivity.class.getName(), target(i));
-        MyPersonalInformationActivity p = open(MyPersonalInformationActivity.class, i);
-        settle(2000);
-        return p;
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
+public class MyInfoTest extends MeTestBase {
 
     /** Drags a wheel of the date picker far down its list, so that it stops at its last item. */
     private static void dragToEnd(View wheel) throws InterruptedException {
@@ -103,29 +74,6 @@ public class MyInfoTest extends AppTestBase {
         settle(1000);
         assertEquals("The date can't be later than today.", ((TextView) latestDialog().findViewById(R.id.text_dialog_content1)).getText().toString());
         assertEquals(year + "-01-01", backend.userValue("13800000001", "BRITHDAY"));
-    }
-
-    private static String dialogText() {
-        return ((TextView) latestDialog().findViewById(R.id.text_dialog_content1)).getText().toString();
-    }
-
-    private static View outsideLists(View v, int id) {
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup && !(v instanceof ListView)) {
-            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
-                View found = outsideLists(((android.view.ViewGroup) v).getChildAt(k), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String row(ListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
     /**
