@@ -1395,6 +1395,9 @@ public class BackendServer {
             u.put("PHONE_NUMBER", phone);
             return apiResult("066000");
         });
+        // 14001 (ToolBoxConnector.receiveGetCommonQuestionText, 014000): the common questions, GROUPS
+        // XML in DESCRIPTION (seed faq.groups)
+        xml.put("14001", r -> code("014000") + el("DESCRIPTION", data.getProperty("faq.groups", "")));
         // E8039 (DlrSearchNearConnector.receivetMyInfo, 064000): the profile of the Me tab and, in
         // ECONNECT, whether the current car is electric
         xml.put("E8039", r -> {

@@ -19,10 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.AddAddressActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.AreaSelectActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyAddressTopActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyCardStockTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyInfoActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyInvalidCardStockActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.ToolBoxCommonQuestionActivity;
+import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyPersonalInformationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 
@@ -133,5 +138,55 @@ public class MyInfoTest extends MeTestBase {
         latestDialog().findViewById(R.id.dialog_confirm).performClick();
         settle(2000);
         assertEquals(1, top.get().<ListView>findViewById(R.id.listView_my_address).getAdapter().getCount());
+    }
+
+    /**
+     * Job 123: the coupons (56001) and, from their footer, the expired ones, cleared after the
+     * app's question (56002). No screen in the tree opens "my_card_stock" (its menu is missing),
+     * so the test starts from the intent ActivityFactory builds for that action.
+     */
+    @Test
+    public void couponsAndClearingTheExpiredOnes() throws Exception {
+        MyInfoActivity m = me();
+        ActivityFactory.getInstance().gotoNextForm(m, ActivityFactory.getInstance().prepareNextFormParams(new FormItem("my_card_stock")));
+        Intent i = nextScreen(3000);
+        assertEquals(MyCardStockTopActivity.class.getName(), target(i));
+        MyCardStockTopActivity valid = open(MyCardStockTopActivity.class, i);
+        settle(1500);
+        ListView list = valid.findViewById(R.id.my_card_stock_listview);
+        assertEquals(2, list.getAdapter().getCount()); // the card and the footer
+        assertEquals("Wash", row(list, 0, R.id.card_name_new));
+        assertEquals("2024-01-01至2099-12-31", row(list, 0, R.id.card_time_new));
+
+        valid.findViewById(R.id.see_invalid_card).performClick();
+        i = nextScreen(3000);
+        assertEquals(MyInvalidCardStockActivity.class.getName(), target(i));
+        MyInvalidCardStockActivity expired = open(MyInvalidCardStockActivity.class, i);
+        settle(1500);
+        list = expired.findViewById(R.id.my_invalid_listview);
+        assertEquals("Check", row(list, 0, R.id.card_name_new));
+        expired.findViewById(R.id.my_invalid_clear).performClick();
+        assertEquals("Clear the expired coupons?", ((TextView) latestDialog().findViewById(R.id.dialog_title)).getText().toString());
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        settle(1500);
+        assertEquals(1, list.getAdapter().getCount()); // only the footer
+    }
+
+    /**
+     * Job 124: the common questions (14001) list their groups. The Me screen's onClick has a
+     * me_problem case but resetControls gives that row no listener, so the test starts from the
+     * intent ActivityFactory builds for that case's "common-question" action.
+     */
+    @Test
+    public void commonQuestionsAreListed() throws Exception {
+        MyInfoActivity m = me();
+        ActivityFactory.getInstance().gotoNextForm(m, ActivityFactory.getInstance().prepareNextFormParams(new FormItem("common-question")));
+        Intent i = nextScreen(3000);
+        assertEquals(ToolBoxCommonQuestionActivity.class.getName(), target(i));
+        ToolBoxCommonQuestionActivity q = open(ToolBoxCommonQuestionActivity.class, i);
+        settle(1500);
+        ListView list = q.findViewById(R.id.lexus_user_info_list);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("How do I change my phone number?", row(list, 1, R.id.lexus_title));
     }
 }
