@@ -1395,6 +1395,29 @@ public class BackendServer {
             u.put("PHONE_NUMBER", phone);
             return apiResult("066000");
         });
+        // E3005 (AccountSettingConntor.receiveCancleAuthorization, RESULT > CODE 0E3000): the user
+        // gives up the current car shared with them, identified by the SMS code to their phone and
+        // their document (ID_CARD, ID_TYPE)
+        xml.put("E3005", r -> {
+            Map<String, String> u = loggedIn(r);
+            String phone = r.tag("USER_PHONE");
+            if (!phone.equals(u.get("PHONE_NUMBER")) || !r.tag("VERIFICATIONCODE").equals(smsCodes.get(phone))) {
+                return apiResult("1E3009");
+            }
+            if (!r.tag("ID_CARD").equals(u.get("ID_CARD")) || !r.tag("ID_TYPE").equals(u.get("ID_TYPE"))) {
+                return apiResult("1E3010");
+            }
+            String id = u.get("USER_ID");
+            String vin = u.get("VIN");
+            if (!"3".equals(relation(id, vin))) {
+                return apiResult("1E3005");
+            }
+            java.util.List<String> auth = new java.util.ArrayList<>(Arrays.asList(cars.get(vin).getOrDefault("AUTH", "").split(",")));
+            auth.remove(id);
+            cars.get(vin).put("AUTH", String.join(",", auth));
+            useCar(u, nextCar(id, vin));
+            return apiResult("0E3000");
+        });
         // 14001 (ToolBoxConnector.receiveGetCommonQuestionText, 014000): the common questions, GROUPS
         // XML in DESCRIPTION (seed faq.groups)
         xml.put("14001", r -> code("014000") + el("DESCRIPTION", data.getProperty("faq.groups", "")));

@@ -1,0 +1,86 @@
+package cn.co.alridor.smartGLINKSHIJI.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import org.junit.Test;
+
+import backend.BackendServer;
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.AccountAndSecurityActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
+import cn.co.alridor.smartGLINKSHIJI.activity.CancelAuthorizationActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyAccountSecurityActivity;
+import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
+
+/**
+ * The account-and-security jobs that change whom a car belongs to, each from a login, the
+ * settings ("my_setting", opened as in MeSettingsTest) and the account-and-security screen.
+ * That screen's onClick has cases for these rows but resetControls gives them no listener, so
+ * each test goes on from the intent ActivityFactory builds for the case's action.
+ */
+public class AccountSecurityTest extends MeTestBase {
+
+    private static AccountAndSecurityActivity accountAndSecurity(String id, String password) throws InterruptedException {
+        LoginActivity login = open(LoginActivity.class, firstStartAgreed());
+        logIn(login, id, password);
+        target(nextScreen(15000));
+        ActivityFactory.getInstance().gotoNextForm(login, ActivityFactory.getInstance().prepareNextFormParams(new FormItem("my_setting")));
+        MyAccountSecurityActivity settings = open(MyAccountSecurityActivity.class, nextScreen(3000));
+        settings.findViewById(R.id.me_account_and_security).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(AccountAndSecurityActivity.class.getName(), target(i));
+        AccountAndSecurityActivity a = open(AccountAndSecurityActivity.class, i);
+        settle(1500);
+        return a;
+    }
+
+    private static <T extends Activity> T action(Activity from, String action, Class<T> next) throws InterruptedException {
+        ActivityFactory.getInstance().gotoNextForm(from, ActivityFactory.getInstance().prepareNextFormParams(new FormItem(action)));
+        Intent i = nextScreen(3000);
+        assertEquals(next.getName(), target(i));
+        T a = open(next, i);
+        settle(1500);
+        return a;
+    }
+
+    /**
+     * Job 115: the user a car is shared with gives it up ("cancel_authorization"): document type
+     * (E1003), number, SMS code (B1002); a wrong number gets the app's message, the right one
+     * ends the sharing (E3005) and the app goes back to the login.
+     */
+    @Test
+    public void sharedCarIsGivenUp() throws Exception {
+        CancelAuthorizationActivity c = action(accountAndSecurity("13800000003", "auth3456"), "cancel_authorization", CancelAuthorizationActivity.class);
+        latestDialog().findViewById(R.id.dialog_cancal).performClick();
+        c.findViewById(R.id.relative_cancelauth_certificates).performClick();
+        settle(1500);
+        PopupWindow picker = shadowOf(app()).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.loop_ok).performClick();
+        assertEquals("ID card", text(c, R.id.text_cancelauth_certificatestype));
+        ((EditText) c.findViewById(R.id.cacel_telphone)).setText("13800000003");
+        c.findViewById(R.id.cancel_verification_code_get).performClick();
+        settle(1500);
+        ((EditText) c.findViewById(R.id.cancel_verification_code)).setText(BackendServer.smsCode("13800000003"));
+
+        ((EditText) c.findViewById(R.id.cancel_idcard_number)).setText("310101199001010000");
+        c.findViewById(R.id.cancel_authorization_button).performClick();
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        settle(1500);
+        assertEquals("The identity does not match the account.", dialogText());
+
+        ((EditText) c.findViewById(R.id.cancel_idcard_number)).setText("310101199001010033");
+        c.findViewById(R.id.cancel_authorization_button).performClick();
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), target(nextScreen(3000)));
+        assertEquals("5", backend.userValue("13800000003", "USER_IDENTITY"));
+        assertFalse(backend.userValue("13800000003", "VIN").contains("LTEST"));
+    }
+}
