@@ -2080,12 +2080,13 @@ public class BackendServer {
                 newPassport = UUID.randomUUID().toString();
                 passports.put(newPassport, id);
                 latestPassports.put(id, newPassport);
-                answer = code("001000") + userElements(u);
+                // USER_PASSWORD: the app keeps it for the token grant (G1913)
+                answer = code("001000") + userElements(u) + el("USER_PASSWORD", u.get("PASSWORD"));
             }
         } else if (passport != null && passports.containsKey(passport)) {
             String user = passports.get(passport);
             newPassport = passport;
-            answer = code("001000") + userElements(users.get(user));
+            answer = code("001000") + userElements(users.get(user)) + el("USER_PASSWORD", users.get(user).get("PASSWORD"));
         } else {
             answer = code("101002");
         }

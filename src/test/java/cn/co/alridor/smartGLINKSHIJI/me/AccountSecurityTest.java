@@ -2,10 +2,14 @@ package cn.co.alridor.smartGLINKSHIJI.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -16,6 +20,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.AccountAndSecurityActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.CancelAuthorizationActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.CancellationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyAccountSecurityActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
@@ -82,5 +87,32 @@ public class AccountSecurityTest extends MeTestBase {
         assertEquals(LoginActivity.class.getName(), target(nextScreen(3000)));
         assertEquals("5", backend.userValue("13800000003", "USER_IDENTITY"));
         assertFalse(backend.userValue("13800000003", "VIN").contains("LTEST"));
+    }
+
+    /**
+     * Job 118: account and security -> delete the account: the status (F7002) opens the
+     * explanation (31001); confirming without the reminder ticked gets the app's message; ticked,
+     * the check (F7001, with a fresh token) and the application (F7003) show the progress page.
+     */
+    @Test
+    public void accountDeletionIsApplied() throws Exception {
+        AccountAndSecurityActivity a = accountAndSecurity("13800000001", "pass1234");
+        a.findViewById(R.id.relative_cancellation).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(CancellationActivity.class.getName(), target(i));
+        assertEquals("0", i.getStringExtra("signoutStatus"));
+        CancellationActivity c = open(CancellationActivity.class, i);
+        settle(1500);
+        WebView web = c.findViewById(R.id.web_cancellation);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Unbind your cars first."));
+
+        c.findViewById(R.id.btn_cancellation_confirm).performClick();
+        assertEquals("Please read and accept the important reminder first.", dialogText());
+        ((CheckBox) c.findViewById(R.id.check_cancellation)).setChecked(true);
+        c.findViewById(R.id.btn_cancellation_confirm).performClick();
+        settle(3000);
+        assertEquals("1", backend.userValue("13800000001", "SIGNOUT_STATUS"));
+        assertEquals(View.GONE, c.findViewById(R.id.btn_cancellation_confirm).getVisibility());
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Your account is being deleted"));
     }
 }
