@@ -1418,6 +1418,29 @@ public class BackendServer {
             useCar(u, nextCar(id, vin));
             return apiResult("0E3000");
         });
+        // 71001 (receiveTransferControlPerson / receiveTransferOwnershipPerson, RESULT > CODE 071000):
+        // the owner hands the current car to the user of USER_PHONE named TRANSFER_NAME, confirmed
+        // with the SMS code sent to that phone; the old owner goes on with another car or none
+        xml.put("71001", r -> {
+            Map<String, String> u = loggedIn(r);
+            String phone = r.tag("USER_PHONE");
+            if (!r.tag("VERIFICATIONCODE").equals(smsCodes.get(phone))) {
+                return apiResult("171001");
+            }
+            Map<String, String> to = users.values().stream().filter(o -> phone.equals(o.get("PHONE_NUMBER")) && r.tag("TRANSFER_NAME").equals(o.get("USER_NAME")))
+                    .findFirst().orElse(null);
+            String vin = u.get("VIN");
+            if (to == null || to == u) {
+                return apiResult("171002");
+            }
+            if (!"0".equals(relation(u.get("USER_ID"), vin))) {
+                return apiResult("171003");
+            }
+            cars.get(vin).put("OWNER", to.get("USER_ID"));
+            useCar(to, vin);
+            useCar(u, nextCar(u.get("USER_ID"), vin));
+            return apiResult("071000");
+        });
         // 14001 (ToolBoxConnector.receiveGetCommonQuestionText, 014000): the common questions, GROUPS
         // XML in DESCRIPTION (seed faq.groups)
         xml.put("14001", r -> code("014000") + el("DESCRIPTION", data.getProperty("faq.groups", "")));

@@ -23,6 +23,8 @@ import cn.co.alridor.smartGLINKSHIJI.activity.CancelAuthorizationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.CancellationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyAccountSecurityActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.TransferControlActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.TransferControlSettingPersonActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
@@ -114,5 +116,42 @@ public class AccountSecurityTest extends MeTestBase {
         assertEquals("1", backend.userValue("13800000001", "SIGNOUT_STATUS"));
         assertEquals(View.GONE, c.findViewById(R.id.btn_cancellation_confirm).getVisibility());
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Your account is being deleted"));
+    }
+
+    /**
+     * Job 116: the owner hands control of the car to another user ("transfer_control"): own
+     * document and SMS code (E3009; a wrong number gets the app's message), then the new user's
+     * name, phone and the code sent to it (71001); the app goes back to the login.
+     */
+    @Test
+    public void controlIsHandedToAnotherUser() throws Exception {
+        TransferControlActivity t = action(accountAndSecurity("13800000001", "pass1234"), "transfer_control", TransferControlActivity.class);
+        t.findViewById(R.id.relative_verify_certificates).performClick();
+        settle(1500);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.loop_ok).performClick();
+        ((EditText) t.findViewById(R.id.transfer_ownership_telphone)).setText("13800000001");
+        t.findViewById(R.id.transfer_ownership_verification_code_get).performClick();
+        settle(1500);
+        ((EditText) t.findViewById(R.id.transfer_ownership_verification_code)).setText(BackendServer.smsCode("13800000001"));
+        ((EditText) t.findViewById(R.id.transfer_ownership_idcard_number)).setText("310101199001010000");
+        t.findViewById(R.id.transfer_ownership_button).performClick();
+        settle(1500);
+        assertEquals("The identity does not match the account.", dialogText());
+        ((EditText) t.findViewById(R.id.transfer_ownership_idcard_number)).setText("310101199001010011");
+        t.findViewById(R.id.transfer_ownership_button).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(TransferControlSettingPersonActivity.class.getName(), target(i));
+
+        TransferControlSettingPersonActivity p = open(TransferControlSettingPersonActivity.class, i);
+        ((EditText) p.findViewById(R.id.transfer_control_person_name)).setText("New Owner");
+        ((EditText) p.findViewById(R.id.transfer_control_person_telphone)).setText("13800000061");
+        p.findViewById(R.id.transfer_control_person_verification_code_get).performClick();
+        settle(1500);
+        ((EditText) p.findViewById(R.id.transfer_control_person_verification_code)).setText(BackendServer.smsCode("13800000061"));
+        p.findViewById(R.id.transfer_control_person_button).performClick();
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), target(nextScreen(3000)));
+        assertEquals("LTEST000000000001", backend.userValue("13800000061", "VIN"));
+        assertFalse("LTEST000000000001".equals(backend.userValue("13800000001", "VIN")));
     }
 }
