@@ -1441,6 +1441,25 @@ public class BackendServer {
             useCar(u, nextCar(u.get("USER_ID"), vin));
             return apiResult("071000");
         });
+        // 70001 (receiveCancleOwnership, RESULT > CODE 070000): the owner gives up the ownership of the
+        // current car, identified by the SMS code to their phone and their document (ID_CARD)
+        xml.put("70001", r -> {
+            Map<String, String> u = loggedIn(r);
+            String phone = r.tag("USER_PHONE");
+            if (!phone.equals(u.get("PHONE_NUMBER")) || !r.tag("VERIFICATIONCODE").equals(smsCodes.get(phone))) {
+                return apiResult("1E3009");
+            }
+            if (!r.tag("ID_CARD").equals(u.get("ID_CARD"))) {
+                return apiResult("1E3010");
+            }
+            String vin = u.get("VIN");
+            if (!"0".equals(relation(u.get("USER_ID"), vin))) {
+                return apiResult("171003");
+            }
+            cars.get(vin).put("OWNER", "");
+            useCar(u, nextCar(u.get("USER_ID"), vin));
+            return apiResult("070000");
+        });
         // 14001 (ToolBoxConnector.receiveGetCommonQuestionText, 014000): the common questions, GROUPS
         // XML in DESCRIPTION (seed faq.groups)
         xml.put("14001", r -> code("014000") + el("DESCRIPTION", data.getProperty("faq.groups", "")));

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -21,6 +22,8 @@ import cn.co.alridor.smartGLINKSHIJI.activity.AccountAndSecurityActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.CancelAuthorizationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.CancellationActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.CancleDisclaimerActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.OwnershipSettingActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyAccountSecurityActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.TransferControlActivity;
@@ -153,5 +156,37 @@ public class AccountSecurityTest extends MeTestBase {
         assertEquals(LoginActivity.class.getName(), target(nextScreen(3000)));
         assertEquals("LTEST000000000001", backend.userValue("13800000061", "VIN"));
         assertFalse("LTEST000000000001".equals(backend.userValue("13800000001", "VIN")));
+    }
+
+    /**
+     * Job 117: the owner gives up the ownership ("ownership_setting", then the disclaimer row
+     * after the app's question): phone, SMS code and document; a wrong number gets the app's
+     * message, the right one ends the ownership (70001) and the app goes back to the login.
+     */
+    @Test
+    public void ownershipIsGivenUp() throws Exception {
+        OwnershipSettingActivity o = action(accountAndSecurity("13800000001", "pass1234"), "ownership_setting", OwnershipSettingActivity.class);
+        String vin = backend.userValue("13800000001", "VIN");
+        o.findViewById(R.id.disclaimer_layout).performClick();
+        assertEquals("Give up the ownership of this car?", ((TextView) latestDialog().findViewById(R.id.dialog_title)).getText().toString());
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(CancleDisclaimerActivity.class.getName(), target(i));
+        CancleDisclaimerActivity c = open(CancleDisclaimerActivity.class, i);
+        ((EditText) c.findViewById(R.id.cancle_disclaimer_telphone)).setText("13800000001");
+        c.findViewById(R.id.cancle_disclaimer_verification_code_get).performClick();
+        settle(1500);
+        ((EditText) c.findViewById(R.id.cancle_disclaimer_verification_code)).setText(BackendServer.smsCode("13800000001"));
+        ((EditText) c.findViewById(R.id.cancle_disclaimer_idcard_number)).setText("310101199001010000");
+        c.findViewById(R.id.cancle_disclaimer_button).performClick();
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        settle(1500);
+        assertEquals("The identity does not match the account.", dialogText());
+
+        ((EditText) c.findViewById(R.id.cancle_disclaimer_idcard_number)).setText("310101199001010011");
+        c.findViewById(R.id.cancle_disclaimer_button).performClick();
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), target(nextScreen(3000)));
+        assertFalse(vin.equals(backend.userValue("13800000001", "VIN")));
     }
 }
