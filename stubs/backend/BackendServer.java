@@ -1442,6 +1442,101 @@ public class BackendServer {
             }
             return apiResult("069000");
         });
+        // E3009 (receivetVerificationName, RESULT > CODE 0E3000; its refusals in RESULT too): the identity check of the logged-in
+        // user: the SMS code last sent to USER_PHONE, and a non-empty ID_CARD / USER_NAME must be the user's
+        xml.put("E3009", r -> {
+            Map<String, String> u = loggedIn(r);
+            String phone = r.tag("USER_PHONE");
+            if (!phone.isEmpty() && (!phone.equals(u.get("PHONE_NUMBER")) || !r.tag("VERIFICATIONCODE").equals(smsCodes.get(phone)))) {
+                return apiResult("1E3009");
+            }
+            if (!r.tag("ID_CARD").isEmpty() && !r.tag("ID_CARD").equals(u.get("ID_CARD"))
+                    || !r.tag("USER_NAME").isEmpty() && !r.tag("USER_NAME").equals(u.get("USER_NAME"))) {
+                return apiResult("1E3010");
+            }
+            return apiResult("0E3000");
+        });
+        // 66001 (receiveBindPhoneNumberBinding, 066000): binds the new USER_PHONE with the SMS code sent to it
+        xml.put("66001", r -> {
+            Map<String, String> u = loggedIn(r);
+            String phone = r.tag("USER_PHONE");
+            if (!r.tag("VERIFICATIONCODE").equals(smsCodes.get(phone))) {
+                return apiResult("166001");
+            }
+            if (users.values().stream().anyMatch(o -> phone.equals(o.get("PHONE_NUMBER")))) {
+                return apiResult("166002");
+            }
+            u.put("PHONE_NUMBER", phone);
+            return apiResult("066000");
+        });
+        // E3005 (AccountSettingConntor.receiveCancleAuthorization, RESULT > CODE 0E3000): the user
+        // gives up the current car shared with them, identified by the SMS code to their phone and
+        // their document (ID_CARD, ID_TYPE)
+        xml.put("E3005", r -> {
+            Map<String, String> u = loggedIn(r);
+            String phone = r.tag("USER_PHONE");
+            if (!phone.equals(u.get("PHONE_NUMBER")) || !r.tag("VERIFICATIONCODE").equals(smsCodes.get(phone))) {
+                return apiResult("1E3009");
+            }
+            if (!r.tag("ID_CARD").equals(u.get("ID_CARD")) || !r.tag("ID_TYPE").equals(u.get("ID_TYPE"))) {
+                return apiResult("1E3010");
+            }
+            String id = u.get("USER_ID");
+            String vin = u.get("VIN");
+            if (!"3".equals(relation(id, vin))) {
+                return apiResult("1E3005");
+            }
+            java.util.List<String> auth = new java.util.ArrayList<>(Arrays.asList(cars.get(vin).getOrDefault("AUTH", "").split(",")));
+            auth.remove(id);
+            cars.get(vin).put("AUTH", String.join(",", auth));
+            useCar(u, nextCar(id, vin));
+            return apiResult("0E3000");
+        });
+        // 71001 (receiveTransferControlPerson / receiveTransferOwnershipPerson, RESULT > CODE 071000):
+        // the owner hands the current car to the user of USER_PHONE named TRANSFER_NAME, confirmed
+        // with the SMS code sent to that phone; the old owner goes on with another car or none
+        xml.put("71001", r -> {
+            Map<String, String> u = loggedIn(r);
+            String phone = r.tag("USER_PHONE");
+            if (!r.tag("VERIFICATIONCODE").equals(smsCodes.get(phone))) {
+                return apiResult("171001");
+            }
+            Map<String, String> to = users.values().stream().filter(o -> phone.equals(o.get("PHONE_NUMBER")) && r.tag("TRANSFER_NAME").equals(o.get("USER_NAME")))
+                    .findFirst().orElse(null);
+            String vin = u.get("VIN");
+            if (to == null || to == u) {
+                return apiResult("171002");
+            }
+            if (!"0".equals(relation(u.get("USER_ID"), vin))) {
+                return apiResult("171003");
+            }
+            cars.get(vin).put("OWNER", to.get("USER_ID"));
+            useCar(to, vin);
+            useCar(u, nextCar(u.get("USER_ID"), vin));
+            return apiResult("071000");
+        });
+        // 70001 (receiveCancleOwnership, RESULT > CODE 070000): the owner gives up the ownership of the
+        // current car, identified by the SMS code to their phone and their document (ID_CARD)
+        xml.put("70001", r -> {
+            Map<String, String> u = loggedIn(r);
+            String phone = r.tag("USER_PHONE");
+            if (!phone.equals(u.get("PHONE_NUMBER")) || !r.tag("VERIFICATIONCODE").equals(smsCodes.get(phone))) {
+                return apiResult("1E3009");
+            }
+            if (!r.tag("ID_CARD").equals(u.get("ID_CARD"))) {
+                return apiResult("1E3010");
+            }
+            String vin = u.get("VIN");
+            if (!"0".equals(relation(u.get("USER_ID"), vin))) {
+                return apiResult("171003");
+            }
+            cars.get(vin).put("OWNER", "");
+            useCar(u, nextCar(u.get("USER_ID"), vin));
+            return apiResult("070000");
+        });
+        // 14001 (ToolBoxConnector.receiveGetCommonQuestionText, 014000): the common questions, GROUPS
+        // XML in DESCRIPTION (seed faq.groups)
+        xml.put("14001", r -> code("014000") + el("DESCRIPTION", data.getProperty("faq.groups", "")));
         // E8039 (DlrSearchNearConnector.receivetMyInfo, 064000): the profile of the Me tab and, in
         // ECONNECT, whether the current car is electric
         xml.put("E8039", r -> {
@@ -2628,12 +2723,13 @@ public class BackendServer {
                 newPassport = UUID.randomUUID().toString();
                 passports.put(newPassport, id);
                 latestPassports.put(id, newPassport);
-                answer = code("001000") + userElements(u);
+                // USER_PASSWORD: the app keeps it for the token grant (G1913)
+                answer = code("001000") + userElements(u) + el("USER_PASSWORD", u.get("PASSWORD"));
             }
         } else if (passport != null && passports.containsKey(passport)) {
             String user = passports.get(passport);
             newPassport = passport;
-            answer = code("001000") + userElements(users.get(user));
+            answer = code("001000") + userElements(users.get(user)) + el("USER_PASSWORD", users.get(user).get("PASSWORD"));
         } else {
             answer = code("101002");
         }
