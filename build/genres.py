@@ -879,6 +879,8 @@ for s in SRCS:
             (lays_bound if l in BOUND else lays_all).append(l)
     # ids the screen looks up in its own content: a comparison of one (case R.id.x) names that view
     this_ids = {k.group(1) for k in re.finditer(r'R\.id\.(\w+)', s.text) if receiver(s, k.start()) == 'this'}
+    # row holders made from an inflated layout: new Holder(inflater.inflate(R.layout.x, ...))
+    holders = {k.group(1): k.group(2) for k in re.finditer(r'\bnew\s+(\w+)\s*\(\s*[\w.()]*?inflate\s*\(\s*R\.layout\.(\w+)', s.text)}
     for m in re.finditer(r'(?<![\w.])((?:\w+\.)*)R\.id\.(\w+)', s.text):
         if m.group(1).rstrip('.') not in APP_PKGS:
             continue
@@ -897,6 +899,11 @@ for s in SRCS:
             near = [l for p, l in refs if ms <= p < m.start()]
             if near:
                 targets = [near[-1]]
+        if not targets and r and r not in ('this', '?') and holders:
+            # a lookup in the row view handed to a holder's constructor
+            c = re.findall(r'\bclass\s+(\w+)', s.text[:m.start()])
+            if c and c[-1] in holders:
+                targets = [holders[c[-1]]]
         if not targets:
             if r == 'this' and content:
                 targets = content

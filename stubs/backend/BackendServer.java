@@ -1849,6 +1849,53 @@ public class BackendServer {
             return code("0E8000") + "<e-ML><data>" + el("ePackageId", card) + el("amount", data.getProperty("card." + u.get("USER_ID") + ".BALANCE", "0"))
                     + el("enableTime", now()) + "</data></e-ML>";
         });
+        // E8050 (AfterMvConnector.receiveGetChargingPlanListResult, 0E8000): the user's charging-plan timers in
+        // VehicleInfo, one TimerChargeInfo each (seed chargeplan.<loginId>.<SettingId>.<field>)
+        xml.put("E8050", r -> {
+            StringBuilder sb = new StringBuilder(code("0E8000")).append("<VehicleInfo>");
+            plans(loggedIn(r)).forEach((id, f) -> {
+                sb.append("<TimerChargeInfo>").append(el("SettingId", id));
+                for (String k : new String[]{"SwitchStatus", "SettingType", "StartTime", "StopTime", "SetDayOfTheWeek"}) {
+                    sb.append(el(k, f.getOrDefault(k, "")));
+                }
+                sb.append("</TimerChargeInfo>");
+            });
+            return sb.append("</VehicleInfo>").toString();
+        });
+        // E8051 (receiveChargingPlanResult, 0E8000 with AppRequestNo): a new timer, switched on; type 1 with a
+        // start time only, 4 with a stop time; days as seven 0/1 digits from Monday; at most 15
+        xml.put("E8051", r -> {
+            Map<String, Map<String, String>> plans = plans(loggedIn(r));
+            if (!r.tag("DayOfTheWeek").matches("[01]{7}") || !r.tag("StartTime").matches("\\d\\d:\\d\\d") || plans.size() >= 15) {
+                throw new Refused("2E8051", "no days, no start time or too many plans");
+            }
+            Map<String, String> f = new ConcurrentHashMap<>();
+            f.put("SwitchStatus", "1");
+            f.put("SettingType", r.tag("StopTime").isEmpty() ? "1" : "4");
+            f.put("StartTime", r.tag("StartTime"));
+            f.put("StopTime", r.tag("StopTime"));
+            f.put("SetDayOfTheWeek", r.tag("DayOfTheWeek"));
+            plans.put(String.valueOf(plans.keySet().stream().mapToInt(Integer::parseInt).max().orElse(0) + 1), f);
+            return code("0E8000") + el("AppRequestNo", "P" + orderNo.incrementAndGet());
+        });
+        // E8052 (receiveChargingPlanResult, 0E8000): a timer changed (switch, times, days)
+        xml.put("E8052", r -> {
+            Map<String, String> f = plans(loggedIn(r)).get(r.tag("SettingId"));
+            if (f == null || !r.tag("SwitchStatus").matches("[01]")) {
+                throw new Refused("2E8052", "no such plan");
+            }
+            for (String k : new String[]{"SwitchStatus", "SettingType", "StartTime", "StopTime", "SetDayOfTheWeek"}) {
+                f.put(k, r.tag(k));
+            }
+            return code("0E8000") + el("AppRequestNo", "P" + orderNo.incrementAndGet());
+        });
+        // E8053 (receiveChargingPlanResult, 0E8000): a timer deleted
+        xml.put("E8053", r -> {
+            if (plans(loggedIn(r)).remove(r.tag("SettingId")) == null) {
+                throw new Refused("2E8053", "no such plan");
+            }
+            return code("0E8000") + el("AppRequestNo", "P" + orderNo.incrementAndGet());
+        });
         // B1055 (BindPileShortMsgCheckModel, VerifcationCodeBean): an SMS code to the pile owner's phone
         xml.put("B1055", r -> {
             String phone = r.tag("MOBILE_PHONE");
@@ -1861,6 +1908,29 @@ public class BackendServer {
     }
 
     // ------------------------------------------------------------------ store helpers
+
+    /** login ID -> SettingId -> field of the charging-plan timers (from the seed on first use) */
+    final Map<String, java.util.NavigableMap<String, Map<String, String>>> chargingPlans = new ConcurrentHashMap<>();
+
+    private Map<String, Map<String, String>> plans(Map<String, String> u) {
+        return chargingPlans.computeIfAbsent(u.get("USER_ID"), id -> {
+            java.util.NavigableMap<String, Map<String, String>> m = new java.util.concurrent.ConcurrentSkipListMap<>();
+            String p = "chargeplan." + id + ".";
+            for (String k : data.stringPropertyNames()) {
+                if (k.startsWith(p)) {
+                    String[] parts = k.substring(p.length()).split("\\.", 2);
+                    m.computeIfAbsent(parts[0], x -> new ConcurrentHashMap<>()).put(parts[1], data.getProperty(k));
+                }
+            }
+            return m;
+        });
+    }
+
+    /** A field of a user's charging-plan timer (for tests), or null. */
+    public String chargingPlan(String loginId, String settingId, String field) {
+        Map<String, String> f = chargingPlans.getOrDefault(loginId, new java.util.TreeMap<>()).get(settingId);
+        return f == null ? null : f.get(field);
+    }
 
     /** A new random six-digit SMS code for the phone, kept until it is used. */
     String newSmsCode(String phone) {

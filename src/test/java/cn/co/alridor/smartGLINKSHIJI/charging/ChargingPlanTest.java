@@ -1,0 +1,60 @@
+package cn.co.alridor.smartGLINKSHIJI.charging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.chargingplan.ChargingPlanActivity;
+import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.chargingplan.ChargingPlanTimeSettingActivity;
+
+/**
+ * Job 63: the charging-plan timers (E8050 list, E8052 switch, E8053 delete) and the time setting's
+ * check. The remote charging screen that leads here can't open yet; the test starts from the
+ * intent it builds (new Intent(this, ChargingPlanActivity.class)).
+ */
+public class ChargingPlanTest extends ChargingTestBase {
+
+    static View firstRow(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void listsSwitchesOffAndDeletesAPlan() throws Exception {
+        loggedIn(OWNER, OWNER_PASSWORD);
+        ChargingPlanActivity plans = open(ChargingPlanActivity.class, new Intent(app(), ChargingPlanActivity.class));
+        settle(2000);
+        RecyclerView list = plans.findViewById(R.id.recycler_plan);
+        View row = firstRow(list);
+        assertEquals("22:00", text(row, R.id.text_itemplan_time));
+        assertEquals("工作日", text(row, R.id.text_itemplan_repeat));
+
+        row.findViewById(R.id.tb_itemplan).performClick();
+        settle(2000);
+        assertEquals("0", backend.chargingPlan(OWNER, "1", "SwitchStatus"));
+
+        // a new plan saved without days or start time gets the screen's message
+        plans.findViewById(R.id.text_plan_add).performClick();
+        Intent add = nextScreen(5000);
+        assertEquals(ChargingPlanTimeSettingActivity.class.getName(), target(add));
+        ChargingPlanTimeSettingActivity setting = open(ChargingPlanTimeSettingActivity.class, add);
+        pause();
+        setting.findViewById(R.id.text_cptimesetting_save).performClick();
+        assertEquals("时间设定提交失败。\n请确保您选择了想要设定的循环日期或充电开始时间。",
+                ((TextView) latestDialog().findViewById(R.id.tv_title)).getText().toString());
+
+        firstRow(list).findViewById(R.id.lin_itemplan_delete_menu).performClick();
+        settle(2000);
+        assertNull(backend.chargingPlan(OWNER, "1", "SwitchStatus"));
+        assertEquals(View.VISIBLE, plans.findViewById(R.id.linear_plan_noplan).getVisibility());
+    }
+}
