@@ -38,6 +38,14 @@ public class GetChargeProcessBean implements Serializable {
     }
 
     public static class DataEntity implements Serializable {
+        private String startChargeSeqStat;
 
+        public String getStartChargeSeqStat() {
+            return startChargeSeqStat;
+        }
+
+        public void setStartChargeSeqStat(String startChargeSeqStat) {
+            this.startChargeSeqStat = startChargeSeqStat;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package cn.co.alridor.smartGLINKSHIJI.util;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.Serializable;
 import java.util.List;
 import java.util.ArrayList;
@@ -34,7 +36,21 @@ public class StartChargeBean implements Serializable {
         this.data = data;
     }
 
-    public static class Data implements Serializable {
+    /** The request fields as JSON (the screen turns them into the request's XML). */
+    @Override
+    public String toString() {
+        return JSON.toJSONString(this);
+    }
 
+    public static class Data implements Serializable {
+        private String startChargeSeq;
+
+        public String getStartChargeSeq() {
+            return startChargeSeq;
+        }
+
+        public void setStartChargeSeq(String startChargeSeq) {
+            this.startChargeSeq = startChargeSeq;
+        }
     }
 }

@@ -29,6 +29,14 @@ public class StartChargingPileBean implements Serializable {
     }
 
     public static class Data implements Serializable {
+        private String startChargeSeq;
 
+        public String getStartChargeSeq() {
+            return startChargeSeq;
+        }
+
+        public void setStartChargeSeq(String startChargeSeq) {
+            this.startChargeSeq = startChargeSeq;
+        }
     }
 }
