@@ -1896,6 +1896,24 @@ public class BackendServer {
             }
             return code("0E8000") + el("AppRequestNo", "P" + orderNo.incrementAndGet());
         });
+        // E8026 (ChargingPileConnector.receiveCommon, read as e-ML CarInfo, 0E8000 with ReturnCode 000000): the car's
+        // next charging time (chargeType 1 start / 2 end, hour, minute, week 1-7), kept per user; the car
+        // reports it set (RemoteControlResult Status 0, Result 0)
+        xml.put("E8026", r -> {
+            Map<String, String> u = loggedIn(r);
+            String hour = r.tag("hour");
+            String minute = r.tag("minute");
+            if (!hour.matches("[01]\\d|2[0-3]") || !minute.matches("[0-5]\\d") || !r.tag("week").matches("[1-7]")
+                    || !r.tag("chargeType").matches("[12]")) {
+                throw new Refused("2E8026", "no time or day");
+            }
+            Map<String, String> st = settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>());
+            st.put("chargeTime.type", r.tag("chargeType"));
+            st.put("chargeTime.time", hour + ":" + minute);
+            st.put("chargeTime.week", r.tag("week"));
+            return code("0E8000") + "<e-ML>" + el("ReturnCode", "000000") + el("AppRequestNo", "C" + orderNo.incrementAndGet())
+                    + "<RemoteControlResult>" + el("Status", "0") + el("Result", "0") + "</RemoteControlResult></e-ML>";
+        });
         // B1055 (BindPileShortMsgCheckModel, VerifcationCodeBean): an SMS code to the pile owner's phone
         xml.put("B1055", r -> {
             String phone = r.tag("MOBILE_PHONE");
