@@ -1914,6 +1914,24 @@ public class BackendServer {
             return code("0E8000") + "<e-ML>" + el("ReturnCode", "000000") + el("AppRequestNo", "C" + orderNo.incrementAndGet())
                     + "<RemoteControlResult>" + el("Status", "0") + el("Result", "0") + "</RemoteControlResult></e-ML>";
         });
+        // E8048 (ChargingPileConnector.receiveCommon, read as e-ML CarInfo, 0E8000): the charge state of the user's
+        // current car, an EV (ISEVCAR 1), with the next charging time the user set (E8026) or the car's
+        xml.put("E8048", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> car = cars.get(u.getOrDefault("VIN", ""));
+            if (car == null || !"1".equals(car.get("ISEVCAR"))) {
+                throw new Refused("2E8048", "not an EV");
+            }
+            Map<String, String> st = settings.getOrDefault(u.get("USER_ID"), Map.of());
+            String type = st.getOrDefault("chargeTime.type", car.getOrDefault("CHARGE_TYPE", "1"));
+            String time = st.getOrDefault("chargeTime.time", car.getOrDefault("CHARGE_TIME", ""));
+            return code("0E8000") + "<e-ML>" + el("PRIVATE_BUTTON", "0") + "<VehicleInfo>" + el("V_AcquisitionDatetime", now())
+                    + "<ChargeInfo>" + el("PlugStatus", "0") + el("Charge_ConnectorStatus", "0") + el("ConnectorStatus", "0")
+                    + el("ChargeRemainingAmount", car.getOrDefault("BATTERY", "0")) + el("Battery_level", car.getOrDefault("BATTERY", "0"))
+                    + el("EvTravelableDistance", car.getOrDefault("EV_RANGE", "0")) + el("ChargeType", type)
+                    + el("1".equals(type) ? "ChargeStartTime" : "ChargeEndTime", time)
+                    + el("ChargeWeek", st.getOrDefault("chargeTime.week", car.getOrDefault("CHARGE_WEEK", ""))) + "</ChargeInfo></VehicleInfo></e-ML>";
+        });
         // B1055 (BindPileShortMsgCheckModel, VerifcationCodeBean): an SMS code to the pile owner's phone
         xml.put("B1055", r -> {
             String phone = r.tag("MOBILE_PHONE");

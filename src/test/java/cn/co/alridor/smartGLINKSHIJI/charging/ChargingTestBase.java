@@ -20,6 +20,9 @@ public abstract class ChargingTestBase extends AppTestBase {
     /** The owner of a connected car (and of an EV) in the seed data. */
     static final String OWNER = "13800000001";
     static final String OWNER_PASSWORD = "pass1234";
+    /** A user whose current car is an EV (seed "# charging"). */
+    static final String EV_USER = "13800000021";
+    static final String EV_PASSWORD = "charge21";
 
     /** First start, logged in on the login screen, which stays the screen the next steps start from. */
     static LoginActivity loggedIn(String id, String password) throws InterruptedException {
