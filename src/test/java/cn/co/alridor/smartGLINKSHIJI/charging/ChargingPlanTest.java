@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.RemoteChargingActivity;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.chargingplan.ChargingPlanActivity;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.chargingplan.ChargingPlanTimeSettingActivity;
 
 /**
  * Job 63: the charging-plan timers (E8050 list, E8052 switch, E8053 delete) and the time setting's
- * check. The remote charging screen that leads here can't open yet; the test starts from the
- * intent it builds (new Intent(this, ChargingPlanActivity.class)).
+ * check, reached from the remote charging of a user with an EV.
  */
 public class ChargingPlanTest extends ChargingTestBase {
 
@@ -30,8 +31,13 @@ public class ChargingPlanTest extends ChargingTestBase {
 
     @Test
     public void listsSwitchesOffAndDeletesAPlan() throws Exception {
-        loggedIn(OWNER, OWNER_PASSWORD);
-        ChargingPlanActivity plans = open(ChargingPlanActivity.class, new Intent(app(), ChargingPlanActivity.class));
+        LoginActivity login = loggedIn(EV_USER, EV_PASSWORD);
+        RemoteChargingActivity remote = go(login, form("remote_charging"), RemoteChargingActivity.class);
+        settle(1500);
+        remote.findViewById(R.id.rel_remotecharging_plan).performClick();
+        Intent planIntent = nextScreen(5000);
+        assertEquals(ChargingPlanActivity.class.getName(), target(planIntent));
+        ChargingPlanActivity plans = open(ChargingPlanActivity.class, planIntent);
         settle(2000);
         RecyclerView list = plans.findViewById(R.id.recycler_plan);
         View row = firstRow(list);
@@ -40,7 +46,7 @@ public class ChargingPlanTest extends ChargingTestBase {
 
         row.findViewById(R.id.tb_itemplan).performClick();
         settle(2000);
-        assertEquals("0", backend.chargingPlan(OWNER, "1", "SwitchStatus"));
+        assertEquals("0", backend.chargingPlan(EV_USER, "1", "SwitchStatus"));
 
         // a new plan saved without days or start time gets the screen's message
         plans.findViewById(R.id.text_plan_add).performClick();
@@ -54,7 +60,7 @@ public class ChargingPlanTest extends ChargingTestBase {
 
         firstRow(list).findViewById(R.id.lin_itemplan_delete_menu).performClick();
         settle(2000);
-        assertNull(backend.chargingPlan(OWNER, "1", "SwitchStatus"));
+        assertNull(backend.chargingPlan(EV_USER, "1", "SwitchStatus"));
         assertEquals(View.VISIBLE, plans.findViewById(R.id.linear_plan_noplan).getVisibility());
     }
 }
