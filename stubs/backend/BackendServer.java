@@ -1932,6 +1932,18 @@ public class BackendServer {
                     + el("1".equals(type) ? "ChargeStartTime" : "ChargeEndTime", time)
                     + el("ChargeWeek", st.getOrDefault("chargeTime.week", car.getOrDefault("CHARGE_WEEK", ""))) + "</ChargeInfo></VehicleInfo></e-ML>";
         });
+        // E8036 (ChargingPileConnector.receiveCommon, read as e-ML GetPayTokenBean, 0E8000): the payment page of a
+        // charge (STARTCHARGESEQ) and a token for it; the page is this server's stand-in page, which takes no payment
+        xml.put("E8036", r -> {
+            Map<String, String> u = loggedIn(r);
+            String seq = r.tag("STARTCHARGESEQ");
+            if (seq.isEmpty()) {
+                throw new Refused("2E8036", "no charge");
+            }
+            String token = UUID.randomUUID().toString();
+            settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>()).put("payToken." + seq, token);
+            return code("0E8000") + "<e-ML>" + el("payment_url", base(r) + "/web/pay/" + seq) + "<data>" + el("payToken", token) + "</data></e-ML>";
+        });
         // B1055 (BindPileShortMsgCheckModel, VerifcationCodeBean): an SMS code to the pile owner's phone
         xml.put("B1055", r -> {
             String phone = r.tag("MOBILE_PHONE");

@@ -38,6 +38,14 @@ public class GetPayTokenBean implements Serializable {
     }
 
     public static class Data implements Serializable {
+        private String payToken;
 
+        public String getPayToken() {
+            return payToken;
+        }
+
+        public void setPayToken(String payToken) {
+            this.payToken = payToken;
+        }
     }
 }
