@@ -1,0 +1,42 @@
+package cn.co.alridor.smartGLINKSHIJI.charging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.ChargingTimeSettingActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.RemoteChargingActivity;
+
+/**
+ * Job 62: setting the EV's next charging time (E8026) from remote charging, which hands on the
+ * car's charge state (E8048) as CarInfo.
+ */
+public class ChargingTimeSettingTest extends ChargingTestBase {
+
+    @Test
+    public void showsTheCarsStartTimeAndSavesIt() throws Exception {
+        LoginActivity login = loggedIn(EV_USER, EV_PASSWORD);
+        RemoteChargingActivity remote = go(login, form("remote_charging"), RemoteChargingActivity.class);
+        settle(2000);
+        pause();
+        remote.findViewById(R.id.lin_time_setting).performClick();
+        Intent next = nextScreen(5000);
+        assertEquals(ChargingTimeSettingActivity.class.getName(), target(next));
+        ChargingTimeSettingActivity setting = open(ChargingTimeSettingActivity.class, next);
+        View root = setting.getWindow().getDecorView();
+        assertEquals("22:30", text(root, R.id.tv_nextchargingset_starttime));
+        assertEquals("周三", text(root, R.id.tv_nextchargingset_startday));
+
+        setting.findViewById(R.id.text_nextchargingset_save).performClick();
+        settle(3000);
+        assertTrue(setting.isFinishing());
+        assertEquals("22:30", backend.setting(EV_USER, "chargeTime.time"));
+        assertEquals("3", backend.setting(EV_USER, "chargeTime.week"));
+    }
+}
