@@ -1219,8 +1219,8 @@ public class BackendServer {
         // G1002 (ResultBean): stores CONTROLNO
         xml.put("G1002", r -> {
             currentCar(r, "1G1002");
-            if (!r.tag("CONTROLNO").matches("\\d+")) {
-                throw new Refused("1G1002", "bad control number");
+            if (!r.tag("CONTROLNO").matches("\\d+(,\\d+)*")) {
+                return apiResult("1G1002"); // no favourite (or a bad list): refused in RESULT > CODE, which the app reads
             }
             loggedIn(r).put("CONTROL_NO", r.tag("CONTROLNO"));
             return apiResult("0G1000");
