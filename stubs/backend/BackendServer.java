@@ -1657,6 +1657,35 @@ public class BackendServer {
             settings.computeIfAbsent(loggedIn(r).get("USER_ID"), k -> new ConcurrentHashMap<>()).putAll(values);
             return code("011000");
         });
+
+        // ---- remote control, vehicle control (issue 9, jobs 44-50): vehicle/http/ApiService answers
+        // G1003 (GetFindCarSetBean): what the car can do to be found and the user's choice
+        // (FIND_CAR_NO: 1 warning lamps, 2 car lamps, 3 horn, 4 buzzer)
+        xml.put("G1003", r -> {
+            Map<String, String> car = currentCar(r, "1G1003");
+            StringBuilder sb = new StringBuilder(apiResult("0G1000"))
+                    .append(el("FIND_CAR_NO", loggedIn(r).getOrDefault("FIND_CAR_NO", ""))).append("<FINDER_CAR_RMT_CTRL_ITEMS>");
+            for (String item : new String[]{"CARFINDER", "BUZZER", "HEAD_LIGHT", "HORN"}) {
+                sb.append(el(item.replace("_", ""), car.getOrDefault("RMT_" + item, "0")));
+            }
+            return sb.append("</FINDER_CAR_RMT_CTRL_ITEMS>").toString();
+        });
+        // G1004 (ResultBean): stores FINDCARNO, each a choice the car supports
+        xml.put("G1004", r -> {
+            Map<String, String> car = currentCar(r, "1G1004");
+            String no = r.tag("FINDCARNO");
+            String[] need = {"", "CARFINDER", "HEAD_LIGHT", "HORN", "BUZZER"};
+            if (!no.matches("[1-4](,[1-4])*")) {
+                return apiResult("1G1004");
+            }
+            for (String n : no.split(",")) {
+                if (!"1".equals(car.get("RMT_" + need[Integer.parseInt(n)]))) {
+                    return apiResult("1G1004");
+                }
+            }
+            loggedIn(r).put("FIND_CAR_NO", no);
+            return apiResult("0G1000");
+        });
     }
 
     /**
