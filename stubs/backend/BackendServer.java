@@ -611,6 +611,32 @@ public class BackendServer {
             return sb.toString();
         });
         registerHomesHandlers();
+        registerServicesHandlers();
+    }
+
+    /**
+     * Connected-service contract, operator and navigation: G1014 (AgreementVersionBean: which account
+     * rows show), E5003 (AfterMvConnector.parsingServiceValidityPeriod, 0E5000): the user's service
+     * period and the renewal texts; a user without a contract end is refused.
+     */
+    private void registerServicesHandlers() {
+        xml.put("G1014", r -> {
+            Map<String, String> u = loggedIn(r);
+            String current = data.getProperty("agreement.service", "1");
+            return apiResult("0G1000") + el("APP_RSERVICE_BTN_FLAG", data.getProperty("service.packageButton", "0"))
+                    + el("SKB_SERVICE_BTN_FLAG", u.getOrDefault("DIGITAL_KEY", "0"))
+                    + el("VERSION_NEW_FLG", current.equals(u.getOrDefault("SERVICE_AGREEMENT_VER", "")) ? "0" : "1");
+        });
+        xml.put("E5003", r -> {
+            Map<String, String> u = loggedIn(r);
+            String end = u.getOrDefault("SERVICE_END", "");
+            if (end.isEmpty()) {
+                throw new Refused("1E5003", "no service contract");
+            }
+            return apiResult("0E5000") + el("CONTRACT_VALIDITY_PERIOD_MSG", data.getProperty("service.periodText", "") + u.getOrDefault("SERVICE_START", "") + "~" + end)
+                    + el("BASIC_SERVICES", data.getProperty("service.basic", "")) + el("CHARGE_MINI_RENEWALRECORD_MSG", data.getProperty("service.renewal.mini", ""))
+                    + el("CHARGE_FULL_RENEWALRECORD_MSG", data.getProperty("service.renewal.full", ""));
+        });
     }
 
     // ------------------------------------------------------------------ cars, notices, account, vehicle API

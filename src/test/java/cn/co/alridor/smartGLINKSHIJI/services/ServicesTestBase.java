@@ -1,0 +1,41 @@
+package cn.co.alridor.smartGLINKSHIJI.services;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
+import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
+import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
+import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
+
+/**
+ * Logged in from the start as a car owner. The contract, operator and navigation screens are
+ * reached from the G-BOOK top or legacy menus that can't open under Robolectric
+ * (GBookTopGbookActivity never idles), so the tests start from the intent the app's navigation
+ * builds for the action (ActivityFactory.gotoNextForm), from the home the login opened.
+ */
+public abstract class ServicesTestBase extends AppTestBase {
+    static final String OWNER = "13800000001";
+    static final String OWNER_PASSWORD = "pass1234";
+    /** An owner whose car has no service contract. */
+    static final String NO_CONTRACT = "13800000081";
+    static final String NO_CONTRACT_PASSWORD = "svc08181";
+
+    /** First start, logged in; the vehicle home the login opens. */
+    static VehicleHomeActivity home(String id, String password) throws InterruptedException {
+        Intent home = firstLogin(id, password);
+        assertEquals(VehicleHomeActivity.class.getName(), target(home));
+        VehicleHomeActivity activity = open(VehicleHomeActivity.class, home);
+        settle(1000);
+        return activity;
+    }
+
+    /** The intent ActivityFactory starts for the action, from that screen. */
+    static Intent go(Activity from, String action) throws InterruptedException {
+        ActivityFactory factory = ActivityFactory.getInstance();
+        factory.gotoNextForm(from, factory.prepareNextFormParams(new FormItem(action)));
+        return nextScreen(5000);
+    }
+}
