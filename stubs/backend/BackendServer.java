@@ -614,12 +614,95 @@ public class BackendServer {
         registerServicesHandlers();
     }
 
+    /** G-Memory entries of the logged-in user, by MEM_NO. */
+    private final Map<String, Map<String, Map<String, String>>> gmemories = new ConcurrentHashMap<>();
+
+    private Map<String, Map<String, String>> gmemoriesOf(Req r) {
+        return gmemories.computeIfAbsent(loggedIn(r).get("USER_ID"), x -> new java.util.concurrent.ConcurrentSkipListMap<>());
+    }
+
+    private static String gmemoryInfo(String no, Map<String, String> m) {
+        StringBuilder sb = new StringBuilder("<GMEMORYLISTINFO>").append(el("MEM_NO", no));
+        for (String f : new String[]{"TITLE", "TEXT", "LAT", "LON", "ADDRESS", "TELEPHONE"}) {
+            sb.append(el(f, m.getOrDefault(f, "")));
+        }
+        return sb.append("</GMEMORYLISTINFO>").toString();
+    }
+
     /**
      * Connected-service contract, operator and navigation: G1014 (AgreementVersionBean: which account
      * rows show), E5003 (AfterMvConnector.parsingServiceValidityPeriod, 0E5000): the user's service
      * period and the renewal texts; a user without a contract end is refused.
      */
     private void registerServicesHandlers() {
+        // G-Memory (GMemoryConnector, 016000): saved places per login ID, seeded as
+        // gmemory.<loginId>.<MEM_NO>.FIELD (TITLE, TEXT, LAT, LON, ADDRESS, TELEPHONE; LAT/LON as +DD.MM.SS.ss).
+        // 02001 lists them, 02002 answers one MEM_NO, 02003 adds each GMEMORYDATASET (refused with
+        // 102001 beyond gmemory.limit), 02004 deletes the MEM_NOs given.
+        Matcher seed = Pattern.compile("gmemory\\.(\\d+)\\.(\\w+)\\.(\\w+)").matcher("");
+        for (String k : data.stringPropertyNames()) {
+            if (seed.reset(k).matches()) {
+                gmemories.computeIfAbsent(seed.group(1), x -> new java.util.concurrent.ConcurrentSkipListMap<>())
+                        .computeIfAbsent(seed.group(2), x -> new ConcurrentHashMap<>()).put(seed.group(3), data.getProperty(k));
+            }
+        }
+        // 04002 (OpsConnector.receiveGetReceives, 016000): the destinations the operator sent, seeded as
+        // opsreceive.<loginId>.<SEQ_NO>.FIELD (DATE yyyyMMdd, TIME HHmmss, NAME, TEL, ADR, TXT, LAT, LON,
+        // SNDFLG 1 a place / 4 a concierge note, READ)
+        xml.put("04002", r -> {
+            String prefix = "opsreceive." + loggedIn(r).get("USER_ID") + ".";
+            StringBuilder sb = new StringBuilder(code("016000")).append("<INFO>");
+            for (String seq : numbered(prefix)) {
+                String p = prefix + seq + ".";
+                sb.append("<LIST>").append(el("DATE", data.getProperty(p + "DATE", ""))).append(el("TIME", data.getProperty(p + "TIME", "")))
+                        .append("<DIST><RCDELM>").append(el("SEQ_NO", seq));
+                for (String f : new String[]{"NAME", "TEL", "ADR", "TXT", "LAT", "LON", "SNDFLG", "READ"}) {
+                    sb.append(el(f, data.getProperty(p + f, "")));
+                }
+                sb.append("</RCDELM></DIST></LIST>");
+            }
+            return sb.append("</INFO>").toString();
+        });
+        xml.put("02001", r -> {
+            StringBuilder sb = new StringBuilder(code("016000"));
+            gmemoriesOf(r).forEach((no, m) -> sb.append(gmemoryInfo(no, m)));
+            return sb.toString();
+        });
+        xml.put("02002", r -> {
+            Map<String, String> m = gmemoriesOf(r).get(r.tag("MEM_NO"));
+            if (m == null) {
+                throw new Refused("102002", "no such G-Memory");
+            }
+            return code("016000") + gmemoryInfo(r.tag("MEM_NO"), m);
+        });
+        xml.put("02003", r -> {
+            Map<String, Map<String, String>> mine = gmemoriesOf(r);
+            Matcher set = Pattern.compile("<GMEMORYDATASET>(.*?)</GMEMORYDATASET>", Pattern.DOTALL).matcher(r.body);
+            while (set.find()) {
+                if (mine.size() >= Integer.parseInt(data.getProperty("gmemory.limit", "100"))) {
+                    throw new Refused("102001", "G-Memory full");
+                }
+                Req one = new Req(r.serviceId, set.group(1), r.exchange, r.user);
+                Map<String, String> m = new ConcurrentHashMap<>();
+                for (String f : new String[]{"TITLE", "TEXT", "LAT", "LON", "ADDRESS", "TELEPHONE"}) {
+                    m.put(f, unescape(one.tag(f)));
+                }
+                int next = 1;
+                while (mine.containsKey(String.format("%04d", next))) {
+                    next++;
+                }
+                mine.put(String.format("%04d", next), m);
+            }
+            return code("016000");
+        });
+        xml.put("02004", r -> {
+            Map<String, Map<String, String>> mine = gmemoriesOf(r);
+            Matcher no = Pattern.compile("<MEM_NO>([^<]*)</MEM_NO>").matcher(r.body);
+            while (no.find()) {
+                mine.remove(no.group(1));
+            }
+            return code("016000");
+        });
         xml.put("G1014", r -> {
             Map<String, String> u = loggedIn(r);
             String current = data.getProperty("agreement.service", "1");
