@@ -648,10 +648,11 @@ public class BackendServer {
         }
         // 04002 (OpsConnector.receiveGetReceives, 016000): the destinations the operator sent, seeded as
         // opsreceive.<loginId>.<SEQ_NO>.FIELD (DATE yyyyMMdd, TIME HHmmss, NAME, TEL, ADR, TXT, LAT, LON,
-        // SNDFLG 1 a place / 4 a concierge note, READ)
+        // SNDFLG 1 a place / 4 a concierge note, READ) and the red-point counts
         xml.put("04002", r -> {
             String prefix = "opsreceive." + loggedIn(r).get("USER_ID") + ".";
-            StringBuilder sb = new StringBuilder(code("016000")).append("<INFO>");
+            // the screen also takes the user's red-point counts from this reply (Util.getRedInfoNew)
+            StringBuilder sb = new StringBuilder(code("016000")).append(redCounts(loggedIn(r))).append("<INFO>");
             for (String seq : numbered(prefix)) {
                 String p = prefix + seq + ".";
                 sb.append("<LIST>").append(el("DATE", data.getProperty(p + "DATE", ""))).append(el("TIME", data.getProperty(p + "TIME", "")))
