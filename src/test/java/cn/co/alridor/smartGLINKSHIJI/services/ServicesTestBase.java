@@ -19,7 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 public abstract class ServicesTestBase extends AppTestBase {
     static final String OWNER = "13800000001";
     static final String OWNER_PASSWORD = "pass1234";
-    /** An owner whose car has no service contract. */
+    /** An owner whose car has the G-Link navi contract but no connected-service period, saved places or sent destinations. */
     static final String NO_CONTRACT = "13800000081";
     static final String NO_CONTRACT_PASSWORD = "svc08181";
 

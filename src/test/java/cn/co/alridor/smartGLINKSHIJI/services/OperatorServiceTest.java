@@ -1,0 +1,60 @@
+package cn.co.alridor.smartGLINKSHIJI.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.content.pm.PackageInfo;
+
+import org.junit.Test;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.OpsCallActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.ZenryokuGuideActivity;
+
+/**
+ * Job 131: the operator service ("ops-call-carnavi") calls the operator centre. A push start in the
+ * operator mode can't open it here: the splash parks "ops-call-smartphone" while its version check
+ * is open and releases only a parked noNetwork route when no update follows; so the app is started
+ * again from the launcher (which restores the logged-in user and its navi state) and the screen is
+ * opened from the intent the app's navigation builds.
+ */
+public class OperatorServiceTest extends ServicesTestBase {
+
+    /** Logged in once, started again from the launcher: the operator-call screen. */
+    static OpsCallActivity operatorCall() throws InterruptedException {
+        home(NO_CONTRACT, NO_CONTRACT_PASSWORD);   // its car has the G-Link navi contract
+        launch();
+        Intent ops = go(open(VehicleHomeActivity.class, nextScreen(15000)), "ops-call-carnavi");
+        assertEquals(OpsCallActivity.class.getName(), target(ops));
+        return open(OpsCallActivity.class, ops);
+    }
+
+    @Test
+    public void smartphoneNaviCallsTheOperatorCentre() throws Exception {
+        PackageInfo navi = new PackageInfo();
+        navi.packageName = "jp.co.ubiqlink.gbnavi";
+        shadowOf(app().getPackageManager()).installPackage(navi);
+        // the phone locates itself by the network
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        operatorCall().findViewById(R.id.ButtonOPSCall).performClick();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+        shadowOf(lm).simulateLocation(here);
+        Intent dial = nextScreen(20000);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008100081", dial.getDataString());
+    }
+
+    @Test
+    public void withoutTheNaviAppTheGuideOpens() throws Exception {
+        operatorCall().findViewById(R.id.ButtonOPSCall).performClick();
+        assertEquals(ZenryokuGuideActivity.class.getName(), target(nextScreen(5000)));
+    }
+}
