@@ -1555,6 +1555,18 @@ public class BackendServer {
             Map<String, String> car = currentCar(r, "1G1022");
             return apiResult("0G1000") + "<EPF_VEHICLE_INFO>" + el("POWER_TRAIN", car.getOrDefault("POWER_TRAIN", "")) + "</EPF_VEHICLE_INFO>";
         });
+        // ---- me and account, PIN and authorisation (jobs 112-114)
+        // 33001 (SettingConnector.receiveSetGSecurityCode, 033000): the G-Security PIN becomes
+        // NEW_PASSWORD when OLD_PASSWORD is the user's PIN (pin.<loginId> of the seed, replaced by
+        // the new one); 133002 a wrong PIN
+        xml.put("33001", r -> {
+            loggedIn(r);
+            if (!r.tag("OLD_PASSWORD").equals(data.getProperty("pin." + r.user))) {
+                return code("133002");
+            }
+            data.setProperty("pin." + r.user, r.tag("NEW_PASSWORD"));
+            return code("033000");
+        });
     }
 
     /** The user's addresses, first read from the seed address.<loginId>.<n>.<FIELD>. */
