@@ -1567,6 +1567,9 @@ public class BackendServer {
             data.setProperty("pin." + r.user, r.tag("NEW_PASSWORD"));
             return code("033000");
         });
+        // 81001 (FingerprintIdentificationActivity reads RESULT > CODE): the login password confirmed
+        // before fingerprint login is turned on, 081000; 181001 a wrong password
+        xml.put("81001", r -> apiResult(r.tag("PASSWORD").equals(loggedIn(r).get("PASSWORD")) ? "081000" : "181001"));
     }
 
     /** The user's addresses, first read from the seed address.<loginId>.<n>.<FIELD>. */

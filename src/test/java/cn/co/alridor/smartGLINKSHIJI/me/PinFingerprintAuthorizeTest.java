@@ -1,19 +1,32 @@
 package cn.co.alridor.smartGLINKSHIJI.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.AccountAndSecurityActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
+import cn.co.alridor.smartGLINKSHIJI.activity.FingerprintIdentificationActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.FingerprintSetActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.FingerprintVerifyActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyAccountSecurityActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.SettingGSecurityCodeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.SettingPasswordCompletionActivity;
+import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /** The G-Security PIN, fingerprint login and sharing-the-car jobs of the Me area. */
 public class PinFingerprintAuthorizeTest extends MeTestBase {
@@ -53,6 +66,59 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
         SettingPasswordCompletionActivity c = open(SettingPasswordCompletionActivity.class, i);
         assertEquals(s.getString(R.string.form_msg_setting_pin_completion_hint), text(c, R.id.TextViewCompleteMsg));
         assertEquals(s.getString(R.string.me_title_change_password), text(c, R.id.setting_title));
+    }
+
+    /**
+     * Job 113: account and security -> fingerprint settings -> the switch: the login password is
+     * confirmed (81001; a wrong one gets the app's message), then the phone's sensor (driven
+     * through Robolectric's fingerprint shadow) accepts a finger and fingerprint login is on.
+     */
+    @Test
+    public void fingerprintLoginIsTurnedOn() throws Exception {
+        AccountAndSecurityActivity a = accountAndSecurity("13800000001", "pass1234");
+        assertEquals(a.getString(R.string.finger_false), text(a, R.id.whether_open));
+        a.findViewById(R.id.fingerprint_password).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(FingerprintSetActivity.class.getName(), target(i));
+        FingerprintSetActivity set = open(FingerprintSetActivity.class, i);
+        set.findViewById(R.id.switch_setfinger).performClick();
+        i = nextScreen(3000);
+        assertEquals(FingerprintIdentificationActivity.class.getName(), target(i));
+        FingerprintIdentificationActivity id = open(FingerprintIdentificationActivity.class, i);
+        ((EditText) id.findViewById(R.id.finger_check_psd)).setText("wrong999");
+        id.findViewById(R.id.finger_sure).performClick();
+        settle(2000);
+        assertEquals("The password is wrong.", dialogText());
+        latestDialog().dismiss();
+        ((EditText) id.findViewById(R.id.finger_check_psd)).setText("pass1234");
+        id.findViewById(R.id.finger_sure).performClick();
+        i = nextScreen(3000);
+        assertEquals(FingerprintVerifyActivity.class.getName(), target(i));
+
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = Shadow.extract(app().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        FingerprintVerifyActivity v = open(FingerprintVerifyActivity.class, i);
+        sensor.authenticationSucceeds();
+        settle(200);
+        assertEquals(v.getString(R.string.fingerlogin_dialog_text2), ((TextView) latestDialog().findViewById(R.id.text_dialog_info1)).getText().toString());
+        assertTrue(v.getSharedPreferences("fingerprintLogin", Context.MODE_PRIVATE).getBoolean("fingerPrintIsOpen", false));
+    }
+
+    /** Login, settings ("my_setting") and its account-and-security row, as in AccountSecurityTest. */
+    private static AccountAndSecurityActivity accountAndSecurity(String id, String password) throws InterruptedException {
+        LoginActivity login = open(LoginActivity.class, firstStartAgreed());
+        logIn(login, id, password);
+        target(nextScreen(15000));
+        ActivityFactory.getInstance().gotoNextForm(login, ActivityFactory.getInstance().prepareNextFormParams(new FormItem("my_setting")));
+        MyAccountSecurityActivity settings = open(MyAccountSecurityActivity.class, nextScreen(3000));
+        settings.findViewById(R.id.me_account_and_security).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(AccountAndSecurityActivity.class.getName(), target(i));
+        AccountAndSecurityActivity a = open(AccountAndSecurityActivity.class, i);
+        settle(1500);
+        return a;
     }
 
     /** The message of the app's information dialog (DialogFactory's AlertDialog). */
