@@ -1,6 +1,7 @@
 package cn.co.alridor.smartGLINKSHIJI.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.AccountAndSecurityActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
+import cn.co.alridor.smartGLINKSHIJI.activity.AuthorizeOtherUsersActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.FingerprintIdentificationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.FingerprintSetActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.FingerprintVerifyActivity;
@@ -104,6 +107,35 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
         settle(200);
         assertEquals(v.getString(R.string.fingerlogin_dialog_text2), ((TextView) latestDialog().findViewById(R.id.text_dialog_info1)).getText().toString());
         assertTrue(v.getSharedPreferences("fingerprintLogin", Context.MODE_PRIVATE).getBoolean("fingerPrintIsOpen", false));
+    }
+
+    /**
+     * Job 114 (list and delete): the owner's users of the car (H2003) and the end of one's sharing
+     * (H2002). The account-and-security rows for it get no listener and the car detail's row
+     * needs the car list first, so after the login the test hands ActivityFactory the bundle
+     * MvCarDetailActivity.skipNextPage builds ("authorize_other_users" with vin and ownersId).
+     */
+    @Test
+    public void sharedUserIsRemoved() throws Exception {
+        LoginActivity login = open(LoginActivity.class, firstStartAgreed());
+        logIn(login, "13800000001", "pass1234");
+        target(nextScreen(15000));
+        Bundle b = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("authorize_other_users"));
+        b.putString("vin", "LTEST000000000001");
+        b.putString("ownersId", "OWN0000001");
+        ActivityFactory.getInstance().gotoNextForm(login, b);
+        Intent i = nextScreen(3000);
+        assertEquals(AuthorizeOtherUsersActivity.class.getName(), target(i));
+        AuthorizeOtherUsersActivity a = open(AuthorizeOtherUsersActivity.class, i);
+        settle(2000);
+        ListView list = a.findViewById(R.id.listView_authorization_other_user);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(row(list, 0, R.id.authorize_other_users_edittext).startsWith("Shared User"));
+        list.getAdapter().getView(0, null, list).findViewById(R.id.authorize_other_users_delete).performClick();
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        settle(2000);
+        assertEquals(0, list.getAdapter().getCount());
+        assertFalse("LTEST000000000001".equals(backend.userValue("13800000003", "VIN")));
     }
 
     /** Login, settings ("my_setting") and its account-and-security row, as in AccountSecurityTest. */
