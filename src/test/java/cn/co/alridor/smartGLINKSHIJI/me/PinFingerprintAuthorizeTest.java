@@ -117,8 +117,28 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
      */
     @Test
     public void sharedUserIsRemoved() throws Exception {
+        AuthorizeOtherUsersActivity a = sharedUsers("13800000001", "pass1234");
+        ListView list = a.findViewById(R.id.listView_authorization_other_user);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(row(list, 0, R.id.authorize_other_users_edittext).startsWith("Shared User"));
+        list.getAdapter().getView(0, null, list).findViewById(R.id.authorize_other_users_delete).performClick();
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+        settle(2000);
+        assertEquals(0, list.getAdapter().getCount());
+        assertFalse("LTEST000000000001".equals(backend.userValue("13800000003", "VIN")));
+    }
+
+    /** Job 114's refusal: the user the car is shared with may not list its users (1H2003). */
+    @Test
+    public void sharedUserMayNotShare() throws Exception {
+        sharedUsers("13800000003", "auth3456");
+        assertEquals("Only the owner of the car can share it.", dialogText());
+    }
+
+    /** After the login, the list of car 1's users, opened with the bundle of the car detail. */
+    private static AuthorizeOtherUsersActivity sharedUsers(String id, String password) throws InterruptedException {
         LoginActivity login = open(LoginActivity.class, firstStartAgreed());
-        logIn(login, "13800000001", "pass1234");
+        logIn(login, id, password);
         target(nextScreen(15000));
         Bundle b = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("authorize_other_users"));
         b.putString("vin", "LTEST000000000001");
@@ -128,14 +148,7 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
         assertEquals(AuthorizeOtherUsersActivity.class.getName(), target(i));
         AuthorizeOtherUsersActivity a = open(AuthorizeOtherUsersActivity.class, i);
         settle(2000);
-        ListView list = a.findViewById(R.id.listView_authorization_other_user);
-        assertEquals(1, list.getAdapter().getCount());
-        assertTrue(row(list, 0, R.id.authorize_other_users_edittext).startsWith("Shared User"));
-        list.getAdapter().getView(0, null, list).findViewById(R.id.authorize_other_users_delete).performClick();
-        latestDialog().findViewById(R.id.dialog_confirm).performClick();
-        settle(2000);
-        assertEquals(0, list.getAdapter().getCount());
-        assertFalse("LTEST000000000001".equals(backend.userValue("13800000003", "VIN")));
+        return a;
     }
 
     /** Login, settings ("my_setting") and its account-and-security row, as in AccountSecurityTest. */
