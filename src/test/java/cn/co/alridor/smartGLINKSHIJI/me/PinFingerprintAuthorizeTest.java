@@ -85,7 +85,7 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
         assertEquals(FingerprintSetActivity.class.getName(), target(i));
         FingerprintSetActivity set = open(FingerprintSetActivity.class, i);
         set.findViewById(R.id.switch_setfinger).performClick();
-        i = nextScreen(3000);
+        i = afterSecondSetScreen();
         assertEquals(FingerprintIdentificationActivity.class.getName(), target(i));
         FingerprintIdentificationActivity id = open(FingerprintIdentificationActivity.class, i);
         ((EditText) id.findViewById(R.id.finger_check_psd)).setText("wrong999");
@@ -95,7 +95,7 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
         latestDialog().dismiss();
         ((EditText) id.findViewById(R.id.finger_check_psd)).setText("pass1234");
         id.findViewById(R.id.finger_sure).performClick();
-        i = nextScreen(3000);
+        i = afterSecondSetScreen();
         assertEquals(FingerprintVerifyActivity.class.getName(), target(i));
 
         shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
@@ -126,6 +126,15 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
         settle(2000);
         assertEquals(0, list.getAdapter().getCount());
         assertFalse("LTEST000000000001".equals(backend.userValue("13800000003", "VIN")));
+    }
+
+    /**
+     * The account-and-security row starts the fingerprint settings twice (for a result, then again
+     * through its formItem), and the second start may come late: it is skipped here.
+     */
+    private static Intent afterSecondSetScreen() throws InterruptedException {
+        Intent i = nextScreen(3000);
+        return FingerprintSetActivity.class.getName().equals(target(i)) ? nextScreen(3000) : i;
     }
 
     /** Job 114's refusal: the user the car is shared with may not list its users (1H2003). */
