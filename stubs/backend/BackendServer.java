@@ -1665,6 +1665,21 @@ public class BackendServer {
             Map<String, String> car = currentCar(r, "1G1022");
             return apiResult("0G1000") + "<EPF_VEHICLE_INFO>" + el("POWER_TRAIN", car.getOrDefault("POWER_TRAIN", "")) + "</EPF_VEHICLE_INFO>";
         });
+        // ---- me and account, PIN and authorisation (jobs 112-114)
+        // 33001 (SettingConnector.receiveSetGSecurityCode, 033000): the G-Security PIN becomes
+        // NEW_PASSWORD when OLD_PASSWORD is the user's PIN (pin.<loginId> of the seed, replaced by
+        // the new one); 133002 a wrong PIN
+        xml.put("33001", r -> {
+            loggedIn(r);
+            if (!r.tag("OLD_PASSWORD").equals(data.getProperty("pin." + r.user))) {
+                return code("133002");
+            }
+            data.setProperty("pin." + r.user, r.tag("NEW_PASSWORD"));
+            return code("033000");
+        });
+        // 81001 (FingerprintIdentificationActivity reads RESULT > CODE): the login password confirmed
+        // before fingerprint login is turned on, 081000; 181001 a wrong password
+        xml.put("81001", r -> apiResult(r.tag("PASSWORD").equals(loggedIn(r).get("PASSWORD")) ? "081000" : "181001"));
     }
 
     /** The user's addresses, first read from the seed address.<loginId>.<n>.<FIELD>. */
