@@ -22,7 +22,8 @@ import cn.co.alridor.smartGLINKSHIJI.net.MyCarSettingConnector;
  * 爱车 G-Security通知设定确认（"mycar-gsecurity-check"）
  * <p>
  * Shows, read-only, the notice items (formItemList) and engine options (formItemOptionList) the
- * setting screen chose, and on decision sends them with 11003 (each item's typecode/typevalue).
+ * setting screen chose, and on decision sends them with 11003 (each item's typecode and its radio
+ * choice as typevalue).
  * 11003 has no AsyncTaskManager branch, so the connector is called on a worker thread.
  */
 public class MyCarSettingGSecurityCheckActivity extends BaseFormActivity {
@@ -100,6 +101,13 @@ public class MyCarSettingGSecurityCheckActivity extends BaseFormActivity {
         sending = true;
         final ArrayList<FormItem> all = new ArrayList<FormItem>(noticeItems);
         all.addAll(optionItems);
+        // the radio choice of each row becomes the value sent (a paused notice left on stays SUSPEND)
+        for (FormItem item : all) {
+            boolean on = "radioCheckOn".equals(item.isRadioCheckState());
+            if (!on || !"SUSPEND".equals(item.map.get("typevalue"))) {
+                item.map.put("typevalue", on ? "ON" : "OFF");
+            }
+        }
         final Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
