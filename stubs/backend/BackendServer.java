@@ -173,6 +173,11 @@ public class BackendServer {
         return settings.getOrDefault(loginId, Map.of()).get(name);
     }
 
+    /** A value of the car's store (for tests), or null. */
+    public String carValue(String vin, String name) {
+        return cars.getOrDefault(vin, Map.of()).get(name);
+    }
+
     /** Number of remote operations accepted so far (for tests). */
     public int remoteOperationCount() {
         return remoteOperations.size();
@@ -1286,6 +1291,80 @@ public class BackendServer {
         registerBookingHandlers();
         registerCarLifeHandlers();
         registerCarInfoHandlers();
+        registerCarSettingHandlers();
+    }
+
+    /**
+     * Car settings, G-Security, car finder (issue 9, jobs 53-60). 01013
+     * (MyCarSettingSupportConnector.receiveSetSupportAddress, 001000): stores the support phones
+     * TEL_NO1-3 of the user's current car; 201110 no car of the user's.
+     */
+    private void registerCarSettingHandlers() {
+        xml.put("01013", r -> {
+            Map<String, String> car = currentCar(r, "201110");
+            for (int i = 1; i <= 3; i++) {
+                car.put("SUPPORT_TEL" + i, r.tag("TEL_NO" + i));
+            }
+            return code("001000");
+        });
+        // 11017 (GCustomizeConnector.receiveGetReqHistory, 011000; 111018 none): the G-Customize
+        // requests of the current car, seeded as gcustomhist.N.VIN and the HISTORY elements
+        String[] history = {"CUSTOMIZE_ID", "SETTER", "SETTER_VALUE", "SET_DATE", "REQUEST_CONTENTS", "REQUEST_CONTENTS_VALUE",
+                "LOD_ID", "RESULT", "RESULT_VALUE", "DETAIL_MESSAGE", "DETAIL_FACTOR"};
+        xml.put("11017", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            StringBuilder sb = new StringBuilder();
+            for (String n : numbered("gcustomhist.")) {
+                if (car.get("VIN").equals(data.getProperty("gcustomhist." + n + ".VIN"))) {
+                    sb.append("<HISTORY>");
+                    for (String f : history) {
+                        sb.append(el(f, data.getProperty("gcustomhist." + n + "." + f, "")));
+                    }
+                    sb.append("</HISTORY>");
+                }
+            }
+            return sb.length() == 0 ? code("111018") : code("011000") + "<HISTORIES>" + sb + "</HISTORIES>";
+        });
+        // 11018 (receiveGetReqHistoryDetail, 011000): the items changed by the request CUSTOMIZE_ID of
+        // the current car (gcustomhist.N.item.M.GROUP_ID ... BEFORE_SET_NM)
+        String[] items = {"GROUP_ID", "GROUP_NM", "ITEM_ID", "ITEM_NM", "SET_ID", "SET_NM", "BEFORE_SET_ID", "BEFORE_SET_NM"};
+        xml.put("11018", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            for (String n : numbered("gcustomhist.")) {
+                String k = "gcustomhist." + n + ".";
+                if (car.get("VIN").equals(data.getProperty(k + "VIN")) && r.tag("CUSTOMIZE_ID").equals(data.getProperty(k + "CUSTOMIZE_ID"))) {
+                    StringBuilder sb = new StringBuilder(code("011000"));
+                    for (String m : numbered(k + "item.")) {
+                        sb.append("<ITEM_FOR_FLAT_TABLE>");
+                        for (String f : items) {
+                            sb.append(el(f, data.getProperty(k + "item." + m + "." + f, "")));
+                        }
+                        sb.append("</ITEM_FOR_FLAT_TABLE>");
+                    }
+                    return sb.toString();
+                }
+            }
+            throw new Refused("211000", "no such request");
+        });
+        // 11019 (MyCarSettingConnector.receiveGetCarFinder): per section a CODE; CHECKCARTYPE the
+        // hazard-lamp (REMOTE_FLG), GETPARKINGPOSITION the car-finder contract (MYCARFINDER_FLG),
+        // GETREMOTECONTROLINFO the parked position of the current car (car.VIN.PARK_TIME in
+        // server time, PARK_LAT, PARK_LON; 111003 while none is known)
+        xml.put("11019", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            boolean parked = !car.getOrDefault("PARK_TIME", "").isEmpty();
+            return code("011000") + "<CHECKCARTYPE>" + code("011000") + el("REMOTE_FLG", car.getOrDefault("RMT_HAZARD", "0")) + "</CHECKCARTYPE>"
+                    + "<GETREMOTECONTROLINFO>" + code(parked ? "011000" : "111003") + el("DATETIME", car.getOrDefault("PARK_TIME", ""))
+                    + el("LAT", car.getOrDefault("PARK_LAT", "")) + el("LON", car.getOrDefault("PARK_LON", "")) + "</GETREMOTECONTROLINFO>"
+                    + "<GETPARKINGPOSITION>" + code("011000") + el("MYCARFINDER_FLG", car.getOrDefault("RMT_CARFINDER", "0")) + "</GETPARKINGPOSITION>";
+        });
+        // 11011 (receiveGetRequestStatus, 011000): the car's request state, seeded as
+        // gcustomstate.VIN.STATUS / REQUEST_STATE / REQUEST_STATE_STRING / CUSTOMIZE_ID
+        xml.put("11011", r -> {
+            String k = "gcustomstate." + currentCar(r, "211003").get("VIN") + ".";
+            return code("011000") + el("STATUS", data.getProperty(k + "STATUS", "01")) + el("REQUEST_STATE", data.getProperty(k + "REQUEST_STATE", "05"))
+                    + el("REQUEST_STATE_STRING", data.getProperty(k + "REQUEST_STATE_STRING", "")) + el("CUSTOMIZE_ID", data.getProperty(k + "CUSTOMIZE_ID", ""));
+        });
     }
 
     /**
@@ -1997,11 +2076,15 @@ public class BackendServer {
             return apiResult("0H9000");
         });
         // 01012 (MyCarSettingSupportConnector.receiveGetSupportAddress, 001000): the support phones of the
-        // user's car of OWNERSID (TEL_NO1: the owner's phone)
+        // user's car of OWNERSID, or of the current car when OWNERSID is the user's own id (the G-BOOK
+        // settings send it); TEL_NO1 the owner's phone until 01013 stores others
         xml.put("01012", r -> {
-            for (String vin : ownedCars(loggedIn(r).get("USER_ID"))) {
-                if (r.tag("OWNERSID").equals(cars.get(vin).get("OWNERS_ID"))) {
-                    return code("001000") + "<SUPPORT>" + el("TEL_NO1", supportPhone(cars.get(vin))) + el("TEL_NO2", "") + el("TEL_NO3", "") + "</SUPPORT>";
+            String userId = loggedIn(r).get("USER_ID");
+            for (String vin : ownedCars(userId)) {
+                Map<String, String> car = cars.get(vin);
+                if (r.tag("OWNERSID").equals(car.get("OWNERS_ID")) || r.tag("OWNERSID").equals(userId) && vin.equals(loggedIn(r).get("VIN"))) {
+                    return code("001000") + "<SUPPORT>" + el("TEL_NO1", car.getOrDefault("SUPPORT_TEL1", supportPhone(car)))
+                            + el("TEL_NO2", car.getOrDefault("SUPPORT_TEL2", "")) + el("TEL_NO3", car.getOrDefault("SUPPORT_TEL3", "")) + "</SUPPORT>";
                 }
             }
             throw new Refused("201110", "not the user's car");

@@ -1,5 +1,7 @@
 package cn.co.alridor.smartGLINKSHIJI.activity;
 
+import cn.co.alridor.smartGLINKSHIJI.AppMain;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -80,11 +82,10 @@ public class SettingSupportAddressGbookActivity extends BaseFormActivity {
 			}
 		};
 
-		// Task code 01012 runs here with no arguments, unlike the other support-address screen,
-		// which passes the user id.
+		// Task code 01012 takes the user id as the owner's id, as on the other support-address screen.
 		AsyncTaskManager assyncTaskManager = new AsyncTaskManager(this,
 				"01012", handler);
-		assyncTaskManager.execute(new String[0]);
+		assyncTaskManager.execute(new String[] { AppMain.getGBookUser().getUserId() });
 
 	}
 

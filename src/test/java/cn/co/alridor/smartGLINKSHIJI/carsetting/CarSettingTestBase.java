@@ -36,20 +36,28 @@ public abstract class CarSettingTestBase extends AppTestBase {
     }
 
     /**
-     * The my-car settings as the G-BOOK top's row opens them: login-check with lastAction
-     * mycar-setting (GBookTopGbookActivity.prepareNextFormParams; the G-BOOK top itself never idles
-     * under Robolectric, so the test starts from the intent its navigation builds), then the password again.
+     * A G-BOOK top row that needs the password again: login-check with the row's action as
+     * lastAction (GBookTopGbookActivity.prepareNextFormParams; the G-BOOK top itself never idles
+     * under Robolectric, so the test starts from the intent its navigation builds); returns the
+     * screen started after the password.
      */
-    static MyCarSettingTopActivity myCarSettings(String id, String password) throws InterruptedException {
+    static Intent passwordAgain(String id, String password, String lastAction, Bundle extras) throws InterruptedException {
         LoginActivity login = loggedIn(id, password);
         Bundle b = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("login-check"));
-        b.putString("lastAction", "mycar-setting");
-        b.putString("RemoteUseFlag", "0");
-        b.putString("renewalUrl", "");
+        b.putString("lastAction", lastAction);
+        b.putAll(extras);
         LoginCheckActivity check = go(login, b, LoginCheckActivity.class);
         ((EditText) check.findViewById(R.id.EditTextPassword)).setText(password);
         check.findViewById(R.id.ButtonLogin).performClick();
-        Intent top = nextScreen(8000);
+        return nextScreen(8000);
+    }
+
+    /** The my-car settings (lastAction mycar-setting). */
+    static MyCarSettingTopActivity myCarSettings(String id, String password) throws InterruptedException {
+        Bundle extras = new Bundle();
+        extras.putString("RemoteUseFlag", "0");
+        extras.putString("renewalUrl", "");
+        Intent top = passwordAgain(id, password, "mycar-setting", extras);
         assertEquals(MyCarSettingTopActivity.class.getName(), target(top));
         MyCarSettingTopActivity settings = open(MyCarSettingTopActivity.class, top);
         settle(2000);
