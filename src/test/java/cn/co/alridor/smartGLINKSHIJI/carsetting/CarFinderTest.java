@@ -2,6 +2,7 @@ package cn.co.alridor.smartGLINKSHIJI.carsetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,10 +10,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.CarFinderHazardLampActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.CarFinderTopActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /** Job 56: car finder (11019): where the car was parked; the car-finder lamps asked for (11006). */
 public class CarFinderTest extends CarSettingTestBase {
@@ -38,5 +43,16 @@ public class CarFinderTest extends CarSettingTestBase {
         settle(3000);
         assertEquals(before + 1, backend.remoteOperationCount());
         assertTrue(backend.lastRemoteOperation().startsWith(GBOOK_USER + "|LTEST000000000011|CF|"));
+    }
+
+    @Test
+    public void noCarGetsTheDefaultMessage() throws Exception {
+        LoginActivity login = loggedIn("13800000002", "nocar5678");
+        Bundle b = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("car-finder-top"));
+        b.putString("OpenWarninglightUseFlag", "0");
+        go(login, b, CarFinderTopActivity.class);
+        settle(2000);
+        assertEquals(login.getString(R.string.dlg_msg_error_default),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
