@@ -52,8 +52,11 @@ public class NokeyLoginTest extends NokeyTestBase {
         String code = KeyCloud.smsCode("13800000002");
         b.captcha.setText(code.equals("000000") ? "111111" : "000000");
         b.agreementIcon.performClick();
+        Object sent = login.getViewModel().getDefUI().getShowResult().getValue();
         b.loginButton.performClick();
-        settle(3000);
+        for (int i = 0; i < 40 && login.getViewModel().getDefUI().getShowResult().getValue() == sent; i++) {
+            settle(500);
+        }
 
         assertEquals("verification code wrong", login.getViewModel().getDefUI().getShowResult().getValue().getMsg());
     }
