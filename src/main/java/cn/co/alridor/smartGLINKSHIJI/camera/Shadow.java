@@ -22,13 +22,18 @@ public class Shadow extends View {
         super(context, attrs);
     }
 
+    /** The frame's height to its width (an ID card's). */
+    protected float heightRatio() {
+        return 0.63f;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float w = getWidth();
         float h = getHeight();
         float frameW = w * 0.85f;
-        float frameH = frameW * 0.63f;
+        float frameH = frameW * heightRatio();
         RectF frame = new RectF((w - frameW) / 2, (h - frameH) / 2, (w + frameW) / 2, (h + frameH) / 2);
         Path outside = new Path();
         outside.setFillType(Path.FillType.EVEN_ODD);

@@ -1,18 +1,10 @@
 package cn.co.alridor.smartGLINKSHIJI.camera;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Path;
-import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.View;
 
 /** Dims the preview around the tax form frame of the number recognition screen. */
-public class Shadow1 extends View {
-
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+public class Shadow1 extends Shadow {
 
     public Shadow1(Context context) {
         this(context, null);
@@ -23,23 +15,7 @@ public class Shadow1 extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        float w = getWidth();
-        float h = getHeight();
-        float frameW = w * 0.85f;
-        float frameH = frameW * 1.41f;
-        RectF frame = new RectF((w - frameW) / 2, (h - frameH) / 2, (w + frameW) / 2, (h + frameH) / 2);
-        Path outside = new Path();
-        outside.setFillType(Path.FillType.EVEN_ODD);
-        outside.addRect(0, 0, w, h, Path.Direction.CW);
-        outside.addRect(frame, Path.Direction.CW);
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(0x99000000);
-        canvas.drawPath(outside, paint);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(4);
-        paint.setColor(Color.WHITE);
-        canvas.drawRect(frame, paint);
+    protected float heightRatio() {
+        return 1.41f;
     }
 }
