@@ -52,12 +52,14 @@ public class NokeyLoginTest extends NokeyTestBase {
         String code = KeyCloud.smsCode("13800000002");
         b.captcha.setText(code.equals("000000") ? "111111" : "000000");
         b.agreementIcon.performClick();
-        Object sent = login.getViewModel().getDefUI().getShowResult().getValue();
         b.loginButton.performClick();
-        for (int i = 0; i < 40 && login.getViewModel().getDefUI().getShowResult().getValue() == sent; i++) {
+        // the code request's own answer may still land first on a loaded machine: wait for the login's
+        String shown = null;
+        for (int i = 0; i < 60 && !"verification code wrong".equals(shown); i++) {
             settle(500);
+            shown = login.getViewModel().getDefUI().getShowResult().getValue().getMsg();
         }
 
-        assertEquals("verification code wrong", login.getViewModel().getDefUI().getShowResult().getValue().getMsg());
+        assertEquals("verification code wrong", shown);
     }
 }
