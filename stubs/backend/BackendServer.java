@@ -1483,6 +1483,7 @@ public class BackendServer {
      * electronic warranty manual (E6002, E6013, E6014, E6015); the health report (E7003, E7004).
      */
     private void registerCarInfoHandlers() {
+        registerMainteReserveHandlers();
         xml.put("23001", r -> {
             loggedIn(r);
             return code("023000") + el("TEXT", data.getProperty("text.insurancePointHelp", ""));
@@ -1555,6 +1556,64 @@ public class BackendServer {
                 throw new Refused("1E7004", "unknown item");
             }
             return code("0E7000") + el("DESCRIPTION", t);
+        });
+    }
+
+    /**
+     * Legacy maintenance reservation from a warning mail: 10004 (MyCarInfoWarningConnector,
+     * 010000) the user's warning mails (seed warnmail.<loginId>.<MAL_ID>.title/date/text), 12005
+     * (MyDealerRemoteMainteMailConnector.receiveGetMailDetail, 015000) one mail with the user's
+     * dealer, 10011 (010000) the branches of DEALER_CODE, 12002 (015000) the reservation request,
+     * kept as the user's settings RESERVE_BRANCH_CODE / RESERVE_TYPE_FLG / RESERVE_HOPE_DAY /
+     * RESERVE_MAL_ID (a desired date is needed unless TYPE_FLG is 1; an unknown branch 215122).
+     */
+    private void registerMainteReserveHandlers() {
+        xml.put("10004", r -> {
+            String p = "warnmail." + loggedIn(r).get("USER_ID") + ".";
+            StringBuilder sb = new StringBuilder(code("010000"));
+            for (String id : numbered(p)) {
+                sb.append("<WARNING_ITEM>").append(el("MAL_ID", id)).append(el("MAL_TTL", data.getProperty(p + id + ".title", "")))
+                        .append(el("SEND_DTM", data.getProperty(p + id + ".date", ""))).append("</WARNING_ITEM>");
+            }
+            return sb.toString();
+        });
+        xml.put("12005", r -> {
+            Map<String, String> u = loggedIn(r);
+            String p = "warnmail." + u.get("USER_ID") + "." + r.tag("MAIL_ID") + ".";
+            String d = "dealer." + u.getOrDefault("BRANCH_CODE", "") + ".";
+            if (data.getProperty(p + "title") == null) {
+                throw new Refused("215122", "unknown mail");
+            }
+            return code("015000") + el("mal_ttl", data.getProperty(p + "title")) + el("mal_txt", data.getProperty(p + "text", ""))
+                    + el("send_dtm", data.getProperty(p + "date", "")) + el("mal_dvs", "1") + el("vin", u.getOrDefault("VIN", ""))
+                    + el("dealer_name", data.getProperty(d + "NAME", "")) + el("dealer_code", data.getProperty(d + "DEALER_CODE", ""))
+                    + el("branch_code", u.getOrDefault("BRANCH_CODE", ""));
+        });
+        xml.put("10011", r -> {
+            loggedIn(r);
+            StringBuilder sb = new StringBuilder();
+            for (String b : numbered("dealer.")) {
+                if (r.tag("DEALER_CODE").equals(data.getProperty("dealer." + b + ".DEALER_CODE"))) {
+                    sb.append("<DEALER_ITEM>").append(el("DEALER_CODE", r.tag("DEALER_CODE"))).append(el("BRANCH_CODE", b))
+                            .append(el("DEALER_NAME", data.getProperty("dealer." + b + ".NAME"))).append("</DEALER_ITEM>");
+                }
+            }
+            if (sb.length() == 0) {
+                throw new Refused("210122", "unknown dealer");
+            }
+            return code("010000") + sb;
+        });
+        xml.put("12002", r -> {
+            Map<String, String> u = loggedIn(r);
+            if (!r.tag("DEALER_CODE").equals(data.getProperty("dealer." + r.tag("BRANCH_CODE") + ".DEALER_CODE"))
+                    || (!"1".equals(r.tag("TYPE_FLG")) && r.tag("HOPE_DAY").isEmpty())) {
+                throw new Refused("215122", "wrong input");
+            }
+            Map<String, String> mine = settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>());
+            for (String f : new String[]{"BRANCH_CODE", "TYPE_FLG", "HOPE_DAY", "MAL_ID"}) {
+                mine.put("RESERVE_" + f, r.tag(f));
+            }
+            return code("015000");
         });
     }
 

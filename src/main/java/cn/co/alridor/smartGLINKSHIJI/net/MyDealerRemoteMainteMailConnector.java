@@ -71,12 +71,12 @@ public class MyDealerRemoteMainteMailConnector {
         return request(context, serviceId, new String[]{"MAIL_ID"}, mailId);
     }
 
-    /** 12002: a mail to the dealer. */
-    public String requestGetMailSend(Context context, String dealerCode, String branchCode, String title, String body, String name,
-            String telNo, String mailAddress, String contactWay, String contactTime, String replyMailId) {
-        return request(context, "12002", new String[]{"DEALER_CODE", "BRANCH_CODE", "TITLE", "BODY", "NAME", "TEL_NO",
-                "MAIL_ADDRESS", "CONTACT_WAY", "CONTACT_TIME", "REPLY_MAIL_ID"},
-                dealerCode, branchCode, title, body, name, telNo, mailAddress, contactWay, contactTime, replyMailId);
+    /** 12002: a maintenance request to the dealer, in the order its callers pass the reservation. */
+    public String requestGetMailSend(Context context, String dealerCode, String branchCode, String malId, String malDvs, String preMalId,
+            String iniMalId, String typeFlg, String hopeDay, String vin, String crbMalId) {
+        return request(context, "12002", new String[]{"DEALER_CODE", "BRANCH_CODE", "MAL_ID", "MAL_DVS", "PRE_MAL_ID", "INI_MAL_ID",
+                "TYPE_FLG", "HOPE_DAY", "VIN", "CRB_MAL_ID"},
+                dealerCode, branchCode, malId, malDvs, preMalId, iniMalId, typeFlg, hopeDay, vin, crbMalId);
     }
 
     /** 12009: explanation text. */
