@@ -2404,7 +2404,8 @@ public class BackendServer {
                     + el("lon", String.valueOf(Math.round(lon * 1E6))) + el("distance", distance) + el("my_p_store", preferred ? "1" : "0");
         });
         // E3004 nearby / E3006 by name (DlrSearchNearConnector.receiveGetNearShops, 0E3000): the
-        // dealers of CITY_NAME (seed CITY), for E3006 those whose name holds DEALER_NAME, each with
+        // dealers of CITY_NAME (seed CITY; every dealer when no city is sent, as the legacy dealer map
+        // searches by position only), for E3006 those whose name holds DEALER_NAME, each with
         // its DISTANCE in metres from CUR_POS_LAT / CUR_POS_LON, MYDEALER and P_STORE (76001) flags
         Function<Req, String> dealers = r -> {
             Map<String, String> u = loggedIn(r);
@@ -2414,7 +2415,7 @@ public class BackendServer {
             StringBuilder sb = new StringBuilder(code("0E3000"));
             for (String b : numbered("dealer.")) {
                 String d = "dealer." + b + ".";
-                if (!r.tag("CITY_NAME").equals(data.getProperty(d + "CITY"))
+                if (!r.tag("CITY_NAME").isEmpty() && !r.tag("CITY_NAME").equals(data.getProperty(d + "CITY"))
                         || ("E3006".equals(r.serviceId) && !data.getProperty(d + "NAME", "").contains(r.tag("DEALER_NAME")))) {
                     continue;
                 }

@@ -367,7 +367,7 @@ public class DlrSearchNearMapActivity extends BaseMapBaiduActivity implements Ba
         // Coordinates are sent scaled to micro-degrees in Java's double-to-string form, e.g.
         // latitude 31.2 becomes 31200000.0, printed as "3.12E7".
         taskManager.execute(MyLocationBaidu.getLatitudeStr(mLatLng.latitude * 1E6 + "", false, 2),
-                MyLocationBaidu.getLongitudeStr(mLatLng.longitude * 1E6 + "", false, 2));
+                MyLocationBaidu.getLongitudeStr(mLatLng.longitude * 1E6 + "", false, 2), "");
     }
 
     private void handleError(int errMsgId) {
