@@ -53,7 +53,7 @@ public class GBookSDSActivity extends BaseFormActivity {
             tvTitle.setText(title.replace("\n", ""));
         }
 
-        String domSource = instance.getString("sp_key_sds_dom", formParams != null ? formParams.getString("URL", "") : "");
+        String domSource = instance.getString("sp_key_sds_dom", formParams.getString("URL", ""));
         instance.remove("sp_key_sds_dom");
         auth = instance.getString("sp_key_sds_auth", "");
         instance.remove("sp_key_sds_auth");
