@@ -1568,6 +1568,8 @@ public class BackendServer {
      * RESERVE_MAL_ID (a desired date is needed unless TYPE_FLG is 1; an unknown branch 215122).
      */
     private void registerMainteReserveHandlers() {
+        // 10012 (receiveGetExplainText, 010000): the reservation's explanation (seed text.mainteReserveExplain)
+        xml.put("10012", r -> code("010000") + el("DESCRIPTION", data.getProperty("text.mainteReserveExplain", "")));
         xml.put("10004", r -> {
             String p = "warnmail." + loggedIn(r).get("USER_ID") + ".";
             StringBuilder sb = new StringBuilder(code("010000"));

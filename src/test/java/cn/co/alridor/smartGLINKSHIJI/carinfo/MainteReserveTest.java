@@ -20,14 +20,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoMainteReserveActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoMainteReserveConfirmActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoMainteReserveExplainActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoMainteReserveSuccessActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoWarningNoticeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoWarningNoticeDetailActivity;
 
 /**
  * Job 90: the legacy maintenance reservation from a warning mail ("warning_notice", 10004; its
- * detail 12005), the dealer's branches (10011), a desired day too early (the app's message), and
- * the request sent to the dealer (12002).
+ * detail 12005), the dealer's branches (10011), the explanation (10012), a desired day too early
+ * (the app's message), and the request sent to the dealer (12002).
  */
 public class MainteReserveTest extends CarInfoTestBase {
 
@@ -64,6 +65,12 @@ public class MainteReserveTest extends CarInfoTestBase {
         assertTrue(shadowOf(warning).getMessage().toString().contains(reserve.getString(R.string.form_msg_date_is_out_of_range)));
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(200);
+
+        reserve.findViewById(R.id.ButtonQuestionRemote).performClick();
+        MyCarInfoMainteReserveExplainActivity explain = open(MyCarInfoMainteReserveExplainActivity.class, nextScreen(3000));
+        settle(1000);
+        assertEquals("The dealer calls you back to fix the day of your maintenance.",
+                ((TextView) explain.findViewById(R.id.TextViewDescription)).getText().toString());
 
         reserve.findViewById(R.id.ButtonNext).performClick();
         Intent confirmIntent = nextScreen(5000);
