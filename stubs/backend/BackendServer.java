@@ -1890,6 +1890,159 @@ public class BackendServer {
             loggedIn(r).put("FIND_CAR_NO", no);
             return apiResult("0G1000");
         });
+        registerAirConditionerHandlers();
+        registerRemoteCheckHandlers();
+    }
+
+    /**
+     * Remote A/C of a DCM car (issue 9, jobs 47-48), Simple XML beans under SPML > RESULT > CODE.
+     * G1005 (GetAcSettingInfoBean): the stored setting and what the car's A/C can set (car.VIN.AC_*);
+     * G1006 (ResultBean): stores AIRTEMPERATURE (18-29), ACSETTINGS ("0,C,temperature,8 digits") and
+     * VENTILATION (4 digits); G1007 (GetExplainInfoBean): the explanation FILE_NAME (seed explain.*);
+     * G1023-G1026: the car's A/C timers (a one-time DATE yyyy-MM-dd or a WEEK of days 1-7, HOURS,
+     * MINUTES, SETTINGTEMPERATURE), kept in the car's store as ACRES.no.FIELD, at most acres.maxPerCar.
+     */
+    private void registerAirConditionerHandlers() {
+        String[] acItems = {"FRONT_DRIVER_SEAT_HEATER", "FRONT_DRIVER_SEAT_VENTILATION", "FRONT_PASS_ENGER_SEAT_HEATER", "FRONT_PASS_ENGER_SEAT_VENTILATION",
+                "REAR_DRIVER_SEAT_HEATER", "REAR_DRIVER_SEAT_VENTILATION", "REAR_PASS_ENGER_SEAT_HEATER", "REAR_PASS_ENGER_SEAT_VENTILATION",
+                "STEERING_HEATER", "FRONT_DEFOGGER", "REAT_DEFOGGER", "VENTILATION", "AIR_CONDITIONING_SETTINGS"};
+        xml.put("G1005", r -> {
+            Map<String, String> car = currentCar(r, "1G1005");
+            if (!"1".equals(car.get("RMT_AIR_CONDITIONING_SETTINGS"))) {
+                return apiResult("1G1005");
+            }
+            StringBuilder sb = new StringBuilder(apiResult("0G1000")).append("<AC_SETTINGS_INFO>").append(el("AIR_TEMPERATURE", car.getOrDefault("AIR_TEMPERATURE", "25")))
+                    .append(el("AC_SETTINGS", car.getOrDefault("AC_SETTINGS", "0,C,25,00000000"))).append(el("VENTILATION", car.getOrDefault("VENTILATION", "0000")))
+                    .append("</AC_SETTINGS_INFO><AC_SETTING_RMT_CTRL_ITEMS>");
+            for (String item : acItems) {
+                sb.append(el(item, car.getOrDefault("AC_" + item, "0")));
+            }
+            return sb.append("</AC_SETTING_RMT_CTRL_ITEMS>").toString();
+        });
+        xml.put("G1006", r -> {
+            Map<String, String> car = currentCar(r, "1G1006");
+            String t = r.tag("AIRTEMPERATURE");
+            if (!t.matches("\\d+") || Integer.parseInt(t) < 18 || Integer.parseInt(t) > 29
+                    || !r.tag("ACSETTINGS").matches("0,C," + t + ",[01]{8}") || !r.tag("VENTILATION").matches("[01]{4}")) {
+                return apiResult("1G1006");
+            }
+            car.put("AIR_TEMPERATURE", t);
+            car.put("AC_SETTINGS", r.tag("ACSETTINGS"));
+            car.put("VENTILATION", r.tag("VENTILATION"));
+            return apiResult("0G1000");
+        });
+        xml.put("G1007", r -> {
+            loggedIn(r);
+            String t = data.getProperty("explain." + r.tag("FILE_NAME"));
+            return t == null ? apiResult("1G1007") : apiResult("0G1000") + el("DESCRIPTION", t);
+        });
+        xml.put("G1023", r -> {
+            Map<String, String> car = currentCar(r, "1G1023");
+            java.util.TreeSet<String> nos = acReservations(car);
+            StringBuilder sb = new StringBuilder(apiResult("0G1000")).append("<EML>")
+                    .append(el("ACHIEVE_LIMIT", nos.size() >= Integer.parseInt(data.getProperty("acres.maxPerCar", "5")) ? "1" : "0"));
+            for (String no : nos) {
+                String k = "ACRES." + no + ".";
+                String timer = el("HOURS", car.get(k + "HOURS")) + el("MINUTES", car.get(k + "MINUTES")) + "<AIR_CONDITIONING><TEMPERATURE>"
+                        + el("SettingType", "1") + el("TemperatureUnit", "C") + el("SettingTemperature", car.get(k + "TEMPERATURE")) + "</TEMPERATURE></AIR_CONDITIONING>";
+                sb.append("<AIR_CONDITIONING_RESERVATION>").append(el("RESERVATION_NO", no)).append(el("ACTIVE_STATUS", car.get(k + "ACTIVE")))
+                        .append(car.containsKey(k + "DATE") ? "<ONE_TIME>" + el("DATE", car.get(k + "DATE")) + timer + "</ONE_TIME>"
+                                : "<REPETITION>" + el("WEEK", car.get(k + "WEEK")) + timer + "</REPETITION>" + el("DATA_WEEK", car.get(k + "WEEK")))
+                        .append("</AIR_CONDITIONING_RESERVATION>");
+            }
+            return sb.append("</EML>").toString();
+        });
+        Function<Req, String> timer = r -> {
+            Map<String, String> car = currentCar(r, "1" + r.serviceId);
+            boolean add = "G1024".equals(r.serviceId);
+            String no = add ? "AC" + (100000 + orderNo.incrementAndGet()) : r.tag("RESERVATIONNO");
+            if (!add && !acReservations(car).contains(no)) {
+                return apiResult("1" + r.serviceId);
+            }
+            if ("G1026".equals(r.serviceId)) {
+                car.keySet().removeIf(key -> key.startsWith("ACRES." + no + "."));
+                return apiResult("0G1000");
+            }
+            String date = r.tag("DATE");
+            String week = r.tag("WEEK");
+            boolean once = date.matches("\\d{4}-\\d{2}-\\d{2}") && date.compareTo(java.time.LocalDate.now().toString()) >= 0;
+            if (add && acReservations(car).size() >= Integer.parseInt(data.getProperty("acres.maxPerCar", "5"))
+                    || !once && !week.matches("[1-7]+") || !r.tag("HOURS").matches("1?\\d|2[0-3]") || !r.tag("MINUTES").matches("[1-5]?\\d")
+                    || !r.tag("ACTIVESTATUS").matches("[01]") || !r.tag("SETTINGTEMPERATURE").matches("1[89]|2\\d")) {
+                return apiResult("1" + r.serviceId);
+            }
+            car.keySet().removeIf(key -> key.startsWith("ACRES." + no + "."));
+            String k = "ACRES." + no + ".";
+            car.put(k + (once ? "DATE" : "WEEK"), once ? date : week);
+            car.put(k + "HOURS", r.tag("HOURS"));
+            car.put(k + "MINUTES", r.tag("MINUTES"));
+            car.put(k + "TEMPERATURE", r.tag("SETTINGTEMPERATURE"));
+            car.put(k + "ACTIVE", r.tag("ACTIVESTATUS"));
+            return apiResult("0G1000");
+        };
+        xml.put("G1024", timer);
+        xml.put("G1025", timer);
+        xml.put("G1026", timer);
+    }
+
+    /** The numbers of the car's A/C timers. */
+    private static java.util.TreeSet<String> acReservations(Map<String, String> car) {
+        java.util.TreeSet<String> nos = new java.util.TreeSet<>();
+        for (String key : car.keySet()) {
+            if (key.startsWith("ACRES.")) {
+                nos.add(key.split("\\.")[1]);
+            }
+        }
+        return nos;
+    }
+
+    /**
+     * Remote vehicle check of a G-BOOK car (issue 9, jobs 57-58; MyCarInfoConnector, 010000).
+     * H4002: GETREMOTEINFO (the car's last check, seed remotecheck.VIN.DATETIME and .item.N.TYPE_NAME /
+     * DATA_NAME / SECURITY safe|caution|invalid / TYPE) and GETCARELESSHISTORYLIST (the car's
+     * forgot-to-lock alerts, seed careless.VIN.N.DATETIME); 10007: the items of the alert
+     * CARELESS_HIST_ID (careless.VIN.N.item.M.*; ID "VIN-N"); 10008: the check's explanation
+     * (seed text.remoteCheckHelp, GROUPS).
+     */
+    private void registerRemoteCheckHandlers() {
+        Function<String, String> items = prefix -> {
+            StringBuilder sb = new StringBuilder("<LIST>");
+            for (String n : numbered(prefix)) {
+                sb.append("<ITEM>").append(el("DISP_SEQ", n));
+                for (String f : new String[]{"SECURITY", "TYPE_NAME", "DATA_NAME", "TYPE"}) {
+                    sb.append(el(f, data.getProperty(prefix + n + "." + f, "")));
+                }
+                sb.append("</ITEM>");
+            }
+            return sb.append("</LIST>").toString();
+        };
+        xml.put("H4002", r -> {
+            String vin = currentCar(r, "210003").get("VIN");
+            String p = "remotecheck." + vin + ".";
+            StringBuilder sb = new StringBuilder(code("010000")).append("<GETREMOTEINFO>")
+                    .append(el("CODE", data.getProperty(p + "DATETIME") == null ? "110003" : "010000")).append(el("DATETIME", data.getProperty(p + "DATETIME", "")))
+                    .append(el("DESCRIPTION_SENSOR_FLG", data.getProperty(p + "SENSOR_FLG", "0"))).append(el("DESCRIPTION_METALTOP_FLG", "0"))
+                    .append(el("CAR_IMAGE_FLG", "0")).append(items.apply(p + "item.")).append("</GETREMOTEINFO><GETCARELESSHISTORYLIST>")
+                    .append(el("CODE", "010000")).append("<HISTORY_LIST>");
+            for (String n : numbered("careless." + vin + ".")) {
+                sb.append("<HISTORY>").append(el("CARELESS_HIST_ID", vin + "-" + n))
+                        .append(el("DATETIME", data.getProperty("careless." + vin + "." + n + ".DATETIME", ""))).append("</HISTORY>");
+            }
+            return sb.append("</HISTORY_LIST></GETCARELESSHISTORYLIST>").toString();
+        });
+        xml.put("10007", r -> {
+            String vin = currentCar(r, "210003").get("VIN");
+            String id = r.tag("CARELESS_HIST_ID");
+            String p = "careless." + vin + "." + (id.startsWith(vin + "-") ? id.substring(vin.length() + 1) : "") + ".";
+            if (data.getProperty(p + "DATETIME") == null) {
+                throw new Refused("110007", "no alert " + id);
+            }
+            return code("010000") + el("DESCRIPTION_SENSOR_FLG", "0") + el("DESCRIPTION_METALTOP_FLG", "0") + items.apply(p + "item.");
+        });
+        xml.put("10008", r -> {
+            loggedIn(r);
+            return code("010000") + el("DESCRIPTION", data.getProperty("text.remoteCheckHelp", ""));
+        });
     }
 
     /**

@@ -30,7 +30,11 @@ public class VehicleControlTest extends RemoteTestBase {
      * VehicleControlActivity is missing from the tree, so the screen is started from the home.
      */
     static VehicleControlActivity controlScreen() throws InterruptedException {
-        Intent home = firstLogin("13800000001", "pass1234");
+        return controlScreen("13800000001", "pass1234");
+    }
+
+    static VehicleControlActivity controlScreen(String id, String password) throws InterruptedException {
+        Intent home = firstLogin(id, password);
         assertEquals(VehicleHomeActivity.class.getName(), target(home));
         VehicleHomeActivity activity = open(VehicleHomeActivity.class, home);
         settle(1000);

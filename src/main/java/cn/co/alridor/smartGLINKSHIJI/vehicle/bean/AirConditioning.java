@@ -30,4 +30,10 @@ public class AirConditioning implements Serializable {
     public void setTemperature(Temperature temperature) {
         this.temperature = temperature;
     }
+
+    /** JSON of the fields (callers read it with JSON.parseObject and send it as XML elements). */
+    @Override
+    public String toString() {
+        return "{" + "\"OPTION\":" + option + ", " + "\"TEMPERATURE\":" + temperature + "}";
+    }
 }

@@ -23,7 +23,6 @@ public class AirConditioningReservation implements Serializable {
     private String activeStatus;
     @Element(name = "ONETIME", required = false)
     private Onetime onetime;
-    @Element(name = "DATA_WEEK", required = false)
     private String data_Week;
 
     public OneTime getOneTime() {

@@ -50,4 +50,10 @@ public class OneTime implements Serializable {
     public void setDate(String date) {
         this.date = date;
     }
+
+    /** JSON of the fields (callers read it with JSON.parseObject and send it as XML elements). */
+    @Override
+    public String toString() {
+        return "{" + "\"DATE\":" + (date == null ? "null" : "\"" + date + "\"") + ", " + "\"HOURS\":" + (hours == null ? "null" : "\"" + hours + "\"") + ", " + "\"MINUTES\":" + (minutes == null ? "null" : "\"" + minutes + "\"") + ", " + "\"AIR_CONDITIONING\":" + airConditioning + "}";
+    }
 }

@@ -120,4 +120,10 @@ public class Option implements Serializable {
     public void setSteeringHeater(String steeringHeater) {
         this.steeringHeater = steeringHeater;
     }
+
+    /** JSON of the fields (callers read it with JSON.parseObject and send it as XML elements). */
+    @Override
+    public String toString() {
+        return "{" + "\"FRONT_DRIVER_SEAT_HEATER\":" + (frontDriverSeatHeater == null ? "null" : "\"" + frontDriverSeatHeater + "\"") + ", " + "\"FRONT_PASSENGER_SEAT_HEATER\":" + (frontPassengerSeatHeater == null ? "null" : "\"" + frontPassengerSeatHeater + "\"") + ", " + "\"REAR_DRIVER_SEAT_HEATER\":" + (rearDriverSeatHeater == null ? "null" : "\"" + rearDriverSeatHeater + "\"") + ", " + "\"REAR_PASSENGER_SEAT_HEATER\":" + (rearPassengerSeatHeater == null ? "null" : "\"" + rearPassengerSeatHeater + "\"") + ", " + "\"FRONT_DRIVER_SEAT_VENTILATION\":" + (frontDriverSeatVentilation == null ? "null" : "\"" + frontDriverSeatVentilation + "\"") + ", " + "\"FRONT_PASSENGER_SEAT_VENTILATION\":" + (frontPassengerSeatVentilation == null ? "null" : "\"" + frontPassengerSeatVentilation + "\"") + ", " + "\"REAR_DRIVER_SEAT_VENTILATION\":" + (rearDriverSeatVentilation == null ? "null" : "\"" + rearDriverSeatVentilation + "\"") + ", " + "\"REAR_PASSENGER_SEAT_VENTILATION\":" + (rearPassengerSeatVentilation == null ? "null" : "\"" + rearPassengerSeatVentilation + "\"") + ", " + "\"FRONT_DEFOGGER\":" + (frontDefogger == null ? "null" : "\"" + frontDefogger + "\"") + ", " + "\"REAR_DEFOGGER\":" + (rearDefogger == null ? "null" : "\"" + rearDefogger + "\"") + ", " + "\"STEERING_HEATER\":" + (steeringHeater == null ? "null" : "\"" + steeringHeater + "\"") + "}";
+    }
 }

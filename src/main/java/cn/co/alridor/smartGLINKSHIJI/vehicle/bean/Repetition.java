@@ -4,16 +4,23 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.ArrayList;
 import com.google.gson.annotations.SerializedName;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
 
+@Root(name = "Repetition", strict = false)
 public class Repetition implements Serializable {
 
     @SerializedName(value = "Week", alternate = {"WEEK", "week"})
+    @Element(name = "WEEK", required = false)
     private String week;
     @SerializedName(value = "Hours", alternate = {"HOURS", "hours"})
+    @Element(name = "HOURS", required = false)
     private String hours;
     @SerializedName(value = "Minutes", alternate = {"MINUTES", "minutes"})
+    @Element(name = "MINUTES", required = false)
     private String minutes;
     @SerializedName(value = "AirConditioning", alternate = {"AIRCONDITIONING", "AIR_CONDITIONING", "airConditioning"})
+    @Element(name = "AIR_CONDITIONING", required = false)
     private AirConditioning airConditioning;
 
     public String getWeek() {
@@ -46,5 +53,11 @@ public class Repetition implements Serializable {
 
     public void setAirConditioning(AirConditioning airConditioning) {
         this.airConditioning = airConditioning;
+    }
+
+    /** JSON of the fields (callers read it with JSON.parseObject and send it as XML elements). */
+    @Override
+    public String toString() {
+        return "{" + "\"WEEK\":" + (week == null ? "null" : "\"" + week + "\"") + ", " + "\"HOURS\":" + (hours == null ? "null" : "\"" + hours + "\"") + ", " + "\"MINUTES\":" + (minutes == null ? "null" : "\"" + minutes + "\"") + ", " + "\"AIR_CONDITIONING\":" + airConditioning + "}";
     }
 }
