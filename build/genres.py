@@ -1430,6 +1430,9 @@ def assets():
     # CommandPreconditionItemBean list (VehicleConditionState.parsePreconditionJson)
     write(os.path.join(ASSETS, 'common_precondition.json'),
           '[{"commandAlias":"unlock","preconditionItemList":[]},{"commandAlias":"lock","preconditionItemList":[]}]\n')
+    # the remote check's data before its first answer (MyCarInfoRemoteCheckGbookActivity reads 100051.xml): no items, no alerts
+    write(os.path.join(ASSETS, '100051.xml'), '<SPML><GETREMOTEINFO><CODE>010000</CODE><LIST></LIST></GETREMOTEINFO>'
+                                             '<GETCARELESSHISTORYLIST><CODE>010000</CODE></GETCARELESSHISTORYLIST></SPML>\n')
     fonts = set()
     for s in SRCS:
         fonts.update(re.findall(r'"((?:[\w-]+/)*[\w-]+\.ttf)"', s.text))

@@ -1468,6 +1468,47 @@ public class BackendServer {
                     + el("LAT", car.getOrDefault("PARK_LAT", "")) + el("LON", car.getOrDefault("PARK_LON", "")) + "</GETREMOTECONTROLINFO>"
                     + "<GETPARKINGPOSITION>" + code("011000") + el("MYCARFINDER_FLG", car.getOrDefault("RMT_CARFINDER", "0")) + "</GETPARKINGPOSITION>";
         });
+        // 11012 (receiveGetPresentSettingInfo, 011000; 111018 nothing to set): the current car's
+        // G-Customize items by group, seeded as gcustomitem.N.VIN / GROUP_ID / GROUP_NM / ITEM_ID /
+        // ITEM_NM / NOW_VALUE_ID / NOW_VALUE_NM / ABLED and their choices gcustomitem.N.set.M.ID / NM;
+        // 11016 (receiveGetGroupExplainText, 011000): each group's items with their EXPLANATION
+        Function<Req, String> gcustomItems = r -> {
+            String vin = currentCar(r, "211003").get("VIN");
+            boolean explain = "11016".equals(r.serviceId);
+            Map<String, StringBuilder> groups = new LinkedHashMap<>();
+            for (String n : numbered("gcustomitem.")) {
+                String k = "gcustomitem." + n + ".";
+                if (!vin.equals(data.getProperty(k + "VIN"))) {
+                    continue;
+                }
+                StringBuilder g = groups.computeIfAbsent(data.getProperty(k + "GROUP_ID"), id -> new StringBuilder(el("GROUP_ID", id))
+                        .append(el("GROUP_NM", data.getProperty(k + "GROUP_NM", ""))));
+                g.append(explain ? "" : "<SINGLE>").append("<ITEM>").append(el("ITEM_ID", data.getProperty(k + "ITEM_ID", "")))
+                        .append(el("ITEM_NM", data.getProperty(k + "ITEM_NM", "")));
+                if (explain) {
+                    g.append(el("EXPLANATION", data.getProperty(k + "EXPLANATION", ""))).append("</ITEM>");
+                    continue;
+                }
+                g.append(el("OYAKO_FLG", "0")).append(el("ABLED", data.getProperty(k + "ABLED", "1"))).append(el("SERVICE_KBN", "1")).append(el("NOTE", ""))
+                        .append(el("NOW_VALUE_ID", data.getProperty(k + "NOW_VALUE_ID", ""))).append(el("NOW_VALUE_NM", data.getProperty(k + "NOW_VALUE_NM", ""))).append("</ITEM>");
+                for (String m : numbered(k + "set.")) {
+                    g.append("<SET_KIND>").append(el("SET_KIND_ID", data.getProperty(k + "set." + m + ".ID"))).append(el("SET_KIND_NM", data.getProperty(k + "set." + m + ".NM")))
+                            .append("</SET_KIND>");
+                }
+                g.append("</SINGLE>");
+            }
+            if (groups.isEmpty()) {
+                return code("111018");
+            }
+            StringBuilder sb = new StringBuilder(code("011000"));
+            if (!explain) {
+                sb.append(el("TIME_STAMP", data.getProperty("gcustom." + vin + ".TIME_STAMP", ""))).append(el("GET_DATE", data.getProperty("gcustom." + vin + ".GET_DATE", "")));
+            }
+            groups.values().forEach(g -> sb.append("<GROUP>").append(g).append("</GROUP>"));
+            return sb.toString();
+        };
+        xml.put("11012", gcustomItems);
+        xml.put("11016", gcustomItems);
         // 11011 (receiveGetRequestStatus, 011000): the car's request state, seeded as
         // gcustomstate.VIN.STATUS / REQUEST_STATE / REQUEST_STATE_STRING / CUSTOMIZE_ID
         xml.put("11011", r -> {
@@ -1919,17 +1960,50 @@ public class BackendServer {
             }
             return sb.append("</AC_SETTING_RMT_CTRL_ITEMS>").toString();
         });
-        xml.put("G1006", r -> {
-            Map<String, String> car = currentCar(r, "1G1006");
+        Function<Req, String> save = r -> {
+            Map<String, String> car = currentCar(r, "1" + r.serviceId);
             String t = r.tag("AIRTEMPERATURE");
+            boolean dcm = "G1006".equals(r.serviceId);
             if (!t.matches("\\d+") || Integer.parseInt(t) < 18 || Integer.parseInt(t) > 29
-                    || !r.tag("ACSETTINGS").matches("0,C," + t + ",[01]{8}") || !r.tag("VENTILATION").matches("[01]{4}")) {
-                return apiResult("1G1006");
+                    || !r.tag("ACSETTINGS").matches("0,C," + t + ",[01]{8}") || dcm && !r.tag("VENTILATION").matches("[01]{4}")) {
+                return apiResult("1" + r.serviceId);
             }
             car.put("AIR_TEMPERATURE", t);
             car.put("AC_SETTINGS", r.tag("ACSETTINGS"));
-            car.put("VENTILATION", r.tag("VENTILATION"));
-            return apiResult("0G1000");
+            if (dcm) {
+                car.put("VENTILATION", r.tag("VENTILATION"));
+            }
+            return apiResult(dcm ? "0G1000" : "0G3000");
+        };
+        // G3005 / G3007: the same setting for a G-BOOK or EV car (RemoteAirConditionerActivity)
+        xml.put("G1006", save);
+        xml.put("G3007", save);
+        xml.put("G3005", xml.get("G1005"));
+        // E8001 (ChargingPileConnector.receiveCommon 0E8000, e-ML read as CarInfo): the seats and
+        // wheel the car can heat (car.VIN.AC_*) and its A/C state
+        xml.put("E8001", r -> {
+            Map<String, String> car = currentCar(r, "1E8001");
+            return code("0E8000") + "<e-ML>" + el("HeatedFrontSeats", car.getOrDefault("AC_FRONT_DRIVER_SEAT_HEATER", "0"))
+                    + el("HeatedRearSeats", car.getOrDefault("AC_REAR_DRIVER_SEAT_HEATER", "0")) + el("SteeringWheelHeated", car.getOrDefault("AC_STEERING_HEATER", "0"))
+                    + "<VehicleInfo><RemoteHvacInfo>" + el("RemoteHvacMode", car.getOrDefault("HVAC_MODE", "0")) + el("SettingTemperature", car.getOrDefault("AIR_TEMPERATURE", "25"))
+                    + "</RemoteHvacInfo>" + el("V_AcquisitionDatetime", now()) + "</VehicleInfo></e-ML>";
+        });
+        // E8005 (read as e-ML GetAcReservations, 0E8000): the car's A/C timers and the limit flag
+        xml.put("E8005", r -> {
+            Map<String, String> car = currentCar(r, "1E8005");
+            java.util.TreeSet<String> nos = acReservations(car);
+            StringBuilder sb = new StringBuilder(code("0E8000")).append("<e-ML>")
+                    .append(el("AchieveLimit", nos.size() >= Integer.parseInt(data.getProperty("acres.maxPerCar", "5")) ? "1" : "0"));
+            for (String no : nos) {
+                String k = "ACRES." + no + ".";
+                String timer = el("Hours", car.get(k + "HOURS")) + el("Minutes", car.get(k + "MINUTES")) + "<AirConditioning><Temperature>"
+                        + el("SettingTemperature", car.get(k + "TEMPERATURE")) + "</Temperature></AirConditioning>";
+                sb.append("<AirConditioningReservation>").append(el("ReservationNo", no)).append(el("ActiveStatus", car.get(k + "ACTIVE")))
+                        .append(car.containsKey(k + "DATE") ? "<Onetime>" + el("Date", car.get(k + "DATE")) + timer + "</Onetime>"
+                                : "<Repetition>" + el("Week", car.get(k + "WEEK")) + timer + "</Repetition>" + el("Data_Week", car.get(k + "WEEK")))
+                        .append("</AirConditioningReservation>");
+            }
+            return sb.append("</e-ML>").toString();
         });
         xml.put("G1007", r -> {
             loggedIn(r);
@@ -1980,6 +2054,18 @@ public class BackendServer {
             car.put(k + "ACTIVE", r.tag("ACTIVESTATUS"));
             return apiResult("0G1000");
         };
+        // E8018 (E80181 of RemoteAnimationActivity: ChargingPileConnector.receiveCommon 0E8000, then
+        // SPML > e-ML read as CarInfo): the remote A/C state of the current car, its stored setting
+        // temperature (AIR_TEMPERATURE) and whether it runs (HVAC_MODE); 1E8018 without remote A/C
+        xml.put("E8018", r -> {
+            Map<String, String> car = currentCar(r, "1E8018");
+            if (!"1".equals(car.get("RMT_AIR_CONDITIONING_SETTINGS"))) {
+                throw new Refused("1E8018", "no remote A/C");
+            }
+            return code("0E8000") + "<e-ML><VehicleInfo><RemoteHvacInfo>" + el("RemoteHvacMode", car.getOrDefault("HVAC_MODE", "0"))
+                    + el("SettingTemperature", car.getOrDefault("AIR_TEMPERATURE", "25")) + el("BlowerStatus", car.getOrDefault("HVAC_MODE", "0"))
+                    + "</RemoteHvacInfo>" + el("V_AcquisitionDatetime", now()) + "</VehicleInfo></e-ML>";
+        });
         xml.put("G1024", timer);
         xml.put("G1025", timer);
         xml.put("G1026", timer);
