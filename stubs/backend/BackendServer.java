@@ -1511,10 +1511,71 @@ public class BackendServer {
         xml.put("11016", gcustomItems);
         // 11011 (receiveGetRequestStatus, 011000): the car's request state, seeded as
         // gcustomstate.VIN.STATUS / REQUEST_STATE / REQUEST_STATE_STRING / CUSTOMIZE_ID
+        // (a change reserved by 11013 gives STATUS 11 and its CUSTOMIZE_ID until the car takes it or 11015 cancels it)
         xml.put("11011", r -> {
-            String k = "gcustomstate." + currentCar(r, "211003").get("VIN") + ".";
-            return code("011000") + el("STATUS", data.getProperty(k + "STATUS", "01")) + el("REQUEST_STATE", data.getProperty(k + "REQUEST_STATE", "05"))
-                    + el("REQUEST_STATE_STRING", data.getProperty(k + "REQUEST_STATE_STRING", "")) + el("CUSTOMIZE_ID", data.getProperty(k + "CUSTOMIZE_ID", ""));
+            Map<String, String> car = currentCar(r, "211003");
+            String k = "gcustomstate." + car.get("VIN") + ".";
+            return code("011000") + el("STATUS", car.getOrDefault("GCUSTOM_STATUS", data.getProperty(k + "STATUS", "01")))
+                    + el("REQUEST_STATE", data.getProperty(k + "REQUEST_STATE", "05")) + el("REQUEST_STATE_STRING", data.getProperty(k + "REQUEST_STATE_STRING", ""))
+                    + el("CUSTOMIZE_ID", car.getOrDefault("GCUSTOM_ID", data.getProperty(k + "CUSTOMIZE_ID", "")));
+        });
+        // 11013 (receiveUpdatePresentSetting, 011000; 111011 an item or choice the car hasn't): the
+        // changed items (SET_ITEM GROUP_ID / ITEM_ID / SET_ID) are reserved for the current car;
+        // 11014 (receiveGetReserveSettingInfo, 011000; 111019 nothing reserved) lists them with the
+        // values now; 11015 (receiveExecuteReserveCancel, 011000; 111015 another request) cancels them
+        xml.put("11013", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            StringBuilder reserved = new StringBuilder();
+            Matcher m = Pattern.compile("<SET_ITEM><GROUP_ID>(.*?)</GROUP_ID><ITEM_ID>(.*?)</ITEM_ID><SET_ID>(.*?)</SET_ID></SET_ITEM>").matcher(r.body);
+            while (m.find()) {
+                String item = null;
+                for (String n : numbered("gcustomitem.")) {
+                    String k = "gcustomitem." + n + ".";
+                    if (car.get("VIN").equals(data.getProperty(k + "VIN")) && m.group(1).equals(data.getProperty(k + "GROUP_ID")) && m.group(2).equals(data.getProperty(k + "ITEM_ID"))) {
+                        for (String c : numbered(k + "set.")) {
+                            item = m.group(3).equals(data.getProperty(k + "set." + c + ".ID")) ? k + "|" + c : item;
+                        }
+                    }
+                }
+                if (item == null) {
+                    return code("111011");
+                }
+                reserved.append(item).append(';');
+            }
+            if (reserved.length() == 0) {
+                return code("111011");
+            }
+            car.put("GCUSTOM_STATUS", "11");
+            car.put("GCUSTOM_ID", "GC" + (100000 + orderNo.incrementAndGet()));
+            car.put("GCUSTOM_DATE", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")));
+            car.put("GCUSTOM_RESERVED", reserved.toString());
+            return code("011000");
+        });
+        xml.put("11014", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            if (!"11".equals(car.get("GCUSTOM_STATUS"))) {
+                return code("111019");
+            }
+            StringBuilder sb = new StringBuilder(code("011000")).append(el("CUSTOMIZE_ID", car.get("GCUSTOM_ID"))).append(el("TIME_STAMP", car.get("GCUSTOM_DATE")))
+                    .append(el("SETTER", "01")).append(el("SETTER_STRING", loggedIn(r).getOrDefault("USER_NAME", ""))).append(el("SET_DATE", car.get("GCUSTOM_DATE")));
+            for (String item : car.get("GCUSTOM_RESERVED").split(";")) {
+                String k = item.split("\\|")[0];
+                String c = k + "set." + item.split("\\|")[1] + ".";
+                sb.append("<ITEM_FOR_FLAT_TABLE>");
+                for (String f : new String[]{"GROUP_ID", "GROUP_NM", "ITEM_ID", "ITEM_NM", "NOW_VALUE_ID", "NOW_VALUE_NM"}) {
+                    sb.append(el(f, data.getProperty(k + f, "")));
+                }
+                sb.append(el("SET_ID", data.getProperty(c + "ID"))).append(el("SET_NM", data.getProperty(c + "NM"))).append("</ITEM_FOR_FLAT_TABLE>");
+            }
+            return sb.toString();
+        });
+        xml.put("11015", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            if (!"11".equals(car.get("GCUSTOM_STATUS")) || !r.tag("CUSTOMIZE_ID").equals(car.get("GCUSTOM_ID"))) {
+                return code("111015");
+            }
+            car.keySet().removeIf(key -> key.startsWith("GCUSTOM_"));
+            return code("011000");
         });
     }
 
@@ -1933,6 +1994,7 @@ public class BackendServer {
         });
         registerAirConditionerHandlers();
         registerRemoteCheckHandlers();
+        registerUserProfileHandlers();
     }
 
     /**
@@ -2128,6 +2190,76 @@ public class BackendServer {
         xml.put("10008", r -> {
             loggedIn(r);
             return code("010000") + el("DESCRIPTION", data.getProperty("text.remoteCheckHelp", ""));
+        });
+    }
+
+    /**
+     * The car "user profile" of the head unit (issue 9, job 59; Simple XML beans, 0G1000). Calls
+     * with ACCESS_TOKEN take the user's token of /web/G1913 and answer their *_RESULT "2" (fetch a
+     * new token) for another. G1016 IS_OPEN (user field PROFILE_OPEN); G1017 opens it (OPEN_RESULT 1);
+     * G1018 deletes it (DELETE_RESULT 1); G1019 the cars bound to it (seed profilecar.loginId.N.VIN /
+     * CAR_NAME / CAR_REG_NO, the ones not deregistered), IS_END 1; G1020 deregisters DEREGISTER_VIN
+     * (DEREGISTER_RESULT 1, 0 for a car not bound); G1021 binds the head unit showing VERIFY_CODE
+     * (seed profileverify.CODE = VIN; VERIFY_RESULT 1, 0 for an unknown code).
+     */
+    private void registerUserProfileHandlers() {
+        xml.put("G1016", r -> apiResult("0G1000") + el("IS_OPEN", loggedIn(r).getOrDefault("PROFILE_OPEN", "0")));
+        Function<Map<String, String>, java.util.List<String>> bound = u -> {
+            java.util.List<String> l = new java.util.ArrayList<>();
+            String p = "profilecar." + u.get("USER_ID") + ".";
+            for (String n : numbered(p)) {
+                if (!u.getOrDefault("PROFILE_DEREGISTERED", "").contains("|" + data.getProperty(p + n + ".VIN") + "|")) {
+                    l.add(p + n + ".");
+                }
+            }
+            for (String vin : u.getOrDefault("PROFILE_BOUND", "").split("\\|")) {
+                if (!vin.isEmpty() && !u.getOrDefault("PROFILE_DEREGISTERED", "").contains("|" + vin + "|")) {
+                    l.add("car." + vin + ".");
+                }
+            }
+            return l;
+        };
+        Function<Req, String> withToken = r -> {
+            Map<String, String> u = loggedIn(r);
+            String result = r.serviceId.equals("G1017") ? "OPEN_RESULT" : r.serviceId.equals("G1018") ? "DELETE_RESULT"
+                    : r.serviceId.equals("G1019") ? "BING_CAR_RESULT" : "VERIFY_RESULT";
+            if (!r.tag("ACCESS_TOKEN").equals(token(u.get("USER_ID")))) {
+                return apiResult("0G1000") + el(result, "2");
+            }
+            switch (r.serviceId) {
+                case "G1017":
+                case "G1018":
+                    u.put("PROFILE_OPEN", "G1017".equals(r.serviceId) ? "1" : "0");
+                    return apiResult("0G1000") + el(result, "1");
+                case "G1019":
+                    StringBuilder sb = new StringBuilder(apiResult("0G1000")).append(el(result, "1")).append("<LIST>");
+                    for (String k : bound.apply(u)) {
+                        String vin = k.startsWith("car.") ? k.substring(4, k.length() - 1) : data.getProperty(k + "VIN");
+                        Map<String, String> car = cars.getOrDefault(vin, Map.of());
+                        sb.append("<BIND_CAR>").append(el("VIN", vin)).append(el("CAR_NAME", data.getProperty(k + "CAR_NAME", car.getOrDefault("CAR_NAME", ""))))
+                                .append(el("CAR_REG_NO", data.getProperty(k + "CAR_REG_NO", car.getOrDefault("CARREGNO", "")))).append("</BIND_CAR>");
+                    }
+                    return sb.append("</LIST>").append(el("IS_END", "1")).toString();
+                default:
+                    String vin = data.getProperty("profileverify." + r.tag("VERIFY_CODE"));
+                    if (vin == null) {
+                        return apiResult("0G1000") + el(result, "0");
+                    }
+                    u.put("PROFILE_BOUND", u.getOrDefault("PROFILE_BOUND", "|") + vin + "|");
+                    return apiResult("0G1000") + el(result, "1");
+            }
+        };
+        for (String id : new String[]{"G1017", "G1018", "G1019", "G1021"}) {
+            xml.put(id, withToken);
+        }
+        xml.put("G1020", r -> {
+            Map<String, String> u = loggedIn(r);
+            String vin = r.tag("DEREGISTER_VIN");
+            boolean known = bound.apply(u).stream().anyMatch(k -> vin.equals(data.getProperty(k + "VIN")) || k.equals("car." + vin + "."));
+            if (known) {
+                u.put("PROFILE_DEREGISTERED", u.getOrDefault("PROFILE_DEREGISTERED", "|") + vin + "|");
+            }
+            return apiResult("0G1000") + el("DEREGISTER_RESULT", known ? "1" : "0");
         });
     }
 

@@ -5263,6 +5263,10 @@ public class ActivityFactory {
         mapActivity.put("remote_animation", "RemoteAnimationActivity");
         mapTitle.put("remote_animation", R.string.remote_air_conditioner);
         mapLayout.put("remote_animation", R.layout.activity_remote_animation);
+        // 个人资料
+        mapActivity.put(ACTION_USER_PROFILE, ACTIVITY_USER_PROFILE);
+        mapTitle.put(ACTION_USER_PROFILE, TITLE_USER_PROFILE);
+        mapLayout.put(ACTION_USER_PROFILE, LAYOUT_USER_PROFILE);
         // 远程温度控制
         mapActivity.put("remote_temperature_control", "RemoteTemperatureControlActivity");
         mapTitle.put("remote_temperature_control", R.string.remote_temperature_control);

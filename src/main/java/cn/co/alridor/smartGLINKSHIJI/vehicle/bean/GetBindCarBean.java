@@ -53,6 +53,11 @@ public class GetBindCarBean implements Serializable {
 
     @Root(name = "ListBean", strict = false)
     public static class ListBean implements Serializable {
+        @ElementList(entry = "BIND_CAR", inline = true, required = false)
+        private List<BindCar> bindCars;
 
+        public List<BindCar> getBindCars() {
+            return bindCars;
+        }
     }
 }

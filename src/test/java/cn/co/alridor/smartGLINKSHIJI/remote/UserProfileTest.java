@@ -1,0 +1,65 @@
+package cn.co.alridor.smartGLINKSHIJI.remote;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
+import cn.co.alridor.smartGLINKSHIJI.activity.UserProfileActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
+import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
+import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.boundvehicles.BoundVehiclesActivity;
+import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.result.OperationResultActivity;
+
+/**
+ * Job 59: the head unit's user profile from the DCM home: opened (G1016, G1017 after the token of
+ * G1913), then the cars bound to it (G1019). The DCM home fragment with its profile tile is missing,
+ * so the profile is opened with the intent ActivityFactory builds for action_user_profile.
+ */
+public class UserProfileTest extends RemoteTestBase {
+
+    private static UserProfileActivity profile(Activity from) throws InterruptedException {
+        UserProfileActivity p = go(from, ActivityFactory.getInstance().prepareNextFormParams(new FormItem("action_user_profile")), UserProfileActivity.class);
+        settle(2500);
+        return p;
+    }
+
+    @Test
+    public void profileIsOpenedThenItsBoundCarsAreListed() throws Exception {
+        Intent homeIntent = firstLogin(AirConditionerTest.AC_USER, "aircon91");
+        assertEquals(VehicleHomeActivity.class.getName(), target(homeIntent));
+        VehicleHomeActivity home = open(VehicleHomeActivity.class, homeIntent);
+        settle(1000);
+
+        // not opened yet: the generate page; opening asks for a token first (the cached one is empty)
+        UserProfileActivity generate = profile(home);
+        settle(1100);
+        generate.findViewById(R.id.tv_immediate_opening).performClick();
+        Intent result = nextScreen(10000);
+        assertEquals(OperationResultActivity.class.getName(), target(result));
+        assertEquals("1", result.getStringExtra("operationResult"));
+        OperationResultActivity done = open(OperationResultActivity.class, result);
+        assertEquals(done.getString(R.string.open_success), ((TextView) done.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("1", backend.userValue(AirConditionerTest.AC_USER, "PROFILE_OPEN"));
+
+        // opened: the profile page, and the cars bound to the profile
+        UserProfileActivity opened = profile(home);
+        settle(1100);
+        opened.findViewById(R.id.tv_bound_vehicles).performClick();
+        Intent next = nextScreen(5000);
+        assertEquals(BoundVehiclesActivity.class.getName(), target(next));
+        BoundVehiclesActivity bound = open(BoundVehiclesActivity.class, next);
+        settle(2500);
+        RecyclerView list = bound.findViewById(R.id.rv_bound_vehicles);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Family Car", ((TextView) list.getChildAt(0).findViewById(R.id.tv_car_type)).getText().toString());
+        assertEquals("TEST-092", ((TextView) list.getChildAt(0).findViewById(R.id.tv_car_number)).getText().toString());
+    }
+}
