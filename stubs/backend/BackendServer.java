@@ -1468,12 +1468,114 @@ public class BackendServer {
                     + el("LAT", car.getOrDefault("PARK_LAT", "")) + el("LON", car.getOrDefault("PARK_LON", "")) + "</GETREMOTECONTROLINFO>"
                     + "<GETPARKINGPOSITION>" + code("011000") + el("MYCARFINDER_FLG", car.getOrDefault("RMT_CARFINDER", "0")) + "</GETPARKINGPOSITION>";
         });
+        // 11012 (receiveGetPresentSettingInfo, 011000; 111018 nothing to set): the current car's
+        // G-Customize items by group, seeded as gcustomitem.N.VIN / GROUP_ID / GROUP_NM / ITEM_ID /
+        // ITEM_NM / NOW_VALUE_ID / NOW_VALUE_NM / ABLED and their choices gcustomitem.N.set.M.ID / NM;
+        // 11016 (receiveGetGroupExplainText, 011000): each group's items with their EXPLANATION
+        Function<Req, String> gcustomItems = r -> {
+            String vin = currentCar(r, "211003").get("VIN");
+            boolean explain = "11016".equals(r.serviceId);
+            Map<String, StringBuilder> groups = new LinkedHashMap<>();
+            for (String n : numbered("gcustomitem.")) {
+                String k = "gcustomitem." + n + ".";
+                if (!vin.equals(data.getProperty(k + "VIN"))) {
+                    continue;
+                }
+                StringBuilder g = groups.computeIfAbsent(data.getProperty(k + "GROUP_ID"), id -> new StringBuilder(el("GROUP_ID", id))
+                        .append(el("GROUP_NM", data.getProperty(k + "GROUP_NM", ""))));
+                g.append(explain ? "" : "<SINGLE>").append("<ITEM>").append(el("ITEM_ID", data.getProperty(k + "ITEM_ID", "")))
+                        .append(el("ITEM_NM", data.getProperty(k + "ITEM_NM", "")));
+                if (explain) {
+                    g.append(el("EXPLANATION", data.getProperty(k + "EXPLANATION", ""))).append("</ITEM>");
+                    continue;
+                }
+                g.append(el("OYAKO_FLG", "0")).append(el("ABLED", data.getProperty(k + "ABLED", "1"))).append(el("SERVICE_KBN", "1")).append(el("NOTE", ""))
+                        .append(el("NOW_VALUE_ID", data.getProperty(k + "NOW_VALUE_ID", ""))).append(el("NOW_VALUE_NM", data.getProperty(k + "NOW_VALUE_NM", ""))).append("</ITEM>");
+                for (String m : numbered(k + "set.")) {
+                    g.append("<SET_KIND>").append(el("SET_KIND_ID", data.getProperty(k + "set." + m + ".ID"))).append(el("SET_KIND_NM", data.getProperty(k + "set." + m + ".NM")))
+                            .append("</SET_KIND>");
+                }
+                g.append("</SINGLE>");
+            }
+            if (groups.isEmpty()) {
+                return code("111018");
+            }
+            StringBuilder sb = new StringBuilder(code("011000"));
+            if (!explain) {
+                sb.append(el("TIME_STAMP", data.getProperty("gcustom." + vin + ".TIME_STAMP", ""))).append(el("GET_DATE", data.getProperty("gcustom." + vin + ".GET_DATE", "")));
+            }
+            groups.values().forEach(g -> sb.append("<GROUP>").append(g).append("</GROUP>"));
+            return sb.toString();
+        };
+        xml.put("11012", gcustomItems);
+        xml.put("11016", gcustomItems);
         // 11011 (receiveGetRequestStatus, 011000): the car's request state, seeded as
         // gcustomstate.VIN.STATUS / REQUEST_STATE / REQUEST_STATE_STRING / CUSTOMIZE_ID
+        // (a change reserved by 11013 gives STATUS 11 and its CUSTOMIZE_ID until the car takes it or 11015 cancels it)
         xml.put("11011", r -> {
-            String k = "gcustomstate." + currentCar(r, "211003").get("VIN") + ".";
-            return code("011000") + el("STATUS", data.getProperty(k + "STATUS", "01")) + el("REQUEST_STATE", data.getProperty(k + "REQUEST_STATE", "05"))
-                    + el("REQUEST_STATE_STRING", data.getProperty(k + "REQUEST_STATE_STRING", "")) + el("CUSTOMIZE_ID", data.getProperty(k + "CUSTOMIZE_ID", ""));
+            Map<String, String> car = currentCar(r, "211003");
+            String k = "gcustomstate." + car.get("VIN") + ".";
+            return code("011000") + el("STATUS", car.getOrDefault("GCUSTOM_STATUS", data.getProperty(k + "STATUS", "01")))
+                    + el("REQUEST_STATE", data.getProperty(k + "REQUEST_STATE", "05")) + el("REQUEST_STATE_STRING", data.getProperty(k + "REQUEST_STATE_STRING", ""))
+                    + el("CUSTOMIZE_ID", car.getOrDefault("GCUSTOM_ID", data.getProperty(k + "CUSTOMIZE_ID", "")));
+        });
+        // 11013 (receiveUpdatePresentSetting, 011000; 111011 an item or choice the car hasn't): the
+        // changed items (SET_ITEM GROUP_ID / ITEM_ID / SET_ID) are reserved for the current car;
+        // 11014 (receiveGetReserveSettingInfo, 011000; 111019 nothing reserved) lists them with the
+        // values now; 11015 (receiveExecuteReserveCancel, 011000; 111015 another request) cancels them
+        xml.put("11013", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            StringBuilder reserved = new StringBuilder();
+            Matcher m = Pattern.compile("<SET_ITEM><GROUP_ID>(.*?)</GROUP_ID><ITEM_ID>(.*?)</ITEM_ID><SET_ID>(.*?)</SET_ID></SET_ITEM>").matcher(r.body);
+            while (m.find()) {
+                String item = null;
+                for (String n : numbered("gcustomitem.")) {
+                    String k = "gcustomitem." + n + ".";
+                    if (car.get("VIN").equals(data.getProperty(k + "VIN")) && m.group(1).equals(data.getProperty(k + "GROUP_ID")) && m.group(2).equals(data.getProperty(k + "ITEM_ID"))) {
+                        for (String c : numbered(k + "set.")) {
+                            item = m.group(3).equals(data.getProperty(k + "set." + c + ".ID")) ? k + "|" + c : item;
+                        }
+                    }
+                }
+                if (item == null) {
+                    return code("111011");
+                }
+                reserved.append(item).append(';');
+            }
+            if (reserved.length() == 0) {
+                return code("111011");
+            }
+            car.put("GCUSTOM_STATUS", "11");
+            car.put("GCUSTOM_ID", "GC" + (100000 + orderNo.incrementAndGet()));
+            car.put("GCUSTOM_DATE", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")));
+            car.put("GCUSTOM_RESERVED", reserved.toString());
+            return code("011000");
+        });
+        xml.put("11014", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            if (!"11".equals(car.get("GCUSTOM_STATUS"))) {
+                return code("111019");
+            }
+            StringBuilder sb = new StringBuilder(code("011000")).append(el("CUSTOMIZE_ID", car.get("GCUSTOM_ID"))).append(el("TIME_STAMP", car.get("GCUSTOM_DATE")))
+                    .append(el("SETTER", "01")).append(el("SETTER_STRING", loggedIn(r).getOrDefault("USER_NAME", ""))).append(el("SET_DATE", car.get("GCUSTOM_DATE")));
+            for (String item : car.get("GCUSTOM_RESERVED").split(";")) {
+                String k = item.split("\\|")[0];
+                String c = k + "set." + item.split("\\|")[1] + ".";
+                sb.append("<ITEM_FOR_FLAT_TABLE>");
+                for (String f : new String[]{"GROUP_ID", "GROUP_NM", "ITEM_ID", "ITEM_NM", "NOW_VALUE_ID", "NOW_VALUE_NM"}) {
+                    sb.append(el(f, data.getProperty(k + f, "")));
+                }
+                sb.append(el("SET_ID", data.getProperty(c + "ID"))).append(el("SET_NM", data.getProperty(c + "NM"))).append("</ITEM_FOR_FLAT_TABLE>");
+            }
+            return sb.toString();
+        });
+        xml.put("11015", r -> {
+            Map<String, String> car = currentCar(r, "211003");
+            if (!"11".equals(car.get("GCUSTOM_STATUS")) || !r.tag("CUSTOMIZE_ID").equals(car.get("GCUSTOM_ID"))) {
+                return code("111015");
+            }
+            car.keySet().removeIf(key -> key.startsWith("GCUSTOM_"));
+            return code("011000");
         });
     }
 
@@ -1950,6 +2052,275 @@ public class BackendServer {
             }
             loggedIn(r).put("FIND_CAR_NO", no);
             return apiResult("0G1000");
+        });
+        registerAirConditionerHandlers();
+        registerRemoteCheckHandlers();
+        registerUserProfileHandlers();
+    }
+
+    /**
+     * Remote A/C of a DCM car (issue 9, jobs 47-48), Simple XML beans under SPML > RESULT > CODE.
+     * G1005 (GetAcSettingInfoBean): the stored setting and what the car's A/C can set (car.VIN.AC_*);
+     * G1006 (ResultBean): stores AIRTEMPERATURE (18-29), ACSETTINGS ("0,C,temperature,8 digits") and
+     * VENTILATION (4 digits); G1007 (GetExplainInfoBean): the explanation FILE_NAME (seed explain.*);
+     * G1023-G1026: the car's A/C timers (a one-time DATE yyyy-MM-dd or a WEEK of days 1-7, HOURS,
+     * MINUTES, SETTINGTEMPERATURE), kept in the car's store as ACRES.no.FIELD, at most acres.maxPerCar.
+     */
+    private void registerAirConditionerHandlers() {
+        String[] acItems = {"FRONT_DRIVER_SEAT_HEATER", "FRONT_DRIVER_SEAT_VENTILATION", "FRONT_PASS_ENGER_SEAT_HEATER", "FRONT_PASS_ENGER_SEAT_VENTILATION",
+                "REAR_DRIVER_SEAT_HEATER", "REAR_DRIVER_SEAT_VENTILATION", "REAR_PASS_ENGER_SEAT_HEATER", "REAR_PASS_ENGER_SEAT_VENTILATION",
+                "STEERING_HEATER", "FRONT_DEFOGGER", "REAT_DEFOGGER", "VENTILATION", "AIR_CONDITIONING_SETTINGS"};
+        xml.put("G1005", r -> {
+            Map<String, String> car = currentCar(r, "1G1005");
+            if (!"1".equals(car.get("RMT_AIR_CONDITIONING_SETTINGS"))) {
+                return apiResult("1G1005");
+            }
+            StringBuilder sb = new StringBuilder(apiResult("0G1000")).append("<AC_SETTINGS_INFO>").append(el("AIR_TEMPERATURE", car.getOrDefault("AIR_TEMPERATURE", "25")))
+                    .append(el("AC_SETTINGS", car.getOrDefault("AC_SETTINGS", "0,C,25,00000000"))).append(el("VENTILATION", car.getOrDefault("VENTILATION", "0000")))
+                    .append("</AC_SETTINGS_INFO><AC_SETTING_RMT_CTRL_ITEMS>");
+            for (String item : acItems) {
+                sb.append(el(item, car.getOrDefault("AC_" + item, "0")));
+            }
+            return sb.append("</AC_SETTING_RMT_CTRL_ITEMS>").toString();
+        });
+        Function<Req, String> save = r -> {
+            Map<String, String> car = currentCar(r, "1" + r.serviceId);
+            String t = r.tag("AIRTEMPERATURE");
+            boolean dcm = "G1006".equals(r.serviceId);
+            if (!t.matches("\\d+") || Integer.parseInt(t) < 18 || Integer.parseInt(t) > 29
+                    || !r.tag("ACSETTINGS").matches("0,C," + t + ",[01]{8}") || dcm && !r.tag("VENTILATION").matches("[01]{4}")) {
+                return apiResult("1" + r.serviceId);
+            }
+            car.put("AIR_TEMPERATURE", t);
+            car.put("AC_SETTINGS", r.tag("ACSETTINGS"));
+            if (dcm) {
+                car.put("VENTILATION", r.tag("VENTILATION"));
+            }
+            return apiResult(dcm ? "0G1000" : "0G3000");
+        };
+        // G3005 / G3007: the same setting for a G-BOOK or EV car (RemoteAirConditionerActivity)
+        xml.put("G1006", save);
+        xml.put("G3007", save);
+        xml.put("G3005", xml.get("G1005"));
+        // E8001 (ChargingPileConnector.receiveCommon 0E8000, e-ML read as CarInfo): the seats and
+        // wheel the car can heat (car.VIN.AC_*) and its A/C state
+        xml.put("E8001", r -> {
+            Map<String, String> car = currentCar(r, "1E8001");
+            return code("0E8000") + "<e-ML>" + el("HeatedFrontSeats", car.getOrDefault("AC_FRONT_DRIVER_SEAT_HEATER", "0"))
+                    + el("HeatedRearSeats", car.getOrDefault("AC_REAR_DRIVER_SEAT_HEATER", "0")) + el("SteeringWheelHeated", car.getOrDefault("AC_STEERING_HEATER", "0"))
+                    + "<VehicleInfo><RemoteHvacInfo>" + el("RemoteHvacMode", car.getOrDefault("HVAC_MODE", "0")) + el("SettingTemperature", car.getOrDefault("AIR_TEMPERATURE", "25"))
+                    + "</RemoteHvacInfo>" + el("V_AcquisitionDatetime", now()) + "</VehicleInfo></e-ML>";
+        });
+        // E8005 (read as e-ML GetAcReservations, 0E8000): the car's A/C timers and the limit flag
+        xml.put("E8005", r -> {
+            Map<String, String> car = currentCar(r, "1E8005");
+            java.util.TreeSet<String> nos = acReservations(car);
+            StringBuilder sb = new StringBuilder(code("0E8000")).append("<e-ML>")
+                    .append(el("AchieveLimit", nos.size() >= Integer.parseInt(data.getProperty("acres.maxPerCar", "5")) ? "1" : "0"));
+            for (String no : nos) {
+                String k = "ACRES." + no + ".";
+                String timer = el("Hours", car.get(k + "HOURS")) + el("Minutes", car.get(k + "MINUTES")) + "<AirConditioning><Temperature>"
+                        + el("SettingTemperature", car.get(k + "TEMPERATURE")) + "</Temperature></AirConditioning>";
+                sb.append("<AirConditioningReservation>").append(el("ReservationNo", no)).append(el("ActiveStatus", car.get(k + "ACTIVE")))
+                        .append(car.containsKey(k + "DATE") ? "<Onetime>" + el("Date", car.get(k + "DATE")) + timer + "</Onetime>"
+                                : "<Repetition>" + el("Week", car.get(k + "WEEK")) + timer + "</Repetition>" + el("Data_Week", car.get(k + "WEEK")))
+                        .append("</AirConditioningReservation>");
+            }
+            return sb.append("</e-ML>").toString();
+        });
+        xml.put("G1007", r -> {
+            loggedIn(r);
+            String t = data.getProperty("explain." + r.tag("FILE_NAME"));
+            return t == null ? apiResult("1G1007") : apiResult("0G1000") + el("DESCRIPTION", t);
+        });
+        xml.put("G1023", r -> {
+            Map<String, String> car = currentCar(r, "1G1023");
+            java.util.TreeSet<String> nos = acReservations(car);
+            StringBuilder sb = new StringBuilder(apiResult("0G1000")).append("<EML>")
+                    .append(el("ACHIEVE_LIMIT", nos.size() >= Integer.parseInt(data.getProperty("acres.maxPerCar", "5")) ? "1" : "0"));
+            for (String no : nos) {
+                String k = "ACRES." + no + ".";
+                String timer = el("HOURS", car.get(k + "HOURS")) + el("MINUTES", car.get(k + "MINUTES")) + "<AIR_CONDITIONING><TEMPERATURE>"
+                        + el("SettingType", "1") + el("TemperatureUnit", "C") + el("SettingTemperature", car.get(k + "TEMPERATURE")) + "</TEMPERATURE></AIR_CONDITIONING>";
+                sb.append("<AIR_CONDITIONING_RESERVATION>").append(el("RESERVATION_NO", no)).append(el("ACTIVE_STATUS", car.get(k + "ACTIVE")))
+                        .append(car.containsKey(k + "DATE") ? "<ONE_TIME>" + el("DATE", car.get(k + "DATE")) + timer + "</ONE_TIME>"
+                                : "<REPETITION>" + el("WEEK", car.get(k + "WEEK")) + timer + "</REPETITION>" + el("DATA_WEEK", car.get(k + "WEEK")))
+                        .append("</AIR_CONDITIONING_RESERVATION>");
+            }
+            return sb.append("</EML>").toString();
+        });
+        Function<Req, String> timer = r -> {
+            Map<String, String> car = currentCar(r, "1" + r.serviceId);
+            boolean add = "G1024".equals(r.serviceId);
+            String no = add ? "AC" + (100000 + orderNo.incrementAndGet()) : r.tag("RESERVATIONNO");
+            if (!add && !acReservations(car).contains(no)) {
+                return apiResult("1" + r.serviceId);
+            }
+            if ("G1026".equals(r.serviceId)) {
+                car.keySet().removeIf(key -> key.startsWith("ACRES." + no + "."));
+                return apiResult("0G1000");
+            }
+            String date = r.tag("DATE");
+            String week = r.tag("WEEK");
+            boolean once = date.matches("\\d{4}-\\d{2}-\\d{2}") && date.compareTo(java.time.LocalDate.now().toString()) >= 0;
+            if (add && acReservations(car).size() >= Integer.parseInt(data.getProperty("acres.maxPerCar", "5"))
+                    || !once && !week.matches("[1-7]+") || !r.tag("HOURS").matches("1?\\d|2[0-3]") || !r.tag("MINUTES").matches("[1-5]?\\d")
+                    || !r.tag("ACTIVESTATUS").matches("[01]") || !r.tag("SETTINGTEMPERATURE").matches("1[89]|2\\d")) {
+                return apiResult("1" + r.serviceId);
+            }
+            car.keySet().removeIf(key -> key.startsWith("ACRES." + no + "."));
+            String k = "ACRES." + no + ".";
+            car.put(k + (once ? "DATE" : "WEEK"), once ? date : week);
+            car.put(k + "HOURS", r.tag("HOURS"));
+            car.put(k + "MINUTES", r.tag("MINUTES"));
+            car.put(k + "TEMPERATURE", r.tag("SETTINGTEMPERATURE"));
+            car.put(k + "ACTIVE", r.tag("ACTIVESTATUS"));
+            return apiResult("0G1000");
+        };
+        // E8018 (E80181 of RemoteAnimationActivity: ChargingPileConnector.receiveCommon 0E8000, then
+        // SPML > e-ML read as CarInfo): the remote A/C state of the current car, its stored setting
+        // temperature (AIR_TEMPERATURE) and whether it runs (HVAC_MODE); 1E8018 without remote A/C
+        xml.put("E8018", r -> {
+            Map<String, String> car = currentCar(r, "1E8018");
+            if (!"1".equals(car.get("RMT_AIR_CONDITIONING_SETTINGS"))) {
+                throw new Refused("1E8018", "no remote A/C");
+            }
+            return code("0E8000") + "<e-ML><VehicleInfo><RemoteHvacInfo>" + el("RemoteHvacMode", car.getOrDefault("HVAC_MODE", "0"))
+                    + el("SettingTemperature", car.getOrDefault("AIR_TEMPERATURE", "25")) + el("BlowerStatus", car.getOrDefault("HVAC_MODE", "0"))
+                    + "</RemoteHvacInfo>" + el("V_AcquisitionDatetime", now()) + "</VehicleInfo></e-ML>";
+        });
+        xml.put("G1024", timer);
+        xml.put("G1025", timer);
+        xml.put("G1026", timer);
+    }
+
+    /** The numbers of the car's A/C timers. */
+    private static java.util.TreeSet<String> acReservations(Map<String, String> car) {
+        java.util.TreeSet<String> nos = new java.util.TreeSet<>();
+        for (String key : car.keySet()) {
+            if (key.startsWith("ACRES.")) {
+                nos.add(key.split("\\.")[1]);
+            }
+        }
+        return nos;
+    }
+
+    /**
+     * Remote vehicle check of a G-BOOK car (issue 9, jobs 57-58; MyCarInfoConnector, 010000).
+     * H4002: GETREMOTEINFO (the car's last check, seed remotecheck.VIN.DATETIME and .item.N.TYPE_NAME /
+     * DATA_NAME / SECURITY safe|caution|invalid / TYPE) and GETCARELESSHISTORYLIST (the car's
+     * forgot-to-lock alerts, seed careless.VIN.N.DATETIME); 10007: the items of the alert
+     * CARELESS_HIST_ID (careless.VIN.N.item.M.*; ID "VIN-N"); 10008: the check's explanation
+     * (seed text.remoteCheckHelp, GROUPS).
+     */
+    private void registerRemoteCheckHandlers() {
+        Function<String, String> items = prefix -> {
+            StringBuilder sb = new StringBuilder("<LIST>");
+            for (String n : numbered(prefix)) {
+                sb.append("<ITEM>").append(el("DISP_SEQ", n));
+                for (String f : new String[]{"SECURITY", "TYPE_NAME", "DATA_NAME", "TYPE"}) {
+                    sb.append(el(f, data.getProperty(prefix + n + "." + f, "")));
+                }
+                sb.append("</ITEM>");
+            }
+            return sb.append("</LIST>").toString();
+        };
+        xml.put("H4002", r -> {
+            String vin = currentCar(r, "210003").get("VIN");
+            String p = "remotecheck." + vin + ".";
+            StringBuilder sb = new StringBuilder(code("010000")).append("<GETREMOTEINFO>")
+                    .append(el("CODE", data.getProperty(p + "DATETIME") == null ? "110003" : "010000")).append(el("DATETIME", data.getProperty(p + "DATETIME", "")))
+                    .append(el("DESCRIPTION_SENSOR_FLG", data.getProperty(p + "SENSOR_FLG", "0"))).append(el("DESCRIPTION_METALTOP_FLG", "0"))
+                    .append(el("CAR_IMAGE_FLG", "0")).append(items.apply(p + "item.")).append("</GETREMOTEINFO><GETCARELESSHISTORYLIST>")
+                    .append(el("CODE", "010000")).append("<HISTORY_LIST>");
+            for (String n : numbered("careless." + vin + ".")) {
+                sb.append("<HISTORY>").append(el("CARELESS_HIST_ID", vin + "-" + n))
+                        .append(el("DATETIME", data.getProperty("careless." + vin + "." + n + ".DATETIME", ""))).append("</HISTORY>");
+            }
+            return sb.append("</HISTORY_LIST></GETCARELESSHISTORYLIST>").toString();
+        });
+        xml.put("10007", r -> {
+            String vin = currentCar(r, "210003").get("VIN");
+            String id = r.tag("CARELESS_HIST_ID");
+            String p = "careless." + vin + "." + (id.startsWith(vin + "-") ? id.substring(vin.length() + 1) : "") + ".";
+            if (data.getProperty(p + "DATETIME") == null) {
+                throw new Refused("110007", "no alert " + id);
+            }
+            return code("010000") + el("DESCRIPTION_SENSOR_FLG", "0") + el("DESCRIPTION_METALTOP_FLG", "0") + items.apply(p + "item.");
+        });
+        xml.put("10008", r -> {
+            loggedIn(r);
+            return code("010000") + el("DESCRIPTION", data.getProperty("text.remoteCheckHelp", ""));
+        });
+    }
+
+    /**
+     * The car "user profile" of the head unit (issue 9, job 59; Simple XML beans, 0G1000). Calls
+     * with ACCESS_TOKEN take the user's token of /web/G1913 and answer their *_RESULT "2" (fetch a
+     * new token) for another. G1016 IS_OPEN (user field PROFILE_OPEN); G1017 opens it (OPEN_RESULT 1);
+     * G1018 deletes it (DELETE_RESULT 1); G1019 the cars bound to it (seed profilecar.loginId.N.VIN /
+     * CAR_NAME / CAR_REG_NO, the ones not deregistered), IS_END 1; G1020 deregisters DEREGISTER_VIN
+     * (DEREGISTER_RESULT 1, 0 for a car not bound); G1021 binds the head unit showing VERIFY_CODE
+     * (seed profileverify.CODE = VIN; VERIFY_RESULT 1, 0 for an unknown code).
+     */
+    private void registerUserProfileHandlers() {
+        xml.put("G1016", r -> apiResult("0G1000") + el("IS_OPEN", loggedIn(r).getOrDefault("PROFILE_OPEN", "0")));
+        Function<Map<String, String>, java.util.List<String>> bound = u -> {
+            java.util.List<String> l = new java.util.ArrayList<>();
+            String p = "profilecar." + u.get("USER_ID") + ".";
+            for (String n : numbered(p)) {
+                if (!u.getOrDefault("PROFILE_DEREGISTERED", "").contains("|" + data.getProperty(p + n + ".VIN") + "|")) {
+                    l.add(p + n + ".");
+                }
+            }
+            for (String vin : u.getOrDefault("PROFILE_BOUND", "").split("\\|")) {
+                if (!vin.isEmpty() && !u.getOrDefault("PROFILE_DEREGISTERED", "").contains("|" + vin + "|")) {
+                    l.add("car." + vin + ".");
+                }
+            }
+            return l;
+        };
+        Function<Req, String> withToken = r -> {
+            Map<String, String> u = loggedIn(r);
+            String result = r.serviceId.equals("G1017") ? "OPEN_RESULT" : r.serviceId.equals("G1018") ? "DELETE_RESULT"
+                    : r.serviceId.equals("G1019") ? "BING_CAR_RESULT" : "VERIFY_RESULT";
+            if (!r.tag("ACCESS_TOKEN").equals(token(u.get("USER_ID")))) {
+                return apiResult("0G1000") + el(result, "2");
+            }
+            switch (r.serviceId) {
+                case "G1017":
+                case "G1018":
+                    u.put("PROFILE_OPEN", "G1017".equals(r.serviceId) ? "1" : "0");
+                    return apiResult("0G1000") + el(result, "1");
+                case "G1019":
+                    StringBuilder sb = new StringBuilder(apiResult("0G1000")).append(el(result, "1")).append("<LIST>");
+                    for (String k : bound.apply(u)) {
+                        String vin = k.startsWith("car.") ? k.substring(4, k.length() - 1) : data.getProperty(k + "VIN");
+                        Map<String, String> car = cars.getOrDefault(vin, Map.of());
+                        sb.append("<BIND_CAR>").append(el("VIN", vin)).append(el("CAR_NAME", data.getProperty(k + "CAR_NAME", car.getOrDefault("CAR_NAME", ""))))
+                                .append(el("CAR_REG_NO", data.getProperty(k + "CAR_REG_NO", car.getOrDefault("CARREGNO", "")))).append("</BIND_CAR>");
+                    }
+                    return sb.append("</LIST>").append(el("IS_END", "1")).toString();
+                default:
+                    String vin = data.getProperty("profileverify." + r.tag("VERIFY_CODE"));
+                    if (vin == null) {
+                        return apiResult("0G1000") + el(result, "0");
+                    }
+                    u.put("PROFILE_BOUND", u.getOrDefault("PROFILE_BOUND", "|") + vin + "|");
+                    return apiResult("0G1000") + el(result, "1");
+            }
+        };
+        for (String id : new String[]{"G1017", "G1018", "G1019", "G1021"}) {
+            xml.put(id, withToken);
+        }
+        xml.put("G1020", r -> {
+            Map<String, String> u = loggedIn(r);
+            String vin = r.tag("DEREGISTER_VIN");
+            boolean known = bound.apply(u).stream().anyMatch(k -> vin.equals(data.getProperty(k + "VIN")) || k.equals("car." + vin + "."));
+            if (known) {
+                u.put("PROFILE_DEREGISTERED", u.getOrDefault("PROFILE_DEREGISTERED", "|") + vin + "|");
+            }
+            return apiResult("0G1000") + el("DEREGISTER_RESULT", known ? "1" : "0");
         });
     }
 
