@@ -2783,6 +2783,74 @@ public class BackendServer {
             settings.computeIfAbsent(u.get("USER_ID"), k -> new ConcurrentHashMap<>()).put("payToken." + seq, token);
             return code("0E8000") + "<e-ML>" + el("payment_url", base(r) + "/web/pay/" + seq) + "<data>" + el("payToken", token) + "</data></e-ML>";
         });
+        // E8055 (ChargingPileConnector.receiveChargingStationMap, RESULT CODE 0E8000, read as e-ML data/stationInfos and
+        // PositionInfo, GETREMOTECONTROLINFO LAT/LON): the stations within 50 km of the map centre (CENTERLAT/CENTERLNG,
+        // else the car's position car.VIN.POSITION_LAT/LON) that pass the filter, with the car's position and range
+        xml.put("E8055", r -> {
+            Map<String, String> car = currentCar(r, "2E8055");
+            double lat = r.tag("CENTERLAT").isEmpty() ? dmsDegrees(car.getOrDefault("POSITION_LAT", "+0.0.0")) : Double.parseDouble(r.tag("CENTERLAT"));
+            double lon = r.tag("CENTERLNG").isEmpty() ? dmsDegrees(car.getOrDefault("POSITION_LON", "+0.0.0")) : Double.parseDouble(r.tag("CENTERLNG"));
+            StringBuilder sb = new StringBuilder();
+            for (String id : stations(r)) {
+                if (metres(lat, lon, stationDeg(id, "stationLat"), stationDeg(id, "stationLng")) <= 50000) {
+                    sb.append(station(id, false));
+                }
+            }
+            return code("0E8000") + "<RESULT>" + el("CODE", "0E8000") + "</RESULT><GETREMOTECONTROLINFO>" + code("0E8000")
+                    + el("LAT", car.get("POSITION_LAT")) + el("LON", car.get("POSITION_LON")) + "</GETREMOTECONTROLINFO><e-ML><data>" + sb
+                    + "</data><PositionInfo>" + el("evTravelableDistance", car.getOrDefault("EV_RANGE", "0")) + "</PositionInfo></e-ML>";
+        });
+        // E8027 (receiveCommon, 0E8000, e-ML data/stationInfos): the stations that pass the filter within 5 km of the
+        // straight way from ORIGINLAT/LNG to DESTINATIONLAT/LNG
+        xml.put("E8027", r -> {
+            loggedIn(r);
+            double[] o = {Double.parseDouble(r.tag("ORIGINLAT")), Double.parseDouble(r.tag("ORIGINLNG"))};
+            double[] d = {Double.parseDouble(r.tag("DESTINATIONLAT")), Double.parseDouble(r.tag("DESTINATIONLNG"))};
+            StringBuilder sb = new StringBuilder();
+            for (String id : stations(r)) {
+                for (int i = 0; i <= 50; i++) {
+                    if (metres(o[0] + (d[0] - o[0]) * i / 50, o[1] + (d[1] - o[1]) * i / 50, stationDeg(id, "stationLat"), stationDeg(id, "stationLng")) <= 5000) {
+                        sb.append(station(id, false));
+                        break;
+                    }
+                }
+            }
+            return code("0E8000") + "<e-ML><data>" + sb + "</data></e-ML>";
+        });
+        // E8031 (receiveCommon, 0E8000, e-ML data/aggregationList): the stations per city, at the mean of their positions
+        xml.put("E8031", r -> {
+            loggedIn(r);
+            Map<String, java.util.List<String>> cities = new TreeMap<>();
+            for (String id : numbered("station.")) {
+                cities.computeIfAbsent(data.getProperty("station." + id + ".city", ""), k -> new java.util.ArrayList<>()).add(id);
+            }
+            StringBuilder sb = new StringBuilder(code("0E8000")).append("<e-ML><data>");
+            cities.forEach((city, ids) -> sb.append("<aggregationList>").append(el("cityName", city))
+                    .append(el("latitude", String.valueOf(ids.stream().mapToDouble(i -> stationDeg(i, "stationLat")).average().orElse(0))))
+                    .append(el("longitude", String.valueOf(ids.stream().mapToDouble(i -> stationDeg(i, "stationLng")).average().orElse(0))))
+                    .append(el("stationCount", String.valueOf(ids.size()))).append("</aggregationList>"));
+            return sb.append("</data></e-ML>").toString();
+        });
+        // E8038 (receiveCommon, 0E8000, e-ML Table): the operators of the stations, for the filter
+        xml.put("E8038", r -> {
+            loggedIn(r);
+            Map<String, String> ops = new TreeMap<>();
+            for (String id : numbered("station.")) {
+                ops.put(data.getProperty("station." + id + ".operatorId"), data.getProperty("station." + id + ".cpoName"));
+            }
+            StringBuilder sb = new StringBuilder(code("0E8000")).append("<e-ML>");
+            ops.forEach((id, name) -> sb.append("<Table>").append(el("operatorId", id)).append(el("operatorName", name)).append("</Table>"));
+            return sb.append("</e-ML>").toString();
+        });
+        // E8011 (receiveCommon, 0E8000, e-ML data/stationInfos with equipmentInfos/connectorInfos): a station (stationIds)
+        xml.put("E8011", r -> {
+            loggedIn(r);
+            String id = r.tag("stationIds");
+            if (!data.containsKey("station." + id + ".stationName")) {
+                throw new Refused("2E8011", "no station " + id);
+            }
+            return code("0E8000") + "<e-ML><data>" + station(id, true) + "</data></e-ML>";
+        });
         // B1055 (BindPileShortMsgCheckModel, VerifcationCodeBean): an SMS code to the pile owner's phone
         xml.put("B1055", r -> {
             String phone = r.tag("MOBILE_PHONE");
@@ -2795,6 +2863,57 @@ public class BackendServer {
     }
 
     // ------------------------------------------------------------------ store helpers
+
+    /** The seeded stations (station.<ID>.*) that pass the map filter of the request (AC, DC, FREEPARKING, ELCPAY, OPERATORIDS). */
+    private java.util.List<String> stations(Req r) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (String id : numbered("station.")) {
+            String p = "station." + id + ".";
+            if ("1".equals(r.tag("AC")) && connectors(id, false).isEmpty() || "1".equals(r.tag("DC")) && connectors(id, true).isEmpty()
+                    || "1".equals(r.tag("FREEPARKING")) && !"1".equals(data.getProperty(p + "freeParking"))
+                    || !r.tag("ELCPAY").isEmpty() && !r.tag("ELCPAY").equals(data.getProperty(p + "elcPay"))
+                    || !r.tag("OPERATORIDS").isEmpty() && !java.util.Arrays.asList(r.tag("OPERATORIDS").split(",")).contains(data.getProperty(p + "operatorId"))) {
+                continue;
+            }
+            ids.add(id);
+        }
+        return ids;
+    }
+
+    private double stationDeg(String id, String field) {
+        return Double.parseDouble(data.getProperty("station." + id + "." + field));
+    }
+
+    /** The connectors (connector.<ID>.STATION) of a station, DC (TYPE 4) or AC. */
+    private java.util.List<String> connectors(String station, boolean dc) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (String c : numbered("connector.")) {
+            if (station.equals(data.getProperty("connector." + c + ".STATION")) && dc == "4".equals(data.getProperty("connector." + c + ".TYPE"))) {
+                ids.add(c);
+            }
+        }
+        return ids;
+    }
+
+    /** A stationInfos element; with its piles, one equipmentInfos per connector. */
+    private String station(String id, boolean piles) {
+        StringBuilder sb = new StringBuilder("<stationInfos>").append(el("stationId", id));
+        for (String f : new String[]{"stationName", "address", "stationLat", "stationLng", "operatorId", "cpoName", "scanAndCharge", "isValidate"}) {
+            sb.append(el(f, data.getProperty("station." + id + "." + f, "")));
+        }
+        sb.append(el("dcTotal", String.valueOf(connectors(id, true).size()))).append(el("acTotal", String.valueOf(connectors(id, false).size())));
+        if (piles) {
+            java.util.List<String> all = new java.util.ArrayList<>(connectors(id, true));
+            all.addAll(connectors(id, false));
+            for (String c : all) {
+                String p = "connector." + c + ".";
+                sb.append("<equipmentInfos><connectorInfos>").append(el("connectorID", c)).append(el("connectorName", data.getProperty(p + "NAME")))
+                        .append(el("connectorType", data.getProperty(p + "TYPE"))).append(el("nationalStandard", data.getProperty(p + "STANDARD")))
+                        .append(el("status", data.getProperty(p + "STATUS"))).append("</connectorInfos></equipmentInfos>");
+            }
+        }
+        return sb.append("</stationInfos>").toString();
+    }
 
     /** login ID -> SettingId -> field of the charging-plan timers (from the seed on first use) */
     final Map<String, java.util.NavigableMap<String, Map<String, String>>> chargingPlans = new ConcurrentHashMap<>();

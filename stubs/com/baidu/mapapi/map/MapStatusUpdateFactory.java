@@ -9,8 +9,9 @@ public final class MapStatusUpdateFactory {
     private MapStatusUpdateFactory() {
     }
 
+    /** A null status changes nothing. */
     public static MapStatusUpdate newMapStatus(MapStatus status) {
-        return new MapStatusUpdate(status.target, status.zoom);
+        return status == null ? new MapStatusUpdate(null, Float.NaN) : new MapStatusUpdate(status.target, status.zoom);
     }
 
     public static MapStatusUpdate newLatLng(LatLng latLng) {

@@ -1503,7 +1503,7 @@ public class ChargingStationMapActivity extends BaseFormActivity implements Baid
     if (searchResultPopupWindow.isShowing()) {
       searchResultPopupWindow.dismiss();
     }
-    searchResultPopupWindow.showAtLocation(findViewById(R.id.tv_scan_code), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+    searchResultPopupWindow.showAtLocation((View) findViewById(R.id.tv_scan_code), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     searchResultPopupView.startAnimation(searchResultAnimation);
   }
 
@@ -1589,7 +1589,7 @@ public class ChargingStationMapActivity extends BaseFormActivity implements Baid
     if (searchPopupWindow.isShowing()) {
       searchPopupWindow.dismiss();
     }
-    searchPopupWindow.showAtLocation(findViewById(R.id.tv_scan_code), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+    searchPopupWindow.showAtLocation((View) findViewById(R.id.tv_scan_code), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     popupView.startAnimation(searchAnimation);
     //延时展示键盘
     Timer timer = new Timer();

@@ -18,7 +18,16 @@ public class DataBean implements Serializable {
         this.data = data;
     }
 
+    /** e-ML/data of the station detail (E8011). */
     public static class DataEntity implements Serializable {
+        private StationInfos stationInfos;
 
+        public StationInfos getStationInfos() {
+            return stationInfos;
+        }
+
+        public void setStationInfos(StationInfos stationInfos) {
+            this.stationInfos = stationInfos;
+        }
     }
 }

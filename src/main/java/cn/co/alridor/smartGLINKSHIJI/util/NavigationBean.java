@@ -20,7 +20,7 @@ public class NavigationBean implements Serializable {
     private String destinationPointStreet;
     private String throughPointName;
     private String throughPointAddress;
-    private List<String> viaPoints;
+    private List<ViaPoints> viaPoints;
 
     public boolean isHaveThroughPoint() {
         return haveThroughPoint;
@@ -134,15 +134,42 @@ public class NavigationBean implements Serializable {
         this.throughPointAddress = throughPointAddress;
     }
 
-    public List<String> getViaPoints() {
+    public List<ViaPoints> getViaPoints() {
         return viaPoints;
     }
 
-    public void setViaPoints(List<String> viaPoints) {
+    public void setViaPoints(List<ViaPoints> viaPoints) {
         this.viaPoints = viaPoints;
     }
 
+    /** A through point of the route: its name and position. */
     public static class ViaPoints implements Serializable {
+        private String name;
+        private String lat;
+        private String lng;
 
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getLat() {
+            return lat;
+        }
+
+        public void setLat(String lat) {
+            this.lat = lat;
+        }
+
+        public String getLng() {
+            return lng;
+        }
+
+        public void setLng(String lng) {
+            this.lng = lng;
+        }
     }
 }

@@ -10,7 +10,7 @@ public class RegionalAggregationBean implements Serializable {
     @SerializedName(value = "Code", alternate = {"CODE", "code"})
     private String code;
     @SerializedName(value = "Data", alternate = {"DATA", "data"})
-    private DataEntity data;
+    private Data data;
 
     public String getCode() {
         return code;
@@ -20,19 +20,65 @@ public class RegionalAggregationBean implements Serializable {
         this.code = code;
     }
 
-    public DataEntity getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(DataEntity data) {
+    public void setData(Data data) {
         this.data = data;
     }
 
+    /** e-ML/data of E8031: one entry per area with stations. */
     public static class Data implements Serializable {
+        private List<AggregationBean> aggregationList;
 
-    }
+        public List<AggregationBean> getAggregationList() {
+            return aggregationList;
+        }
 
-    public static class DataEntity implements Serializable {
+        public void setAggregationList(List<AggregationBean> aggregationList) {
+            this.aggregationList = aggregationList;
+        }
 
+        /** An area: its name, centre (GCJ-02) and number of stations. */
+        public static class AggregationBean implements Serializable {
+            private String cityName;
+            private String latitude;
+            private String longitude;
+            private String stationCount;
+
+            public String getCityName() {
+                return cityName;
+            }
+
+            public void setCityName(String cityName) {
+                this.cityName = cityName;
+            }
+
+            public String getLatitude() {
+                return latitude;
+            }
+
+            public void setLatitude(String latitude) {
+                this.latitude = latitude;
+            }
+
+            public String getLongitude() {
+                return longitude;
+            }
+
+            public void setLongitude(String longitude) {
+                this.longitude = longitude;
+            }
+
+            public String getStationCount() {
+                return stationCount;
+            }
+
+            public void setStationCount(String stationCount) {
+                this.stationCount = stationCount;
+            }
+
+        }
     }
 }

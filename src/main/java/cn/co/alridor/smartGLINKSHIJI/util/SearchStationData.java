@@ -10,7 +10,7 @@ public class SearchStationData implements Serializable {
     @SerializedName(value = "Code", alternate = {"CODE", "code"})
     private String code;
     @SerializedName(value = "Data", alternate = {"DATA", "data"})
-    private DataEntity data;
+    private Data data;
     @SerializedName(value = "PositionInfo", alternate = {"POSITIONINFO", "POSITION_INFO", "positionInfo"})
     private SearchStationData.PositionInfo positionInfo;
 
@@ -22,11 +22,11 @@ public class SearchStationData implements Serializable {
         this.code = code;
     }
 
-    public DataEntity getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(DataEntity data) {
+    public void setData(Data data) {
         this.data = data;
     }
 
@@ -38,15 +38,134 @@ public class SearchStationData implements Serializable {
         this.positionInfo = positionInfo;
     }
 
+    /** e-ML/data of the station searches (E8055, E8027): the stations found. */
     public static class Data implements Serializable {
+        private List<StationInfos> stationInfos;
 
+        public List<StationInfos> getStationInfos() {
+            return stationInfos;
+        }
+
+        public void setStationInfos(List<StationInfos> stationInfos) {
+            this.stationInfos = stationInfos;
+        }
+
+        /** One station: position (GCJ-02), operator, numbers of DC and AC piles, scan-to-charge. */
+        public static class StationInfos implements Serializable {
+            private String stationId;
+            private String stationName;
+            private String address;
+            private String stationLat;
+            private String stationLng;
+            private String cpoName;
+            private String operatorId;
+            private String dcTotal;
+            private String acTotal;
+            private String scanAndCharge;
+            private String isValidate;
+
+            public String getStationId() {
+                return stationId;
+            }
+
+            public void setStationId(String stationId) {
+                this.stationId = stationId;
+            }
+
+            public String getStationName() {
+                return stationName;
+            }
+
+            public void setStationName(String stationName) {
+                this.stationName = stationName;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
+
+            public String getStationLat() {
+                return stationLat;
+            }
+
+            public void setStationLat(String stationLat) {
+                this.stationLat = stationLat;
+            }
+
+            public String getStationLng() {
+                return stationLng;
+            }
+
+            public void setStationLng(String stationLng) {
+                this.stationLng = stationLng;
+            }
+
+            public String getCpoName() {
+                return cpoName;
+            }
+
+            public void setCpoName(String cpoName) {
+                this.cpoName = cpoName;
+            }
+
+            public String getOperatorId() {
+                return operatorId;
+            }
+
+            public void setOperatorId(String operatorId) {
+                this.operatorId = operatorId;
+            }
+
+            public String getDcTotal() {
+                return dcTotal;
+            }
+
+            public void setDcTotal(String dcTotal) {
+                this.dcTotal = dcTotal;
+            }
+
+            public String getAcTotal() {
+                return acTotal;
+            }
+
+            public void setAcTotal(String acTotal) {
+                this.acTotal = acTotal;
+            }
+
+            public String getScanAndCharge() {
+                return scanAndCharge;
+            }
+
+            public void setScanAndCharge(String scanAndCharge) {
+                this.scanAndCharge = scanAndCharge;
+            }
+
+            public String getIsValidate() {
+                return isValidate;
+            }
+
+            public void setIsValidate(String isValidate) {
+                this.isValidate = isValidate;
+            }
+
+        }
     }
 
-    public static class DataEntity implements Serializable {
-
-    }
-
+    /** e-ML/PositionInfo: the car's remaining range in km. */
     public static class PositionInfo implements Serializable {
+        private String evTravelableDistance;
+
+        public String getEvTravelableDistance() {
+            return evTravelableDistance;
+        }
+
+        public void setEvTravelableDistance(String evTravelableDistance) {
+            this.evTravelableDistance = evTravelableDistance;
+        }
 
     }
 }

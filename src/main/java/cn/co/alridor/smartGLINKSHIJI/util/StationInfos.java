@@ -48,7 +48,76 @@ public class StationInfos implements Serializable {
         this.operatorId = operatorId;
     }
 
-    public static class EquipmentInfos implements Serializable {
+    private List<EquipmentInfos> equipmentInfos;
 
+    public List<EquipmentInfos> getEquipmentInfos() {
+        return equipmentInfos;
+    }
+
+    public void setEquipmentInfos(List<EquipmentInfos> equipmentInfos) {
+        this.equipmentInfos = equipmentInfos;
+    }
+
+    /** A pile of the station with its connectors. */
+    public static class EquipmentInfos implements Serializable {
+        private List<ConnectorInfos> connectorInfos;
+
+        public List<ConnectorInfos> getConnectorInfos() {
+            return connectorInfos;
+        }
+
+        public void setConnectorInfos(List<ConnectorInfos> connectorInfos) {
+            this.connectorInfos = connectorInfos;
+        }
+
+        /** A connector: id, name, type (4 DC), national standard and status. */
+        public static class ConnectorInfos implements Serializable {
+            private String connectorID;
+            private String connectorName;
+            private String connectorType;
+            private String nationalStandard;
+            private String status;
+
+            public String getConnectorID() {
+                return connectorID;
+            }
+
+            public void setConnectorID(String connectorID) {
+                this.connectorID = connectorID;
+            }
+
+            public String getConnectorName() {
+                return connectorName;
+            }
+
+            public void setConnectorName(String connectorName) {
+                this.connectorName = connectorName;
+            }
+
+            public String getConnectorType() {
+                return connectorType;
+            }
+
+            public void setConnectorType(String connectorType) {
+                this.connectorType = connectorType;
+            }
+
+            public String getNationalStandard() {
+                return nationalStandard;
+            }
+
+            public void setNationalStandard(String nationalStandard) {
+                this.nationalStandard = nationalStandard;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+        }
     }
 }

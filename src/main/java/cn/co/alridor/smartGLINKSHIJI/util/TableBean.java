@@ -8,17 +8,36 @@ import com.google.gson.annotations.SerializedName;
 public class TableBean implements Serializable {
 
     @SerializedName(value = "Table", alternate = {"TABLE", "table"})
-    private String table;
+    private List<Table> table;
 
-    public String getTable() {
+    public List<Table> getTable() {
         return table;
     }
 
-    public void setTable(String table) {
+    public void setTable(List<Table> table) {
         this.table = table;
     }
 
+    /** An operator of the filter (E8038). */
     public static class Table implements Serializable {
+        private String operatorId;
+        private String operatorName;
+
+        public String getOperatorId() {
+            return operatorId;
+        }
+
+        public void setOperatorId(String operatorId) {
+            this.operatorId = operatorId;
+        }
+
+        public String getOperatorName() {
+            return operatorName;
+        }
+
+        public void setOperatorName(String operatorName) {
+            this.operatorName = operatorName;
+        }
 
     }
 }
