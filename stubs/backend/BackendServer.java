@@ -2851,6 +2851,92 @@ public class BackendServer {
             }
             return code("0E8000") + "<e-ML><data>" + station(id, true) + "</data></e-ML>";
         });
+        // E8012 (receiveCommon, 0E8000, e-ML data/stationInfos with the pile's connector): the pile of a scanned QR
+        // code, which names its connector id (QRCODE, in CDATA)
+        xml.put("E8012", r -> {
+            loggedIn(r);
+            String qr = r.tag("QRCODE").replace("<![CDATA[", "").replace("]]>", "");
+            for (String c : numbered("connector.")) {
+                if (qr.contains(c)) {
+                    return code("0E8000") + "<e-ML><data>" + station(data.getProperty("connector." + c + ".STATION"), java.util.List.of(c)) + "</data></e-ML>";
+                }
+            }
+            throw new Refused("2E8012", "not a pile code: " + qr);
+        });
+        // E8009 (receiveCommon, 0E8000, e-ML data/startChargeSeq): starts a public charge on a free connector (CONNECTORID)
+        // of its operator (CPOID); a user with an unpaid charge (seed unpaid.<loginId>) gets 0E8921
+        xml.put("E8009", r -> {
+            Map<String, String> u = loggedIn(r);
+            String c = r.tag("CONNECTORID");
+            String station = data.getProperty("connector." + c + ".STATION", "");
+            if (data.containsKey("unpaid." + u.get("USER_ID"))) {
+                throw new Refused("0E8921", "an unpaid charge");
+            }
+            if (!r.tag("CPOID").equals(data.getProperty("station." + station + ".operatorId")) || !"1".equals(data.getProperty("connector." + c + ".STATUS"))
+                    || charging.containsValue(c)) {
+                throw new Refused("2E8009", "connector " + c + " can't start");
+            }
+            String seq = "SEQ" + c + orderNo.incrementAndGet();
+            charging.put(seq, c);
+            return code("0E8000") + "<e-ML><data>" + el("startChargeSeq", seq) + "</data></e-ML>";
+        });
+        // E8042 (receiveCommon, 0E8000, e-ML pile_time and data/startChargeSeqStat): a started charge is charging (2)
+        xml.put("E8042", r -> {
+            loggedIn(r);
+            if (!charging.containsKey(r.tag("STARTCHARGESEQ"))) {
+                throw new Refused("2E8042", "no charge " + r.tag("STARTCHARGESEQ"));
+            }
+            return code("0E8000") + "<e-ML>" + el("pile_time", "10") + "<data>" + el("startChargeSeqStat", "2") + "</data></e-ML>";
+        });
+        // E8047 (receiveCommon, 0E8000, e-ML startChargeSeq): the user's unpaid charge
+        xml.put("E8047", r -> {
+            String seq = data.getProperty("unpaid." + loggedIn(r).get("USER_ID"));
+            if (seq == null) {
+                throw new Refused("2E8047", "nothing unpaid");
+            }
+            return code("0E8000") + "<e-ML>" + el("startChargeSeq", seq) + "</e-ML>";
+        });
+        // E8015 (receiveCommon, 0E8000, ReturnCode 000000): the energy use of the user's car per day
+        // (seed efficiency.<VIN>.<yyyy-MM-dd>, kWh/100km) in the months up to TARGETYEAR/TARGETMONTH, with month averages
+        xml.put("E8015", r -> {
+            Map<String, java.util.TreeMap<String, String>> months = efficiency(currentCar(r, "2E8015").get("VIN"), r);
+            StringBuilder sb = new StringBuilder(code("0E8000")).append("<e-ML>").append(el("ReturnCode", "000000"));
+            months.forEach((m, days) -> {
+                sb.append("<MonthHistoryList>").append(el("TargetYear", m.substring(0, 4))).append(el("TargetMonth", String.valueOf(Integer.parseInt(m.substring(5)))))
+                        .append(el("MonthAverageFuelEfficiency", String.format("%.1f", days.values().stream().mapToDouble(Double::parseDouble).average().orElse(0))));
+                days.forEach((d, v) -> sb.append("<DayHistoryList>").append(el("TargetDay", String.valueOf(Integer.parseInt(d)))).append(el("DayAverageFuelEfficiency", v)).append("</DayHistoryList>"));
+                sb.append("</MonthHistoryList>");
+            });
+            return sb.append("<Units>").append(el("Efficiency", "KWh/100Km")).append("</Units></e-ML>").toString();
+        });
+        // E8045 (0E8000, ReturnCode 000000, e-ML DistributionList): how many cars' averages fall in each 5 kWh/100km
+        // range, in the last month with records up to the target, MyselfFlg True in the user's range
+        xml.put("E8045", r -> {
+            Map<String, Double> all = monthAverages(r);
+            Double mine = all.get(currentCar(r, "2E8045").get("VIN"));
+            StringBuilder sb = new StringBuilder(code("0E8000")).append("<e-ML>").append(el("ReturnCode", "000000"));
+            for (int lo = 0; lo < 30; lo += 5) {
+                final int from = lo;
+                sb.append("<DistributionList>").append(el("RangeStart", String.valueOf(lo / 5))).append(el("RangeEnd", String.valueOf(lo / 5 + 1)))
+                        .append(el("People", String.valueOf(all.values().stream().filter(v -> v >= from && v < from + 5).count())))
+                        .append(el("MyselfFlg", mine != null && mine >= lo && mine < lo + 5 ? "True" : "False")).append("</DistributionList>");
+            }
+            return sb.append("</e-ML>").toString();
+        });
+        // E8046 (0E8000, ReturnCode 000000, e-ML Personal, RankingList, TopRankingCnt 10): the cars ranked by their
+        // average (lowest first) in that month; the user's car as Personal
+        xml.put("E8046", r -> {
+            String vin = currentCar(r, "2E8046").get("VIN");
+            java.util.List<Map.Entry<String, Double>> ranked = new java.util.ArrayList<>(monthAverages(r).entrySet());
+            ranked.sort(Map.Entry.comparingByValue());
+            StringBuilder sb = new StringBuilder(code("0E8000")).append("<e-ML>").append(el("ReturnCode", "000000")).append(el("TopRankingCnt", "10"));
+            for (int i = 0; i < ranked.size(); i++) {
+                String row = el("SortRanking", String.valueOf(i + 1)) + el("Vin", ranked.get(i).getKey()) + el("FuelEfficiency", String.format("%.1f", ranked.get(i).getValue()))
+                        + el("Mileage", data.getProperty("mileage." + ranked.get(i).getKey(), "0"));
+                sb.append(ranked.get(i).getKey().equals(vin) ? "<Personal>" + row + "</Personal>" : "").append(i < 10 ? "<RankingList>" + row + "</RankingList>" : "");
+            }
+            return sb.append("<Units>").append(el("Efficiency", "KWh/100Km")).append(el("Mileage", "km")).append("</Units></e-ML>").toString();
+        });
         // B1055 (BindPileShortMsgCheckModel, VerifcationCodeBean): an SMS code to the pile owner's phone
         xml.put("B1055", r -> {
             String phone = r.tag("MOBILE_PHONE");
@@ -2863,6 +2949,48 @@ public class BackendServer {
     }
 
     // ------------------------------------------------------------------ store helpers
+
+    /** Public charges started (E8009): startChargeSeq -> connector */
+    final Map<String, String> charging = new ConcurrentHashMap<>();
+
+    /** A car's seeded days (efficiency.<VIN>.<yyyy-MM-dd>) per month yyyy-MM, day dd, up to TARGETYEAR/TARGETMONTH. */
+    private Map<String, java.util.TreeMap<String, String>> efficiency(String vin, Req r) {
+        String target = String.format("%s-%02d", r.tag("TARGETYEAR"), Integer.parseInt(r.tag("TARGETMONTH")));
+        Map<String, java.util.TreeMap<String, String>> months = new TreeMap<>();
+        String p = "efficiency." + vin + ".";
+        for (String k : data.stringPropertyNames()) {
+            if (k.startsWith(p) && k.substring(p.length(), p.length() + 7).compareTo(target) <= 0) {
+                months.computeIfAbsent(k.substring(p.length(), p.length() + 7), m -> new java.util.TreeMap<>()).put(k.substring(p.length() + 8), data.getProperty(k));
+            }
+        }
+        return months;
+    }
+
+    /** Every car's average in the last month with records up to the target month. */
+    private Map<String, Double> monthAverages(Req r) {
+        java.util.Set<String> vins = new java.util.TreeSet<>();
+        for (String k : data.stringPropertyNames()) {
+            if (k.startsWith("efficiency.")) {
+                vins.add(k.split("\\.")[1]);
+            }
+        }
+        Map<String, Map<String, java.util.TreeMap<String, String>>> all = new TreeMap<>();
+        String last = "";
+        for (String v : vins) {
+            all.put(v, efficiency(v, r));
+            for (String m : all.get(v).keySet()) {
+                last = m.compareTo(last) > 0 ? m : last;
+            }
+        }
+        Map<String, Double> avg = new TreeMap<>();
+        for (String v : vins) {
+            java.util.TreeMap<String, String> days = all.get(v).get(last);
+            if (days != null) {
+                avg.put(v, days.values().stream().mapToDouble(Double::parseDouble).average().orElse(0));
+            }
+        }
+        return avg;
+    }
 
     /** The seeded stations (station.<ID>.*) that pass the map filter of the request (AC, DC, FREEPARKING, ELCPAY, OPERATORIDS). */
     private java.util.List<String> stations(Req r) {
@@ -2895,22 +3023,25 @@ public class BackendServer {
         return ids;
     }
 
-    /** A stationInfos element; with its piles, one equipmentInfos per connector. */
+    /** A stationInfos element; with piles, one equipmentInfos per connector (all the station's, or the one given). */
     private String station(String id, boolean piles) {
+        return station(id, piles ? null : java.util.List.of());
+    }
+
+    private String station(String id, java.util.List<String> only) {
         StringBuilder sb = new StringBuilder("<stationInfos>").append(el("stationId", id));
         for (String f : new String[]{"stationName", "address", "stationLat", "stationLng", "operatorId", "cpoName", "scanAndCharge", "isValidate"}) {
             sb.append(el(f, data.getProperty("station." + id + "." + f, "")));
         }
         sb.append(el("dcTotal", String.valueOf(connectors(id, true).size()))).append(el("acTotal", String.valueOf(connectors(id, false).size())));
-        if (piles) {
-            java.util.List<String> all = new java.util.ArrayList<>(connectors(id, true));
-            all.addAll(connectors(id, false));
-            for (String c : all) {
-                String p = "connector." + c + ".";
-                sb.append("<equipmentInfos><connectorInfos>").append(el("connectorID", c)).append(el("connectorName", data.getProperty(p + "NAME")))
-                        .append(el("connectorType", data.getProperty(p + "TYPE"))).append(el("nationalStandard", data.getProperty(p + "STANDARD")))
-                        .append(el("status", data.getProperty(p + "STATUS"))).append("</connectorInfos></equipmentInfos>");
-            }
+        java.util.List<String> all = new java.util.ArrayList<>(connectors(id, true));
+        all.addAll(connectors(id, false));
+        for (String c : only != null ? only : all) {
+            String p = "connector." + c + ".";
+            sb.append("<equipmentInfos><connectorInfos>").append(el("connectorID", c)).append(el("connectorName", data.getProperty(p + "NAME")))
+                    .append(el("connectorType", data.getProperty(p + "TYPE"))).append(el("nationalStandard", data.getProperty(p + "STANDARD")))
+                    .append(el("status", charging.containsValue(c) ? "3" : data.getProperty(p + "STATUS"))).append(el("power", data.getProperty(p + "POWER")))
+                    .append("</connectorInfos></equipmentInfos>");
         }
         return sb.append("</stationInfos>").toString();
     }

@@ -164,8 +164,8 @@ public class CaptureActivity extends BaseFormActivity {
                             },
                             "SCANNINGRESULT_INCORRECT", "识别到无效二维码。为确保您的安全，请您确认充电桩二维码正确后再重试。");
                 } else {
-                    Bundle nextFormParams = prepareNextFormParams(new FormItem("bind_pile_detail"), result.getOriginalValue());
-                    ActivityFactory.getInstance().gotoNextForm(CaptureActivity.this, nextFormParams);
+                    Bundle bindFormParams = prepareNextFormParams(new FormItem("bind_pile_detail"), result.getOriginalValue());
+                    ActivityFactory.getInstance().gotoNextForm(CaptureActivity.this, bindFormParams);
                     finish();
                 }
                 break;

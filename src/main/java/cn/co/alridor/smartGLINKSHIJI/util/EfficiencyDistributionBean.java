@@ -38,7 +38,32 @@ public class EfficiencyDistributionBean implements Serializable {
         this.distributionList = distributionList;
     }
 
+    /** A range of efficiency (e-ML/DistributionList, E8045): how many people, and whether the user is in it ("False" not). */
     public static class DistributionList implements Serializable {
+        @SerializedName("RangeStart")
+        private String rangeStart;
+        @SerializedName("RangeEnd")
+        private String rangeEnd;
+        @SerializedName("People")
+        private String people;
+        @SerializedName("MyselfFlg")
+        private String myselfFlg;
+
+        public String getRangeStart() {
+            return rangeStart;
+        }
+
+        public String getRangeEnd() {
+            return rangeEnd;
+        }
+
+        public String getPeople() {
+            return people;
+        }
+
+        public String getMyselfFlg() {
+            return myselfFlg;
+        }
 
     }
 }

@@ -69,14 +69,74 @@ public class GetEfficiencyRanking implements Serializable {
     }
 
     public static class Personal implements Serializable {
+        @SerializedName("SortRanking")
+        private String sortRanking;
+        @SerializedName("Vin")
+        private String vin;
+        @SerializedName("FuelEfficiency")
+        private String fuelEfficiency;
+        @SerializedName("Mileage")
+        private String mileage;
+
+        public String getSortRanking() {
+            return sortRanking;
+        }
+
+        public String getVin() {
+            return vin;
+        }
+
+        public String getFuelEfficiency() {
+            return fuelEfficiency;
+        }
+
+        public String getMileage() {
+            return mileage;
+        }
 
     }
 
     public static class RankingList implements Serializable {
+        @SerializedName("SortRanking")
+        private String sortRanking;
+        @SerializedName("Vin")
+        private String vin;
+        @SerializedName("FuelEfficiency")
+        private String fuelEfficiency;
+        @SerializedName("Mileage")
+        private String mileage;
+
+        public String getSortRanking() {
+            return sortRanking;
+        }
+
+        public String getVin() {
+            return vin;
+        }
+
+        public String getFuelEfficiency() {
+            return fuelEfficiency;
+        }
+
+        public String getMileage() {
+            return mileage;
+        }
 
     }
 
     public static class Units implements Serializable {
+        @SerializedName("Efficiency")
+        private String efficiency;
+        @SerializedName("Mileage")
+        private String mileage;
+
+        public String getEfficiency() {
+            return efficiency;
+        }
+
+        public String getMileage() {
+            return mileage;
+        }
 
     }
 }

@@ -77,6 +77,8 @@ public class StationInfos implements Serializable {
             private String connectorType;
             private String nationalStandard;
             private String status;
+            private String power;
+            private String multiConnectorTag;
 
             public String getConnectorID() {
                 return connectorID;
@@ -108,6 +110,14 @@ public class StationInfos implements Serializable {
 
             public void setNationalStandard(String nationalStandard) {
                 this.nationalStandard = nationalStandard;
+            }
+
+            public String getPower() {
+                return power;
+            }
+
+            public String getMultiConnectorTag() {
+                return multiConnectorTag;
             }
 
             public String getStatus() {
