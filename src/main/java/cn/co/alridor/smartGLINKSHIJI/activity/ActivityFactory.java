@@ -5317,6 +5317,10 @@ public class ActivityFactory {
         mapActivity.put("route_information", "RouteInformationActivity");
         mapTitle.put("route_information", R.string.route_information);
         mapLayout.put("route_information", R.layout.activity_route_information);
+        // 能耗履历/排名 (EcologicalHistoryActivity had no entry, so nothing could open it)
+        mapActivity.put("ecological_history", "EcologicalHistoryActivity");
+        mapTitle.put("ecological_history", 0);
+        mapLayout.put("ecological_history", R.layout.activity_ecological_history);
         // 充电支付
         mapActivity.put("charge_payment", "ChargePaymentActivity");
         mapTitle.put("charge_payment", 0);

@@ -1,0 +1,66 @@
+package cn.co.alridor.smartGLINKSHIJI.charging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.huawei.hms.hmsscankit.RemoteView;
+
+import org.junit.Test;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.CaptureActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.ChargingPileDetailActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.RemoteChargingActivity;
+
+/**
+ * Job 66: the station map's scanner reads a public pile's QR code; the pile's detail (E8012)
+ * starts charging there (E8009) and, once the pile reports it charging (E8042), remote charging
+ * opens for that charge.
+ */
+public class ScanToChargeTest extends ChargingTestBase {
+
+    /** From the station map, the scanner reads the code; returns the pile detail it opens. */
+    static ChargingPileDetailActivity scan(String code) throws InterruptedException {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        android.app.Activity map = ChargingStationMapTest.map();
+        pause();
+        map.findViewById(R.id.tv_scan_code).performClick();
+        Intent next = nextScreen(5000);
+        assertEquals(CaptureActivity.class.getName(), target(next));
+        RemoteView.setNextCode(code);
+        open(CaptureActivity.class, next);
+        next = nextScreen(5000);
+        assertEquals(ChargingPileDetailActivity.class.getName(), target(next));
+        ChargingPileDetailActivity pile = open(ChargingPileDetailActivity.class, next);
+        settle(2000);
+        return pile;
+    }
+
+    @Test
+    public void scansAPileAndStartsChargingThere() throws Exception {
+        ChargingPileDetailActivity pile = scan("hlht://CN0001.OP01/");
+        View root = pile.getWindow().getDecorView();
+        assertEquals("Fast pile 1", text(root, R.id.tv_pile_name));
+        assertEquals("直流", text(root, R.id.tv_charge_type));
+        assertEquals("60kW", text(root, R.id.tv_voltage));
+        assertEquals(" 空闲 ", text(root, R.id.tv_free));
+        assertEquals("支持", text(root, R.id.tv_sweep_code));
+
+        pile.findViewById(R.id.bt_charging_immediately).performClick();
+        Intent next = nextScreen(30000);
+        assertEquals(RemoteChargingActivity.class.getName(), target(next));
+        assertTrue(next.getBundleExtra("formParams").getBoolean("isPublic"));
+        assertTrue(next.getBundleExtra("formParams").getString("startChargeSeq").startsWith("SEQCN0001"));
+    }
+
+    @Test
+    public void aCodeThatIsNoPileGetsTheScreensMessage() throws Exception {
+        scan("https://example.com/not-a-pile");
+        assertEquals("请求发送失败。请稍后重试。", ChargingStationMapTest.dialogText());
+    }
+}
