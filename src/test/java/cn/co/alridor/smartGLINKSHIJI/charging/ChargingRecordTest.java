@@ -11,18 +11,23 @@ import org.junit.Test;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ChargingRecordActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ChargingRecordDetailActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.ChargingStationMapActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 
 /**
- * Job 69: the charging records (E8014)s and a record's detail. The station map that
- * leads here can't open yet, so the test starts from the bundle of its action "charging_record".
+ * Job 69: the charging records (E8014) and a record's detail, opened from the station map's
+ * record button.
  */
 public class ChargingRecordTest extends ChargingTestBase {
 
     @Test
     public void listsRecordsAndOpensADetail() throws Exception {
         LoginActivity login = loggedIn(OWNER, OWNER_PASSWORD);
-        ChargingRecordActivity records = go(login, form("charging_record"), ChargingRecordActivity.class);
+        ChargingStationMapActivity map = go(login, form("charging_station_map"), ChargingStationMapActivity.class);
+        settle(2000);
+        pause();
+        map.findViewById(R.id.iv_recharge_record).performClick();
+        ChargingRecordActivity records = open(ChargingRecordActivity.class, nextScreen(5000));
         settle(2000);
         ListView list = records.findViewById(R.id.list_chargingrecord);
         assertEquals(1, list.getAdapter().getCount());

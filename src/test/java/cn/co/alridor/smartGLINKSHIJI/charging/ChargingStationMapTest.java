@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.TextureMapView;
 import com.baidu.mapapi.model.LatLng;
@@ -99,6 +100,15 @@ public class ChargingStationMapTest extends ChargingTestBase {
         inWindows(R.id.tv_confirm).performClick();
         settle(2000);
         assertEquals(2, stations(map).size());
+
+        // zoomed out to 10, the map shows the stations per city (E8031): Shanghai and Suzhou
+        baidu(map).setMapStatus(MapStatusUpdateFactory.zoomTo(10));
+        settle(1500);
+        int cities = 0;
+        for (Marker m : baidu(map).getMarkers()) {
+            cities += m.getTitle() == null ? 1 : 0;
+        }
+        assertEquals(2, cities);
 
         // Beijing is beyond the EV's 310 km: the app's notice, then the DC stations along the way
         searchDestination(map, "Beijing");
