@@ -370,7 +370,14 @@ public class BackendServer {
             return code("0C1000");
         });
         // 01002 (OpsConnector): OPS entry, answers the user
-        xml.put("01002", r -> code("001000") + userElements(loggedIn(r)));
+        // 01002 (OPS setup / G-BOOK entry, AuthConnector.receiveEntry): a DEVICE_TEL given becomes the user's G-Link number
+        xml.put("01002", r -> {
+            Map<String, String> u = loggedIn(r);
+            if (!r.tag("DEVICE_TEL").isEmpty()) {
+                u.put("GLINK_TEL_NO", r.tag("DEVICE_TEL"));
+            }
+            return code("001000") + userElements(u);
+        });
         // 26001 (receiveSetImageHome, 026000) and G2001 (same parser, 0G2000): banners of a POSITION
         xml.put("26001", r -> code("026000") + banners(r.tag("POSITION")));
         xml.put("G2001", r -> code("0G2000") + banners(r.tag("POSITION")));
@@ -708,6 +715,69 @@ public class BackendServer {
                 mine.remove(no.group(1));
             }
             return code("016000");
+        });
+        // 04001 (OpsConnector.receiveInformLocation, 016000): the phone's position for the operator,
+        // kept as the user's OPS_POS; refused without one
+        xml.put("04001", r -> {
+            if (r.tag("CUR_POS_LAT").isEmpty() || r.tag("CUR_POS_LON").isEmpty()) {
+                throw new Refused("104001", "no position");
+            }
+            loggedIn(r).put("OPS_POS", r.tag("CUR_POS_LAT") + "," + r.tag("CUR_POS_LON"));
+            return code("016000");
+        });
+        // club (ELexusLoginConnector, 001000): 01019 the user's cars (DEFAULT_FLG the current one, LINK_FLG
+        // the car's CLUB_LINK, default linked; only those of the LINK_FLG asked), 01023 unlinks one of them,
+        // 01021 changes the user's club ID (CARD_ID; 101005 when another user has it)
+        xml.put("01019", r -> {
+            Map<String, String> u = loggedIn(r);
+            StringBuilder sb = new StringBuilder(code("001000")).append("<CAR_LIST>");
+            new TreeMap<>(cars).forEach((vin, car) -> {
+                String link = car.getOrDefault("CLUB_LINK", "1");
+                if (u.get("USER_ID").equals(car.get("OWNER")) && (r.tag("LINK_FLG").isEmpty() || r.tag("LINK_FLG").equals(link))) {
+                    sb.append("<CAR_ITEM>").append(el("VIN", vin)).append(el("CAR_NAME", car.getOrDefault("CAR_NAME", "")))
+                            .append(el("DEFAULT_FLG", vin.equals(u.get("VIN")) ? "1" : "0")).append(el("LINK_FLG", link)).append("</CAR_ITEM>");
+                }
+            });
+            return sb.append("</CAR_LIST>").toString();
+        });
+        xml.put("01023", r -> {
+            Map<String, String> car = cars.get(r.tag("SELECT_VIN"));
+            if (car == null || !loggedIn(r).get("USER_ID").equals(car.get("OWNER")) || "0".equals(car.get("CLUB_LINK"))) {
+                throw new Refused("101023", "no such linked car");
+            }
+            car.put("CLUB_LINK", "0");
+            return code("001000");
+        });
+        xml.put("01021", r -> {
+            Map<String, String> u = loggedIn(r);
+            String id = r.tag("NEW_ELEXUS_ID");
+            if (users.values().stream().anyMatch(o -> o != u && id.equals(o.get("CARD_ID")))) {
+                throw new Refused("101005", "club ID taken");
+            }
+            u.put("CARD_ID", id);
+            return code("001000") + userElements(u);
+        });
+        // HomeLink (HomeLinkConnector, 0B2000): B2003 records the user's consent, B2004 lists the platforms
+        // linked to the user (seeded homelink.<loginId>.<ID>.NAME) with the page FILE_NAME (explain.*),
+        // B2002 unlinks them (the request names none)
+        xml.put("B2003", r -> {
+            loggedIn(r).put("HOMELINK_AGREED", "1");
+            return code("0B2000");
+        });
+        xml.put("B2004", r -> {
+            String prefix = "homelink." + loggedIn(r).get("USER_ID") + ".";
+            StringBuilder sb = new StringBuilder(code("0B2000"));
+            for (String id : numbered(prefix)) {
+                sb.append("<CERTFIED_PLATFORM>").append(el("CERTFIED_PLATFORM_ID", id))
+                        .append(el("CERTFIED_PLATFORM_NAME", data.getProperty(prefix + id + ".NAME"))).append("</CERTFIED_PLATFORM>");
+            }
+            return sb.append("<GETDESCRIPTION>").append(code("031000"))
+                    .append(el("DESCRIPTION", data.getProperty("explain." + r.tag("FILE_NAME"), ""))).append("</GETDESCRIPTION>").toString();
+        });
+        xml.put("B2002", r -> {
+            String prefix = "homelink." + loggedIn(r).get("USER_ID") + ".";
+            numbered(prefix).forEach(id -> data.remove(prefix + id + ".NAME"));
+            return code("0B2000");
         });
         xml.put("G1014", r -> {
             Map<String, String> u = loggedIn(r);

@@ -4803,6 +4803,14 @@ public class ActivityFactory {
         mapTitle.put("setting-e-lexus-change-complete", R.string.form_title_setting_elexus_change_complete);
         mapLayout.put("setting-e-lexus-change-complete", R.layout.form_setting_elexus_change_complete_layout);
 
+        // HomeLink authorisation: the agreement and the list of linked platforms
+        mapActivity.put(ACTION_HOMELINK_AGREEMENT, ACTIVITY_HOMELINK_AGREEMENT);
+        mapTitle.put(ACTION_HOMELINK_AGREEMENT, TITLE_HOMELINK_AGREEMENT);
+        mapLayout.put(ACTION_HOMELINK_AGREEMENT, LAYOUT_HOMELINK_AGREEMENT);
+        mapActivity.put(ACTION_HOMELINK_LIST, ACTIVITY_HOMELINK_LIST);
+        mapTitle.put(ACTION_HOMELINK_LIST, TITLE_HOMELINK_LIST);
+        mapLayout.put(ACTION_HOMELINK_LIST, LAYOUT_HOMELINK_LIST);
+
         // From here on, most puts repeat keys already set above, usually with the same value.
         // HashMap.put replaces the old value, so for a repeated key only the later put counts. A
         // title or layout edited only in the earlier place is silently overridden here. Keys such

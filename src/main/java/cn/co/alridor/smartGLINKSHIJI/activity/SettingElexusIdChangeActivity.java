@@ -171,8 +171,8 @@ public class SettingElexusIdChangeActivity extends BaseFormActivity {
         };
 
         AsyncTaskManager asyncTask = new AsyncTaskManager(this, "01021", handler);
-        // The new ID is the only request argument.
-        asyncTask.execute(loginId2);
+        // The new ID, and the auth key that the 01021 request also reads (none here).
+        asyncTask.execute(loginId2, null);
     }
 
     private void handleResponse(String xmlStr) {

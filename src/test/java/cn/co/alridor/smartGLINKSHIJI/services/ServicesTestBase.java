@@ -32,6 +32,13 @@ public abstract class ServicesTestBase extends AppTestBase {
         return activity;
     }
 
+    /** Logged in once, then started again from the launcher (which restores the user and its navi state); that home. */
+    static VehicleHomeActivity relaunchedHome(String id, String password) throws InterruptedException {
+        home(id, password);
+        launch();
+        return open(VehicleHomeActivity.class, nextScreen(15000));
+    }
+
     /** The intent ActivityFactory starts for the action, from that screen. */
     static Intent go(Activity from, String action) throws InterruptedException {
         ActivityFactory factory = ActivityFactory.getInstance();
