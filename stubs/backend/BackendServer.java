@@ -748,6 +748,16 @@ public class BackendServer {
             car.put("CLUB_LINK", "0");
             return code("001000");
         });
+        // 01020: links one of the user's cars again, given the car's owner ID and password (101002 when wrong)
+        xml.put("01020", r -> {
+            Map<String, String> car = cars.get(r.tag("VIN"));
+            if (car == null || !loggedIn(r).get("USER_ID").equals(car.get("OWNER"))
+                    || !r.tag("OWNERS_ID").equals(car.get("OWNERS_ID")) || !r.tag("OWNERS_PW").equals(car.get("OWNER_PASSWORD"))) {
+                throw new Refused("101002", "wrong owner ID or password");
+            }
+            car.put("CLUB_LINK", "1");
+            return code("001000") + userElements(loggedIn(r));
+        });
         xml.put("01021", r -> {
             Map<String, String> u = loggedIn(r);
             String id = r.tag("NEW_ELEXUS_ID");
@@ -755,6 +765,15 @@ public class BackendServer {
                 throw new Refused("101005", "club ID taken");
             }
             u.put("CARD_ID", id);
+            return code("001000") + userElements(u);
+        });
+        // 01022: a new password for the user, given the current one (101002 when it is wrong)
+        xml.put("01022", r -> {
+            Map<String, String> u = loggedIn(r);
+            if (!r.tag("OLD_ELEXUS_PW").equals(u.get("PASSWORD"))) {
+                throw new Refused("101002", "wrong password");
+            }
+            u.put("PASSWORD", r.tag("NEW_ELEXUS_PW"));
             return code("001000") + userElements(u);
         });
         // HomeLink (HomeLinkConnector, 0B2000): B2003 records the user's consent, B2004 lists the platforms

@@ -165,7 +165,8 @@ public class SettingElexusPwChangeActivity extends BaseFormActivity {
 		};
 
 		// 非同期でパスワード変更API実行
-		new AsyncTaskManager(this, "01022", handler).execute(loginPw1, loginPw2);
+		// The current and new passwords, and the auth key that the 01022 request also reads (none here).
+		new AsyncTaskManager(this, "01022", handler).execute(loginPw1, loginPw2, null);
 	}
 
 	/**

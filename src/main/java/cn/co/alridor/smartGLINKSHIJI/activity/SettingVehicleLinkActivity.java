@@ -215,7 +215,7 @@ public class SettingVehicleLinkActivity extends BaseFormActivity {
 
         // The task receives the values in this order: VIN, upper-cased ID, password.
         String userInput[] = {
-                vin, upownersId, ownersPw
+                vin, upownersId, ownersPw, null    // and the auth key that the 01020 request also reads (none here)
         };
         asyncTask.execute(userInput);
     }

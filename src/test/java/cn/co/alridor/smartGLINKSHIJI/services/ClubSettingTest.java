@@ -1,6 +1,7 @@
 package cn.co.alridor.smartGLINKSHIJI.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,13 +17,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.SettingElexusChangeCompleteActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.SettingElexusIdChangeActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.SettingElexusPwChangeActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.SettingVehicleLinkActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.SettingVehicleLinkReleaseActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.SettingVehicleSelectActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
  * Job 129: the club settings of the legacy settings menu, opened from the intents the app's
- * navigation builds: unlink a car from the club (01019, 01023) and change the club ID (01021).
+ * navigation builds: unlink a car from the club and link it again (01019, 01023, 01020), change the club ID (01021) and
+ * the password (01022).
  * The owner of two cars, the current one "Contract Car".
  */
 public class ClubSettingTest extends ServicesTestBase {
@@ -40,7 +45,7 @@ public class ClubSettingTest extends ServicesTestBase {
     }
 
     @Test
-    public void unlinkTheSecondCar() throws Exception {
+    public void unlinkAndLinkTheSecondCar() throws Exception {
         SettingVehicleLinkReleaseActivity release = open(SettingVehicleLinkReleaseActivity.class,
                 go(home(TWO_CARS, TWO_CARS_PASSWORD), "setting-vehicle-link-release"));
         settle(1500);
@@ -58,6 +63,24 @@ public class ClubSettingTest extends ServicesTestBase {
         settle(1500);
         assertEquals(0, ((ListView) again.findViewById(R.id.formBodyVehicleSelect)).getAdapter().getCount());
         assertEquals(View.VISIBLE, again.findViewById(R.id.novehicle).getVisibility());
+
+        // linked again from the car list, with the car's owner ID and password
+        SettingVehicleSelectActivity select = open(SettingVehicleSelectActivity.class, go(done, "setting-vehicle-select"));
+        settle(1500);
+        ListView all = select.findViewById(R.id.formBodyVehicleSelect);
+        assertEquals("Second Car", ((FormItem) all.getAdapter().getItem(1)).getValue());
+        all.performItemClick(all.getAdapter().getView(1, null, all), 1, 1);
+        select.findViewById(R.id.Button_elexusclub_Login).performClick();
+        Intent linkIntent = nextScreen(3000);
+        assertEquals(SettingVehicleLinkActivity.class.getName(), target(linkIntent));
+        SettingVehicleLinkActivity link = open(SettingVehicleLinkActivity.class, linkIntent);
+        ((EditText) link.findViewById(R.id.EditTextPin)).setText("own0000072");
+        ((EditText) link.findViewById(R.id.EditTextPassword)).setText("car00072");
+        link.findViewById(R.id.Button_elexusclub_check).performClick();
+        assertNotNull(nextScreen(8000));
+        SettingVehicleLinkReleaseActivity linked = open(SettingVehicleLinkReleaseActivity.class, go(done, "setting-vehicle-link-release"));
+        settle(1500);
+        assertEquals("Second Car", ((FormItem) ((ListView) linked.findViewById(R.id.formBodyVehicleSelect)).getAdapter().getItem(0)).getValue());
     }
 
     @Test
@@ -81,5 +104,23 @@ public class ClubSettingTest extends ServicesTestBase {
         change.findViewById(R.id.ButtonElexusclubEnter).performClick();
         SettingElexusChangeCompleteActivity done = completed();
         assertEquals(app().getString(R.string.form_msg_elexusclub_completion_hint1), text(done, R.id.TextViewCompleteMsg));
+    }
+
+    @Test
+    public void changeThePassword() throws Exception {
+        SettingElexusPwChangeActivity change = open(SettingElexusPwChangeActivity.class,
+                go(home(TWO_CARS, TWO_CARS_PASSWORD), "setting-e-lexus-pw-change"));
+        // a wrong current password: the service refuses it (101002) and the screen says so
+        ((EditText) change.findViewById(R.id.EditTextLoginPw1)).setText("wrong7171");
+        ((EditText) change.findViewById(R.id.EditTextLoginPw2)).setText("newpass71");
+        ((EditText) change.findViewById(R.id.EditTextLoginPw3)).setText("newpass71");
+        change.findViewById(R.id.ButtonElexusclubEnter).performClick();
+        settle(2000);
+        assertEquals(app().getString(R.string.dlg_msg_elxusclub_pw_incorrect2),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        ((EditText) change.findViewById(R.id.EditTextLoginPw1)).setText(TWO_CARS_PASSWORD);
+        change.findViewById(R.id.ButtonElexusclubEnter).performClick();
+        assertEquals(app().getString(R.string.form_msg_elexusclub_completion_hint2), text(completed(), R.id.TextViewCompleteMsg));
     }
 }
