@@ -748,6 +748,40 @@ public class BackendServer {
             car.put("CLUB_LINK", "0");
             return code("001000");
         });
+        // club sign-up: 01017 (ELexusLoginConnector.receiveELexusIdCheck / receiveGetVehicleList) checks the new
+        // ID (101004 when a user has it) and lists the cars seeded for the identity (car.<VIN>.IDENT_ID, no
+        // owner yet; 101006 when none); 01018 makes the member (ID and password in the Authorization header)
+        // the owner of such a car, given its owner ID and password (101002 when wrong)
+        xml.put("01017", r -> {
+            StringBuilder list = new StringBuilder();
+            new TreeMap<>(cars).forEach((vin, car) -> {
+                if (r.tag("IDENT_ID").equals(car.get("IDENT_ID")) && car.getOrDefault("OWNER", "").isEmpty()) {
+                    list.append("<CAR_ITEM>").append(el("VIN", vin)).append(el("CAR_NAME", car.getOrDefault("CAR_NAME", ""))).append("</CAR_ITEM>");
+                }
+            });
+            return code("001000") + "<ELEXUSIDCHECK>" + el("CODE", users.containsKey(r.tag("ELEXUS_ID")) ? "101004" : "001000")
+                    + "</ELEXUSIDCHECK><GETCARLIST>" + el("CODE", list.length() == 0 ? "101006" : "001000")
+                    + "<CAR_LIST>" + list + "</CAR_LIST></GETCARLIST>";
+        });
+        xml.put("01018", r -> {
+            String auth = r.exchange.getRequestHeaders().getFirst("Authorization");
+            String plain = auth == null ? "" : new String(Base64.getMimeDecoder().decode(auth), StandardCharsets.UTF_8);
+            String id = field(plain, "ID");
+            Map<String, String> car = cars.get(r.tag("VIN"));
+            if (id == null || id.isEmpty() || users.containsKey(id)) {
+                throw new Refused("101004", "ID registered");
+            }
+            if (car == null || !car.getOrDefault("OWNER", "").isEmpty() || !r.tag("IDENT_ID").equals(car.get("IDENT_ID"))
+                    || !r.tag("OWNERS_ID").equals(car.get("OWNERS_ID")) || !r.tag("OWNERS_PW").equals(car.get("OWNER_PASSWORD"))) {
+                throw new Refused("101002", "wrong owner ID or password");
+            }
+            Map<String, String> u = new ConcurrentHashMap<>(Map.of("USER_ID", id, "PASSWORD", String.valueOf(field(plain, "PASS")),
+                    "USER_GUID", "guid-" + id, "USER_IDENTITY", "1", "ACTIVATED", "1", "VIN", r.tag("VIN"), "CAR_NAME", car.getOrDefault("CAR_NAME", ""),
+                    "PHONE_NUMBER", id, "CARD_ID", r.tag("IDENT_ID")));
+            users.put(id, u);
+            car.put("OWNER", id);
+            return code("001000") + userElements(u);
+        });
         // 01020: links one of the user's cars again, given the car's owner ID and password (101002 when wrong)
         xml.put("01020", r -> {
             Map<String, String> car = cars.get(r.tag("VIN"));

@@ -169,7 +169,7 @@ public class ELexusVehicleLinkActivity extends BaseFormActivity {
         };
         // Argument order: E-Lexus ID, password, personal ID, VIN, G-Link ID, G-Link password.
         new AsyncTaskManager(ELexusVehicleLinkActivity.this, "01018", mHandler).execute(
-                elexusId, elexusPw, identId, vin, ownersId, ownersPw);
+                elexusId, elexusPw, identId, vin, ownersId, ownersPw, null);   // no auth key
     }
 
 

@@ -48,7 +48,7 @@ public class ELexusVehicleSelectActivity extends BaseFormActivity {
         item = returnItem;
         List<Map<String, String>> vehicles = (List<Map<String, String>>) returnItem.map.get("eLexuscarlist");
 
-        List<FormItem> items = new ArrayList<FormItem>();
+        ArrayList<FormItem> items = new ArrayList<FormItem>();
         boolean isFirst = true;
         String id,name;
         // The first vehicle starts checked. If the list is empty, checkItem stays null and Next
