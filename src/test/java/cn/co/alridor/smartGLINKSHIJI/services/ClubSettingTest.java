@@ -109,17 +109,17 @@ public class ClubSettingTest extends ServicesTestBase {
     @Test
     public void changeThePassword() throws Exception {
         SettingElexusPwChangeActivity change = open(SettingElexusPwChangeActivity.class,
-                go(home(TWO_CARS, TWO_CARS_PASSWORD), "setting-e-lexus-pw-change"));
+                go(home(NO_CONTRACT, NO_CONTRACT_PASSWORD), "setting-e-lexus-pw-change"));   // another user than the other tests: the class shares one backend
         // a wrong current password: the service refuses it (101002) and the screen says so
         ((EditText) change.findViewById(R.id.EditTextLoginPw1)).setText("wrong7171");
-        ((EditText) change.findViewById(R.id.EditTextLoginPw2)).setText("newpass71");
-        ((EditText) change.findViewById(R.id.EditTextLoginPw3)).setText("newpass71");
+        ((EditText) change.findViewById(R.id.EditTextLoginPw2)).setText("newpass81");
+        ((EditText) change.findViewById(R.id.EditTextLoginPw3)).setText("newpass81");
         change.findViewById(R.id.ButtonElexusclubEnter).performClick();
         settle(2000);
         assertEquals(app().getString(R.string.dlg_msg_elxusclub_pw_incorrect2),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        ((EditText) change.findViewById(R.id.EditTextLoginPw1)).setText(TWO_CARS_PASSWORD);
+        ((EditText) change.findViewById(R.id.EditTextLoginPw1)).setText(NO_CONTRACT_PASSWORD);
         change.findViewById(R.id.ButtonElexusclubEnter).performClick();
         assertEquals(app().getString(R.string.form_msg_elexusclub_completion_hint2), text(completed(), R.id.TextViewCompleteMsg));
     }
