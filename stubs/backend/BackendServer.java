@@ -1897,6 +1897,21 @@ public class BackendServer {
      * customer service's token for the logged-in user and the chat page that takes it.
      */
     private void registerHomesHandlers() {
+        // E8040 (the G-BOOK tops' car data; MyCarInfoConnector.receiveGetImageUrl / receiveGetDrivingMonitorInfo 010000,
+        // receiveGetDrivingRegNo 017000, receiveGetRemote 010000, receiveGetInsurancePoint 023000, receiveGet19Contract 0E8000)
+        xml.put("E8040", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> car = currentCar(r, "1E8040");
+            String vin = u.get("VIN");
+            return code("0E8000") + "<MYPICTURE>" + el("CODE", "010000") + el("IMAGE_URL", car.getOrDefault("VEHICLE_IMAGE_URL", "")) + "</MYPICTURE>"
+                    + "<GETDRIVINGMONITORINFO>" + el("CODE", "010000") + el("DATETIME", car.getOrDefault("MONITOR_TIME", "").replaceAll("[^0-9]", ""))
+                    + "<LIST>" + monitorItems(vin) + "</LIST></GETDRIVINGMONITORINFO>"
+                    + "<GETCARNUMBER>" + el("CODE", "017000") + el("CAR_NUMBER", car.getOrDefault("CARREGNO", "")) + "</GETCARNUMBER>"
+                    + "<GETREMOTEINFO>" + el("CODE", "010000") + el("DATETIME", car.getOrDefault("MONITOR_TIME", "").replaceAll("[^0-9]", "")) + "<LIST></LIST></GETREMOTEINFO>"
+                    + "<INSURANCEPOINT>" + el("CODE", "023000") + el("POINT", u.getOrDefault("POINTS", "")) + el("LASTUPDATEDATE", "")
+                    + el("POINTPRE", "") + el("LASTUPDATEDATEPRE", "") + "</INSURANCEPOINT>"
+                    + "<ECONNECT>" + el("CODE", "0E8000") + el("ISEVCAR", car.getOrDefault("ISEVCAR", "0")) + "</ECONNECT>";
+        });
         xml.put("D2002", r -> {
             Map<String, String> u = loggedIn(r);
             String token = "cs-" + u.get("USER_GUID");

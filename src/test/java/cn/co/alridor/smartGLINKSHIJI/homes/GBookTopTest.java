@@ -1,0 +1,67 @@
+package cn.co.alridor.smartGLINKSHIJI.homes;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopAuthorizedActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MenuListActivity;
+import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * The G-BOOK tops (jobs 29-31). Their pull-down refresh (ultra-ptr's PtrFrameLayout) scrolls
+ * with a Scroller that reposts itself until the clock passes its duration; Robolectric's clock
+ * stands still while the looper runs, so these tests let the clock run as a phone's does.
+ */
+public class GBookTopTest extends AppTestBase {
+    private Thread clock;
+
+    @Before
+    public void runClock() {
+        clock = new Thread(() -> {
+            try {
+                while (true) {
+                    Thread.sleep(10);
+                    ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+                }
+            } catch (InterruptedException e) {
+                // stopped
+            }
+        });
+        clock.setDaemon(true);
+        clock.start();
+    }
+
+    @After
+    public void stopClock() {
+        clock.interrupt();
+    }
+
+    /** Job 30: a user the G-BOOK car is shared with opens the GBook tab; a pull-down shows what it fetched (E8040, 23002). */
+    @Test
+    public void sharedUserSeesTheCarInformationOfTheGBookTop() throws Exception {
+        Intent menu = firstLogin("13800000013", "share1313");
+        assertEquals(MenuListActivity.class.getName(), target(menu));
+        MenuListActivity home = open(MenuListActivity.class, menu);
+        settle(2000);
+        home.findViewById(R.id.g_book_layout).performClick();
+        Intent tab = nextScreen(3000);
+        assertEquals(GBookTopAuthorizedActivity.class.getName(), target(tab));
+        GBookTopAuthorizedActivity top = open(GBookTopAuthorizedActivity.class, tab);
+        settle(3000);
+        ((PtrClassicFrameLayout) top.findViewById(R.id.ptrClassicFrameLayout)).autoRefresh();
+        settle(3000);
+        assertEquals("860", ((TextView) top.findViewById(R.id.gbook_integral_sum)).getText().toString());
+        assertEquals("45,678km", ((TextView) top.findViewById(R.id.ODO)).getText().toString());
+    }
+}
