@@ -2,7 +2,9 @@ package cn.co.alridor.smartGLINKSHIJI.homes;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -13,8 +15,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopAuthorizedActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopGbookActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopNewActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MenuListActivity;
+import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -63,5 +69,39 @@ public class GBookTopTest extends AppTestBase {
         settle(3000);
         assertEquals("860", ((TextView) top.findViewById(R.id.gbook_integral_sum)).getText().toString());
         assertEquals("45,678km", ((TextView) top.findViewById(R.id.ODO)).getText().toString());
+    }
+
+    /** Job 29: the owner of the older G-BOOK car (navi status 0, no member) opens the GBook tab; E8044's contract still runs, so it offers the application. */
+    @Test
+    public void gbookOwnerGetsTheNonMemberGBookTop() throws Exception {
+        Intent menu = firstLogin("13800000011", "gbook1111");
+        assertEquals(MenuListActivity.class.getName(), target(menu));
+        MenuListActivity home = open(MenuListActivity.class, menu);
+        settle(2000);
+        home.findViewById(R.id.g_book_layout).performClick();
+        Intent tab = nextScreen(3000);
+        assertEquals(GBookTopGbookActivity.class.getName(), target(tab));
+        GBookTopGbookActivity top = open(GBookTopGbookActivity.class, tab);
+        settle(4000);
+        assertEquals(View.GONE, top.findViewById(R.id.yes_gbook_user_layout).getVisibility());
+        assertEquals(View.VISIBLE, top.findViewById(R.id.no_gbook_user_layout).getVisibility());
+        assertEquals(View.VISIBLE, top.findViewById(R.id.gbook_apply).getVisibility());
+        assertEquals(View.GONE, top.findViewById(R.id.gbook_payment).getVisibility());
+    }
+
+    /** Job 31: the legacy "new GBook top" (g_book_top_new, which no screen opens) shows the update time of E8040's drive-monitor data. */
+    @Test
+    public void legacyGBookTopShowsTheUpdateTime() throws Exception {
+        Intent menu = firstLogin("13800000013", "share1313");
+        Activity home = open(MenuListActivity.class, menu);
+        settle(1000);
+        ActivityFactory.getInstance().gotoNextForm(home, ActivityFactory.getInstance().prepareNextFormParams(new FormItem("g_book_top_new")));
+        Intent next = nextScreen(3000);
+        assertEquals(GBookTopNewActivity.class.getName(), target(next));
+        GBookTopNewActivity top = open(GBookTopNewActivity.class, next);
+        settle(3000);
+        ((PtrClassicFrameLayout) top.findViewById(R.id.ptrClassicFrameLayout)).autoRefresh();
+        settle(3000);
+        assertEquals("Update time2024/06/01 09:00", ((TextView) top.findViewById(R.id.tv_update_time)).getText().toString());
     }
 }
