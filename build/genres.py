@@ -1029,6 +1029,12 @@ for _s in SRCS:
         _v = re.search(r'\b%s\s*=\s*[^;]*?findViewById\s*\(\s*R\.id\.(\w+)' % _m.group(2), _s.text)
         if _v:
             LP_IDS[_v.group(1)].add(resolve_type(_s, _m.group(1)))
+    # fresh params of a container set on a view (RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(..); v.setLayoutParams(p))
+    for _m in re.finditer(r'\b((?!ViewGroup\b)[\w.]+)\.LayoutParams\s+(\w+)\s*=\s*new\s+\1\.LayoutParams\b', _s.text):
+        for _u in re.finditer(r'(\w+)\s*\.\s*setLayoutParams\s*\(\s*%s\s*\)' % _m.group(2), _s.text):
+            _v = re.search(r'\b%s\s*=\s*[^;]*?findViewById\s*\(\s*R\.id\.(\w+)' % _u.group(1), _s.text)
+            if _v:
+                LP_IDS[_v.group(1)].add(resolve_type(_s, _m.group(1)))
     # the same cast on a binding's field ((RadioGroup.LayoutParams) mDataBinding.rbCar.getLayoutParams())
     for _m in re.finditer(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*\w*[bB]inding\.(\w+)\s*\.\s*getLayoutParams\s*\(\s*\)', _s.text):
         LP_IDS[re.sub(r'([A-Z])', r'_\1', _m.group(2)).lower()].add(resolve_type(_s, _m.group(1)))
