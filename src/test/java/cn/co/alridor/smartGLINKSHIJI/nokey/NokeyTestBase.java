@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.pm.PackageManager;
 
 import com.quariria.environment.EnvTypeConstant;
+import com.quariria.nokey.component.sdk.EnterCarKeyCallback;
 import com.quariria.nokey.component.sdk.QuaririaSDKException;
 import com.quariria.nokey.component.sdk.QuaririaSDKManager;
 import com.quariria.nokey.component.sdk.QuaririaTokenCallback;
@@ -54,4 +55,29 @@ public abstract class NokeyTestBase extends AppTestBase {
         return host;
     }
 
+    protected static void await(CountDownLatch done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.await(100, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+    }
+
+    /** What QuaririaSDKManager.enterCarKey reported to the host. */
+    protected static class Entered {
+        volatile String sn;
+        volatile QuaririaSDKException failure;
+    }
+
+    protected static Entered enterCarKey(String vin) throws Exception {
+        Entered entered = new Entered();
+        CountDownLatch done = new CountDownLatch(1);
+        QuaririaSDKManager.INSTANCE.enterCarKey(vin, new EnterCarKeyCallback() {
+            @Override public void hasVehicle(String sn) { entered.sn = sn; }
+            @Override public void onComplete() { done.countDown(); }
+            @Override public void onFail(QuaririaSDKException e) { entered.failure = e; }
+            @Override public void onStart() { }
+        });
+        await(done);
+        return entered;
+    }
 }
