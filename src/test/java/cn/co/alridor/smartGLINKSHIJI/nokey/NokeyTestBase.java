@@ -4,12 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quariria.environment.EnvTypeConstant;
 import com.quariria.nokey.component.sdk.EnterCarKeyCallback;
 import com.quariria.nokey.component.sdk.QuaririaSDKException;
 import com.quariria.nokey.component.sdk.QuaririaSDKManager;
 import com.quariria.nokey.component.sdk.QuaririaTokenCallback;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -79,5 +85,26 @@ public abstract class NokeyTestBase extends AppTestBase {
         });
         await(done);
         return entered;
+    }
+
+    /** The text of the SDK's latest toast (XToast shows its own view). */
+    protected static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : firstText(toast.getView());
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            return ((TextView) v).getText().toString();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) v).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 }
