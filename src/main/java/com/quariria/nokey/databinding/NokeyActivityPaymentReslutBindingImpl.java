@@ -117,6 +117,11 @@ public class NokeyActivityPaymentReslutBindingImpl extends NokeyActivityPaymentR
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.quariria.nokey.ui.user.PaymentResultActivity page = mPage;
+        if ((dirtyFlags & 0x2L) != 0 && page != null) {
+            this.paymentResultConfirm.setOnClickListener(page::onButtonClicked);
+            this.paymentResultConfirmSecond.setOnClickListener(page::onSecondButtonClicked);
+        }
     }
     // Listener Stub Implementations
     // callback impls
