@@ -1259,6 +1259,15 @@ def span_end(name):
 def string_text(name):
     if re.fullmatch(r'(?:str_)?(?:empty|blank|null|none)(?:_string|_str)?', name):
         return ''
+    d = re.fullmatch(r'app_common_time_((?:yyyy|mm|dd|hh|ss)(?:_(?:yyyy|mm|dd|hh|ss))*)', name)
+    if d:  # a date pattern (SimpleDateFormat) named by its fields
+        date, time = [], []
+        for p in d.group(1).split('_'):
+            if p == 'hh' or (p in ('mm', 'ss') and time):
+                time.append('HH' if p == 'hh' else p)
+            else:
+                date.append('MM' if p == 'mm' else p)
+        return ' '.join(x for x in ('-'.join(date), ':'.join(time)) if x)
     t = words(name)
     while len(t) < span_end(name):
         t += ' ' + words(name)
