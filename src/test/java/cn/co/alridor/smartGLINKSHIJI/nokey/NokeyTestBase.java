@@ -4,11 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quariria.environment.EnvTypeConstant;
+import com.quariria.nokey.component.sdk.EnterCarKeyCallback;
 import com.quariria.nokey.component.sdk.QuaririaSDKException;
 import com.quariria.nokey.component.sdk.QuaririaSDKManager;
 import com.quariria.nokey.component.sdk.QuaririaTokenCallback;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -54,4 +61,50 @@ public abstract class NokeyTestBase extends AppTestBase {
         return host;
     }
 
+    protected static void await(CountDownLatch done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.await(100, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+    }
+
+    /** What QuaririaSDKManager.enterCarKey reported to the host. */
+    protected static class Entered {
+        volatile String sn;
+        volatile QuaririaSDKException failure;
+    }
+
+    protected static Entered enterCarKey(String vin) throws Exception {
+        Entered entered = new Entered();
+        CountDownLatch done = new CountDownLatch(1);
+        QuaririaSDKManager.INSTANCE.enterCarKey(vin, new EnterCarKeyCallback() {
+            @Override public void hasVehicle(String sn) { entered.sn = sn; }
+            @Override public void onComplete() { done.countDown(); }
+            @Override public void onFail(QuaririaSDKException e) { entered.failure = e; }
+            @Override public void onStart() { }
+        });
+        await(done);
+        return entered;
+    }
+
+    /** The text of the SDK's latest toast (XToast shows its own view). */
+    protected static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : firstText(toast.getView());
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            return ((TextView) v).getText().toString();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) v).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
 }
