@@ -664,6 +664,8 @@ def lookup_type(s, start, end):
     if re.search(r'\.\s*(?:replace|add)\s*\(\s*$', before):
         return 'FrameLayout'
     after = t[end:end + 120]
+    if re.search(r'\b\w*(?:holder|Holder|helper)\s*\.\s*setText\s*\(\s*$', before):
+        return 'TextView'     # a row holder's setText(id, text) (BaseViewHolder)
     m = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*\(?\s*(?:[\w.()!?]+?\s*\.\s*)?' + LOOKUP + r'\s*\(\s*$', before)
     if m:
         return resolve_type(s, m.group(1))

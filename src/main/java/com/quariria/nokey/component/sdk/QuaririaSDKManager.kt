@@ -237,10 +237,12 @@ object QuaririaSDKManager {
     fun initSDK(appId: String, env: EnvTypeConstant, deviceId: String? = null, logEnable: Boolean = false) {
         // The environment and the privacy flag are set before App.onCreate is invoked, so both are
         // in place when it runs.
+        // The developer settings' environment choice (saved before their restart) wins over env.
+        val saved = com.quariria.nokey.architecture.cache.XConfig.getString(Constant.KEY_SERVER_TYPE_CONFIG)
         EnvironmentService.init(
             QuaririaServerEnvironmentService(
                 appId,
-                env,
+                EnvTypeConstant.values().firstOrNull { it.label == saved } ?: env,
                 deviceId,
                 logEnable
             )
