@@ -19,8 +19,8 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MenuListNoCarActivity;
  * Issue 20 job 1 / issue 21 D12: the app hands requests to the key plugin (broadcast
  * intent.action.ACTION_DK to DkBroadReceiver) and its answers (the "_resp" keys) come back to the
  * app's observers. The plugin holds no vehicle before its sign-in, so it answers from its own
- * checks: an empty car list, "no such vehicle" (code 1) for the key info and an empty command list;
- * and it tells the app that its key is invalid (leb_ipc_key_invalid) so that the app fetches one.
+ * checks: an empty car list, "no such vehicle" (code 1) for the key info and a connection, and an
+ * empty command list; and it tells the app that its key is invalid (leb_ipc_key_invalid) so that the app fetches one.
  */
 public class KeyPluginIpcTest extends KeyPluginTestBase {
 
@@ -52,5 +52,15 @@ public class KeyPluginIpcTest extends KeyPluginTestBase {
         assertNotNull("no command list came back", last(cmds));
         assertEquals(0, last(cmds).getInt("key_error_code"));
         assertTrue(((List<?>) last(cmds).getSerializable("key_cmd_list")).isEmpty());
+
+        // connect on the app's request: the plugin reports its connection attempt to the listener
+        List<Bundle> connection = new ArrayList<>();
+        home.ConnectStateListener(connection::add, "LNKTEST0000000009");
+        settle(500);
+        home.ConnectVehicle("LNKTEST0000000009");
+        settle(2000);
+        assertNotNull("no connection answer came back", last(connection));
+        assertEquals(1, last(connection).getInt("key_error_code"));
+        assertEquals(0, last(connection).getInt("key_connection_state"));
     }
 }
