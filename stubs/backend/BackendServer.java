@@ -2197,6 +2197,67 @@ public class BackendServer {
             }
             return apiResult("1H2002");
         });
+        // H2008 (AccountSettingConntor.receiveAuthorizeOtherAdd, CODE 0H2000 + AUTHORIZED_GUID): the owner of VIN
+        // names the user of USER_PHONE, proved with the SMS code sent to that phone (B1002); 1H2617 no account has
+        // that phone; the user waits (car INVITED.<guid>) until H2004 grants the rules
+        xml.put("H2008", r -> {
+            String vin = r.tag("VIN");
+            String phone = r.tag("USER_PHONE");
+            if (!"0".equals(relation(loggedIn(r).get("USER_ID"), vin)) || !r.tag("VERIFICATIONCODE").equals(smsCodes.get(phone))) {
+                return apiResult("1H2008");
+            }
+            Map<String, String> o = userByPhone(phone);
+            if (o == null || relation(o.get("USER_ID"), vin) != null) {
+                return apiResult(o == null ? "1H2617" : "1H2008");
+            }
+            smsCodes.remove(phone);
+            cars.get(vin).put("INVITED." + o.get("USER_GUID"), o.get("USER_ID"));
+            return apiResult("0H2000") + el("AUTHORIZED_GUID", o.get("USER_GUID"));
+        });
+        // H2004 (receiveCanConfirmChangePermission / receiveConfirmChangePermission, RESULT > CODE 0H2000): the owner
+        // sets RULES (location, setting, two fixed flags) of the user of AUTHORIZED_GUID; a user named by H2008 becomes
+        // an authorised user of VIN (its current car when it had none); RULE1-3 take the first three flags
+        xml.put("H2004", r -> {
+            String vin = r.tag("VIN");
+            String guid = r.tag("AUTHORIZED_GUID");
+            if (!"0".equals(relation(loggedIn(r).get("USER_ID"), vin)) || !r.tag("RULES").matches("[01]{4}")) {
+                return apiResult("1H2004");
+            }
+            Map<String, String> car = cars.get(vin);
+            String id = car.remove("INVITED." + guid);
+            if (id != null) {
+                String auth = car.getOrDefault("AUTH", "");
+                car.put("AUTH", auth.isEmpty() ? id : auth + "," + id);
+                if (users.get(id).getOrDefault("VIN", "").isEmpty()) {
+                    useCar(users.get(id), vin);
+                }
+            } else {
+                id = users.values().stream().filter(o -> guid.equals(o.get("USER_GUID")) && "3".equals(relation(o.get("USER_ID"), vin)))
+                        .map(o -> o.get("USER_ID")).findFirst().orElse(null);
+            }
+            if (id == null) {
+                return apiResult("1H2004");
+            }
+            for (int i = 0; i < 3; i++) {
+                car.put("RULE" + (i + 1) + "." + id, r.tag("RULES").substring(i, i + 1));
+            }
+            return apiResult("0H2000");
+        });
+        // F6006 (AfterMvConnector.parsingRealnameContent, 0F6000): the user's real-name state (REAL_NAME_STATUS) and
+        // the notice (seed realname.notice, sent Base64); B5033 (getMandatoryRealNameInfo -> MandatoryRealNameBean):
+        // whether the current car needs it (car MANDATORY_REAL_NAME) and the user's state
+        xml.put("F6006", r -> {
+            Map<String, String> u = loggedIn(r);
+            return code("0F6000") + el("REALNAME_STATUS", u.getOrDefault("REAL_NAME_STATUS", "")) + el("REALNAME_ONLINE", "1")
+                    + el("REALNAME_OPTIONAL", data.getProperty("realname.optional", "1")) + el("REALNAME_DESCRIPTION",
+                    Base64.getEncoder().encodeToString(data.getProperty("realname.notice", "").getBytes(StandardCharsets.UTF_8)));
+        });
+        xml.put("B5033", r -> {
+            Map<String, String> u = loggedIn(r);
+            return apiResult("0B5000") + el("MANDATORY_REAL_NAME", cars.getOrDefault(u.getOrDefault("VIN", ""), Map.of()).getOrDefault("MANDATORY_REAL_NAME", "0"))
+                    + el("ACTIVATIONSTATUS", u.getOrDefault("ACTIVATED", "")) + el("REALNAME_STATUS", u.getOrDefault("REAL_NAME_STATUS", ""))
+                    + el("AVAILABILITYSTATUS", "1");
+        });
         // H1008 of an owner's car whose connected-service contract is still on (SERVICE_CONTRACT=1): the
         // check (DELETE_STEP 1) answers 0H1817 (end the contract first: ServerTermination1-4); DELETE_STEP 5
         // ends it with the SMS code sent to the car's support phone (01012), keeps the reason

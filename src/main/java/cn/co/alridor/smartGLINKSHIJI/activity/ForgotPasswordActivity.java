@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,6 +25,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
@@ -62,9 +65,13 @@ public class ForgotPasswordActivity extends BaseFormActivity {
 	private PopupWindow window;
 	private String IDENTIFYING_CODE;
 
+	private VINReceiver vinReceiver;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		vinReceiver = new VINReceiver();
+		LocalBroadcastManager.getInstance(this).registerReceiver(vinReceiver, new IntentFilter(ActivityFactory.ACTION_VININPUT));
 	}
 
 	/**
@@ -81,6 +88,7 @@ public class ForgotPasswordActivity extends BaseFormActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(vinReceiver);
 	}
 	
 	@Override

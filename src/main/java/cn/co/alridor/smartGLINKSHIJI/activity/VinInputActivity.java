@@ -1,5 +1,6 @@
 package cn.co.alridor.smartGLINKSHIJI.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -16,6 +17,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
@@ -247,6 +250,8 @@ public class VinInputActivity extends BaseFormActivity {
 								String vin = vin_input_vin.getText().toString();
 								String id = vin_input_id.getText().toString();
 								String phoneCode = callBackMap.get("MOBILE_PHONE");
+								LocalBroadcastManager.getInstance(VinInputActivity.this).sendBroadcast(new Intent(ActivityFactory.ACTION_VININPUT)
+										.putExtra("MOBILE_PHONE", phoneCode).putExtra("VIN", vin).putExtra("CARID", id));
 								finish();
 							}
 						} else if (errorId != null && errorId.startsWith("1")) {

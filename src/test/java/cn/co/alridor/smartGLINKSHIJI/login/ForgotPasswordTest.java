@@ -17,6 +17,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ForgotPasswordActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.VinInputActivity;
 
 /**
  * Job 11: a new password by the owner ID, the stored phone and an SMS code. Nothing in the app
@@ -28,10 +29,7 @@ public class ForgotPasswordTest extends AppTestBase {
     @Test
     public void theSmsCodeSetsANewPasswordThatLogsInDifferentEntriesGetTheHint() throws Exception {
         Intent loginIntent = firstStartAgreed();
-        Bundle form = new Bundle();
-        form.putInt("resId", R.layout.window_confirm_phone_layout);
-        ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class,
-                new Intent(app(), ForgotPasswordActivity.class).putExtra("formParams", form));
+        ForgotPasswordActivity forgot = forgotPassword();
 
         ((EditText) forgot.findViewById(R.id.input_id)).setText(ID);
         forgot.findViewById(R.id.getCode).performClick();
@@ -57,5 +55,56 @@ public class ForgotPasswordTest extends AppTestBase {
         LoginActivity login = open(LoginActivity.class, loginIntent);
         logIn(login, ID, "654321");
         assertEquals(VehicleHomeActivity.class.getName(), target(nextScreen(15000)));
+    }
+
+    /**
+     * Job 11 the other way: the stored phone is not the owner's ("cancel" on the confirm window),
+     * so the owner proves the car on VinInputActivity (33004: the VIN's last six and a phone; a
+     * wrong VIN gets the app's hint). Its answer reaches ForgotPasswordActivity's VINReceiver,
+     * which sends the code (34001) to that phone; the code sets the new password (33002).
+     */
+    @Test
+    public void theVinCheckHandsThePhoneBackForTheCode() throws Exception {
+        Intent loginIntent = firstStartAgreed();
+        ForgotPasswordActivity forgot = forgotPassword();
+        ((EditText) forgot.findViewById(R.id.input_id)).setText(ID);
+        forgot.findViewById(R.id.getCode).performClick();
+        settle(2000);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.cancel).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(VinInputActivity.class.getName(), target(i));
+        VinInputActivity vin = open(VinInputActivity.class, i);
+        assertEquals(ID, ((EditText) vin.findViewById(R.id.vin_input_id)).getText().toString());
+        ((EditText) vin.findViewById(R.id.vin_input_vin)).setText("999999");
+        ((EditText) vin.findViewById(R.id.vin_input_phone)).setText(ID);
+        vin.findViewById(R.id.vin_getCode).performClick();
+        settle(2000);
+        PopupWindow hint = shadowOf(app()).getLatestPopupWindow();
+        assertEquals("您输入的信息不正确, \n请确认后重新输入。", ((TextView) hint.getContentView().findViewById(R.id.window_hint)).getText().toString());
+        hint.dismiss();
+
+        ((EditText) vin.findViewById(R.id.vin_input_vin)).setText("000001");
+        vin.findViewById(R.id.vin_getCode).performClick();
+        settle(2000);
+        assertTrue(vin.isFinishing());
+        assertEquals(ID, ((EditText) forgot.findViewById(R.id.input_phone)).getText().toString());
+        settle(2000);
+        ((EditText) forgot.findViewById(R.id.input_getCode)).setText(BackendServer.smsCode(ID));
+        ((EditText) forgot.findViewById(R.id.input_password)).setText("abc123");
+        ((EditText) forgot.findViewById(R.id.input_password_again)).setText("abc123");
+        forgot.findViewById(R.id.update_password_ok).performClick();
+        settle(2000);
+        assertTrue(forgot.isFinishing());
+
+        LoginActivity login = open(LoginActivity.class, loginIntent);
+        logIn(login, ID, "abc123");
+        assertEquals(VehicleHomeActivity.class.getName(), target(nextScreen(15000)));
+    }
+
+    /** Nothing in the app starts ForgotPasswordActivity: started by class, with the layout the issue names. */
+    private static ForgotPasswordActivity forgotPassword() {
+        Bundle form = new Bundle();
+        form.putInt("resId", R.layout.window_confirm_phone_layout);
+        return open(ForgotPasswordActivity.class, new Intent(app(), ForgotPasswordActivity.class).putExtra("formParams", form));
     }
 }

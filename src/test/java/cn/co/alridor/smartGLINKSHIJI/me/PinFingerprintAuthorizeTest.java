@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,10 +19,16 @@ import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
+import backend.BackendServer;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.AccountAndSecurityActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
+import cn.co.alridor.smartGLINKSHIJI.activity.AddAuthorizedUserActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.AuthorizationChangePermissionsActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.AuthorizationGrantedActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.AuthorizeOtherAuthenticationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.AuthorizeOtherUsersActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.AuthorizeOtherUsersCommonStepsActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.FingerprintIdentificationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.FingerprintSetActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.FingerprintVerifyActivity;
@@ -30,6 +37,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyAccountSecurityActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.SettingGSecurityCodeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.SettingPasswordCompletionActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
+import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.CommonResultActivity;
 
 /** The G-Security PIN, fingerprint login and sharing-the-car jobs of the Me area. */
 public class PinFingerprintAuthorizeTest extends MeTestBase {
@@ -129,6 +137,51 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
     }
 
     /**
+     * Job 114 (add and permissions): from the G-BOOK car's list of users (none yet) its owner goes through the steps
+     * page, the check of the owner's own phone (B1002, E3009) and the new user's phone with the
+     * code sent to it (H2008), then grants the car with the location box ticked (H2004). The
+     * list's settings row of that user then adds the settings permission (H2004 again).
+     */
+    @Test
+    public void userIsAddedAndPermissionsChanged() throws Exception {
+        AuthorizeOtherUsersActivity a = sharedUsers("13800000011", "gbook1111", "LTEST000000000011", "OWN0000011");
+        a.findViewById(R.id.authorize_other_users_button).performClick();
+        open(AuthorizeOtherUsersCommonStepsActivity.class, nextScreen(3000)).findViewById(R.id.btn_steps_iknow).performClick();
+        AuthorizeOtherAuthenticationActivity check = open(AuthorizeOtherAuthenticationActivity.class, nextScreen(3000));
+        settle(1500);
+        assertEquals("13800000011", text(check, R.id.transfer_ownership_telphone));
+        check.findViewById(R.id.transfer_ownership_verification_code_get).performClick();
+        settle(1500);
+        ((EditText) check.findViewById(R.id.transfer_ownership_verification_code)).setText(BackendServer.smsCode("13800000011"));
+        check.findViewById(R.id.transfer_ownership_button).performClick();
+        AddAuthorizedUserActivity add = open(AddAuthorizedUserActivity.class, nextScreen(3000));
+        ((EditText) add.findViewById(R.id.add_authorize_user_phonenumber)).setText("13800000002");
+        add.findViewById(R.id.add_authorize_user_code_get).performClick();
+        settle(1500);
+        ((EditText) add.findViewById(R.id.add_authorize_user_code)).setText(BackendServer.smsCode("13800000002"));
+        add.findViewById(R.id.add_authorize_user_sure_button).performClick();
+        AuthorizationGrantedActivity granted = open(AuthorizationGrantedActivity.class, nextScreen(3000));
+        ((CheckBox) granted.findViewById(R.id.granted_car_location)).setChecked(true);
+        granted.findViewById(R.id.granted_sur_auth).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(CommonResultActivity.class.getName(), target(i));
+        assertEquals(a.getString(R.string.text_empower6), text(open(CommonResultActivity.class, i), R.id.tv_common_result));
+        assertEquals("1", backend.carValue("LTEST000000000011", "RULE1.13800000002"));
+
+        AuthorizeOtherUsersActivity again = open(AuthorizeOtherUsersActivity.class, a.getIntent());
+        settle(2000);
+        ListView list = again.findViewById(R.id.listView_authorization_other_user);
+        assertEquals("138****0002", row(list, 0, R.id.authorize_other_users_edittext));
+        list.getAdapter().getView(0, null, list).findViewById(R.id.authorize_other_users_setting).performClick();
+        AuthorizationChangePermissionsActivity change = open(AuthorizationChangePermissionsActivity.class, nextScreen(3000));
+        assertTrue(((CheckBox) change.findViewById(R.id.granted_car_location)).isChecked());
+        ((CheckBox) change.findViewById(R.id.granted_car_setting)).setChecked(true);
+        change.findViewById(R.id.granted_sur_auth).performClick();
+        assertEquals(CommonResultActivity.class.getName(), target(nextScreen(3000)));
+        assertEquals("1", backend.carValue("LTEST000000000011", "RULE2.13800000002"));
+    }
+
+    /**
      * The account-and-security row starts the fingerprint settings twice (for a result, then again
      * through its formItem), and the second start may come late: it is skipped here.
      */
@@ -146,12 +199,16 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
 
     /** After the login, the list of car 1's users, opened with the bundle of the car detail. */
     private static AuthorizeOtherUsersActivity sharedUsers(String id, String password) throws InterruptedException {
+        return sharedUsers(id, password, "LTEST000000000001", "OWN0000001");
+    }
+
+    private static AuthorizeOtherUsersActivity sharedUsers(String id, String password, String vin, String ownersId) throws InterruptedException {
         LoginActivity login = open(LoginActivity.class, firstStartAgreed());
         logIn(login, id, password);
         target(nextScreen(15000));
         Bundle b = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("authorize_other_users"));
-        b.putString("vin", "LTEST000000000001");
-        b.putString("ownersId", "OWN0000001");
+        b.putString("vin", vin);
+        b.putString("ownersId", ownersId);
         ActivityFactory.getInstance().gotoNextForm(login, b);
         Intent i = nextScreen(3000);
         assertEquals(AuthorizeOtherUsersActivity.class.getName(), target(i));
