@@ -1509,8 +1509,8 @@ public class BackendServer {
             }
             return code("0E6000");
         });
-        // E6015 (receiveElectronicManualMenu, 0E6000): which cards the user's car has, once the
-        // terms are accepted
+        // E6015 (receiveElectronicManualMenu, 0E6000): which cards the user's car has and the warranty
+        // card's picture, once the terms are accepted
         xml.put("E6015", r -> {
             Map<String, String> u = loggedIn(r);
             if (!"agreed".equals(setting(u.get("USER_ID"), "EM_TERMS"))) {
@@ -1518,7 +1518,7 @@ public class BackendServer {
             }
             String car = "emanual." + u.getOrDefault("VIN", "") + ".";
             return code("0E6000") + el("WFCCARDVIEW_FLAG", data.getProperty(car + "WFCCARDVIEW_FLAG", "0"))
-                    + el("TPCARDVIEW_FLAG", data.getProperty(car + "TPCARDVIEW_FLAG", "0")) + el("EW_PIC", "");
+                    + el("TPCARDVIEW_FLAG", data.getProperty(car + "TPCARDVIEW_FLAG", "0")) + el("EW_PIC", data.getProperty(car + "EW_PIC", ""));
         });
         // E7003 (HealthHanderReportMoudle, 0E7000): the health report of the user's car (seed
         // health.<VIN>.*): the faults (FAULT_DATA) and the maintenance items (MAINTAIN_DATA by code)

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
+
+import com.github.chrisbanes.photoview.PhotoView;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ElectronicManualDetailActivity;
@@ -64,5 +67,10 @@ public class ElectronicManualTest extends CarInfoTestBase {
         assertEquals(detail.getString(R.string.btn_warranty_manual),
                 ((TextView) detail.findViewById(R.id.text_emdetail_title)).getText().toString());
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_emdetail)).getLastLoadDataWithBaseURL().data.contains("保修期三年。"));
+
+        // the warranty card's picture (E6015 EW_PIC) opens full screen in its zoomable PhotoView
+        menu.findViewById(R.id.raimg_emdetail).performClick();
+        PhotoView card = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.pv_ewc);
+        assertEquals(2, ((BitmapDrawable) card.getDrawable()).getBitmap().getWidth());
     }
 }

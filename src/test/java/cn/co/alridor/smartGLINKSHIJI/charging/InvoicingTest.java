@@ -11,6 +11,8 @@ import android.widget.ListView;
 
 import org.junit.Test;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ChargingRecordActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.InvoicingActivity;
@@ -40,6 +42,13 @@ public class InvoicingTest extends ChargingTestBase {
         invoicing.findViewById(R.id.img_invoicing_all).performClick();
         assertEquals("2", text(invoicing.getWindow().getDecorView(), R.id.text_invoicing_count));
         assertEquals("47.75", text(invoicing.getWindow().getDecorView(), R.id.text_invoicing_money));
+        // a pull down (SmartRefreshLayout's refresh listener) reloads page 1, which clears the choice
+        assertTrue(((SmartRefreshLayout) invoicing.findViewById(R.id.refreshLayout)).autoRefresh());
+        settle(1500);
+        assertEquals("0", text(invoicing.getWindow().getDecorView(), R.id.text_invoicing_count));
+        pause();
+        invoicing.findViewById(R.id.img_invoicing_all).performClick();
+        assertEquals("2", text(invoicing.getWindow().getDecorView(), R.id.text_invoicing_count));
         invoicing.findViewById(R.id.text_invoicing_next).performClick();
         // the confirmation dialog with the count and sum; its OK goes on
         View ok = latestDialog().findViewById(R.id.text_invoicedialog_confirm);

@@ -90,14 +90,14 @@ public class ForgotPasswordTest extends AppTestBase {
         assertEquals(ID, ((EditText) forgot.findViewById(R.id.input_phone)).getText().toString());
         settle(2000);
         ((EditText) forgot.findViewById(R.id.input_getCode)).setText(BackendServer.smsCode(ID));
-        ((EditText) forgot.findViewById(R.id.input_password)).setText("abc123");
-        ((EditText) forgot.findViewById(R.id.input_password_again)).setText("abc123");
+        ((EditText) forgot.findViewById(R.id.input_password)).setText("246810");
+        ((EditText) forgot.findViewById(R.id.input_password_again)).setText("246810");
         forgot.findViewById(R.id.update_password_ok).performClick();
         settle(2000);
         assertTrue(forgot.isFinishing());
 
         LoginActivity login = open(LoginActivity.class, loginIntent);
-        logIn(login, ID, "abc123");
+        logIn(login, ID, "246810");
         assertEquals(VehicleHomeActivity.class.getName(), target(nextScreen(15000)));
     }
 

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,6 +28,8 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.contrarywind.view.WheelView;
+import com.haibin.calendarview.CalendarView;
+import com.huawei.hms.hmsscankit.RemoteView;
 
 import org.junit.Test;
 import org.piwik.sdk.TrackMe;
@@ -38,9 +41,12 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.AddTimeChartActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.DlrSearchDetailMapActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
+import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.TouristMsgContentActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.push.PushMsgIntentService;
+import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.scan.ScanCodeActivity;
 
 /** The app's own callers running through the stand-ins of stubs/. */
 public class StandInCallersTest extends AppTestBase {
@@ -120,6 +126,33 @@ public class StandInCallersTest extends AppTestBase {
         assertEquals(hour + ":" + minute, ((TextView) screen.findViewById(R.id.tv_start_time)).getText().toString());
         assertEquals("07:30", hour + ":" + minute);
         assertTrue(screen.findViewById(R.id.tv_timechart_save).isEnabled());
+
+        // CalendarView: the date popup's calendar hands the day picked (ten days ahead) to the screen
+        screen.findViewById(R.id.rel_date).performClick();
+        idle(500);
+        View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
+        LocalDate day = LocalDate.now().plusDays(10);
+        ((CalendarView) popup.findViewById(R.id.calendarView)).performDayClick(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+        popup.findViewById(R.id.text_settingpop_datesure).performClick();
+        assertEquals(day.toString(), ((TextView) screen.findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    /** HMS Scan: the vehicle home's scan button opens the scanner; a web address it reads opens in the app's page viewer. */
+    @Test
+    public void scannedAddressOpensInThePageViewer() throws Exception {
+        VehicleHomeActivity home = open(VehicleHomeActivity.class, firstLogin("13800000001", "pass1234"));
+        settle(2000);
+        home.findViewById(R.id.iv_scan).performClick();
+        Intent i = nextScreen(3000);
+        assertEquals(ScanCodeActivity.class.getName(), target(i));
+        String url = System.getProperty("backend.url") + "/web/scanned";
+        RemoteView.setNextCode(url);
+        ScanCodeActivity scan = open(ScanCodeActivity.class, i);
+        idle(500);
+        i = nextScreen(3000);
+        assertEquals(TouristMsgContentActivity.class.getName(), target(i));
+        assertEquals(url, i.getStringExtra("MESSAGE_URL"));
+        assertTrue(scan.isFinishing());
     }
 
     /** Baidu map: the dealer map screen opens with the dealer's marker, centred on it, and its name label. */
