@@ -2088,23 +2088,25 @@ public class BackendServer {
             }
             return sb.append("</EML>").toString();
         });
+        // (E8002-E8004: the same timers added, changed and deleted by the G-BOOK/EV screens, 0E8000)
         Function<Req, String> timer = r -> {
             Map<String, String> car = currentCar(r, "1" + r.serviceId);
-            boolean add = "G1024".equals(r.serviceId);
+            boolean add = "G1024".equals(r.serviceId) || "E8002".equals(r.serviceId);
+            String ok = r.serviceId.startsWith("E") ? "0E8000" : "0G1000";
             String no = add ? "AC" + (100000 + orderNo.incrementAndGet()) : r.tag("RESERVATIONNO");
             if (!add && !acReservations(car).contains(no)) {
                 return apiResult("1" + r.serviceId);
             }
-            if ("G1026".equals(r.serviceId)) {
+            if ("G1026".equals(r.serviceId) || "E8004".equals(r.serviceId)) {
                 car.keySet().removeIf(key -> key.startsWith("ACRES." + no + "."));
-                return apiResult("0G1000");
+                return apiResult(ok);
             }
             String date = r.tag("DATE");
             String week = r.tag("WEEK");
             boolean once = date.matches("\\d{4}-\\d{2}-\\d{2}") && date.compareTo(java.time.LocalDate.now().toString()) >= 0;
             if (add && acReservations(car).size() >= Integer.parseInt(data.getProperty("acres.maxPerCar", "5"))
                     || !once && !week.matches("[1-7]+") || !r.tag("HOURS").matches("1?\\d|2[0-3]") || !r.tag("MINUTES").matches("[1-5]?\\d")
-                    || !r.tag("ACTIVESTATUS").matches("[01]") || !r.tag("SETTINGTEMPERATURE").matches("1[89]|2\\d")) {
+                    || !(add && r.tag("ACTIVESTATUS").isEmpty()) && !r.tag("ACTIVESTATUS").matches("[01]") || !r.tag("SETTINGTEMPERATURE").matches("1[89]|2\\d")) {
                 return apiResult("1" + r.serviceId);
             }
             car.keySet().removeIf(key -> key.startsWith("ACRES." + no + "."));
@@ -2113,9 +2115,12 @@ public class BackendServer {
             car.put(k + "HOURS", r.tag("HOURS"));
             car.put(k + "MINUTES", r.tag("MINUTES"));
             car.put(k + "TEMPERATURE", r.tag("SETTINGTEMPERATURE"));
-            car.put(k + "ACTIVE", r.tag("ACTIVESTATUS"));
-            return apiResult("0G1000");
+            car.put(k + "ACTIVE", r.tag("ACTIVESTATUS").isEmpty() ? "1" : r.tag("ACTIVESTATUS"));
+            return apiResult(ok);
         };
+        for (String id : new String[]{"E8002", "E8003", "E8004"}) {
+            xml.put(id, timer);
+        }
         // E8018 (E80181 of RemoteAnimationActivity: ChargingPileConnector.receiveCommon 0E8000, then
         // SPML > e-ML read as CarInfo): the remote A/C state of the current car, its stored setting
         // temperature (AIR_TEMPERATURE) and whether it runs (HVAC_MODE); 1E8018 without remote A/C
@@ -3043,7 +3048,7 @@ public class BackendServer {
             if (t == null) {
                 throw new Refused("2" + r.serviceId, "no page " + r.tag("FILE_NAME"));
             }
-            return code("0E8000") + "<e-ML>" + el("DESCRIPTION", t) + "</e-ML>";
+            return code("0E8000") + "<e-ML>" + el("DESCRIPTION", t) + el("SKIPNEXT", data.getProperty("explain." + r.tag("FILE_NAME") + ".SKIPNEXT", "")) + "</e-ML>";
         };
         xml.put("E8054", terms);
         xml.put("E8007", terms);

@@ -47,4 +47,10 @@ public class Onetime implements Serializable {
     public void setAirConditioning(AirConditioning airConditioning) {
         this.airConditioning = airConditioning;
     }
+
+    /** JSON of the fields (AddTimeChartActivity reads it with JSON.parseObject and sends it as XML elements). */
+    @Override
+    public String toString() {
+        return "{" + "\"DATE\":" + (date == null ? "null" : "\"" + date + "\"") + ", " + "\"HOURS\":" + (hours == null ? "null" : "\"" + hours + "\"") + ", " + "\"MINUTES\":" + (minutes == null ? "null" : "\"" + minutes + "\"") + ", " + "\"AIRCONDITIONING\":" + airConditioning + "}";
+    }
 }

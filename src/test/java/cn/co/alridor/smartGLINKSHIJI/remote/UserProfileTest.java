@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +16,13 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.UserProfileActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
+import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.authentication.AuthenticationActivity;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.boundvehicles.BoundVehiclesActivity;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.result.OperationResultActivity;
 
 /**
  * Job 59: the head unit's user profile from the DCM home: opened (G1016, G1017 after the token of
- * G1913), then the cars bound to it (G1019). The DCM home fragment with its profile tile is missing,
+ * G1913), the cars bound to it (G1019), a head unit bound by its code (G1021). The DCM home fragment with its profile tile is missing,
  * so the profile is opened with the intent ActivityFactory builds for action_user_profile.
  */
 public class UserProfileTest extends RemoteTestBase {
@@ -61,5 +63,26 @@ public class UserProfileTest extends RemoteTestBase {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Family Car", ((TextView) list.getChildAt(0).findViewById(R.id.tv_car_type)).getText().toString());
         assertEquals("TEST-092", ((TextView) list.getChildAt(0).findViewById(R.id.tv_car_number)).getText().toString());
+
+        // the code a head unit shows binds it (G1021); a wrong code gets the app's failure page
+        settle(1100);
+        opened.findViewById(R.id.rel_login_authentication).performClick();
+        next = nextScreen(5000);
+        assertEquals(AuthenticationActivity.class.getName(), target(next));
+        AuthenticationActivity code = open(AuthenticationActivity.class, next);
+        assertEquals(code.getString(R.string.authentication_failure), verified(code, "000000"));
+        assertEquals(code.getString(R.string.authentication_success), verified(code, "735194"));
+        assertEquals("|LTEST000000000091|", backend.userValue(AirConditionerTest.AC_USER, "PROFILE_BOUND"));
+    }
+
+    /** Types the code and taps authenticate; returns the result page's text. */
+    private static String verified(AuthenticationActivity a, String code) throws InterruptedException {
+        ((EditText) a.findViewById(R.id.et_verification_code)).setText(code);
+        settle(1100);
+        a.findViewById(R.id.tv_authentication).performClick();
+        Intent result = nextScreen(8000);
+        assertEquals(OperationResultActivity.class.getName(), target(result));
+        OperationResultActivity page = open(OperationResultActivity.class, result);
+        return ((TextView) page.findViewById(R.id.tv_result)).getText().toString();
     }
 }
