@@ -125,6 +125,7 @@ public class MyInfoActivity extends BaseFormActivity {
 		me_mine_setting.setOnClickListener(this);
 		mine_car_information.setOnClickListener(this);
 		me_questionnaire.setOnClickListener(this);
+		findViewById(R.id.me_message).setOnClickListener(this);
 		me_header.setOnClickListener(this);
 		qnNumText = (TextView) findViewById(R.id.text_myinfo_qnnum);
 		// Any non-zero questionnaireNum, negative included, shows the badge.

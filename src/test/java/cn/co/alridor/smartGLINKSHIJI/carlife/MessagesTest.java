@@ -24,6 +24,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.InformationWhatsNewActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MessageActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MessageContentActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyInfoActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
@@ -31,8 +32,7 @@ import cn.co.alridor.smartGLINKSHIJI.messagecenter.ui.activity.MessageCenterActi
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvNoticeTopActivity;
 
 /**
- * Issue 13, messages and content. Their ways in can't be taken yet: the Me tab's messages row
- * (MyInfoActivity.onClick's me_message case) is given no listener, the DummyTop menu doesn't open,
+ * Issue 13, messages and content. Most of their ways in can't be taken yet: the DummyTop menu doesn't open,
  * and a push stops at push.Router's ARouter pages. So each test logs in as the owner and starts from
  * the intent the app's own navigation builds for the action (ActivityFactory.gotoNextForm).
  */
@@ -70,10 +70,14 @@ public class MessagesTest extends AppTestBase {
         assertEquals("1", backend.noticeValue("13800000001", "0003", "READ"));
     }
 
-    /** Job 103: my information notices ("my_information_notification_top") list every notice of H3002, newest first. */
+    /** Job 103: the Me tab's messages row opens my information notices, which list every notice of H3002, newest first. */
     @Test
     public void informationNoticesListed() throws Exception {
-        go(loggedIn(), "my_information_notification_top");
+        Intent home = firstLogin("13800000001", "pass1234");
+        VehicleHomeActivity v = open(VehicleHomeActivity.class, home);
+        settle(2000);
+        v.findViewById(R.id.relative_tab_mine).performClick();
+        CarLifeTest.opened(MyInfoActivity.class).findViewById(R.id.me_message).performClick();
         InformationNoticationActivity n = CarLifeTest.opened(InformationNoticationActivity.class);
         ListView list = n.findViewById(R.id.listView);
         assertEquals(3, list.getAdapter().getCount());

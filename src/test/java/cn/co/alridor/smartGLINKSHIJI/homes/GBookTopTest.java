@@ -1,9 +1,13 @@
 package cn.co.alridor.smartGLINKSHIJI.homes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import cn.co.alridor.smartGLINKSHIJI.AppMain;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopAuthorizedActivity;
@@ -22,6 +29,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopNewActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MenuListActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
+import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.onlineservice.FloatMagnetView;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
@@ -53,9 +61,8 @@ public class GBookTopTest extends AppTestBase {
         clock.interrupt();
     }
 
-    /** Job 30: a user the G-BOOK car is shared with opens the GBook tab; a pull-down shows what it fetched (E8040, 23002). */
-    @Test
-    public void sharedUserSeesTheCarInformationOfTheGBookTop() throws Exception {
+    /** Logged in as the user the G-BOOK car is shared with, the G-BOOK top its GBook tab opens. */
+    private static GBookTopAuthorizedActivity sharedUsersGBookTop() throws Exception {
         Intent menu = firstLogin("13800000013", "share1313");
         assertEquals(MenuListActivity.class.getName(), target(menu));
         MenuListActivity home = open(MenuListActivity.class, menu);
@@ -65,6 +72,13 @@ public class GBookTopTest extends AppTestBase {
         assertEquals(GBookTopAuthorizedActivity.class.getName(), target(tab));
         GBookTopAuthorizedActivity top = open(GBookTopAuthorizedActivity.class, tab);
         settle(3000);
+        return top;
+    }
+
+    /** Job 30: a user the G-BOOK car is shared with opens the GBook tab; a pull-down shows what it fetched (E8040, 23002). */
+    @Test
+    public void sharedUserSeesTheCarInformationOfTheGBookTop() throws Exception {
+        GBookTopAuthorizedActivity top = sharedUsersGBookTop();
         ((PtrClassicFrameLayout) top.findViewById(R.id.ptrClassicFrameLayout)).autoRefresh();
         settle(3000);
         assertEquals("860", ((TextView) top.findViewById(R.id.gbook_integral_sum)).getText().toString());
@@ -100,8 +114,58 @@ public class GBookTopTest extends AppTestBase {
         assertEquals(GBookTopNewActivity.class.getName(), target(next));
         GBookTopNewActivity top = open(GBookTopNewActivity.class, next);
         settle(3000);
-        ((PtrClassicFrameLayout) top.findViewById(R.id.ptrClassicFrameLayout)).autoRefresh();
-        settle(3000);
+        // the first pull-down asks E8040 and keeps the answer; the next one shows it
+        for (int i = 0; i < 2; i++) {
+            ((PtrClassicFrameLayout) top.findViewById(R.id.ptrClassicFrameLayout)).autoRefresh();
+            settle(3000);
+        }
         assertEquals("Update time2024/06/01 09:00", ((TextView) top.findViewById(R.id.tv_update_time)).getText().toString());
+    }
+
+    /**
+     * Job 33: on the G-BOOK top the floating ball's menu icon asks the online service's token
+     * (D2002) and, once the user agrees to leave the app, opens its chat page. The ball is laid
+     * out as a phone lays it out before its tap areas are read again (AppMain's float view manager).
+     */
+    @Test
+    public void floatingBallOpensTheOnlineServiceChat() throws Exception {
+        GBookTopAuthorizedActivity top = sharedUsersGBookTop();
+        View icon = top.findViewById(R.id.img_onlineservice_menu);
+        View ball = icon;
+        while (!(ball instanceof FloatMagnetView)) {
+            ball = (View) ball.getParent();
+        }
+        // the generated icon has no picture of its own: it gets the size the app's image gives it
+        icon.setMinimumWidth(96);
+        icon.setMinimumHeight(96);
+        ball.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        ball.layout(0, 0, ball.getMeasuredWidth(), ball.getMeasuredHeight());
+        AppMain.getInstance().floatingView.refreshView();
+        Rect r = new Rect();
+        icon.getHitRect(r);
+        Thread.sleep(600);
+        long t = SystemClock.uptimeMillis();
+        ball.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
+        settle(2000);
+        android.app.Dialog d = latestDialog();
+        StringBuilder texts = new StringBuilder();
+        collect(d.getWindow().getDecorView(), texts);
+        assertNotNull("dialog: " + texts + " regions of " + r, d.findViewById(R.id.dialog_confirm));
+        d.findViewById(R.id.dialog_confirm).performClick();
+        Intent chat = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("http://127.0.0.1:" + backend.port() + "/web/online?token=cs-guid-0013", chat.getDataString());
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v instanceof TextView) {
+            out.append('[').append(((TextView) v).getText()).append(']');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 }
