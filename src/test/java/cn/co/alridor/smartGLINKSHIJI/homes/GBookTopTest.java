@@ -1,7 +1,6 @@
 package cn.co.alridor.smartGLINKSHIJI.homes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -148,24 +147,9 @@ public class GBookTopTest extends AppTestBase {
         ball.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
         ball.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
         settle(2000);
-        android.app.Dialog d = latestDialog();
-        StringBuilder texts = new StringBuilder();
-        collect(d.getWindow().getDecorView(), texts);
-        assertNotNull("dialog: " + texts + " regions of " + r, d.findViewById(R.id.dialog_confirm));
-        d.findViewById(R.id.dialog_confirm).performClick();
+        latestDialog().findViewById(R.id.dialog_confirm).performClick();
         Intent chat = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("http://127.0.0.1:" + backend.port() + "/web/online?token=cs-guid-0013", chat.getDataString());
-    }
-
-    private static void collect(View v, StringBuilder out) {
-        if (v instanceof TextView) {
-            out.append('[').append(((TextView) v).getText()).append(']');
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }
