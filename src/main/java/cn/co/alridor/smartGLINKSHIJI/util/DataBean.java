@@ -26,8 +26,5 @@ public class DataBean implements Serializable {
             return stationInfos;
         }
 
-        public void setStationInfos(StationInfos stationInfos) {
-            this.stationInfos = stationInfos;
-        }
     }
 }

@@ -36,9 +36,6 @@ public class RegionalAggregationBean implements Serializable {
             return aggregationList;
         }
 
-        public void setAggregationList(List<AggregationBean> aggregationList) {
-            this.aggregationList = aggregationList;
-        }
 
         /** An area: its name, centre (GCJ-02) and number of stations. */
         public static class AggregationBean implements Serializable {
@@ -51,33 +48,21 @@ public class RegionalAggregationBean implements Serializable {
                 return cityName;
             }
 
-            public void setCityName(String cityName) {
-                this.cityName = cityName;
-            }
 
             public String getLatitude() {
                 return latitude;
             }
 
-            public void setLatitude(String latitude) {
-                this.latitude = latitude;
-            }
 
             public String getLongitude() {
                 return longitude;
             }
 
-            public void setLongitude(String longitude) {
-                this.longitude = longitude;
-            }
 
             public String getStationCount() {
                 return stationCount;
             }
 
-            public void setStationCount(String stationCount) {
-                this.stationCount = stationCount;
-            }
 
         }
     }

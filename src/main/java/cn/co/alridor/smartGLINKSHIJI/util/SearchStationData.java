@@ -46,9 +46,6 @@ public class SearchStationData implements Serializable {
             return stationInfos;
         }
 
-        public void setStationInfos(List<StationInfos> stationInfos) {
-            this.stationInfos = stationInfos;
-        }
 
         /** One station: position (GCJ-02), operator, numbers of DC and AC piles, scan-to-charge. */
         public static class StationInfos implements Serializable {
@@ -68,89 +65,56 @@ public class SearchStationData implements Serializable {
                 return stationId;
             }
 
-            public void setStationId(String stationId) {
-                this.stationId = stationId;
-            }
 
             public String getStationName() {
                 return stationName;
             }
 
-            public void setStationName(String stationName) {
-                this.stationName = stationName;
-            }
 
             public String getAddress() {
                 return address;
             }
 
-            public void setAddress(String address) {
-                this.address = address;
-            }
 
             public String getStationLat() {
                 return stationLat;
             }
 
-            public void setStationLat(String stationLat) {
-                this.stationLat = stationLat;
-            }
 
             public String getStationLng() {
                 return stationLng;
             }
 
-            public void setStationLng(String stationLng) {
-                this.stationLng = stationLng;
-            }
 
             public String getCpoName() {
                 return cpoName;
             }
 
-            public void setCpoName(String cpoName) {
-                this.cpoName = cpoName;
-            }
 
             public String getOperatorId() {
                 return operatorId;
             }
 
-            public void setOperatorId(String operatorId) {
-                this.operatorId = operatorId;
-            }
 
             public String getDcTotal() {
                 return dcTotal;
             }
 
-            public void setDcTotal(String dcTotal) {
-                this.dcTotal = dcTotal;
-            }
 
             public String getAcTotal() {
                 return acTotal;
             }
 
-            public void setAcTotal(String acTotal) {
-                this.acTotal = acTotal;
-            }
 
             public String getScanAndCharge() {
                 return scanAndCharge;
             }
 
-            public void setScanAndCharge(String scanAndCharge) {
-                this.scanAndCharge = scanAndCharge;
-            }
 
             public String getIsValidate() {
                 return isValidate;
             }
 
-            public void setIsValidate(String isValidate) {
-                this.isValidate = isValidate;
-            }
 
         }
     }
@@ -163,9 +127,6 @@ public class SearchStationData implements Serializable {
             return evTravelableDistance;
         }
 
-        public void setEvTravelableDistance(String evTravelableDistance) {
-            this.evTravelableDistance = evTravelableDistance;
-        }
 
     }
 }

@@ -66,9 +66,6 @@ public class StationInfos implements Serializable {
             return connectorInfos;
         }
 
-        public void setConnectorInfos(List<ConnectorInfos> connectorInfos) {
-            this.connectorInfos = connectorInfos;
-        }
 
         /** A connector: id, name, type (4 DC), national standard and status. */
         public static class ConnectorInfos implements Serializable {
@@ -84,33 +81,21 @@ public class StationInfos implements Serializable {
                 return connectorID;
             }
 
-            public void setConnectorID(String connectorID) {
-                this.connectorID = connectorID;
-            }
 
             public String getConnectorName() {
                 return connectorName;
             }
 
-            public void setConnectorName(String connectorName) {
-                this.connectorName = connectorName;
-            }
 
             public String getConnectorType() {
                 return connectorType;
             }
 
-            public void setConnectorType(String connectorType) {
-                this.connectorType = connectorType;
-            }
 
             public String getNationalStandard() {
                 return nationalStandard;
             }
 
-            public void setNationalStandard(String nationalStandard) {
-                this.nationalStandard = nationalStandard;
-            }
 
             public String getPower() {
                 return power;
@@ -124,9 +109,6 @@ public class StationInfos implements Serializable {
                 return status;
             }
 
-            public void setStatus(String status) {
-                this.status = status;
-            }
 
         }
     }

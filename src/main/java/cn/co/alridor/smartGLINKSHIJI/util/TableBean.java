@@ -27,17 +27,11 @@ public class TableBean implements Serializable {
             return operatorId;
         }
 
-        public void setOperatorId(String operatorId) {
-            this.operatorId = operatorId;
-        }
 
         public String getOperatorName() {
             return operatorName;
         }
 
-        public void setOperatorName(String operatorName) {
-            this.operatorName = operatorName;
-        }
 
     }
 }

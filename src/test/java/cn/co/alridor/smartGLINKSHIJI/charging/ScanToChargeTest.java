@@ -14,20 +14,26 @@ import org.junit.Test;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.CaptureActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.ChargePaymentActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.ChargingStationMapActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ChargingPileDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.RemoteChargingActivity;
 
 /**
  * Job 66: the station map's scanner reads a public pile's QR code; the pile's detail (E8012)
  * starts charging there (E8009) and, once the pile reports it charging (E8042), remote charging
- * opens for that charge.
+ * opens for that charge. A user with a charge still unpaid (0E8921) is sent to pay it (E8047).
  */
 public class ScanToChargeTest extends ChargingTestBase {
 
     /** From the station map, the scanner reads the code; returns the pile detail it opens. */
     static ChargingPileDetailActivity scan(String code) throws InterruptedException {
+        return scan(ChargingStationMapTest.map(), code);
+    }
+
+    static ChargingPileDetailActivity scan(android.app.Activity map, String code) throws InterruptedException {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
-        android.app.Activity map = ChargingStationMapTest.map();
         pause();
         map.findViewById(R.id.tv_scan_code).performClick();
         Intent next = nextScreen(5000);
@@ -56,6 +62,21 @@ public class ScanToChargeTest extends ChargingTestBase {
         assertEquals(RemoteChargingActivity.class.getName(), target(next));
         assertTrue(next.getBundleExtra("formParams").getBoolean("isPublic"));
         assertTrue(next.getBundleExtra("formParams").getString("startChargeSeq").startsWith("SEQCN0001"));
+    }
+
+    @Test
+    public void aUserWithAnUnpaidChargeIsSentToPayItFirst() throws Exception {
+        LoginActivity login = loggedIn(OWNER, OWNER_PASSWORD);
+        ChargingPileDetailActivity pile = scan(go(login, form("charging_station_map"), ChargingStationMapActivity.class), "hlht://CN0003.OP02/");
+        assertEquals("Slow pile 1", text(pile.getWindow().getDecorView(), R.id.tv_pile_name));
+        pile.findViewById(R.id.bt_charging_immediately).performClick();
+        settle(2000);
+        assertEquals("请求发送失败。请稍后重试。", ChargingStationMapTest.dialogText());
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        shown.get(shown.size() - 1).findViewById(R.id.tv_confirm).performClick();
+        Intent next = nextScreen(5000);
+        assertEquals(ChargePaymentActivity.class.getName(), target(next));
+        assertEquals("SEQ0001", next.getBundleExtra("formParams").getString("startChargeSeq"));
     }
 
     @Test
