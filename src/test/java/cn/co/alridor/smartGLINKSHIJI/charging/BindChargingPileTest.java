@@ -2,7 +2,9 @@ package cn.co.alridor.smartGLINKSHIJI.charging;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,20 +13,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hms.hmsscankit.RemoteView;
+
 import org.junit.Test;
 
 import backend.BackendServer;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.BindChargingPileActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.BindPileDetailActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.CaptureActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.BindPileShortMsgCheckActivity;
 
 /**
  * Job 71: binding home piles (E8017, with the owner's SMS code through B1055 for a pile someone
  * else owns), listing (E8033) and unbinding them (E8037). The remote charging screen that leads
- * here and the QR scanner can't open yet, so the test starts from the bundles of "bind_charging_pile"
- * and of "bind_pile_detail" with the scanned code (CaptureActivity.prepareNextFormParams).
+ * here can't open under Robolectric, so the test starts from the bundle of "bind_charging_pile"; the
+ * second pile is opened from the bundle the scanner builds (CaptureActivity.prepareNextFormParams).
  */
 public class BindChargingPileTest extends ChargingTestBase {
 
@@ -45,7 +50,19 @@ public class BindChargingPileTest extends ChargingTestBase {
         settle(1500);
         assertEquals(View.VISIBLE, piles.findViewById(R.id.lin_charging_pile_reminder).getVisibility());
 
-        BindPileDetailActivity detail = go(login, scanned("PILE0001"), BindPileDetailActivity.class);
+        // the scanner: a public pile's code is no home pile (SCANNINGCODE_CHECKREGULA), then the own pile's
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        pause();
+        piles.findViewById(R.id.tv_bind_charging_pile).performClick();
+        Intent scan = nextScreen(5000);
+        assertEquals(CaptureActivity.class.getName(), target(scan));
+        RemoteView.setNextCode("hlht://CN0001.OP01/");
+        open(CaptureActivity.class, scan);
+        settle(500);
+        assertEquals("识别到无效二维码。为确保您的安全，请您确认充电桩二维码正确后再重试。", dialogText());
+        RemoteView.setNextCode("PILE0001");
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        BindPileDetailActivity detail = open(BindPileDetailActivity.class, nextScreen(5000));
         assertEquals("PILE0001", text(detail.getWindow().getDecorView(), R.id.tv_pile_num));
         ((EditText) detail.findViewById(R.id.et_pile_name)).setText("Home1");
         detail.findViewById(R.id.tv_commit).performClick();
