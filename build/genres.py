@@ -664,6 +664,9 @@ def lookup_type(s, start, end):
     if re.search(r'\.\s*(?:replace|add)\s*\(\s*$', before):
         return 'FrameLayout'
     after = t[end:end + 120]
+    m = re.search(r'\.\s*set(Text|TextColor|ImageResource|ImageBitmap|ImageDrawable)\s*\(\s*$', before)
+    if m:   # a row holder's setter (BaseViewHolder.setText(R.id.x, ...)) names the view's kind
+        return 'androidx.appcompat.widget.AppCompat%sView' % ('Image' if 'Image' in m.group(1) else 'Text')
     m = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*\(?\s*(?:[\w.()!?]+?\s*\.\s*)?' + LOOKUP + r'\s*\(\s*$', before)
     if m:
         return resolve_type(s, m.group(1))

@@ -248,6 +248,7 @@ public class KeyCloud {
         load();
         registerDk();
         registerNokey();
+        registerNokeyRevoke();
         current = this;
     }
 
@@ -1749,6 +1750,25 @@ public class KeyCloud {
             next = Math.max(next, parseInt(k, 0) + 1);
         }
         messages.put(String.valueOf(next), m);
+    }
+
+    /** The owner revokes a key shared from its box: it stays "in revocation" (6) until the box confirms it over BLE. */
+    private void registerNokeyRevoke() {
+        nk.put("vehicle/a/v2/revokeVehicleKey", c -> {
+            String sn = c.str("sn");
+            ownerRole(c.user, sn);
+            Map<String, String> r = nkRoles.get(c.str("roleId"));
+            if (r == null || !sn.equals(r.get("sn")) || "1".equals(r.get("roleType"))) {
+                throw new Fail(NK_NOT_FOUND, "no shared key " + c.str("roleId"));
+            }
+            int s = roleStatus(r);
+            if (s != 1 && s != 2 && s != 3 && s != 6) {
+                throw new Fail(NK_STATE, "key not in use (" + s + ")");
+            }
+            r.put("roleStatus", "6");
+            r.put("roleStatusTime", String.valueOf(System.currentTimeMillis()));
+            return null;
+        });
     }
 
     private void registerNokey() {
