@@ -22,7 +22,8 @@ import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.result.OperationResultAc
 
 /**
  * Job 59: the head unit's user profile from the DCM home: opened (G1016, G1017 after the token of
- * G1913), the cars bound to it (G1019), a head unit bound by its code (G1021). The DCM home fragment with its profile tile is missing,
+ * G1913), the cars bound to it (G1019) and one unbound (G1020), a head unit bound by its code (G1021),
+ * the profile deleted (G1018). The DCM home fragment with its profile tile is missing,
  * so the profile is opened with the intent ActivityFactory builds for action_user_profile.
  */
 public class UserProfileTest extends RemoteTestBase {
@@ -63,6 +64,13 @@ public class UserProfileTest extends RemoteTestBase {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Family Car", ((TextView) list.getChildAt(0).findViewById(R.id.tv_car_type)).getText().toString());
         assertEquals("TEST-092", ((TextView) list.getChildAt(0).findViewById(R.id.tv_car_number)).getText().toString());
+        // that car unbound from the profile (G1020)
+        list.getChildAt(0).findViewById(R.id.tv_unbind).performClick();
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent unbound = nextScreen(8000);
+        assertEquals(OperationResultActivity.class.getName(), target(unbound));
+        assertEquals("1", unbound.getStringExtra("operationResult"));
+        assertEquals("|LTEST000000000092|", backend.userValue(AirConditionerTest.AC_USER, "PROFILE_DEREGISTERED"));
 
         // the code a head unit shows binds it (G1021); a wrong code gets the app's failure page
         settle(1100);
@@ -73,6 +81,15 @@ public class UserProfileTest extends RemoteTestBase {
         assertEquals(code.getString(R.string.authentication_failure), verified(code, "000000"));
         assertEquals(code.getString(R.string.authentication_success), verified(code, "735194"));
         assertEquals("|LTEST000000000091|", backend.userValue(AirConditionerTest.AC_USER, "PROFILE_BOUND"));
+
+        // the profile deleted (G1018)
+        settle(1100);
+        opened.findViewById(R.id.tv_delete_file).performClick();
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent deleted = nextScreen(8000);
+        assertEquals(OperationResultActivity.class.getName(), target(deleted));
+        assertEquals("1", deleted.getStringExtra("operationResult"));
+        assertEquals("0", backend.userValue(AirConditionerTest.AC_USER, "PROFILE_OPEN"));
     }
 
     /** Types the code and taps authenticate; returns the result page's text. */
