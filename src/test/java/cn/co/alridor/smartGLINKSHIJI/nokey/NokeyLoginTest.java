@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.time.Duration;
+
 import com.quariria.nokey.app.App;
 import com.quariria.nokey.common.InitStep;
 import com.quariria.nokey.data.UserSessionHolder;
@@ -13,6 +15,7 @@ import com.quariria.nokey.databinding.NokeyActivityNokeyLoginBinding;
 import com.quariria.nokey.ui.login.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import backend.KeyCloud;
 
@@ -27,6 +30,14 @@ public class NokeyLoginTest extends NokeyTestBase {
         return b;
     }
 
+    private static int logins;
+
+    /** The login button is debounced on the looper clock (500 ms, kept across this class's tests): each click comes later. */
+    private static void clickLogin(NokeyActivityNokeyLoginBinding b) {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(++logins));
+        b.loginButton.performClick();
+    }
+
     @Test
     public void phoneAndSmsCodeSignInStartsTheKeySdk() throws Exception {
         initKeySdk();
@@ -36,7 +47,7 @@ public class NokeyLoginTest extends NokeyTestBase {
         assertNotNull("no SMS code sent", code);
         b.captcha.setText(code);
         b.agreementIcon.performClick();
-        b.loginButton.performClick();
+        clickLogin(b);
         settle(3000);
 
         assertTrue(UserSessionHolder.Accessor.isLoggedIn());
@@ -52,7 +63,7 @@ public class NokeyLoginTest extends NokeyTestBase {
         String code = KeyCloud.smsCode("13800000002");
         b.captcha.setText(code.equals("000000") ? "111111" : "000000");
         b.agreementIcon.performClick();
-        b.loginButton.performClick();
+        clickLogin(b);
         // the code request's own answer may still land first on a loaded machine: wait for the login's
         String shown = null;
         for (int i = 0; i < 60 && !"verification code wrong".equals(shown); i++) {
