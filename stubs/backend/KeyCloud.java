@@ -153,6 +153,8 @@ public class KeyCloud {
     final Map<String, List<String>> remoteCommands = new ConcurrentHashMap<>();
     /** key SDK log items received: path -> count */
     final Map<String, Integer> logItems = new ConcurrentHashMap<>();
+    /** key SDK log items received: path -> the items as sent */
+    final Map<String, List<Object>> loggedItems = new ConcurrentHashMap<>();
     /** tokens replaced by a sign-in on another device: token -> user id */
     final Map<String, String> replacedTokens = new ConcurrentHashMap<>();
     /** "mobile|templateCode" -> code; also "mobile" -> last code */
@@ -268,6 +270,11 @@ public class KeyCloud {
     public static String emailCode(String email) {
         KeyCloud k = current;
         return k == null ? null : k.emailCodes.get(email.trim().toLowerCase());
+    }
+
+    /** The key SDK log items received at the path (log/log/v2/logApp or eventApp), oldest first. */
+    public List<Object> loggedItems(String path) {
+        return loggedItems.getOrDefault(path, List.of());
     }
 
     /** The KeyCloud created last in this JVM (for tests that read its store), or null. */
@@ -2060,6 +2067,7 @@ public class KeyCloud {
                     throw new Fail(NK_PARAM, "items required");
                 }
                 logItems.merge(c.path, ((List<?>) items).size(), Integer::sum);
+                loggedItems.computeIfAbsent(c.path, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).addAll((List<?>) items);
                 return null;
             });
         }

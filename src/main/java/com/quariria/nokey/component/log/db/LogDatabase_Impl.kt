@@ -28,7 +28,7 @@ private val LOGS = RoomTable(BaseLog2023::class.java, "BaseLog2023", listOf("id"
 
 class AppLogDao_Impl(private val db: RoomDatabase) : AppLogDao {
     override suspend fun query(logType: Int, limit: Int, limitTime: Long): List<BaseLog2023> = db.io {
-        LOGS.query(db, "SELECT * FROM BaseLog2023 WHERE type = ? AND createTime >= ? ORDER BY id DESC LIMIT ?", logType, limitTime, limit)
+        LOGS.query(db, "SELECT * FROM BaseLog2023 WHERE type = ? AND createTime <= ? ORDER BY id DESC LIMIT ?", logType, limitTime, limit)
     }
     override suspend fun insert(bean: BaseLog2023) = db.io { LOGS.insert(db, listOf(bean), SQLiteDatabase.CONFLICT_REPLACE) }
     override suspend fun delete(bean: Array<BaseLog2023>) = db.io { LOGS.delete(db, bean) }
