@@ -9,8 +9,7 @@ import androidx.room.Query
 @Dao
 interface AppLogDao {
     /**
-     * Newest rows first by id. The default limitTime of 0 keeps every row with a non-negative
-     * createTime.
+     * Newest rows first by id, created up to limitTime (the flush's end time).
      */
     @Query("SELECT * FROM BaseLog2023 WHERE type = :logType AND createTime <= :limitTime ORDER BY id DESC LIMIT :limit")
     suspend fun query(@Log2023Type logType: Int, limit: Int, limitTime: Long = 0): List<BaseLog2023>
