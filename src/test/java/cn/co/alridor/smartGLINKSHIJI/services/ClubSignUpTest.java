@@ -40,7 +40,7 @@ public class ClubSignUpTest extends ServicesTestBase {
         ((EditText) a.findViewById(R.id.EditTextLoginId)).setText(id);
         ((EditText) a.findViewById(R.id.EditText_elexusclub_Password1)).setText("newpass91");
         ((EditText) a.findViewById(R.id.EditText_elexusclub_Password2)).setText("newpass91");
-        ((EditText) a.findViewById(R.id.EditTextIdentification)).setText("310101199001010091");
+        ((EditText) a.findViewById(R.id.EditTextIdentification)).setText("310101199001010099");
         a.findViewById(R.id.Button_elexusclub_check).performClick();
     }
 
@@ -58,9 +58,9 @@ public class ClubSignUpTest extends ServicesTestBase {
         assertEquals(app().getString(R.string.dlg_msg_id_registered),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        fill(open(ELexusSignUpActivity.class, go(explain, "e-lexus-sign-up")), "13800000091");
+        fill(open(ELexusSignUpActivity.class, go(explain, "e-lexus-sign-up")), "13800000099");
         ELexusConfirmActivity confirm = next(ELexusConfirmActivity.class);
-        assertEquals("13800000091", ((TextView) confirm.findViewById(R.id.TextViewLoginId)).getText().toString());
+        assertEquals("13800000099", ((TextView) confirm.findViewById(R.id.TextViewLoginId)).getText().toString());
         confirm.findViewById(R.id.Button_elexusclub_check).performClick();
 
         ELexusVehicleSelectActivity select = next(ELexusVehicleSelectActivity.class);
@@ -70,8 +70,8 @@ public class ClubSignUpTest extends ServicesTestBase {
         select.findViewById(R.id.Button_elexusclub_Login).performClick();
 
         ELexusVehicleLinkActivity link = next(ELexusVehicleLinkActivity.class);
-        ((EditText) link.findViewById(R.id.EditTextPin)).setText("OWN0000091");
-        ((EditText) link.findViewById(R.id.EditTextPassword)).setText("car00091");
+        ((EditText) link.findViewById(R.id.EditTextPin)).setText("OWN0000099");
+        ((EditText) link.findViewById(R.id.EditTextPassword)).setText("car00099");
         link.findViewById(R.id.Button_elexusclub_check).performClick();
         ELexusVehicleLinkCompleteActivity done = next(ELexusVehicleLinkCompleteActivity.class);
         assertEquals(app().getString(R.string.form_msg_elexusclub_vehicle_link),
