@@ -171,8 +171,9 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
         AuthorizeOtherUsersActivity again = open(AuthorizeOtherUsersActivity.class, a.getIntent());
         settle(2000);
         ListView list = again.findViewById(R.id.listView_authorization_other_user);
-        assertEquals("138****0002", row(list, 0, R.id.authorize_other_users_edittext));
-        list.getAdapter().getView(0, null, list).findViewById(R.id.authorize_other_users_setting).performClick();
+        int added = list.getAdapter().getCount() - 1; // after the users the car was already shared with
+        assertEquals("138****0002", row(list, added, R.id.authorize_other_users_edittext));
+        list.getAdapter().getView(added, null, list).findViewById(R.id.authorize_other_users_setting).performClick();
         AuthorizationChangePermissionsActivity change = open(AuthorizationChangePermissionsActivity.class, nextScreen(3000));
         assertTrue(((CheckBox) change.findViewById(R.id.granted_car_location)).isChecked());
         ((CheckBox) change.findViewById(R.id.granted_car_setting)).setChecked(true);
