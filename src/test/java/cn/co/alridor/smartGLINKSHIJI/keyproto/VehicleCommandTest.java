@@ -1,0 +1,29 @@
+package cn.co.alridor.smartGLINKSHIJI.keyproto;
+
+import static org.junit.Assert.assertEquals;
+
+import com.quariria.nokeeu.key.exception.QuaririaException;
+import com.quariria.nokeeu.key.xplan.listener.XVehicleTransmissionListener;
+import com.quariria.nokey.command.cmd0040.BleCommand004001;
+import com.quariria.nokey.command.cmd0040.Command0040ActionType;
+
+import org.junit.Test;
+
+/** Job 4: send a vehicle command (lock, URI 0040) as the key SDK's BleCommandSender does, and read the answer. */
+public class VehicleCommandTest extends KeyProtoTestBase {
+
+    @Test
+    public void aLockFrameIsBuiltButItsWriteFailsWithoutAConnectedBox() throws Exception {
+        login("cred-test-0001");
+        StringBuilder events = new StringBuilder();
+        KEY.sendVehicleTransmission(new BleCommand004001(SN, Command0040ActionType.CLOSE).buildRequest(),
+                new XVehicleTransmissionListener() {
+                    @Override public void onSendSuccess() { events.append("sent "); }
+                    @Override public void onSendFailure(QuaririaException e) { events.append("send failed ").append(e.errorCode); }
+                    @Override public void onReceived(byte[] data) { events.append("answer "); }
+                });
+        idle(500);
+        // XMessageQueue frames the command; the box's BleDevice2 has no GATT link, so the write fails (5007)
+        assertEquals("send failed 5007", events.toString());
+    }
+}
