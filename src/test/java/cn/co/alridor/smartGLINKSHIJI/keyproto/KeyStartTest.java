@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: initialise the key protocol (XKeyApi.initSDK) and log in to the key cloud (XKeyApi.login -> Cloud.login). */
+/** Job 1: initialise the key protocol (XKeyApi.initSDK), log in to the key cloud (XKeyApi.login -> Cloud.login) and out. */
 public class KeyStartTest extends KeyProtoTestBase {
 
     @Test
@@ -35,5 +35,12 @@ public class KeyStartTest extends KeyProtoTestBase {
         idle(1000);
         assertEquals(2, answered.getCount());
         assertEquals(1, KEY.getLoginState());
+        // logging out of a session that never started answers at once (SessionLogout; Cloud.logout is called by nothing)
+        boolean[] loggedOut = {false};
+        KEY.logout(new QuaririaCallback() {
+            @Override public void onSuccess() { loggedOut[0] = true; }
+            @Override public void onError(QuaririaException e) { }
+        });
+        assertTrue(loggedOut[0]);
     }
 }
