@@ -9,7 +9,7 @@ import com.quariria.key.config.vehiclecommand.bean.CommandBean;
 import com.quariria.key.config.vehiclecommand.bean.JsonConfigResponse;
 import com.quariria.key.config.vehiclecommand.bean.VehicleItemBean;
 import com.quariria.key.config.vehicleinfo.VehicleInfoRegulation;
-import com.quariria.key.config.vehicleinfo.convert.Regulation;
+import com.quariria.nokeeu.key.config.vehicleinfo.convert.Regulation;
 
 import java.util.ArrayList;
 

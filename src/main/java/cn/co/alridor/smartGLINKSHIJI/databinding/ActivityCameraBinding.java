@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
-import cn.co.alridor.smartGLINKSHIJI.camera.CameraSurfaceView;
+import cn.co.alridor.smartGLINKSHIJI.view.CameraSurfaceView;
 import cn.co.alridor.smartGLINKSHIJI.camera.CameraTopRectView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
-import cn.co.alridor.smartGLINKSHIJI.time.WheelView;
+import cn.co.alridor.smartGLINKSHIJI.vehicle.wheelview.view.WheelView;
 
 /**
  * Binds common_window_wheel. The wheel must be the app's WheelView class, or a subclass of it,
