@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.time.LocalDate;
@@ -30,15 +33,19 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.contrarywind.view.WheelView;
 import com.haibin.calendarview.CalendarView;
 import com.huawei.hms.hmsscankit.RemoteView;
+import com.tencent.tauth.Tencent;
 
 import org.junit.Test;
 import org.piwik.sdk.TrackMe;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import cn.co.alridor.smartGLINKSHIJI.AppMain;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.AddTimeChartActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.CarLifeActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.CarLifeDetailsActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.DlrSearchDetailMapActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
@@ -183,6 +190,42 @@ public class StandInCallersTest extends AppTestBase {
         List<String> texts = new ArrayList<>();
         findTexts(label.getView(), texts);
         assertTrue(texts.toString(), texts.contains("Test Dealer"));
+    }
+
+    /** Tencent QQ: a product page shared to QQ goes to the QQ app with the page's address and the share
+     *  text its page hands over; QQ's answer comes back through the stand-in to QqHelp's listener. */
+    @Test
+    public void productSharedToQqAndQqsAnswerHandedBack() throws Exception {
+        PackageInfo qqApp = new PackageInfo();
+        qqApp.packageName = "com.tencent.mobileqq";
+        shadowOf(app().getPackageManager()).installPackage(qqApp);
+        VehicleHomeActivity home = open(VehicleHomeActivity.class, firstLogin("13800000001", "pass1234"));
+        settle(2000);
+        home.findViewById(R.id.relative_tab_carlife).performClick();
+        CarLifeActivity carLife = open(CarLifeActivity.class, nextScreen(3000));
+        settle(1500);
+        // a product link of the products page puts the page's address on "carlife_details"
+        String url = System.getProperty("backend.url") + "/web/product/7";
+        Bundle product = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("carlife_details"));
+        product.putString("url", url);
+        product.putString("from", "product");
+        ActivityFactory.getInstance().gotoNextForm(carLife, product);
+        CarLifeDetailsActivity details = open(CarLifeDetailsActivity.class, nextScreen(3000));
+        settle(1500);
+        // the page's script hands its AppShareInfo text to the app's bridge, as the web view would
+        ((CarLifeDetailsActivity.InJavaScriptLocalObj) shadowOf((WebView) details.findViewById(R.id.web_productdetails))
+                .getJavascriptInterface("java_obj")).getDivContent("{\"title\":\"Winter tyres\",\"description\":\"Fitted at your dealer\"}");
+        details.findViewById(R.id.img_productdetails_menu).performClick();
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.text_menupop_share).performClick();
+        settle(500);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.img_pop_share3).performClick();
+
+        ShadowActivity.IntentForResult share = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals("com.tencent.mobileqq", share.intent.getPackage());
+        assertEquals("Winter tyres", share.intent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Fitted at your dealer\n" + url, share.intent.getStringExtra(Intent.EXTRA_TEXT));
+        shadowOf(details).receiveResult(share.intent, Activity.RESULT_OK, new Intent().putExtra("ret", 0));
+        assertEquals("complete {\"ret\":\"0\"}", Tencent.lastAnswer());
     }
 
     private static void findTexts(View v, List<String> out) {
