@@ -251,6 +251,7 @@ public class KeyCloud {
         registerDk();
         registerNokey();
         registerNokeyRevoke();
+        registerNokeyBle();
         current = this;
     }
 
@@ -1624,15 +1625,33 @@ public class KeyCloud {
         b.put("vehicleDueDate", parseLong(v.get("dueDate"), 0));
         b.put("vehicleOverdue", parseLong(v.get("dueDate"), 0) > 0 && parseLong(v.get("dueDate"), 0) < System.currentTimeMillis());
         b.put("remoteSupport", parseInt(v.get("remoteSupport"), 0));
+        b.put("configMap", configMap(sn));
+        return b;
+    }
+
+    /** The box's settings (configType -> configValue): its seed "configs" (type=value,...) are the ones its firmware supports. */
+    private Map<String, String> nkConfig(String sn) {
+        return vehicleConfig.computeIfAbsent(sn, k -> {
+            Map<String, String> m = new ConcurrentHashMap<>();
+            for (String tv : split(nkVehicles.getOrDefault(k, Collections.emptyMap()).getOrDefault("configs", ""))) {
+                m.put(tv.split("=", 2)[0].trim(), tv.contains("=") ? tv.split("=", 2)[1].trim() : "0");
+            }
+            return m;
+        });
+    }
+
+    /** VehicleSettingConfigMapBean items: every stored type is shown and supported. */
+    private List<Object> configMap(String sn) {
         List<Object> cfg = new ArrayList<>();
-        for (Map.Entry<String, String> e : new TreeMap<>(vehicleConfig.getOrDefault(sn, Collections.emptyMap())).entrySet()) {
+        for (Map.Entry<String, String> e : new TreeMap<>(nkConfig(sn)).entrySet()) {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("configKey", e.getKey());
+            m.put("configType", parseInt(e.getKey(), 0));
             m.put("configValue", e.getValue());
+            m.put("showFlag", 1);
+            m.put("isSupport", 1);
             cfg.add(m);
         }
-        b.put("configMap", cfg);
-        return b;
+        return cfg;
     }
 
     private List<Object> vehicleList(User u) {
@@ -1760,6 +1779,62 @@ public class KeyCloud {
     }
 
     /** The owner revokes a key shared from its box: it stays "in revocation" (6) until the box confirms it over BLE. */
+    /** Key pairing, VIN, boot mode, smart lock and firmware answers of the key SDK. */
+    private void registerNokeyBle() {
+        // {sn, vin}: the owner stores the car's VIN read or typed on GetVinActivity
+        Function<Call, Object> saveVin = c -> {
+            String sn = c.str("sn");
+            ownerRole(c.user, sn);
+            if (!c.str("vin").matches("[A-HJ-NPR-Z0-9]{17}")) {
+                throw new Fail(NK_PARAM, "vin must be 17 letters or digits");
+            }
+            nkVehicle(sn).put("vin", c.str("vin"));
+            return null;
+        };
+        nk.put("vehicle/a/v1/vehicle/saveVin", saveVin);
+        nk.put("vehicle/a/v1/vehicle/reportVin", saveVin);
+        // {sn} -> LiteOTAFirmwareUpdateRes: an upgrade is offered while the box's firmware is not the latest
+        nk.put("ota/a/v1/ble/otaInfo", c -> {
+            String sn = c.str("sn");
+            usableRole(c.user, sn);
+            Map<String, String> v = nkVehicle(sn);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("sn", sn);
+            d.put("isUpgrade", needFirmware(v) ? 1 : 0);
+            d.put("currentVersion", v.getOrDefault("firmware", ""));
+            d.put("targetVersion", v.getOrDefault("latestFirmware", ""));
+            d.put("planType", 0);
+            d.put("otaStatus", needFirmware(v) ? 3 : 5);
+            d.put("noteList", otaNotes(v));
+            d.put("taskId", Math.abs(v.getOrDefault("latestFirmware", "").hashCode() % 10000));
+            return d;
+        });
+        // {vin (the sn or the car's VIN), configId} -> OtaUpdateDetailBean of the box's latest firmware
+        nk.put("ota/a/v1/plan/detail", c -> {
+            String sn = c.str("vin");
+            for (Map.Entry<String, Map<String, String>> e : nkVehicles.entrySet()) {
+                if (sn.equals(e.getValue().get("vin"))) {
+                    sn = e.getKey();
+                }
+            }
+            usableRole(c.user, sn);
+            Map<String, String> v = nkVehicle(sn);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("configId", c.str("configId"));
+            d.put("targetVersion", v.getOrDefault("latestFirmware", ""));
+            d.put("fileSize", 0);
+            d.put("description", "Firmware " + v.getOrDefault("latestFirmware", ""));
+            d.put("noteList", otaNotes(v));
+            return d;
+        });
+    }
+
+    private static List<Object> otaNotes(Map<String, String> v) {
+        Map<String, String> note = new LinkedHashMap<>();
+        note.put("note", v.getOrDefault("firmware", "") + " -> " + v.getOrDefault("latestFirmware", ""));
+        return new ArrayList<>(List.of(note));
+    }
+
     private void registerNokeyRevoke() {
         nk.put("vehicle/a/v2/revokeVehicleKey", c -> {
             String sn = c.str("sn");
@@ -2331,17 +2406,16 @@ public class KeyCloud {
             usableRole(c.user, c.str("sn"));
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("sn", c.str("sn"));
-            d.putAll(vehicleConfig.getOrDefault(c.str("sn"), Collections.emptyMap()));
+            d.put("configMap", configMap(c.str("sn")));
             return d;
         });
+        // {sn, configType, configValue, channelType}: channelType 2 (through the cloud) needs a box with remote support
         nk.put("vehicle/a/v3/setVehicleConfig", c -> {
             usableRole(c.user, c.str("sn"));
-            Map<String, String> cfg = vehicleConfig.computeIfAbsent(c.str("sn"), k -> new ConcurrentHashMap<>());
-            for (Map.Entry<String, Object> e : c.body.entrySet()) {
-                if (!"sn".equals(e.getKey()) && e.getValue() != null) {
-                    cfg.put(e.getKey(), e.getValue() instanceof Map || e.getValue() instanceof List ? toJson(e.getValue()) : c.str(e.getKey()));
-                }
+            if (c.num("channelType", 1) == 2 && !"1".equals(nkVehicle(c.str("sn")).get("remoteSupport"))) {
+                throw new Fail(NK_STATE, "box has no remote channel");
             }
+            nkConfig(c.str("sn")).put(c.str("configType"), c.str("configValue"));
             return null;
         });
 

@@ -1,0 +1,44 @@
+package cn.co.alridor.smartGLINKSHIJI.nokey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.quariria.nokey.R;
+import com.quariria.nokey.ui.honda.GetVinActivity;
+import com.quariria.nokey.ui.honda.HondaKeyGenerateHintActivity;
+
+import org.junit.Test;
+
+/**
+ * Job 14: Honda key generation. The hint page (as HondaKeyGenerateHintActivity.start opens it) leads, after the
+ * install confirmation, to GetVinActivity: it shows the car's VIN, refuses one that is not 17 characters and saves a
+ * typed one (vehicle/a/v1/vehicle/saveVin). Reading the VIN from the box (BleCommand00D401) needs BLE.
+ */
+public class HondaKeyGenerateTest extends NokeyTestBase {
+
+    @Test
+    public void theOwnerEntersTheCarsVin() throws Exception {
+        login("cred-test-0001");
+        enterCarKey("LNKTEST0000000001");
+        nextScreen(5000);
+        HondaKeyGenerateHintActivity.Launcher.start(app(), "SN0000000001");
+        HondaKeyGenerateHintActivity hint = open(HondaKeyGenerateHintActivity.class, nextScreen(3000));
+        settle(500);
+        hint.getMBinding().nextStep.performClick();
+        settle(500);
+        latestDialog().findViewById(R.id.optional_dialog_ok).performClick();
+        GetVinActivity page = open(GetVinActivity.class, nextScreen(3000));
+        settle(1500);
+        assertEquals("LNKTEST0000000001", page.getMBinding().vinTv.getText().toString());
+        // one character short
+        page.getMBinding().vinTv.setText("LNKHNDA000000001");
+        page.getMBinding().nextStep.performClick();
+        settle(1500);
+        assertEquals(app().getString(R.string.app_lite_vin_input_des1), toastText());
+        page.getMBinding().vinTv.setText("LNKHNDA0000000001");
+        page.getMBinding().nextStep.performClick();
+        settle(3000);
+        assertEquals(app().getString(R.string.app_lite_vin_set_success), toastText());
+        assertTrue(page.isFinishing());
+    }
+}

@@ -1,0 +1,40 @@
+package cn.co.alridor.smartGLINKSHIJI.nokey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.quariria.nokey.R;
+import com.quariria.nokey.architecture.base.XActivity;
+import com.quariria.nokey.ui.keypairforcc.KeyPairForCCActivity;
+
+import org.junit.Test;
+
+/**
+ * Job 12: pairing with the car's PIN ("CC"), opened as VehicleSettingActivity.keyStudy opens it for study type 3. Only
+ * an 8-digit PIN counts; the pairing frames go over BLE, so an unconnected car gets the SDK's BLE notice.
+ */
+public class KeyPairForCCTest extends NokeyTestBase {
+
+    @Test
+    public void anEightDigitPinIsSentOnlyOverBle() throws Exception {
+        login("cred-test-0001");
+        enterCarKey("LNKTEST0000000001");
+        nextScreen(5000);
+        Intent intent = new Intent(app(), KeyPairForCCActivity.class);
+        XActivity.IntentOptions.setSnOf(intent, "SN0000000001");
+        KeyPairForCCActivity page = open(KeyPairForCCActivity.class, intent);
+        settle(1000);
+        // the layout's text watcher: seven digits are one short
+        page.getViewModel().onPinTextChanged("1234567", 0, 0, 7);
+        assertFalse(page.getViewModel().getPinValidData().getValue());
+        page.getMBinding().etKeyPairCcPinCode.setText("12345678");
+        page.getViewModel().onPinTextChanged("12345678", 0, 0, 8);
+        assertTrue(page.getViewModel().getPinValidData().getValue());
+        page.keyPairStart(page.getMBinding().tvKeyPairCcStart);
+        settle(500);
+        assertEquals(app().getString(R.string.app_common_msg_error_need_ble_connected), toastText());
+    }
+}

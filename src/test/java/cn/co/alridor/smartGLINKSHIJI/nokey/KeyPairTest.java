@@ -1,0 +1,35 @@
+package cn.co.alridor.smartGLINKSHIJI.nokey;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.quariria.nokey.R;
+import com.quariria.nokey.architecture.base.XActivity;
+import com.quariria.nokey.ui.keypair.KeyPairActivity;
+
+import org.junit.Test;
+
+/**
+ * Job 11: pairing the digital key into a Pro car, opened as VehicleSettingActivity.keyStudy opens it for study type 2
+ * (sn and study code). The page takes the current vehicle's detail; its start needs the car connected over BLE, which
+ * the key SDK's start (stopped at the hidden SecurityLoader) never reaches, so it tells the user so.
+ */
+public class KeyPairTest extends NokeyTestBase {
+
+    @Test
+    public void pairingAsksForTheBleConnection() throws Exception {
+        login("cred-test-0001");
+        enterCarKey("LNKTEST0000000001");
+        nextScreen(5000);
+        Intent intent = new Intent(app(), KeyPairActivity.class);
+        XActivity.IntentOptions.setSnOf(intent, "SN0000000001");
+        XActivity.IntentOptions.setCodeOf(intent, "3");
+        KeyPairActivity page = open(KeyPairActivity.class, intent);
+        settle(2000);
+        assertEquals("SN0000000001", page.getViewModel().getCode());
+        page.startPair(page.getMBinding().atvKeyPairBtn);
+        settle(500);
+        assertEquals(app().getString(R.string.app_common_msg_error_need_ble_connected), toastText());
+    }
+}
