@@ -7,10 +7,12 @@ import com.quariria.nokey.R;
 import com.quariria.nokey.ui.honda.GetVinActivity;
 import com.quariria.nokey.ui.honda.HondaKeyGenerateHintActivity;
 
+import com.quariria.nokey.ui.MainPageActivity;
+
 import org.junit.Test;
 
 /**
- * Job 14: Honda key generation. The hint page (as HondaKeyGenerateHintActivity.start opens it) leads, after the
+ * Job 14: Honda key generation. The hint page (HondaKeyGenerateHintActivity.start) leads, after the
  * install confirmation, to GetVinActivity: it shows the car's VIN, refuses one that is not 17 characters and saves a
  * typed one (vehicle/a/v1/vehicle/saveVin). Reading the VIN from the box (BleCommand00D401) needs BLE.
  */
@@ -20,7 +22,12 @@ public class HondaKeyGenerateTest extends NokeyTestBase {
     public void theOwnerEntersTheCarsVin() throws Exception {
         login("cred-test-0001");
         enterCarKey("LNKTEST0000000001");
-        nextScreen(5000);
+        MainPageActivity main = open(MainPageActivity.class, nextScreen(5000));
+        // from a page of the SDK (VehicleSettingActivity.keyStudy, study type 5) the hint needs the car connected
+        HondaKeyGenerateHintActivity.Launcher.start(main, "SN0000000001");
+        settle(500);
+        assertEquals(app().getString(R.string.app_common_msg_error_need_ble_connected), toastText());
+        // started from elsewhere (no SDK page) it opens without that check
         HondaKeyGenerateHintActivity.Launcher.start(app(), "SN0000000001");
         HondaKeyGenerateHintActivity hint = open(HondaKeyGenerateHintActivity.class, nextScreen(3000));
         settle(500);
