@@ -14,7 +14,8 @@ import org.junit.Test;
 
 /**
  * Job 25: the Lite box's firmware page (LiteUpdateOtaSubscribeActivity.start) asks the cloud (ota/a/v1/ble/otaInfo):
- * the box runs the latest firmware; the upgrade page's "update now" transfers over BLE, so it asks for the connection.
+ * the box runs the latest firmware; the upgrade page lists the plan's notes (ota/a/v1/plan/detail), and its
+ * "update now" transfers over BLE, so it asks for the connection.
  */
 public class FirmwareOtaTest extends NokeyTestBase {
 
@@ -32,6 +33,8 @@ public class FirmwareOtaTest extends NokeyTestBase {
         assertEquals("1.2.0", result.getCurrentVersion());
         LiteOTAUpgradeFragment upgrade = (LiteOTAUpgradeFragment)
                 page.getSupportFragmentManager().findFragmentByTag("update_ota_subscribe_will_fragment");
+        // the plan's notes (ota/a/v1/plan/detail) listed by OtaNodeAdapter
+        assertEquals(1, upgrade.getMBinding().recyclerView.getAdapter().getItemCount());
         upgrade.onUpdateNowClick(upgrade.getMBinding().tvActivityUpdateOtaSubscribeUpdateNow);
         settle(500);
         assertEquals(app().getString(R.string.app_common_msg_error_need_ble_connected), toastText());

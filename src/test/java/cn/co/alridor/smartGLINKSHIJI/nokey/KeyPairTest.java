@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.quariria.nokey.R;
 import com.quariria.nokey.architecture.base.XActivity;
 import com.quariria.nokey.ui.keypair.KeyPairActivity;
+import com.quariria.nokey.ui.setting.VehicleKeyStudyActivity;
 
 import org.junit.Test;
 
@@ -31,5 +32,21 @@ public class KeyPairTest extends NokeyTestBase {
         page.startPair(page.getMBinding().atvKeyPairBtn);
         settle(500);
         assertEquals(app().getString(R.string.app_common_msg_error_need_ble_connected), toastText());
+    }
+
+    /** The generic study (VehicleKeyStudyActivity, study type 1) lists every check that fails before it starts. */
+    @Test
+    public void genericKeyStudyListsWhatIsMissing() throws Exception {
+        login("cred-test-0001");
+        enterCarKey("LNKTEST0000000001");
+        nextScreen(5000);
+        Intent intent = new Intent(app(), VehicleKeyStudyActivity.class);
+        XActivity.IntentOptions.setSnOf(intent, "SN0000000001");
+        VehicleKeyStudyActivity page = open(VehicleKeyStudyActivity.class, intent);
+        settle(2000);
+        page.onStudy(page.getMBinding().getRoot());
+        settle(500);
+        assertEquals(app().getString(R.string.app_keyStudy_gac_check_toast, app().getString(R.string.app_keyStudy_gac_check_ble)
+                + "/" + app().getString(R.string.app_keyStudy_gac_check_engine)), toastText());
     }
 }
