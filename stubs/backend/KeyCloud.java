@@ -1625,6 +1625,9 @@ public class KeyCloud {
         b.put("vehicleDueDate", parseLong(v.get("dueDate"), 0));
         b.put("vehicleOverdue", parseLong(v.get("dueDate"), 0) > 0 && parseLong(v.get("dueDate"), 0) < System.currentTimeMillis());
         b.put("remoteSupport", parseInt(v.get("remoteSupport"), 0));
+        if (v.containsKey("studyType")) {
+            b.put("vehicleStudy", Map.of("type", parseInt(v.get("studyType"), 0), "code", v.getOrDefault("studyCode", "")));
+        }
         b.put("configMap", configMap(sn));
         return b;
     }

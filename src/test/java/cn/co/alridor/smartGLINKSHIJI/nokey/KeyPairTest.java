@@ -8,12 +8,13 @@ import com.quariria.nokey.R;
 import com.quariria.nokey.architecture.base.XActivity;
 import com.quariria.nokey.ui.keypair.KeyPairActivity;
 import com.quariria.nokey.ui.setting.VehicleKeyStudyActivity;
+import com.quariria.nokey.ui.setting.VehicleSettingActivity;
 
 import org.junit.Test;
 
 /**
- * Job 11: pairing the digital key into a Pro car, opened as VehicleSettingActivity.keyStudy opens it for study type 2
- * (sn and study code). The page takes the current vehicle's detail; its start needs the car connected over BLE, which
+ * Job 11: pairing the digital key into a Pro car: the settings' "key study" opens the page of the box's study type
+ * (2, with its code). The page takes the current vehicle's detail; its start needs the car connected over BLE, which
  * the key SDK's start (stopped at the hidden SecurityLoader) never reaches, so it tells the user so.
  */
 public class KeyPairTest extends NokeyTestBase {
@@ -23,9 +24,14 @@ public class KeyPairTest extends NokeyTestBase {
         login("cred-test-0001");
         enterCarKey("LNKTEST0000000001");
         nextScreen(5000);
-        Intent intent = new Intent(app(), KeyPairActivity.class);
-        XActivity.IntentOptions.setSnOf(intent, "SN0000000001");
-        XActivity.IntentOptions.setCodeOf(intent, "3");
+        Intent settings = new Intent(app(), VehicleSettingActivity.class);
+        XActivity.IntentOptions.setSnOf(settings, "SN0000000001");
+        VehicleSettingActivity settingsPage = open(VehicleSettingActivity.class, settings);
+        settle(3000);
+        // the box's study (vehicle/a/v5/detail): type 2, code 3
+        settingsPage.keyStudy(settingsPage.getMBinding().getRoot());
+        Intent intent = nextScreen(3000);
+        assertEquals("3", XActivity.IntentOptions.getCodeOf(intent));
         KeyPairActivity page = open(KeyPairActivity.class, intent);
         settle(2000);
         assertEquals("SN0000000001", page.getViewModel().getCode());
