@@ -251,6 +251,7 @@ public class KeyCloud {
         registerDk();
         registerNokey();
         registerNokeyRevoke();
+        registerNokeyBind();
         current = this;
     }
 
@@ -1759,6 +1760,88 @@ public class KeyCloud {
         messages.put(String.valueOf(next), m);
     }
 
+    /** Adding a key box: its QR code, the Lite brands and models to bind it with, and the Lite firmware state. */
+    private void registerNokeyBind() {
+        // {content}: the text of the box's QR code (its SN) -> QRCodeResultBean {bizType, studyFlag, sn, pin}
+        nk.put("vehicle/a/v4/checkBindingQRCode", c -> {
+            String sn = c.str("content").trim();
+            Map<String, String> v = nkVehicles.get(sn);
+            if (v == null) {
+                throw new Fail(NK_NOT_FOUND, "not a key box code");
+            }
+            if (!v.getOrDefault("owner", "").isEmpty()) {
+                throw new Fail(NK_STATE, "vehicle already bound");
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("bizType", parseInt(v.get("bizType"), 0));
+            d.put("studyFlag", parseInt(v.get("studyFlag"), 0));
+            d.put("sn", sn);
+            d.put("pin", v.getOrDefault("pin", ""));
+            return d;
+        });
+        // {sn, liteOpt} -> [LiteVehicleModelListBean]: brands (nokey.liteBrand.<id>=name|pinyin|icon) with the
+        // models bound to them (nokey.liteModel.<modelId>=brandId|manufacturer|yearName|yearStandardId)
+        nk.put("vehicle/a/v3/models", c -> {
+            if (parseInt(nkVehicle(c.str("sn")).get("bizType"), 0) != 1) {
+                throw new Fail(NK_PARAM, "not a Lite key box");
+            }
+            List<Object> brands = new ArrayList<>();
+            for (String k : new TreeSet<>(data.stringPropertyNames())) {
+                if (!k.startsWith("nokey.liteBrand.")) {
+                    continue;
+                }
+                String id = k.substring("nokey.liteBrand.".length());
+                String[] b = data.getProperty(k).split("\\|");
+                Map<String, List<Object>> makers = new TreeMap<>();
+                for (String mk : new TreeSet<>(data.stringPropertyNames())) {
+                    String[] m = mk.startsWith("nokey.liteModel.") ? data.getProperty(mk).split("\\|") : null;
+                    if (m == null || m.length < 4 || !m[0].equals(id)) {
+                        continue;
+                    }
+                    String modelId = mk.substring("nokey.liteModel.".length());
+                    Map<String, Object> year = new LinkedHashMap<>();
+                    year.put("vehicleModelId", modelId);
+                    year.put("vehicleYearName", m[2]);
+                    year.put("vehicleYearStandardId", parseInt(m[3], -1));
+                    Map<String, Object> model = new LinkedHashMap<>();
+                    model.put("vehicleModelId", modelId);
+                    model.put("vehicleModelName", prop("nokey.model." + modelId, modelId).split("\\|")[0]);
+                    model.put("vehicleYearList", List.of(year));
+                    makers.computeIfAbsent(m[1], x -> new ArrayList<>()).add(model);
+                }
+                List<Object> list = new ArrayList<>();
+                makers.forEach((name, models) -> {
+                    Map<String, Object> maker = new LinkedHashMap<>();
+                    maker.put("vehicleManufacturerName", name);
+                    maker.put("vehicleModelList", models);
+                    list.add(maker);
+                });
+                Map<String, Object> brand = new LinkedHashMap<>();
+                brand.put("vehicleBrandStandardId", parseInt(id, 0));
+                brand.put("vehicleBrandName", b[0]);
+                brand.put("vehicleBrandPinyin", b.length > 1 ? b[1] : "");
+                brand.put("vehicleBrandIcon", b.length > 2 ? b[2] : "");
+                brand.put("manufacturerList", list);
+                brands.add(brand);
+            }
+            return brands;
+        });
+        // {sn} -> LiteOTAFirmwareUpdateRes: an upgrade when the box's firmware is not the latest
+        nk.put("ota/a/v1/ble/otaInfo", c -> {
+            String sn = c.str("sn");
+            usableRole(c.user, sn);
+            Map<String, String> v = nkVehicle(sn);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("sn", sn);
+            d.put("isUpgrade", needFirmware(v) ? 1 : 0);
+            d.put("currentVersion", v.getOrDefault("firmware", ""));
+            d.put("targetVersion", v.getOrDefault("latestFirmware", ""));
+            d.put("planType", 0);
+            d.put("otaStatus", needFirmware(v) ? 3 : 5);
+            return d;
+        });
+    }
+
     /** The owner revokes a key shared from its box: it stays "in revocation" (6) until the box confirms it over BLE. */
     private void registerNokeyRevoke() {
         nk.put("vehicle/a/v2/revokeVehicleKey", c -> {
@@ -2296,7 +2379,7 @@ public class KeyCloud {
             d.put("keyMetaData", Base64.getEncoder().encodeToString(toJson(signed).getBytes(StandardCharsets.UTF_8)));
             return d;
         });
-        // {sn, commandType, rawData}: kept for the box; answers {rawData}: the command echoed with a status byte 0 (accepted)
+        // {sn, commandType, rawData}: kept for the box; answers {rawData}: the box's reply (tag, stage 0, code 0: accepted)
         nk.put("key/a/v1/vehicle/remoteCmd", c -> {
             String sn = c.str("sn");
             usableRole(c.user, sn);
@@ -2314,8 +2397,8 @@ public class KeyCloud {
             }
             remoteCommands.computeIfAbsent(sn, k -> Collections.synchronizedList(new ArrayList<>()))
                     .add(System.currentTimeMillis() + "|" + c.str("commandType") + "|" + c.str("rawData"));
-            byte[] ack = new byte[cmd.length + 1];
-            System.arraycopy(cmd, 0, ack, 0, cmd.length);
+            // the box's reply: the command's tag, then failing stage 0 and error code 0 (accepted)
+            byte[] ack = {cmd[0], 0, 0};
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("rawData", Base64.getEncoder().encodeToString(ack));
             return d;

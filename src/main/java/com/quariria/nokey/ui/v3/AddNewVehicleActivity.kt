@@ -229,5 +229,8 @@ class AddNewVehicleActivity :
             }
     }
 
-    private fun startScan() {}
+    private fun startScan() {
+        // The scanner hands back the checked code as extraData, which scanQrLauncher reads.
+        scanQrLauncher.launch(Intent(this, ScanBindCodeActivity::class.java))
+    }
 }
