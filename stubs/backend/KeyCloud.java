@@ -1826,6 +1826,52 @@ public class KeyCloud {
             }
             return brands;
         });
+        // {sn} -> [VehicleSeriesBean]: the series, years and models a Pro box binds with
+        // (nokey.proModel.<modelId>=seriesId|seriesName|year)
+        nk.put("vehicle/a/v4/models", c -> {
+            if (parseInt(nkVehicle(c.str("sn")).get("bizType"), 0) != 0) {
+                throw new Fail(NK_PARAM, "not a Pro key box");
+            }
+            Map<String, Map<String, Object>> series = new TreeMap<>();
+            for (String k : new TreeSet<>(data.stringPropertyNames())) {
+                String[] m = k.startsWith("nokey.proModel.") ? data.getProperty(k).split("\\|") : null;
+                if (m == null || m.length < 3) {
+                    continue;
+                }
+                String modelId = k.substring("nokey.proModel.".length());
+                Map<String, Object> sb = series.computeIfAbsent(m[0], id -> {
+                    Map<String, Object> b = new LinkedHashMap<>();
+                    b.put("id", id);
+                    b.put("mergeYear", false);
+                    b.put("name", m[1]);
+                    b.put("years", new ArrayList<Object>());
+                    return b;
+                });
+                @SuppressWarnings("unchecked")
+                List<Object> years = (List<Object>) sb.get("years");
+                Map<String, Object> year = null;
+                for (Object y : years) {
+                    if (m[2].equals(castMap(y).get("id"))) {
+                        year = castMap(y);
+                    }
+                }
+                if (year == null) {
+                    year = new LinkedHashMap<>();
+                    year.put("id", m[2]);
+                    year.put("name", m[2]);
+                    year.put("models", new ArrayList<Object>());
+                    years.add(year);
+                }
+                Map<String, Object> model = new LinkedHashMap<>();
+                model.put("id", modelId);
+                model.put("vehicleModelId", modelId);
+                model.put("vehicleModelName", prop("nokey.model." + modelId, modelId).split("\\|")[0]);
+                @SuppressWarnings("unchecked")
+                List<Object> models = (List<Object>) year.get("models");
+                models.add(model);
+            }
+            return new ArrayList<Object>(series.values());
+        });
         // {sn} -> LiteOTAFirmwareUpdateRes: an upgrade when the box's firmware is not the latest
         nk.put("ota/a/v1/ble/otaInfo", c -> {
             String sn = c.str("sn");
@@ -2295,7 +2341,13 @@ public class KeyCloud {
             }
             Map<String, String> r = nkRoles.get(roleId);
             if (roleStatus(r) == 1 && "1".equals(r.get("roleType"))) {
-                throw new Fail(NK_STATE, "the owner's usable key cannot be hidden");
+                // the owner's usable key stays (the SDK asks this right after binding): only earlier, ended keys go
+                for (Map<String, String> old : nkRoles.values()) {
+                    if (sn.equals(old.get("sn")) && c.user.id.equals(old.get("user")) && roleStatus(old) > 3) {
+                        old.put("hidden", "1");
+                    }
+                }
+                return null;
             }
             r.put("hidden", "1");
             if (roleId.equals(c.user.currentRoleId)) {
