@@ -1872,6 +1872,13 @@ public class KeyCloud {
             }
             return new ArrayList<Object>(series.values());
         });
+        // {sn, time, status}: the owner reports how learning the original key went (3 started, 4 learned, 5 failed)
+        nk.put("pke-burning/a/v1/pke-burning/update", c -> {
+            String sn = c.str("sn");
+            ownerRole(c.user, sn);
+            nkVehicle(sn).put("pkeBurning", c.num("status", 0) + "|" + c.num("time", 0));
+            return null;
+        });
         // {sn} -> LiteOTAFirmwareUpdateRes: an upgrade when the box's firmware is not the latest
         nk.put("ota/a/v1/ble/otaInfo", c -> {
             String sn = c.str("sn");

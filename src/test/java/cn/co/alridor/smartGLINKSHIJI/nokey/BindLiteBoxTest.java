@@ -10,6 +10,8 @@ import com.chad.library.adapter.base3014.viewholder.BaseViewHolder;
 import com.quariria.nokey.R;
 import com.quariria.nokey.ui.MainPageActivity;
 import com.quariria.nokey.ui.adapter.CarBrandListAdapter;
+import com.quariria.nokey.ui.lite.LiteKeyLearnActivity;
+import com.quariria.nokey.ui.lite.LiteKeyLearnFailActivity;
 import com.quariria.nokey.ui.lite.SelectLiteActiveKeyActivity;
 import com.quariria.nokey.ui.lite.SelectLiteBrandActivity;
 import com.quariria.nokey.ui.lite.SelectLiteModeActivity;
@@ -20,7 +22,8 @@ import org.junit.Test;
 
 /**
  * Job 10: binding the unbound Lite box SN0000000004: scanned on the add-vehicle page, "original key needed", its brand
- * and model year from the cloud (vehicle/a/v3/models), then bound (vehicle/a/v3/bind) and back to the key home.
+ * and model year from the cloud (vehicle/a/v3/models), then bound (vehicle/a/v3/bind) and back to the key home; then
+ * learning the original key, reported as failed (pke-burning/a/v1/pke-burning/update).
  */
 public class BindLiteBoxTest extends NokeyTestBase {
 
@@ -59,5 +62,12 @@ public class BindLiteBoxTest extends NokeyTestBase {
         next = nextScreen(8000);
         assertEquals(MainPageActivity.class.getName(), target(next));
         assertEquals("SN0000000004", enterCarKey("LNKTEST0000000004").sn);
+        // learning the original key (the page the Lite settings' "learn key" opens; its lock and unlock tries need
+        // the BLE connection, which never comes): the user reports the learning failed
+        nextScreen(3000);
+        LiteKeyLearnActivity.LearnCompanion.launch(modePage, "SN0000000004");
+        LiteKeyLearnActivity learn = open(LiteKeyLearnActivity.class, nextScreen(3000));
+        learn.learnFail(learn.getMBinding().getRoot());
+        assertEquals(LiteKeyLearnFailActivity.class.getName(), target(nextScreen(3000)));
     }
 }
