@@ -101,11 +101,13 @@ public class GCustomPresentSettingTest extends CarSettingTestBase {
         Intent detailIntent = nextScreen(5000);
         assertEquals(GCustomPresentSettingDetailActivity.class.getName(), target(detailIntent));
 
-        // 60 s instead of 30 s: back on the list the item shows the choice and the change can be sent.
-        // The generated row layout (formitem_checkbox) has its CheckBox first where the detail's
-        // onItemClick reads child 1, so the result it returns for the tap is built here as it builds it.
-        Intent chosen = new Intent().putExtra("groupId", "G02").putExtra("itemId", "I0201").putExtra("setItemId", "S3").putExtra("setItemName", "60 s");
-        shadowOf(present).receiveResult(detailIntent, Activity.RESULT_OK, chosen);
+        // 60 s instead of 30 s, tapped: back on the list the item shows the choice and the change can be sent.
+        GCustomPresentSettingDetailActivity detail = open(GCustomPresentSettingDetailActivity.class, detailIntent);
+        settle(1500);
+        ListView choices = detail.findViewById(R.id.formBody);
+        choices.performItemClick(choices.getAdapter().getView(2, null, choices), 2, 2);
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        shadowOf(present).receiveResult(detailIntent, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
         assertEquals("60 s", ((FormExpandableListItem) groups.getExpandableListAdapter().getChild(1, 0)).getExtra());
         settle(1100);
         present.findViewById(R.id.ButtonCustomizeExecute).performClick();
