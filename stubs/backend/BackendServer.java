@@ -1499,7 +1499,10 @@ public class BackendServer {
             return apiResult(top) + "<G_FLG_LIST>" + el("CODE", "0E5000") + el("G_APPLY_FLG", valid ? "1" : "0")
                     + el("B_APPLY_FLG", u.getOrDefault("SHARE_BASIC", "0")) + el("C_APPLY_FLG", car.getOrDefault("CONNECT_CONTRACT", "0"))
                     + el("PAYMENT_FLG", valid ? "0" : "1") + el("G_SERVICE_FLG", valid ? "1" : "0") + el("SERVICE_FLG", valid ? "0" : "1")
-                    + el("G_PERIOD", u.getOrDefault("SERVICE_START", "") + "~" + end) + "</G_FLG_LIST>"
+                    + el("G_PERIOD", u.getOrDefault("SERVICE_START", "") + "~" + end)
+                    // the voice assistant (SDS) card and its page (Base64), for a car seeded SDS=1
+                    + el("SDSBTN_FLG", car.getOrDefault("SDS", "0")) + el("SDSH5_URL", java.util.Base64.getEncoder().encodeToString(
+                            (base(r) + "/web/sds/" + car.get("VIN")).getBytes(StandardCharsets.UTF_8))) + "</G_FLG_LIST>"
                     + "<ECONNECT>" + el("CODE", "0E8000") + el("ISEVCAR", car.getOrDefault("ISEVCAR", "0"))
                     + el("EvTravelableDistance", car.getOrDefault("EV_RANGE", "")) + el("ChargeRemainingAmount", car.getOrDefault("BATTERY", ""))
                     + el("ChargingTimerFlag", car.getOrDefault("CHARGING", "0")) + "</ECONNECT>"

@@ -1,0 +1,89 @@
+package cn.co.alridor.smartGLINKSHIJI.homes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import com.blankj.utilcode.util.NetworkUtils;
+
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.GBookSDSActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopGbookActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MenuListActivity;
+import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
+
+/**
+ * Job 82: the G-BOOK top's voice assistant card opens its page (GBookSDSActivity), which first
+ * checks the network by looking up the outside host of its network library (NetworkUtils:
+ * www.baidu.com). Here the library looks up this machine's name instead (a shadow of its
+ * NetworkUtils.isAvailableByDns()); the page then loads the address the G-BOOK top hands it
+ * (E8044's SDSH5_URL).
+ */
+@Config(instrumentedPackages = "com.blankj.utilcode.util", shadows = GBookSDSTest.ShadowNetworkUtils.class)
+public class GBookSDSTest extends AppTestBase {
+    /** The network library's own name lookup, of this machine's name instead of its outside host. */
+    @Implements(NetworkUtils.class)
+    public static class ShadowNetworkUtils {
+        @Implementation
+        protected static boolean isAvailableByDns() {
+            return NetworkUtils.isAvailableByDns("localhost");
+        }
+    }
+
+    private Thread clock;
+
+    /** The G-BOOK top's pull-down refresh moves with the clock (see GBookTopTest). */
+    @Before
+    public void runClock() {
+        clock = new Thread(() -> {
+            try {
+                while (true) {
+                    Thread.sleep(10);
+                    ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+                }
+            } catch (InterruptedException e) {
+                // stopped
+            }
+        });
+        clock.setDaemon(true);
+        clock.start();
+    }
+
+    @After
+    public void stopClock() {
+        clock.interrupt();
+    }
+
+    @Test
+    public void voiceAssistantCardOpensItsPage() throws Exception {
+        MenuListActivity home = open(MenuListActivity.class, firstLogin("13800000011", "gbook1111"));
+        settle(2000);
+        home.findViewById(R.id.g_book_layout).performClick();
+        GBookTopGbookActivity top = open(GBookTopGbookActivity.class, nextScreen(3000));
+        settle(4000);
+        top.findViewById(R.id.card_gbook_sds_no).performClick();
+        Intent next = nextScreen(3000);
+        assertEquals(GBookSDSActivity.class.getName(), target(next));
+        GBookSDSActivity sds = open(GBookSDSActivity.class, next);
+        settle(2000);
+        ViewGroup page = sds.findViewById(R.id.linearLayout_SDS);
+        assertEquals(1, page.getChildCount());
+        assertTrue(page.getChildAt(0) instanceof WebView);
+        assertEquals(System.getProperty("backend.url") + "/web/sds/LTEST000000000011",
+                shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl());
+    }
+}
