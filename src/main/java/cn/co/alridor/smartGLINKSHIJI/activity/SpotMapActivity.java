@@ -32,6 +32,7 @@ import cn.co.alridor.smartGLINKSHIJI.util.Log4z;
 import cn.co.alridor.smartGLINKSHIJI.util.Utility;
 
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 
 /**
  * Map screen for spot search. It shows results on spotOverlay, steps through them with the
@@ -428,7 +429,8 @@ public class SpotMapActivity extends BaseMapActivity {
 				}
 			}
 		};
-		new AsyncTaskManager(this, "serviceGetAddress", handler, true, false);
+		LatLng pin = pinOverlay.getPosition();
+		new AsyncTaskManager(this, "serviceGetAddress", handler, true, false).execute(String.valueOf((int) (pin.latitude * 1E6)), String.valueOf((int) (pin.longitude * 1E6)));
 	}
 
 	public boolean onSingleTapUp(MotionEvent e) {
