@@ -8,15 +8,11 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import com.blankj.utilcode.util.NetworkUtils;
 
@@ -24,7 +20,6 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.GBookSDSActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopGbookActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MenuListActivity;
-import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 
 /**
  * Job 82: the G-BOOK top's voice assistant card opens its page (GBookSDSActivity), which first
@@ -34,7 +29,7 @@ import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
  * (E8044's SDSH5_URL).
  */
 @Config(instrumentedPackages = "com.blankj.utilcode.util", shadows = GBookSDSTest.ShadowNetworkUtils.class)
-public class GBookSDSTest extends AppTestBase {
+public class GBookSDSTest extends GBookTestBase {
     /** The network library's own name lookup, of this machine's name instead of its outside host. */
     @Implements(NetworkUtils.class)
     public static class ShadowNetworkUtils {
@@ -42,30 +37,6 @@ public class GBookSDSTest extends AppTestBase {
         protected static boolean isAvailableByDns() {
             return NetworkUtils.isAvailableByDns("localhost");
         }
-    }
-
-    private Thread clock;
-
-    /** The G-BOOK top's pull-down refresh moves with the clock (see GBookTopTest). */
-    @Before
-    public void runClock() {
-        clock = new Thread(() -> {
-            try {
-                while (true) {
-                    Thread.sleep(10);
-                    ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-                }
-            } catch (InterruptedException e) {
-                // stopped
-            }
-        });
-        clock.setDaemon(true);
-        clock.start();
-    }
-
-    @After
-    public void stopClock() {
-        clock.interrupt();
     }
 
     @Test

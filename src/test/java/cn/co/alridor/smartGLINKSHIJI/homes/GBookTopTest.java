@@ -10,12 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,38 +23,11 @@ import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopGbookActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopNewActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MenuListActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
-import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.onlineservice.FloatMagnetView;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-/**
- * The G-BOOK tops (jobs 29-31). Their pull-down refresh (ultra-ptr's PtrFrameLayout) scrolls
- * with a Scroller that reposts itself until the clock passes its duration; Robolectric's clock
- * stands still while the looper runs, so these tests let the clock run as a phone's does.
- */
-public class GBookTopTest extends AppTestBase {
-    private Thread clock;
-
-    @Before
-    public void runClock() {
-        clock = new Thread(() -> {
-            try {
-                while (true) {
-                    Thread.sleep(10);
-                    ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-                }
-            } catch (InterruptedException e) {
-                // stopped
-            }
-        });
-        clock.setDaemon(true);
-        clock.start();
-    }
-
-    @After
-    public void stopClock() {
-        clock.interrupt();
-    }
+/** The G-BOOK tops (jobs 29-31), with the clock running (GBookTestBase). */
+public class GBookTopTest extends GBookTestBase {
 
     /** Logged in as the user the G-BOOK car is shared with, the G-BOOK top its GBook tab opens. */
     private static GBookTopAuthorizedActivity sharedUsersGBookTop() throws Exception {
