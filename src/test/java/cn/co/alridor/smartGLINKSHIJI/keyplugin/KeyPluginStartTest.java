@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import com.quariria.dk.api.dk.BleManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * Issue 21 D1 and D3: a login starts the app's other SDKs and sends key_init, on which the plugin
@@ -13,15 +12,6 @@ import org.robolectric.shadows.ShadowLog;
  * the plugin out (leb_ipc_key_logout) before it asks for the user's key token.
  */
 public class KeyPluginStartTest extends KeyPluginTestBase {
-
-    private static boolean logged(String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg != null && item.msg.contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     @Test
     public void aLoginInitialisesTheSecureKeyAndSignsThePluginOut() throws Exception {

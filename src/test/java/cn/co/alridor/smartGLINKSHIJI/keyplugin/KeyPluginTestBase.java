@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer;
 
 import com.module.communication.ModuleCall;
 
+import org.robolectric.shadows.ShadowLog;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +42,15 @@ public abstract class KeyPluginTestBase extends AppTestBase {
         Intent car = nextScreen(3000);
         assertEquals(VehicleHomeNoCarActivity.class.getName(), target(car));
         return open(VehicleHomeNoCarActivity.class, car);
+    }
+
+    protected static boolean logged(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg != null && item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected static Bundle last(List<Bundle> answers) {
