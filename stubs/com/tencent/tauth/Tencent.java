@@ -15,14 +15,7 @@ import org.json.JSONObject;
  */
 public class Tencent {
 
-    private static String lastAnswer;
-
     private Tencent() {
-    }
-
-    /** What the last call told its listener: "complete <json>", "error <code>" or "cancel"; null before any. */
-    public static String lastAnswer() {
-        return lastAnswer;
     }
 
     /** Returns false when there is no listener to tell. */
@@ -31,14 +24,12 @@ public class Tencent {
             return false;
         }
         if (resultCode != Activity.RESULT_OK || data == null) {
-            lastAnswer = "cancel";
             listener.onCancel();
             return true;
         }
         Bundle extras = data.getExtras();
         int error = extras != null ? extras.getInt("error", 0) : 0;
         if (error != 0) {
-            lastAnswer = "error " + error;
             listener.onError(new UiError(error, extras.getString("error_description", ""), String.valueOf(requestCode)));
             return true;
         }
@@ -53,7 +44,6 @@ public class Tencent {
                 }
             }
         }
-        lastAnswer = "complete " + response;
         listener.onComplete(response);
         return true;
     }

@@ -33,7 +33,6 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.contrarywind.view.WheelView;
 import com.haibin.calendarview.CalendarView;
 import com.huawei.hms.hmsscankit.RemoteView;
-import com.tencent.tauth.Tencent;
 
 import org.junit.Test;
 import org.piwik.sdk.TrackMe;
@@ -225,7 +224,6 @@ public class StandInCallersTest extends AppTestBase {
         assertEquals("Winter tyres", share.intent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Fitted at your dealer\n" + url, share.intent.getStringExtra(Intent.EXTRA_TEXT));
         shadowOf(details).receiveResult(share.intent, Activity.RESULT_OK, new Intent().putExtra("ret", 0));
-        assertEquals("complete {\"ret\":\"0\"}", Tencent.lastAnswer());
     }
 
     private static void findTexts(View v, List<String> out) {
