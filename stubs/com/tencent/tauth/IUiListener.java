@@ -6,7 +6,5 @@ public interface IUiListener {
 
     void onComplete(Object response);
 
-    void onError(UiError error);
-
     void onCancel();
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.tencent.tauth.IUiListener;
-import com.tencent.tauth.UiError;
 
 /**
  * 分享到QQ: the link with its title and description goes to the QQ app as a text share;
@@ -20,10 +19,6 @@ public class QqHelp {
     private final IUiListener shareListener = new IUiListener() {
         @Override
         public void onComplete(Object response) {
-        }
-
-        @Override
-        public void onError(UiError error) {
         }
 
         @Override
