@@ -1052,6 +1052,50 @@ def is_button(t):
     return 'Button' in ancestors(t) and 'CompoundButton' not in ancestors(t)
 
 
+# rows that a list inflates (layouts named in an adapter's file, pager adapters aside) are as high as their content
+ROWS = set()
+for _s in SRCS:
+    _anc = [a for c in _s.classes for a in ancestors(_s.pkg + '.' + c)[1:]]
+    if any(a.endswith('Adapter') for a in _anc) and not any('PagerAdapter' in a for a in _anc):
+        ROWS |= set(re.findall(r'\bR\.layout\.(\w+)', _s.text))
+        ROWS |= {snake(b) for b in re.findall(r'\b(\w+)Binding\s*\.\s*inflate\b', _s.text)}
+
+
+# layouts that a dialog or pop-up shows (named in a file that builds one): a white root, as their windows are
+# often made transparent and the layout's own background is all that shows
+DIALOGS = set()
+for _s in SRCS:
+    _anc = [a for c in _s.classes for a in ancestors(_s.pkg + '.' + c)[1:]]
+    if any(a.endswith(('Dialog', 'DialogFragment', 'PopupWindow')) for a in _anc) or \
+            re.search(r'\bnew\s+(?:\w+Dialog|Dialog|PopupWindow)\s*\(', _s.text):
+        DIALOGS |= set(re.findall(r'\bR\.layout\.(\w+)', _s.text))
+        DIALOGS |= {snake(b) for b in re.findall(r'\b(\w+)Binding\s*\.\s*inflate\b', _s.text)}
+
+
+def place(ptype, prev):
+    """Layout attributes that put a child on its own line below the one before it (prev: its id or None)."""
+    a = ancestors(CONCRETE.get(ptype, ptype))
+    if 'RelativeLayout' in a:
+        return ['android:layout_below="@id/%s"' % prev] if prev else []
+    if 'androidx.constraintlayout.widget.ConstraintLayout' in a:
+        return ['app:layout_constraintStart_toStartOf="parent"',
+                'app:layout_constraintTop_toBottomOf="@id/%s"' % prev if prev else 'app:layout_constraintTop_toTopOf="parent"']
+    return []
+
+
+def placed(ptype, items, name):
+    """Renders the children [(key, view, render)] of a container of type ptype, each below the one before it;
+    a child without an id that another follows in a RelativeLayout or ConstraintLayout gets one to be placed by."""
+    out, prev = [], None
+    for i, (kk, vv, render_child) in enumerate(items):
+        if i < len(items) - 1 and place(ptype, 'x') and not vv.get('id'):
+            own = LAYOUTS[vv['include']].rootid if vv.get('include') in LAYOUTS else None
+            vv['anchor'], vv['own'] = own or '%s_anchor_%d' % (name, i), bool(own)
+        out.append(render_child(place(ptype, prev)))
+        prev = vv.get('id') or vv.get('anchor')
+    return out
+
+
 SINGLE_CHILD = ('ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView')
 
 
@@ -1078,35 +1122,41 @@ def render(L):
     for k, v in L.views.items():
         kids[v.get('parent', 0)].append((k, v))
 
-    def node(k, v, ind):
+    def node(k, v, ind, pos=()):
         if 'include' in v and not v['include']:
             REPORT['includes of unknown layouts -> plain View'].append('%s/%s' % (L.name, v.get('id')))
             v = {'types': ['View'], 'id': v.get('id'), 'tag': v.get('tag')}
         if 'include' in v:
             a = ['layout="@layout/%s"' % v['include']]
-            if v.get('id'):
-                a.append('android:id="@+id/%s"' % v['id'])
+            if v.get('id') or (v.get('anchor') and not v.get('own')):
+                a.append('android:id="@+id/%s"' % (v.get('id') or v['anchor']))
+            a += ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"'] + list(pos)
             return '%s<include %s/>\n' % (ind, ' '.join(a))
         if 'fragment' in v:
             return '%s<fragment android:id="@+id/%s" android:name="%s" android:layout_width="match_parent" ' \
-                   'android:layout_height="match_parent"/>\n' % (ind, v['id'], v['fragment'])
+                   'android:layout_height="match_parent"%s/>\n' % (ind, v['id'], v['fragment'], ''.join(' ' + x for x in pos))
         t = pick_type(v['types'], '%s/%s' % (L.name, v.get('id') or v.get('tag')))
-        a = ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
-        if v.get('id'):
-            a.insert(0, 'android:id="@+id/%s"' % v['id'])
+        field = 'EditText' in ancestors(t)
+        a = ['android:layout_width="%s"' % ('match_parent' if field else 'wrap_content'), 'android:layout_height="wrap_content"']
+        if v.get('id') or v.get('anchor'):
+            a.insert(0, 'android:id="@+id/%s"' % (v.get('id') or v['anchor']))
         if v.get('tag'):
             a.append('android:tag="%s"' % v['tag'])
+        a += list(pos)
         if is_button(t):
             a.append('android:text="%s"' % esc(words(v.get('id') or 'OK')))
+        elif field and v.get('id'):
+            a.append('android:hint="%s"' % esc(words(v['id'])))
+        elif 'TextView' in ancestors(t) and v.get('id'):
+            a.append('android:text="%s"' % esc(words(v['id'])))
         if v.get('id') in ANIM_IDS and 'ImageView' in ancestors(t):
             a.append('android:src="@drawable/animation_frames"')
-        ch = []
-        for kk, vv in kids.get(k[1], []) if k[0] == 'n' else []:
-            ch.append(node(kk, vv, ind + '  '))
-        for kk, vv in kids.get(k, []):
-            ch.append(node(kk, vv, ind + '  '))
-        if ch and not is_viewgroup(t):
+        sub = (kids.get(k[1], []) if k[0] == 'n' else []) + kids.get(k, [])
+        if sub and not is_viewgroup(t):
             t = 'LinearLayout'
+        ch = placed(t, [(kk, vv, lambda p, kk=kk, vv=vv: node(kk, vv, ind + '  ', p)) for kk, vv in sub], L.name)
+        if ch and 'LinearLayout' in ancestors(t):
+            a.append('android:orientation="vertical"')
         if not ch and t in CLASSES:
             # a view group of the app that takes its children by index when inflated needs them
             need = [int(i) for i in re.findall(r'\bgetChildAt\(\s*(\d+)\s*\)', CLASSES[t][0].text)]
@@ -1114,22 +1164,28 @@ def render(L):
                           None, ind + '  ') for _ in range(max(need) + 1)] if need and is_viewgroup(t) else []
         return element(t, a, ch, ind)
 
-    body = [node(k, v, '  ') for k, v in kids.get(0, [])]
+    if kids.get(0) and not is_viewgroup(root) and not L.merge:
+        REPORT['roots that cannot hold children -> LinearLayout'].append(L.name)
+        root = 'LinearLayout'
+    wrapped = root.endswith(SINGLE_CHILD) and len(kids.get(0, [])) > 1
+    body = placed('LinearLayout' if wrapped else root,
+                  [(k, v, lambda p, k=k, v=v: node(k, v, '  ', p)) for k, v in kids.get(0, [])], L.name)
     if L.merge:
         return '<merge %s>\n%s</merge>\n' % (A, ''.join(body))
-    ra = [A, 'android:layout_width="match_parent"', 'android:layout_height="match_parent"']
+    ra = [A, 'android:layout_width="match_parent"', 'android:layout_height="%s"' % ('wrap_content' if L.name in ROWS else 'match_parent')]
+    if L.name in DIALOGS:
+        ra.append('android:background="@android:color/white"')
+    if 'app:' in ''.join(body):
+        ra.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')
     if L.rootid:
         ra.append('android:id="@+id/%s"' % L.rootid)
     if L.roottag:
         ra.append('android:tag="%s"' % L.roottag)
-    if root == 'LinearLayout' or (tag_of(root) == 'LinearLayout'):
+    if 'LinearLayout' in ancestors(root) or tag_of(root) == 'LinearLayout':
         ra.append('android:orientation="vertical"')
     if body and root.endswith(SINGLE_CHILD) and len(body) > 1:
         body = [element('LinearLayout', ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"',
                                          'android:orientation="vertical"'], ['  ' + b.replace('\n  ', '\n    ') for b in body])]
-    if body and not is_viewgroup(root):
-        REPORT['roots that cannot hold children -> LinearLayout'].append(L.name)
-        root = 'LinearLayout'
     return element(root, ra, body, '')
 
 
