@@ -1083,11 +1083,17 @@ def place(ptype, prev):
     return []
 
 
+CONSTRAINT_HELPERS = ['androidx.constraintlayout.widget.' + c for c in ('Group', 'Barrier', 'Guideline')]
+
+
 def placed(ptype, items, name):
     """Renders the children [(key, view, render)] of a container of type ptype, each below the one before it;
     a child without an id that another follows in a RelativeLayout or ConstraintLayout gets one to be placed by."""
     out, prev = [], None
     for i, (kk, vv, render_child) in enumerate(items):
+        if vv.get('types') and any(h in ancestors(pick_type(vv['types'], 'helper')) for h in CONSTRAINT_HELPERS):
+            out.append(render_child(()))       # guidelines, groups and barriers take no place of their own
+            continue
         if i < len(items) - 1 and place(ptype, 'x') and not vv.get('id'):
             own = LAYOUTS[vv['include']].rootid if vv.get('include') in LAYOUTS else None
             vv['anchor'], vv['own'] = own or '%s_anchor_%d' % (name, i), bool(own)

@@ -2,10 +2,20 @@ package cn.co.alridor.smartGLINKSHIJI.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.baidu.location.Address;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 
 import java.time.LocalDate;
 
@@ -15,6 +25,8 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarReservationDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarReservationEndActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarServiceMaintenanceBookingActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.SelectDealerDetailActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.SelectDealerListActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarDetailActivity;
 
 /** Job 87: car-service top -> book maintenance (B3001, E2002, E6009) -> confirm (E2018, E2003). */
@@ -45,6 +57,33 @@ public class MaintenanceBookingTest extends BookingTestBase {
         assertEquals(MyCarReservationEndActivity.class.getName(), target(end));
         assertEquals(date.replace('-', '/'), backend.reservation("13800000001").get("APPOINTMENT_DATE"));
         assertEquals("B0001", backend.reservation("13800000001").get("BRANCH_CODE"));
+    }
+
+    /** Another dealer near the phone (E3004) is picked from the list and replaces the user's dealer on the booking. */
+    @Test
+    public void pickAnotherDealer() throws Exception {
+        BDLocation here = new BDLocation();
+        here.setLatitude(31.230416);
+        here.setLongitude(121.463701);
+        here.setAddress(new Address("People's Square", "上海", null));
+        LocationClient.setSimulatedLocation(here);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        try {
+            MyCarServiceMaintenanceBookingActivity booking = click(carServiceTop("13800000001", "pass1234"),
+                    R.id.relative_carservice_appointment, MyCarServiceMaintenanceBookingActivity.class);
+            SelectDealerListActivity list = click(booking, R.id.btn_reservation_selectshop, SelectDealerListActivity.class);
+            EditText input = list.findViewById(R.id.edit_selectdealer_input);
+            input.requestFocus();
+            assertEquals("", input.getHint().toString());   // its hint is parked while it has focus
+            ((ListView) list.findViewById(R.id.list_selectdealer)).performItemClick(null, 1, 1);
+            SelectDealerDetailActivity shop = open(SelectDealerDetailActivity.class, nextScreen(3000));
+            settle(1000);
+            shop.findViewById(R.id.text_dealerdetail_select).performClick();
+            InstrumentationRegistry.getInstrumentation().callActivityOnRestart(booking);
+            assertEquals("Test Dealer Pudong", text(booking, R.id.lexus_trade_name));
+        } finally {
+            LocationClient.clearSimulatedLocation();
+        }
     }
 
     /** Without a number plate the booking asks for it first and offers the car's details. */

@@ -48,8 +48,8 @@ public class MenuHomesTest extends AppTestBase {
         assertEquals(MenuListNoCarActivity.class.getName(), target(intent));
         MenuListNoCarActivity home = open(MenuListNoCarActivity.class, intent);
         settle(2000);
-        // no car: no car name in the title
-        assertEquals("", ((TextView) home.findViewById(R.id.my_appraise_interdealer)).getText().toString());
+        // no car: the title keeps the layout's own words, no car name
+        assertEquals("My appraise interdealer", ((TextView) home.findViewById(R.id.my_appraise_interdealer)).getText().toString());
 
         home.findViewById(R.id.g_book_layout).performClick();
         Intent car = nextScreen(3000);
