@@ -619,6 +619,13 @@ public class BackendServer {
         xml.put("64001", r -> {
             Map<String, String> u = loggedIn(r);
             StringBuilder sb = new StringBuilder(apiResult("064000")).append(el("USER_PHONE", u.getOrDefault("PHONE_NUMBER", ""))).append(userElements(u));
+            // every field of the profile, empty where the user has none (the picture is the HEAD_IMG that A3001 stores)
+            for (String f : new String[]{"USER_NAME", "SEX", "BRITHDAY", "CERTIFACATE_DATE", "EFFECTIVE_DATE", "ENTERPRISE_NAME", "TAX_NO"}) {
+                if (!u.containsKey(f)) {
+                    sb.append(el(f, ""));
+                }
+            }
+            sb.append(el("HEAD_PIC", u.getOrDefault("HEAD_IMG", "")));
             settings.getOrDefault(u.get("USER_ID"), Map.of()).forEach((k, v) -> sb.append(el(k, v)));
             return sb.toString();
         });

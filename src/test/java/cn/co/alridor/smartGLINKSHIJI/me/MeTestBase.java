@@ -16,9 +16,13 @@ import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 /** The way to the Me tab of the vehicle home and to the personal info reached from it. */
 public abstract class MeTestBase extends AppTestBase {
 
-    /** The owner of a car logs in; the vehicle home's Me tab opens the Me screen ("my_info"). */
+    /** The owner of a car (by default user 1) logs in; the vehicle home's Me tab opens the Me screen ("my_info"). */
     protected static MyInfoActivity me() throws InterruptedException {
-        Intent home = firstLogin("13800000001", "pass1234");
+        return me("13800000001", "pass1234");
+    }
+
+    protected static MyInfoActivity me(String id, String password) throws InterruptedException {
+        Intent home = firstLogin(id, password);
         assertEquals(VehicleHomeActivity.class.getName(), target(home));
         VehicleHomeActivity h = open(VehicleHomeActivity.class, home);
         settle(2000);
@@ -31,7 +35,11 @@ public abstract class MeTestBase extends AppTestBase {
     }
 
     protected static MyPersonalInformationActivity personalInfo() throws InterruptedException {
-        MyInfoActivity m = me();
+        return personalInfo("13800000001", "pass1234");
+    }
+
+    protected static MyPersonalInformationActivity personalInfo(String id, String password) throws InterruptedException {
+        MyInfoActivity m = me(id, password);
         m.findViewById(R.id.me_header_image).performClick();
         Intent i = nextScreen(3000);
         assertEquals(MyPersonalInformationActivity.class.getName(), target(i));

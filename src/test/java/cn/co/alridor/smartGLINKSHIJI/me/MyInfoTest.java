@@ -81,6 +81,15 @@ public class MyInfoTest extends MeTestBase {
         assertEquals(year + "-01-01", backend.userValue("13800000001", "BRITHDAY"));
     }
 
+    /** Job 107 for a user whose profile holds no sex or birthday (64001 sends them empty): the name is masked without a title. */
+    @Test
+    public void personalInfoWithoutSexOrBirthday() throws Exception {
+        MyPersonalInformationActivity p = personalInfo("13800000081", "svc08181");
+        assertEquals("S**********", text(p, R.id.owner_name));
+        assertEquals("无注册信息", text(p, R.id.owner_birthday));
+        assertEquals("138****0081", text(p, R.id.owner_phone_number));
+    }
+
     /**
      * Job 108: personal info -> addresses lists the stored one (67001); a new one with its area
      * picked on the area screen (A6001) is refused with a short phone and stored with a full one
