@@ -1524,6 +1524,20 @@ public class BackendServer {
             Map<String, String> car = currentCar(r, "1G1012");
             return apiResult("0G1000") + el("DATETIME", car.getOrDefault("MONITOR_TIME", "")) + "<LIST>" + monitorItems(car.get("VIN")) + "</LIST>";
         });
+        // G3002 (CarMsgDetailBaseBean): name, plate and VIN of a car of the user (SESSION Vin) in CAR_INFO;
+        // another car gets 1G3002 in RESULT > CODE
+        xml.put("G3002", r -> {
+            String vin = r.tag("Vin");
+            Map<String, String> car = cars.get(vin);
+            if (relation(loggedIn(r).get("USER_ID"), vin) == null) {
+                return apiResult("1G3002");
+            }
+            return apiResult("0G3000") + "<CAR_INFO>" + el("CAR_NAME", car.getOrDefault("CAR_NAME", "")) + el("CARREGNO", car.getOrDefault("CARREGNO", ""))
+                    + el("VIN", vin) + "</CAR_INFO>";
+        });
+        // G1009 (VehicleImageBean): the picture of the user's current car
+        xml.put("G1009", r -> apiResult("0G1000") + "<MY_CAR_PICTURE>" + el("IMAGE_URL", currentCar(r, "1G1009").getOrDefault("VEHICLE_IMAGE_URL", ""))
+                + "</MY_CAR_PICTURE>");
 
         // ---- charging (ChargingPileConnector.requestCommon: E-ML in the body; RESULT_OK 0E8000)
         registerChargingHandlers();

@@ -71,7 +71,7 @@ public class GBookTopTest extends GBookTestBase {
         assertEquals(View.GONE, top.findViewById(R.id.gbook_payment).getVisibility());
     }
 
-    /** Job 31: the legacy "new GBook top" (g_book_top_new, which no screen opens) shows the update time of E8040's drive-monitor data. */
+    /** Job 31: the legacy "new GBook top" (g_book_top_new, which no screen opens) shows the update time of E8040's drive-monitor data and the car's name (G3002). */
     @Test
     public void legacyGBookTopShowsTheUpdateTime() throws Exception {
         Intent menu = firstLogin("13800000013", "share1313");
@@ -88,6 +88,7 @@ public class GBookTopTest extends GBookTestBase {
             settle(3000);
         }
         assertEquals("Update time2024/06/01 09:00", ((TextView) top.findViewById(R.id.tv_update_time)).getText().toString());
+        assertEquals("GBook Car", ((TextView) top.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /**

@@ -139,7 +139,7 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
     /**
      * Job 114 (add and permissions): from the G-BOOK car's list of users (none yet) its owner goes through the steps
      * page, the check of the owner's own phone (B1002, E3009) and the new user's phone with the
-     * code sent to it (H2008), then grants the car with the location box ticked (H2004). The
+     * code sent to it (H2008), then grants the car, shown with its plate (G3002), with the location box ticked (H2004). The
      * list's settings row of that user then adds the settings permission (H2004 again).
      */
     @Test
@@ -161,6 +161,8 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
         ((EditText) add.findViewById(R.id.add_authorize_user_code)).setText(BackendServer.smsCode("13800000002"));
         add.findViewById(R.id.add_authorize_user_sure_button).performClick();
         AuthorizationGrantedActivity granted = open(AuthorizationGrantedActivity.class, nextScreen(3000));
+        settle(1500);
+        assertEquals("TEST-011", text(granted, R.id.tv_car_reg_no));
         ((CheckBox) granted.findViewById(R.id.granted_car_location)).setChecked(true);
         granted.findViewById(R.id.granted_sur_auth).performClick();
         Intent i = nextScreen(3000);
