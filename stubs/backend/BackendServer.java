@@ -1503,7 +1503,14 @@ public class BackendServer {
             String end = u.getOrDefault("SERVICE_END", "");
             boolean valid = !end.isEmpty() && end.compareTo(java.time.LocalDate.now().toString()) >= 0;
             String top = "G1011".equals(r.serviceId) ? "0G1000" : "0E8000";
+            String renew = base(r) + "/web/NCG_RENEWAL_URL?vin=" + car.get("VIN");
             return apiResult(top) + "<G_FLG_LIST>" + el("CODE", "0E5000") + el("G_APPLY_FLG", valid ? "1" : "0")
+                    // the owner's desk: its centre and operator rows (1 signed, 2 ended with the period), the operator row
+                    // offering the upgrade (SER_OPS_USEFLAG 1) for a car whose plan lacks it (seed car.VIN.PLAN_OPS=0);
+                    // G_RENEW 1 for a user with a contract to renew, its URL and SER_RENEW_URL the renewal page of the car
+                    + el("GBOOK_CENTER", valid ? "1" : "2") + el("OPERATOR_SERVICE", valid ? "1" : "2")
+                    + el("SER_OPS_USEFLAG", "0".equals(car.getOrDefault("PLAN_OPS", "1")) ? "1" : "0")
+                    + "<G_RENEW URL=\"" + escape(renew) + "\">" + (end.isEmpty() ? "0" : "1") + "</G_RENEW>" + el("SER_RENEW_URL", renew)
                     + el("B_APPLY_FLG", u.getOrDefault("SHARE_BASIC", "0")) + el("C_APPLY_FLG", car.getOrDefault("CONNECT_CONTRACT", "0"))
                     + el("PAYMENT_FLG", valid ? "0" : "1") + el("G_SERVICE_FLG", valid ? "1" : "0") + el("SERVICE_FLG", valid ? "0" : "1")
                     + el("G_PERIOD", u.getOrDefault("SERVICE_START", "") + "~" + end)

@@ -18,8 +18,6 @@ import com.blankj.utilcode.util.NetworkUtils;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.GBookSDSActivity;
-import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopGbookActivity;
-import cn.co.alridor.smartGLINKSHIJI.activity.MenuListActivity;
 
 /**
  * Job 82: the G-BOOK top's voice assistant card opens its page (GBookSDSActivity), which first
@@ -41,12 +39,7 @@ public class GBookSDSTest extends GBookTestBase {
 
     @Test
     public void voiceAssistantCardOpensItsPage() throws Exception {
-        MenuListActivity home = open(MenuListActivity.class, firstLogin("13800000011", "gbook1111"));
-        settle(2000);
-        home.findViewById(R.id.g_book_layout).performClick();
-        GBookTopGbookActivity top = open(GBookTopGbookActivity.class, nextScreen(3000));
-        settle(4000);
-        top.findViewById(R.id.card_gbook_sds_no).performClick();
+        gbookOwnersTop().findViewById(R.id.card_gbook_sds_no).performClick();
         Intent next = nextScreen(3000);
         assertEquals(GBookSDSActivity.class.getName(), target(next));
         GBookSDSActivity sds = open(GBookSDSActivity.class, next);

@@ -6,6 +6,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopGbookActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MenuListActivity;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 
 /**
@@ -35,5 +38,15 @@ public abstract class GBookTestBase extends AppTestBase {
     @After
     public void stopClock() {
         clock.interrupt();
+    }
+
+    /** The owner of the older G-BOOK car logs in; the menu's GBook tab opens its G-BOOK top. */
+    protected static GBookTopGbookActivity gbookOwnersTop() throws InterruptedException {
+        MenuListActivity home = open(MenuListActivity.class, firstLogin("13800000011", "gbook1111"));
+        settle(2000);
+        home.findViewById(R.id.g_book_layout).performClick();
+        GBookTopGbookActivity top = open(GBookTopGbookActivity.class, nextScreen(3000));
+        settle(4000);
+        return top;
     }
 }

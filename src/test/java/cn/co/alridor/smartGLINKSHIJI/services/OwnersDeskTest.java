@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
@@ -15,40 +15,19 @@ import org.junit.After;
 import org.junit.Test;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
-import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.OwnersDeskActivity;
-import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
-import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
-import cn.co.alridor.smartGLINKSHIJI.util.Gbook17ContractBean;
+import cn.co.alridor.smartGLINKSHIJI.homes.GBookTestBase;
 
 /**
- * Job 133: the owner's desk ("owners-desk") calls the operator after logging in again and reporting
- * the phone's position (04001). The G-BOOK top that opens it can't run here, so the test builds the
- * intent it builds: the action's params with the car's contract flags (its operator service signed).
+ * Job 133: the owner's desk ("owners-desk"), opened from the G-BOOK owner's top with the contract
+ * it read (E8044: the desk's centre and operator service signed), calls the operator after logging
+ * in again and reporting the phone's position (04001).
  */
-public class OwnersDeskTest extends ServicesTestBase {
+public class OwnersDeskTest extends GBookTestBase {
 
     @After
     public void clearLocation() {
         LocationClient.clearSimulatedLocation();
-    }
-
-    /** The car's contract flags as the G-BOOK top reads them: the desk's centre and operator service signed. */
-    static Gbook17ContractBean contract() {
-        Gbook17ContractBean contract = new Gbook17ContractBean();
-        contract.setGBOOK_CENTER("1");
-        contract.setOPERATOR_SERVICE("1");
-        return contract;
-    }
-
-    /** The owner's desk as the G-BOOK top opens it (prepare17NextFormParams: the action's params and the contract). */
-    static OwnersDeskActivity desk(VehicleHomeActivity home, Gbook17ContractBean contract) throws InterruptedException {
-        Bundle params = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("owners-desk"));
-        params.putSerializable("Gbook17ContractBean", contract);
-        ActivityFactory.getInstance().gotoNextForm(home, params);
-        Intent deskIntent = nextScreen(5000);
-        assertEquals(OwnersDeskActivity.class.getName(), target(deskIntent));
-        return open(OwnersDeskActivity.class, deskIntent);
     }
 
     @Test
@@ -58,8 +37,12 @@ public class OwnersDeskTest extends ServicesTestBase {
         here.setLatitude(31.2304);
         here.setLongitude(121.4737);
         LocationClient.setSimulatedLocation(here);
-        OwnersDeskActivity desk = desk(home(OWNER, OWNER_PASSWORD), contract());
-
+        gbookOwnersTop().findViewById(R.id.gbook_service_center_no).performClick();
+        Intent deskIntent = nextScreen(5000);
+        assertEquals(OwnersDeskActivity.class.getName(), target(deskIntent));
+        OwnersDeskActivity desk = open(OwnersDeskActivity.class, deskIntent);
+        assertEquals(View.VISIBLE, desk.findViewById(R.id.phone_operator).getVisibility());
+        settle(1500);   // Utils.isFastClick takes a tap only a second after the last one
         desk.findViewById(R.id.phone_operator).performClick();
         settle(4000);
         assertEquals("4000000103", ((TextView) latestDialog().findViewById(R.id.dialog_info)).getText().toString());

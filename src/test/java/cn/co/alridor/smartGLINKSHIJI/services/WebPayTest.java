@@ -8,44 +8,40 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import java.util.Map;
 
 import org.junit.Test;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
-import cn.co.alridor.smartGLINKSHIJI.activity.OwnersDeskActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.IntelligentInternetAccountActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyInfoActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.WebPayActivity;
-import cn.co.alridor.smartGLINKSHIJI.util.Gbook17ContractBean;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.utils.JsInterface;
 
 /**
- * Job 126: a car whose plan lacks the operator service: the owner's desk marks the row
- * (RESTRICTED_KEYWORD) and offers the upgrade, which opens the payment page (WebPayActivity) at the
- * plan's renewal address. The payment apps are outside: a pay link only starts their intent, and
- * nothing is paid; the page closes itself through the app's JavaScript bridge.
+ * Job 126: an owner who bought the connected-service package renews it: the Me tab's account
+ * management reads the contract (G1011) and its account's continued-use row opens the payment page
+ * (WebPayActivity) at the contract's renewal address (G_RENEW). The payment apps are outside: a
+ * pay link only starts their intent, and nothing is paid; the page closes itself through the app's
+ * JavaScript bridge.
  */
 public class WebPayTest extends ServicesTestBase {
 
     @Test
-    public void upgradeOpensThePaymentPage() throws Exception {
-        String renewal = System.getProperty("backend.url") + "/web/NCG_RENEWAL_URL?vin=LTEST000000000001";
-        Gbook17ContractBean contract = OwnersDeskTest.contract();
-        contract.setSerOpsUseFlag("1");
-        contract.setSerRenewUrl(renewal);
-        OwnersDeskActivity desk = OwnersDeskTest.desk(home(OWNER, OWNER_PASSWORD), contract);
-        assertEquals(app().getString(R.string.form_msg_operator_services) + "(upgrade needed)",
-                ((TextView) desk.findViewById(R.id.text_phone_operator)).getText().toString());
-
-        desk.findViewById(R.id.phone_operator).performClick();
-        idle(500);
-        latestDialog().findViewById(R.id.dialog_confirm).performClick();
+    public void continuedUseOpensThePaymentPage() throws Exception {
+        home("13800000015", "renew1515").findViewById(R.id.relative_tab_mine).performClick();
+        MyInfoActivity me = open(MyInfoActivity.class, nextScreen(3000));
+        settle(2000);
+        me.findViewById(R.id.rel_account_management).performClick();
+        Intent account = nextScreen(5000);
+        assertEquals(IntelligentInternetAccountActivity.class.getName(), target(account));
+        open(IntelligentInternetAccountActivity.class, account).findViewById(R.id.gbook_continued_use).performClick();
         Intent payIntent = nextScreen(3000);
         assertEquals(WebPayActivity.class.getName(), target(payIntent));
         WebPayActivity pay = open(WebPayActivity.class, payIntent);
         WebView web = pay.findViewById(R.id.web_webpay);
-        assertEquals(renewal, shadowOf(web).getLastLoadedUrl());
+        assertEquals(System.getProperty("backend.url") + "/web/NCG_RENEWAL_URL?vin=LTEST000000000015", shadowOf(web).getLastLoadedUrl());
 
         // the page's Alipay link hands over to the Alipay app
         String alipay = "alipays://platformapi/startApp?appId=20000067";
