@@ -3425,19 +3425,89 @@ public class BackendServer {
         // current car, an EV (ISEVCAR 1), with the next charging time the user set (E8026) or the car's
         xml.put("E8048", r -> {
             Map<String, String> u = loggedIn(r);
-            Map<String, String> car = cars.get(u.getOrDefault("VIN", ""));
-            if (car == null || !"1".equals(car.get("ISEVCAR"))) {
-                throw new Refused("2E8048", "not an EV");
+            return code("0E8000") + "<e-ML>" + chargeState(u, evCar(u, "2E8048")) + "</e-ML>";
+        });
+        // E8049 (receiveCommon, read as e-ML CarInfo, 0E8000 with ReturnCode 000000): with CHARGE/IMMEDIATELYCHARGE 1 the
+        // car starts charging, on a public pile (PILE 0) the charge that pile runs (E8009, STARTCHARGESEQ), else at its
+        // home pile once plugged in (RemoteControlResult Result 1 when it is not); without it (REFRESH) the charge state
+        xml.put("E8049", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> car = evCar(u, "2E8049");
+            String result = "0";
+            if ("1".equals(r.tag("IMMEDIATELYCHARGE"))) {
+                if ("0".equals(r.tag("PILE")) && !r.tag("STARTCHARGESEQ").equals(car.get("CHARGE_SEQ"))) {
+                    throw new Refused("2E8049", "no public charge " + r.tag("STARTCHARGESEQ"));
+                } else if (!"0".equals(r.tag("PILE")) && "0".equals(car.getOrDefault("CONNECTOR_STATUS", "0"))) {
+                    result = "1";
+                } else if (!car.containsKey("CHARGE_SEQ")) {
+                    startCharge(car, "1", "H" + orderNo.incrementAndGet(), null);
+                }
             }
-            Map<String, String> st = settings.getOrDefault(u.get("USER_ID"), Map.of());
-            String type = st.getOrDefault("chargeTime.type", car.getOrDefault("CHARGE_TYPE", "1"));
-            String time = st.getOrDefault("chargeTime.time", car.getOrDefault("CHARGE_TIME", ""));
-            return code("0E8000") + "<e-ML>" + el("PRIVATE_BUTTON", "0") + "<VehicleInfo>" + el("V_AcquisitionDatetime", now())
-                    + "<ChargeInfo>" + el("PlugStatus", "0") + el("Charge_ConnectorStatus", "0") + el("ConnectorStatus", "0")
-                    + el("ChargeRemainingAmount", car.getOrDefault("BATTERY", "0")) + el("Battery_level", car.getOrDefault("BATTERY", "0"))
-                    + el("EvTravelableDistance", car.getOrDefault("EV_RANGE", "0")) + el("ChargeType", type)
-                    + el("1".equals(type) ? "ChargeStartTime" : "ChargeEndTime", time)
-                    + el("ChargeWeek", st.getOrDefault("chargeTime.week", car.getOrDefault("CHARGE_WEEK", ""))) + "</ChargeInfo></VehicleInfo></e-ML>";
+            return code("0E8000") + "<e-ML>" + el("ReturnCode", "000000") + el("AppRequestNo", "C" + orderNo.incrementAndGet())
+                    + "<RemoteControlResult>" + el("Status", "0") + el("Result", result) + "</RemoteControlResult>" + chargeState(u, car) + "</e-ML>";
+        });
+        // E8034 (receiveCommon, 0E8000): stops the charge STARTCHARGESEQ of the user's car; its pile then reports it
+        // ended (E8042 4), and it is to be paid (E8036)
+        xml.put("E8034", r -> {
+            Map<String, String> car = evCar(loggedIn(r), "2E8034");
+            String seq = r.tag("STARTCHARGESEQ");
+            if (seq.isEmpty() || !seq.equals(car.get("CHARGE_SEQ"))) {
+                throw new Refused("2E8034", "no charge " + seq);
+            }
+            ended.put(seq, String.valueOf(charging.remove(seq)));
+            car.keySet().removeAll(java.util.List.of("CHARGE_PILE", "CHARGE_SEQ", "CHARGE_START"));
+            return code("0E8000");
+        });
+        // E8032 (read as e-ML data, 0E8000): charging at the user's bound home piles (E8017): with one pile the charge starts
+        // there (startChargeSeq), with more the piles to choose from (ExclusiveChargingStatus 2, wallboxes; then E8009 QRCODE)
+        xml.put("E8032", r -> {
+            Map<String, String> u = loggedIn(r);
+            Map<String, String> car = evCar(u, "2E8032");
+            Map<String, String> piles = new TreeMap<>();
+            settings.getOrDefault(u.get("USER_ID"), Map.of()).forEach((k, v) -> {
+                if (k.startsWith("pile.")) {
+                    piles.put(k.substring(5), v);
+                }
+            });
+            if (piles.isEmpty() || car.containsKey("CHARGE_SEQ")) {
+                throw new Refused("2E8032", "no pile bound or a charge runs");
+            }
+            StringBuilder sb = new StringBuilder(code("0E8000")).append("<e-ML><data>");
+            if (piles.size() == 1) {
+                String pile = piles.keySet().iterator().next();
+                return sb.append(el("ExclusiveChargingStatus", "1")).append(el("startChargeSeq", startCharge(car, "1", "SEQ" + pile + orderNo.incrementAndGet(), pile)))
+                        .append("</data></e-ML>").toString();
+            }
+            sb.append(el("ExclusiveChargingStatus", "2"));
+            piles.forEach((id, name) -> sb.append("<wallboxes>").append(el("connectorId", id)).append(el("aliasName", name)).append(el("pileBrand", "")).append("</wallboxes>"));
+            return sb.append("</data></e-ML>").toString();
+        });
+        // E8010 (receiveCommon, answer unread): the user asks not to be reminded to bind a pile again (E8048 EXPLAIN)
+        xml.put("E8010", r -> {
+            settings.computeIfAbsent(loggedIn(r).get("USER_ID"), k -> new ConcurrentHashMap<>()).put("bindTip.off", "1");
+            return code("0E8000");
+        });
+        // E8008 (receiveCommon, 0E8000): the charging services are open to a user whose current car is an EV
+        xml.put("E8008", r -> {
+            evCar(loggedIn(r), "2E8008");
+            return code("0E8000");
+        });
+        // E8030 (ChargingStationAppraiseActivity, 0E8000, one DETAIL each): the ratings users gave charges at STATIONID
+        // (E8013), newest first
+        xml.put("E8030", r -> {
+            loggedIn(r);
+            Map<String, String> rows = new TreeMap<>(java.util.Comparator.reverseOrder());
+            settings.values().forEach(s -> s.forEach((k, v) -> {
+                if (k.startsWith("appraise.") && k.endsWith(".STATIONID") && v.equals(r.tag("STATIONID"))) {
+                    String p = k.substring(0, k.length() - "STATIONID".length());
+                    StringBuilder d = new StringBuilder("<DETAIL>");
+                    for (String f : new String[]{"COMENT_DATE", "SCORE", "COMMENT", "TAG_CODE"}) {
+                        d.append(el(f, s.get(p + f)));
+                    }
+                    rows.put(s.get(p + "COMENT_DATE") + k, d.append("</DETAIL>").toString());
+                }
+            }));
+            return code("0E8000") + String.join("", rows.values());
         });
         // E8036 (ChargingPileConnector.receiveCommon, read as e-ML GetPayTokenBean, 0E8000): the payment page of a
         // charge (STARTCHARGESEQ) and a token for it; the page is this server's stand-in page, which takes no payment
@@ -3532,10 +3602,16 @@ public class BackendServer {
             throw new Refused("2E8012", "not a pile code: " + qr);
         });
         // E8009 (receiveCommon, 0E8000, e-ML data/startChargeSeq): starts a public charge on a free connector (CONNECTORID)
-        // of its operator (CPOID); a user with an unpaid charge (seed unpaid.<loginId>) gets 0E8921
+        // of its operator (CPOID), charging the user's car if it is an EV; a user with an unpaid charge (seed
+        // unpaid.<loginId>) gets 0E8921
         xml.put("E8009", r -> {
             Map<String, String> u = loggedIn(r);
             String c = r.tag("CONNECTORID");
+            // a home pile of the user's chosen from E8032's list comes as QRCODE
+            if (c.isEmpty() && settings.getOrDefault(u.get("USER_ID"), Map.of()).containsKey("pile." + r.tag("QRCODE"))) {
+                String seq = startCharge(evCar(u, "2E8009"), "1", "SEQ" + r.tag("QRCODE") + orderNo.incrementAndGet(), r.tag("QRCODE"));
+                return code("0E8000") + "<e-ML><data>" + el("startChargeSeq", seq) + "</data></e-ML>";
+            }
             String station = data.getProperty("connector." + c + ".STATION", "");
             if (data.containsKey("unpaid." + u.get("USER_ID"))) {
                 throw new Refused("0E8921", "an unpaid charge");
@@ -3544,17 +3620,18 @@ public class BackendServer {
                     || charging.containsValue(c)) {
                 throw new Refused("2E8009", "connector " + c + " can't start");
             }
-            String seq = "SEQ" + c + orderNo.incrementAndGet();
-            charging.put(seq, c);
+            String seq = startCharge(cars.getOrDefault(u.getOrDefault("VIN", ""), new java.util.HashMap<>()), "0", "SEQ" + c + orderNo.incrementAndGet(), c);
             return code("0E8000") + "<e-ML><data>" + el("startChargeSeq", seq) + "</data></e-ML>";
         });
-        // E8042 (receiveCommon, 0E8000, e-ML pile_time and data/startChargeSeqStat): a started charge is charging (2)
+        // E8042 (receiveCommon, 0E8000, e-ML pile_time and data/startChargeSeqStat): a started charge is charging (2),
+        // a stopped one ended (4)
         xml.put("E8042", r -> {
             loggedIn(r);
-            if (!charging.containsKey(r.tag("STARTCHARGESEQ"))) {
-                throw new Refused("2E8042", "no charge " + r.tag("STARTCHARGESEQ"));
+            String seq = r.tag("STARTCHARGESEQ");
+            if (!charging.containsKey(seq) && !ended.containsKey(seq)) {
+                throw new Refused("2E8042", "no charge " + seq);
             }
-            return code("0E8000") + "<e-ML>" + el("pile_time", "10") + "<data>" + el("startChargeSeqStat", "2") + "</data></e-ML>";
+            return code("0E8000") + "<e-ML>" + el("pile_time", "10") + "<data>" + el("startChargeSeqStat", charging.containsKey(seq) ? "2" : "4") + "</data></e-ML>";
         });
         // E8047 (receiveCommon, 0E8000, e-ML startChargeSeq): the user's unpaid charge
         xml.put("E8047", r -> {
@@ -3620,6 +3697,57 @@ public class BackendServer {
 
     /** Public charges started (E8009): startChargeSeq -> connector */
     final Map<String, String> charging = new ConcurrentHashMap<>();
+    /** Charges stopped (E8034): startChargeSeq -> connector */
+    final Map<String, String> ended = new ConcurrentHashMap<>();
+
+    /** The user's current car when it is an EV (refused with the code otherwise). */
+    private Map<String, String> evCar(Map<String, String> u, String refuse) {
+        Map<String, String> car = cars.get(u.getOrDefault("VIN", ""));
+        if (car == null || !"1".equals(car.get("ISEVCAR"))) {
+            throw new Refused(refuse, "not an EV");
+        }
+        return car;
+    }
+
+    /** A charge seq starts on a pile (a public connector or a home pile, null: the car's own); an EV charges from it (pile 0 public, 1 home). */
+    private String startCharge(Map<String, String> car, String pile, String seq, String connector) {
+        if (connector != null) {
+            charging.put(seq, connector);
+        }
+        if ("1".equals(car.get("ISEVCAR"))) {
+            car.put("CHARGE_PILE", pile);
+            car.put("CHARGE_SEQ", seq);
+            car.put("CHARGE_START", String.valueOf(System.currentTimeMillis()));
+        }
+        return seq;
+    }
+
+    /**
+     * The e-ML charge state of an EV (E8048, E8049): PRIVATE_BUTTON 1 with a bound home pile; EXPLAIN the tip to bind one
+     * (seed charge.bindTip, a message code) until the user has one or asked not to be reminded (E8010); its VehicleInfo:
+     * plugged in (seed car.VIN.CONNECTOR_STATUS 4), charging (PlugStatus 40) while a charge runs, its pile, charge and
+     * the amount so far (the connector's power for the time charged, at the station's price per kWh).
+     */
+    private String chargeState(Map<String, String> u, Map<String, String> car) {
+        Map<String, String> st = settings.getOrDefault(u.get("USER_ID"), Map.of());
+        boolean piles = st.keySet().stream().anyMatch(k -> k.startsWith("pile."));
+        String type = st.getOrDefault("chargeTime.type", car.getOrDefault("CHARGE_TYPE", "1"));
+        String time = st.getOrDefault("chargeTime.time", car.getOrDefault("CHARGE_TIME", ""));
+        String plugged = car.getOrDefault("CONNECTOR_STATUS", "0");
+        String tip = piles || st.containsKey("bindTip.off") ? "" : data.getProperty("charge.bindTip", "");
+        String c = charging.getOrDefault(car.getOrDefault("CHARGE_SEQ", ""), "");
+        double kwh = Double.parseDouble(data.getProperty("connector." + c + ".POWER", "0"))
+                * (System.currentTimeMillis() - Long.parseLong(car.getOrDefault("CHARGE_START", "0"))) / 3_600_000.0;
+        String price = data.getProperty("station." + data.getProperty("connector." + c + ".STATION") + ".price", "0");
+        return el("PRIVATE_BUTTON", piles ? "1" : "0") + (tip.isEmpty() ? "" : el("EXPLAIN", tip)) + "<VehicleInfo>" + el("V_AcquisitionDatetime", now())
+                + "<ChargeInfo>" + el("PlugStatus", car.containsKey("CHARGE_SEQ") ? "40" : "0") + el("Charge_ConnectorStatus", "0".equals(plugged) ? "0" : "1")
+                + el("ConnectorStatus", plugged) + el("ChargeRemainingAmount", car.getOrDefault("BATTERY", "0")) + el("Battery_level", car.getOrDefault("BATTERY", "0"))
+                + el("EvTravelableDistance", car.getOrDefault("EV_RANGE", "0")) + el("ChargeType", type)
+                + el("1".equals(type) ? "ChargeStartTime" : "ChargeEndTime", time)
+                + el("ChargeWeek", st.getOrDefault("chargeTime.week", car.getOrDefault("CHARGE_WEEK", "")))
+                + "<Data>" + el("Pile", car.getOrDefault("CHARGE_PILE", "1")) + el("StartChargeSeq", car.getOrDefault("CHARGE_SEQ", ""))
+                + el("TotalMoney", String.format("%.2f", kwh * Double.parseDouble(price))) + "</Data></ChargeInfo></VehicleInfo>";
+    }
 
     /** A car's seeded days (efficiency.<VIN>.<yyyy-MM-dd>) per month yyyy-MM, day dd, up to TARGETYEAR/TARGETMONTH. */
     private Map<String, java.util.TreeMap<String, String>> efficiency(String vin, Req r) {

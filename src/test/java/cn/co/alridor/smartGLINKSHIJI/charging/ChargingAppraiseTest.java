@@ -3,45 +3,57 @@ package cn.co.alridor.smartGLINKSHIJI.charging;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.util.Map;
 
 import org.junit.Test;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.ChargePaymentActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ChargingAppraiseActivity;
-import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.ChargingPileDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.view.CustomRatingBar;
 
 /**
- * Job 68: rating a charge (E8013) and reading the rating back (E8023). The payment page that
- * leads here can't open yet, so the test starts from the bundle its "goComment" link builds.
+ * Job 68: a public charge stopped on remote charging goes to its payment page (E8036), whose
+ * "goComment" link opens its rating (E8013); the rating form of a rated charge reads it back (E8023).
  */
 public class ChargingAppraiseTest extends ChargingTestBase {
 
-    static Bundle appraise(boolean appraised) {
-        Bundle b = form("charging_appraise");
-        b.putBoolean("goComment", true);
-        b.putString("fromWhere", "0");
-        b.putString("stationId", "ST0001");
-        b.putString("startChargeSeq", "SEQ0001");
-        b.putBoolean("isAppraised", appraised);
-        return b;
-    }
-
     @Test
     public void ratesAChargeAndReadsTheRatingBack() throws Exception {
-        LoginActivity login = loggedIn(OWNER, OWNER_PASSWORD);
-        ChargingAppraiseActivity rate = go(login, appraise(false), ChargingAppraiseActivity.class);
+        ChargingPileDetailActivity pile = ScanToChargeTest.scan("hlht://CN0001.OP01/");
+        pile.findViewById(R.id.bt_charging_immediately).performClick();
+        Intent payIntent = ScanToChargeTest.stoppedForPayment(nextScreen(30000));
+        String seq = payIntent.getBundleExtra("formParams").getString("startChargeSeq");
+        ChargePaymentActivity pay = open(ChargePaymentActivity.class, payIntent);
+        settle(1500);
+        WebView web = pay.findViewById(R.id.paymentView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(shadowOf(web).getLastLoadedUrl() + "#goComment"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+        ChargingAppraiseActivity rate = open(ChargingAppraiseActivity.class, nextScreen(3000));
         ((EditText) rate.findViewById(R.id.edit_chargingappraise)).setText("Fast & clean");
 
         // without stars nothing is sent
         rate.findViewById(R.id.btn_chargingappraise).performClick();
         settle(1500);
-        assertNull(backend.setting(OWNER, "appraise.SEQ0001.SCORE"));
+        assertNull(backend.setting(EV_USER, "appraise." + seq + ".SCORE"));
 
         // a tap on the fourth star
         CustomRatingBar stars = rate.findViewById(R.id.rating_chargingappraise);
@@ -49,11 +61,14 @@ public class ChargingAppraiseTest extends ChargingTestBase {
         rate.findViewById(R.id.btn_chargingappraise).performClick();
         settle(2000);
         assertEquals("提交评价成功。", ((TextView) latestDialog().findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("4", backend.setting(OWNER, "appraise.SEQ0001.SCORE"));
-        assertEquals("Fast & clean", backend.setting(OWNER, "appraise.SEQ0001.COMMENT"));
+        assertEquals("4", backend.setting(EV_USER, "appraise." + seq + ".SCORE"));
+        assertEquals("Fast & clean", backend.setting(EV_USER, "appraise." + seq + ".COMMENT"));
 
         pause();
-        ChargingAppraiseActivity shown = go(login, appraise(true), ChargingAppraiseActivity.class);
+        Bundle rated = form("charging_appraise");
+        rated.putString("startChargeSeq", seq);
+        rated.putBoolean("isAppraised", true);
+        ChargingAppraiseActivity shown = go(pay, rated, ChargingAppraiseActivity.class);
         settle(2000);
         EditText comment = shown.findViewById(R.id.edit_chargingappraise);
         assertEquals("Fast & clean", comment.getHint().toString());

@@ -17,14 +17,15 @@ import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.RemoteChargingActivity;
 
 /**
- * Job 61: remote charging shows the EV's charge state (E8048) and its instructions (E8007).
+ * Job 61: remote charging shows the EV's charge state (E8048) and its instructions (E8007); the EV,
+ * plugged in at home, starts charging (E8049).
  * The G-BOOK top that leads here can't open under Robolectric; the test starts from the bundle of
  * its action "remote_charging".
  */
 public class RemoteChargingTest extends ChargingTestBase {
 
     @Test
-    public void showsTheEvsChargeStateAndItsInstructions() throws Exception {
+    public void showsTheEvsChargeStateAndItsInstructionsAndStartsCharging() throws Exception {
         LoginActivity login = loggedIn(EV_USER, EV_PASSWORD);
         RemoteChargingActivity remote = go(login, form("remote_charging"), RemoteChargingActivity.class);
         settle(2000);
@@ -40,6 +41,12 @@ public class RemoteChargingTest extends ChargingTestBase {
         InstructionsActivity help = open(InstructionsActivity.class, next);
         settle(1500);
         assertTrue(shadowOf((WebView) help.findViewById(R.id.web_view)).getLastLoadData().data.contains("start charging from the app"));
+
+        pause();
+        remote.findViewById(R.id.tv_start_charging).performClick();
+        settle(2000);
+        assertEquals("充电中", text(root, R.id.tv_battery_state));
+        assertEquals("1", backend.carValue("LTEST000000000021", "CHARGE_PILE"));
     }
 
     @Test

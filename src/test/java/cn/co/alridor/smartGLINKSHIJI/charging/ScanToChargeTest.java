@@ -23,7 +23,8 @@ import cn.co.alridor.smartGLINKSHIJI.activity.RemoteChargingActivity;
 /**
  * Job 66: the station map's scanner reads a public pile's QR code; the pile's detail (E8012)
  * starts charging there (E8009) and, once the pile reports it charging (E8042), remote charging
- * opens for that charge. A user with a charge still unpaid (0E8921) is sent to pay it (E8047).
+ * opens for that charge (E8049); stopped there (E8034), the pile reports it ended (E8042) and the
+ * charge goes to its payment. A user with a charge still unpaid (0E8921) is sent to pay it (E8047).
  */
 public class ScanToChargeTest extends ChargingTestBase {
 
@@ -47,8 +48,32 @@ public class ScanToChargeTest extends ChargingTestBase {
         return pile;
     }
 
+    /** Remote charging opened for a public charge: stopped there, the payment form it opens for the charge. */
+    static Intent stoppedForPayment(Intent remoteCharging) throws InterruptedException {
+        RemoteChargingActivity remote = open(RemoteChargingActivity.class, remoteCharging);
+        settle(2000);
+        assertEquals("充电中", text(remote.getWindow().getDecorView(), R.id.tv_battery_state));
+        assertEquals("停止充电", text(remote.getWindow().getDecorView(), R.id.tv_start_charging));
+        pause();
+        remote.findViewById(R.id.tv_start_charging).performClick();
+        settle(1000);
+        idle(10000);
+        settle(2000);
+        return confirmedToPayment("远程充电已结束。");
+    }
+
+    /** The dialog shown last says so; its confirm opens the payment form, returned. */
+    static Intent confirmedToPayment(String says) throws InterruptedException {
+        assertEquals(says, ChargingStationMapTest.dialogText());
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        shown.get(shown.size() - 1).findViewById(R.id.tv_confirm).performClick();
+        Intent pay = nextScreen(5000);
+        assertEquals(ChargePaymentActivity.class.getName(), target(pay));
+        return pay;
+    }
+
     @Test
-    public void scansAPileAndStartsChargingThere() throws Exception {
+    public void scansAPileStartsChargingThereAndStopsItForPayment() throws Exception {
         ChargingPileDetailActivity pile = scan("hlht://CN0001.OP01/");
         View root = pile.getWindow().getDecorView();
         assertEquals("Fast pile 1", text(root, R.id.tv_pile_name));
@@ -61,7 +86,10 @@ public class ScanToChargeTest extends ChargingTestBase {
         Intent next = nextScreen(30000);
         assertEquals(RemoteChargingActivity.class.getName(), target(next));
         assertTrue(next.getBundleExtra("formParams").getBoolean("isPublic"));
-        assertTrue(next.getBundleExtra("formParams").getString("startChargeSeq").startsWith("SEQCN0001"));
+        String seq = next.getBundleExtra("formParams").getString("startChargeSeq");
+        assertTrue(seq.startsWith("SEQCN0001"));
+        assertEquals(seq, stoppedForPayment(next).getBundleExtra("formParams").getString("startChargeSeq"));
+        assertEquals(null, backend.carValue("LTEST000000000021", "CHARGE_SEQ"));
     }
 
     @Test
@@ -71,12 +99,7 @@ public class ScanToChargeTest extends ChargingTestBase {
         assertEquals("Slow pile 1", text(pile.getWindow().getDecorView(), R.id.tv_pile_name));
         pile.findViewById(R.id.bt_charging_immediately).performClick();
         settle(2000);
-        assertEquals("请求发送失败。请稍后重试。", ChargingStationMapTest.dialogText());
-        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-        shown.get(shown.size() - 1).findViewById(R.id.tv_confirm).performClick();
-        Intent next = nextScreen(5000);
-        assertEquals(ChargePaymentActivity.class.getName(), target(next));
-        assertEquals("SEQ0001", next.getBundleExtra("formParams").getString("startChargeSeq"));
+        assertEquals("SEQ0001", confirmedToPayment("请求发送失败。请稍后重试。").getBundleExtra("formParams").getString("startChargeSeq"));
     }
 
     @Test
