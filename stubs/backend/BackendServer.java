@@ -917,7 +917,8 @@ public class BackendServer {
             }
             return code("0H1000") + carElements(u, vin);
         });
-        // H1015 (LicenseplateModel.saveCarData, 0H1000): plate, insurance and inspection dates (owner only)
+        // H1015 (LicenseplateModel.saveCarData, 0H1000): plate, insurance and inspection dates (owner only);
+        // an empty or absent element keeps the stored value (the plate screen sends empty dates, the detail's save no plate)
         xml.put("H1015", r -> {
             Map<String, String> u = loggedIn(r);
             String vin = r.tag("VIN");

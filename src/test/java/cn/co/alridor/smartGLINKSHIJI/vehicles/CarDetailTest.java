@@ -2,6 +2,7 @@ package cn.co.alridor.smartGLINKSHIJI.vehicles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -15,10 +16,14 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.lib.MessageHelp;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.CarMsgDetailActivity;
+import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarListActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.SetLicenseplateActivity;
 
-/** Job 35 (through job 37's detail screen): changing a car's plate from its detail (H1015). */
+/**
+ * Job 35 (through job 37's detail screen): changing a car's plate from its detail, then a date
+ * from the older detail screen (H1015); each save keeps what it didn't send.
+ */
 public class CarDetailTest extends AppTestBase {
 
     @Test
@@ -26,10 +31,10 @@ public class CarDetailTest extends AppTestBase {
         firstLogin("13800000001", "pass1234");
         MvCarListActivity carList = CarListTest.openCarList();
         RecyclerView list = carList.findViewById(R.id.recycler_mv_carlist);
-        CarListTest.row(list, "Test EV").findViewById(R.id.slide_mv_item).performClick();
+        CarListTest.row(list, "Test Car").findViewById(R.id.slide_mv_item).performClick();
         Intent detailIntent = nextScreen(5000);
         assertEquals(CarMsgDetailActivity.class.getName(), target(detailIntent));
-        assertEquals("LTEST000000000002", detailIntent.getStringExtra("Vin"));
+        assertEquals("LTEST000000000001", detailIntent.getStringExtra("Vin"));
         CarMsgDetailActivity detail = open(CarMsgDetailActivity.class, detailIntent);
         settle(3000);
 
@@ -52,6 +57,20 @@ public class CarDetailTest extends AppTestBase {
 
         MvCarListActivity again = CarListTest.openCarList();
         RecyclerView rows = again.findViewById(R.id.recycler_mv_carlist);
-        assertTrue(CarListTest.texts(CarListTest.row(rows, "Test EV")).contains("京A12345"));
+        assertTrue(CarListTest.texts(CarListTest.row(rows, "Test Car")).contains("京A12345"));
+        // the plate screen sent empty dates
+        assertEquals("2025-06-30", backend.carValue("LTEST000000000001", "CAR_INSURANCE_DATE"));
+
+        // the older detail screen, from the intent the car list builds for it, saves a date and no plate
+        MvCarDetailActivity older = open(MvCarDetailActivity.class, new Intent(app(), MvCarDetailActivity.class)
+                .putExtra("vin", "LTEST000000000001").putExtra("ownersId", "OWN0000001").putExtra("guid", "guid-0001"));
+        settle(2000);
+        older.findViewById(R.id.img_mv_cardetail_inspectionedit).performClick();
+        shadowOf(older).receiveResult(nextScreen(2000), 2, new Intent().putExtra("inspectTime", "2027-03-01"));
+        Thread.sleep(1000);
+        older.findViewById(R.id.btn_cardetail_save).performClick();
+        settle(2000);
+        assertEquals("2027-03-01", backend.carValue("LTEST000000000001", "CAR_INSPECTION_DATE"));
+        assertEquals("京A12345", backend.carValue("LTEST000000000001", "CARREGNO"));
     }
 }
