@@ -53,9 +53,14 @@ public class NoCarRegistrationTest extends ActivationTestBase {
         assertEquals("5", backend.userValue(phone, "USER_IDENTITY"));
         assertEquals("110101199202023456", backend.userValue(phone, "ID_CARD"));
 
-        // its first password (G1031), then the profile (A4001 / A3001)
+        // its first password (G1031; passwords that differ get the server's message), then the profile (A4001 / A3001)
         PasswordSetNoCarActivity set = open(PasswordSetNoCarActivity.class, next);
         ((EditText) set.findViewById(R.id.edit_psdsetting_psd1)).setText("mypass21");
+        ((EditText) set.findViewById(R.id.edit_psdsetting_psd2)).setText("mypass12");
+        set.findViewById(R.id.btn_psdsetting_confirm).performClick();
+        settle(1500);
+        assertEquals("The passwords differ or are too short.", dialogText());
+        latestDialog().dismiss();
         ((EditText) set.findViewById(R.id.edit_psdsetting_psd2)).setText("mypass21");
         set.findViewById(R.id.btn_psdsetting_confirm).performClick();
         settle(1500);

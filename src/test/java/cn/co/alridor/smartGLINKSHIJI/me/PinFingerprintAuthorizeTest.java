@@ -158,6 +158,12 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
         ((EditText) add.findViewById(R.id.add_authorize_user_phonenumber)).setText("13800000002");
         add.findViewById(R.id.add_authorize_user_code_get).performClick();
         settle(1500);
+        // a wrong code: the server's message (1H2008)
+        ((EditText) add.findViewById(R.id.add_authorize_user_code)).setText("000000".equals(BackendServer.smsCode("13800000002")) ? "111111" : "000000");
+        add.findViewById(R.id.add_authorize_user_sure_button).performClick();
+        settle(1500);
+        assertEquals("The verification code is wrong or the user already shares the car.", dialogText());
+        latestDialog().dismiss();
         ((EditText) add.findViewById(R.id.add_authorize_user_code)).setText(BackendServer.smsCode("13800000002"));
         add.findViewById(R.id.add_authorize_user_sure_button).performClick();
         AuthorizationGrantedActivity granted = open(AuthorizationGrantedActivity.class, nextScreen(3000));
