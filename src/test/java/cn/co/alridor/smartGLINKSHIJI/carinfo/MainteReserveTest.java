@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.MenuListActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoMainteReserveActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoMainteReserveConfirmActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoMainteReserveExplainActivity;
@@ -26,15 +27,19 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoWarningNoticeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoWarningNoticeDetailActivity;
 
 /**
- * Job 90: the legacy maintenance reservation from a warning mail ("warning_notice", 10004; its
- * detail 12005), the dealer's branches (10011), the explanation (10012), a desired day too early
- * (the app's message), and the request sent to the dealer (12002).
+ * Job 90: the G-BOOK user's legacy maintenance reservation from a warning mail ("warning_notice",
+ * from the menu its login opens; 10004; its detail 12005), its dealer's branches (10011), the
+ * explanation (10012), a desired day too early (the app's message), and the request sent to the
+ * dealer (12002).
  */
 public class MainteReserveTest extends CarInfoTestBase {
+    private static final String GBOOK_USER = "13800000011";
 
     @Test
     public void reserveMaintenanceFromAWarningMail() throws Exception {
-        MyCarInfoWarningNoticeActivity list = open(MyCarInfoWarningNoticeActivity.class, go(ownerHome(), "warning_notice"));
+        MenuListActivity menu = open(MenuListActivity.class, firstLogin(GBOOK_USER, "gbook1111"));
+        settle(1000);
+        MyCarInfoWarningNoticeActivity list = open(MyCarInfoWarningNoticeActivity.class, go(menu, "warning_notice"));
         settle(1500);
         ListView rows = list.findViewById(R.id.formBody);
         rows.performItemClick(null, 0, 0);
@@ -85,8 +90,8 @@ public class MainteReserveTest extends CarInfoTestBase {
 
         confirm.findViewById(R.id.ButtonReservation).performClick();
         assertEquals(MyCarInfoMainteReserveSuccessActivity.class.getName(), target(nextScreen(8000)));
-        assertEquals("B0001", backend.setting(OWNER, "RESERVE_BRANCH_CODE"));
-        assertEquals(ymd + "1000", backend.setting(OWNER, "RESERVE_HOPE_DAY"));
-        assertEquals("M0001", backend.setting(OWNER, "RESERVE_MAL_ID"));
+        assertEquals("B0001", backend.setting(GBOOK_USER, "RESERVE_BRANCH_CODE"));
+        assertEquals(ymd + "1000", backend.setting(GBOOK_USER, "RESERVE_HOPE_DAY"));
+        assertEquals("M0001", backend.setting(GBOOK_USER, "RESERVE_MAL_ID"));
     }
 }
