@@ -927,7 +927,7 @@ public class BackendServer {
             }
             Map<String, String> car = cars.get(vin);
             for (String k : new String[]{"CARREGNO", "CAR_INSURANCE_DATE", "CAR_INSPECTION_DATE"}) {
-                if (r.body.contains("<" + k + ">")) {
+                if (!r.tag(k).isEmpty()) {
                     car.put(k, r.tag(k));
                 }
             }
@@ -2475,6 +2475,12 @@ public class BackendServer {
                     + "<INSURANCEPOINT>" + el("CODE", "023000") + el("POINT", u.getOrDefault("POINTS", "")) + el("LASTUPDATEDATE", "")
                     + el("POINTPRE", "") + el("LASTUPDATEDATEPRE", "") + "</INSURANCEPOINT>"
                     + "<ECONNECT>" + el("CODE", "0E8000") + el("ISEVCAR", car.getOrDefault("ISEVCAR", "0")) + "</ECONNECT>";
+        });
+        // 17004 (GBookTopGbookActivity.requestVehicleNumber -> VehicleNumberBean, TrafficConnector.receiveGetPlateNumber,
+        // 017000): the plate of the user's current car; COUNT 0 without one
+        xml.put("17004", r -> {
+            String plate = currentCar(r, "117004").getOrDefault("CARREGNO", "");
+            return code("017000") + el("COUNT", plate.isEmpty() ? "0" : "1") + el("CAR_NUMBER", plate);
         });
         xml.put("D2002", r -> {
             Map<String, String> u = loggedIn(r);

@@ -3,7 +3,6 @@ package cn.co.alridor.smartGLINKSHIJI.carinfo;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,28 +10,25 @@ import android.widget.TextView;
 import org.junit.Test;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
-import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.GBookIntegralOneActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopGbookActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.InsurancePointHelpActivity;
-import cn.co.alridor.smartGLINKSHIJI.activity.MenuListActivity;
-import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
+import cn.co.alridor.smartGLINKSHIJI.homes.GBookTestBase;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
- * Job 80: the insurance points page of a user a car is shared with and its help (23001). The
- * G-BOOK tops can't open yet: the test starts from the intent their points row builds
- * ("g-book_integral_new_one", "position" true for a user whose 23002 insurance flag isn't "1").
+ * Job 80: the G-BOOK member's points row (23002), its points page and help (23001). The top shows
+ * the points that the pull-down before fetched (sendJiFen keeps 23002's answer for the next one).
  */
-public class InsurancePointHelpTest extends CarInfoTestBase {
+public class InsurancePointHelpTest extends GBookTestBase {
 
     @Test
     public void pointsPageExplainsItsPoints() throws Exception {
-        Intent home = firstLogin("13800000003", "auth3456");
-        MenuListActivity menu = open(MenuListActivity.class, home);
-        settle(1000);
-        ActivityFactory factory = ActivityFactory.getInstance();
-        Bundle row = factory.prepareNextFormParams(new FormItem("g-book_integral_new_one"));
-        row.putBoolean("position", true);
-        factory.gotoNextForm(menu, row);
+        GBookTopGbookActivity top = memberTop();
+        ((PtrClassicFrameLayout) top.findViewById(R.id.ptrClassicFrameLayout)).autoRefresh();
+        settle(3000);
+        assertEquals("520", ((TextView) top.findViewById(R.id.gbook_integral_sum)).getText().toString());
+        top.findViewById(R.id.gbook_integral).performClick();
         Intent pointsIntent = nextScreen(5000);
         assertEquals(GBookIntegralOneActivity.class.getName(), target(pointsIntent));
         GBookIntegralOneActivity points = open(GBookIntegralOneActivity.class, pointsIntent);

@@ -6,6 +6,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
+import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopGbookActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
+import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 
 /**
@@ -35,5 +39,19 @@ public abstract class GBookTestBase extends AppTestBase {
     @After
     public void stopClock() {
         clock.interrupt();
+    }
+
+    /**
+     * The G-BOOK member 13800000051 (navi status 1, plan 0, a DCM type 1 car) logged in from the
+     * start, on the G-BOOK top that the action gbooktop_gbook opens from its vehicle home (its tab
+     * takes such a car to the vehicle home), after the top's first pull-down.
+     */
+    protected static GBookTopGbookActivity memberTop() throws InterruptedException {
+        VehicleHomeActivity home = open(VehicleHomeActivity.class, firstLogin("13800000051", "memb5151"));
+        settle(1000);
+        ActivityFactory.getInstance().gotoNextForm(home, ActivityFactory.getInstance().prepareNextFormParams(new FormItem("gbooktop_gbook")));
+        GBookTopGbookActivity top = open(GBookTopGbookActivity.class, nextScreen(3000));
+        settle(4000);
+        return top;
     }
 }

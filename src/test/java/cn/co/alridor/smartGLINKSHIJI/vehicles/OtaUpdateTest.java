@@ -13,23 +13,21 @@ import java.util.Map;
 
 import org.junit.Test;
 
-import cn.co.alridor.smartGLINKSHIJI.AppMain;
 import cn.co.alridor.smartGLINKSHIJI.R;
-import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
+import cn.co.alridor.smartGLINKSHIJI.homes.GBookTestBase;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.OtaUpdateActivity;
 
 /**
- * Job 43: the OTA page of a G-BOOK car (url OTA01), opened with the intent the G-BOOK top's OTA card
- * builds (GBookTopGbookActivity.gotoOtaActivity; the G-BOOK top itself can't open yet); the page
- * closes the screen through its back URL.
+ * Job 43: the G-BOOK member's top shows the OTA card; a tap asks the car's plate (17004) and opens
+ * the OTA page (url OTA01) with it; the page closes the screen through its back URL.
  */
-public class OtaUpdateTest extends AppTestBase {
+public class OtaUpdateTest extends GBookTestBase {
 
     @Test
     public void showsTheOtaPageAndClosesOnItsBackUrl() throws Exception {
-        firstLogin("13800000011", "gbook1111");
-        Intent ota = new Intent(app(), OtaUpdateActivity.class).putExtra("appSorceType", "3")
-                .putExtra("Vin", AppMain.getGBookUser().getVIN()).putExtra("carNumber", "");
+        memberTop().findViewById(R.id.card_gbook_ota).performClick();
+        Intent ota = nextScreen(5000);
+        assertEquals("TEST-051", ota.getStringExtra("carNumber"));
         OtaUpdateActivity activity = open(OtaUpdateActivity.class, ota);
         WebView web = activity.findViewById(R.id.web_ota);
         assertEquals(System.getProperty("backend.url") + "/web/OTA01", shadowOf(web).getLastLoadedUrl());
