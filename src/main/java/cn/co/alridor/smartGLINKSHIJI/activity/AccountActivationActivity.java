@@ -146,6 +146,10 @@ public class AccountActivationActivity extends BaseFormActivity {
         iCardEdit = (EditText) findViewById(R.id.edit_activation_identitycard);
         discernImg = (ImageView) findViewById(R.id.img_activation_discern);
         discernImg.setOnClickListener(this);
+        findViewById(R.id.img_activation_positive).setOnClickListener(this);
+        findViewById(R.id.img_activation_positive1).setOnClickListener(this);
+        findViewById(R.id.img_activation_negative).setOnClickListener(this);
+        findViewById(R.id.img_activation_negative1).setOnClickListener(this);
         RelativeLayout certificatesLayout = (RelativeLayout) findViewById(R.id.relative_activation_certificates);
         certificatesLayout.setOnClickListener(this);
         certificatesText = (TextView) findViewById(R.id.text_activation_certificatestype);

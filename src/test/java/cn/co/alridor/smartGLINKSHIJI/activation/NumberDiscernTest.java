@@ -15,12 +15,14 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.AccountActivationActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.CameraActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.CustodianSetActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.DiscernActivity;
 import cn.co.alridor.smartGLINKSHIJI.camera.CustomSurfaceView;
 
 /**
- * Job 17: the custodian's ID number photographed and sent to the OCR service (C5001). The camera
+ * Job 17: the ID card photographed from the activation screen (the camera hands back the side it
+ * took), and the custodian's ID number photographed and sent to the OCR service (C5001). The camera
  * of the host gives an empty picture, which the stand-in service can't read: the app's own
  * message for an unreadable photo follows.
  */
@@ -29,6 +31,15 @@ public class NumberDiscernTest extends ActivationTestBase {
     @Test
     public void anUnreadablePhotoOffersToTakeItAgain() throws Exception {
         AccountActivationActivity a = open(AccountActivationActivity.class, firstLogin("13800000006", "ent00006"));
+        // the ID card's front photo: the camera screen takes page 0 and hands it back on confirm
+        a.findViewById(R.id.img_activation_positive).performClick();
+        Intent shot = nextScreen(5000);
+        assertEquals(CameraActivity.class.getName(), target(shot));
+        CameraActivity camera = open(CameraActivity.class, shot);
+        camera.findViewById(R.id.img_camera_confirm).performClick();
+        assertEquals(5, shadowOf(camera).getResultCode());
+        assertEquals(0, shadowOf(camera).getResultIntent().getIntExtra("id", -1));
+
         ((EditText) a.findViewById(R.id.edit_activation_companyname)).setText("Example Co.");
         ((EditText) a.findViewById(R.id.edit_activation_bill)).setText("91110000000000000X");
         a.findViewById(R.id.btn_activation_confirm).performClick();
