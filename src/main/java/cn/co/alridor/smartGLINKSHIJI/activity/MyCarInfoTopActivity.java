@@ -426,6 +426,9 @@ public class MyCarInfoTopActivity extends BaseFormActivity {
                 Bundle params = ActivityFactory.getInstance()
                         .prepareNextFormParams(
                                 new FormItem("history_detail"));
+                // The row opens the detail that loads the visit by these three keys (24003); the
+                // action's own screen, MyMaintenanceDetail, reads a whole record instead.
+                params.putString("formClass", MyCarServiceHistoryDetailActivity.class.getName());
                 params.putString("ORIGINAL_ID", mian.getMaintenanceList().get(position).getORIGINAL_ID());
                 params.putString("MILEAGE_SEQ", mian.getMaintenanceList().get(position).getMILEAGE_SEQ());
                 params.putString("JOB_NO", mian.getMaintenanceList().get(position).getJOB_NO());

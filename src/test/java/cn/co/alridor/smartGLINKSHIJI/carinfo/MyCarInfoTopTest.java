@@ -14,7 +14,7 @@ import org.junit.Test;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.FreeMaintenanceActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoTopActivity;
-import cn.co.alridor.smartGLINKSHIJI.activity.MyMaintenanceDetail;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyCarServiceHistoryDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.view.LoopView;
 
 /** Job 74: my-car info (from the "mycar-info-Top" action): the free-maintenance plan, its detail, the history. */
@@ -57,7 +57,11 @@ public class MyCarInfoTopTest extends CarInfoTestBase {
 
         list.performItemClick(row, 0, 0);
         Intent detail = nextScreen(5000);
-        assertEquals(MyMaintenanceDetail.class.getName(), target(detail));
-        assertEquals("J0001", detail.getBundleExtra("formParams").getString("JOB_NO"));
+        assertEquals(MyCarServiceHistoryDetailActivity.class.getName(), target(detail));
+        // 24003: the visit of ORIGINAL_ID, MILEAGE_SEQ and JOB_NO
+        MyCarServiceHistoryDetailActivity visit = open(MyCarServiceHistoryDetailActivity.class, detail);
+        settle(2000);
+        assertEquals("10000km", ((TextView) visit.findViewById(R.id.tv_to_company_kilo_nums)).getText().toString());
+        assertEquals("Wang", ((TextView) visit.findViewById(R.id.textView_staff)).getText().toString());
     }
 }
