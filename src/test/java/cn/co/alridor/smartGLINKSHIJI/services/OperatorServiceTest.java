@@ -17,9 +17,10 @@ import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ZenryokuGuideActivity;
 
 /**
- * Job 131: the operator service ("ops-call-carnavi") calls the operator centre. A push start in the
- * operator mode can't open it here: the splash parks "ops-call-smartphone" while its version check
- * is open and releases only a parked noNetwork route when no update follows; so the app is started
+ * Job 131: the operator service ("ops-call-carnavi") reports the position (04001) and calls the
+ * operator centre. A push start in the operator mode can't open it here: the splash parks
+ * "ops-call-smartphone" while its version check is open and releases only a parked noNetwork
+ * route when no update follows; so the app is started
  * again from the launcher (which restores the logged-in user and its navi state) and the screen is
  * opened from the intent the app's navigation builds.
  */
@@ -50,6 +51,8 @@ public class OperatorServiceTest extends ServicesTestBase {
         Intent dial = nextScreen(20000);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008100081", dial.getDataString());
+        // 04001 reported the position before the call
+        assertEquals("+31.13.49.44,+121.28.25.32", backend.userValue(NO_CONTRACT, "OPS_POS"));
     }
 
     @Test
