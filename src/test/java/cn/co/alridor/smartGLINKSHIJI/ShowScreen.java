@@ -45,6 +45,7 @@ public class ShowScreen {
     public static void main(String[] args) {
         System.setProperty("show.png", args.length > 0 ? args[0] : "app/target/screen.png");
         System.setProperty("show.agree", String.valueOf(args.length > 1 && args[1].equals("agree")));
+        System.setProperty("java.vm.name", "Dalvik"); // the phone's VM name, as AppTestBase sets it
         Result result = new JUnitCore().run(Request.method(ShowScreen.class, "show"));
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());

@@ -41,6 +41,9 @@ public abstract class AppTestBase {
     public static void startBackend() throws Exception {
         backend = BackendServer.start(0);
         System.setProperty("backend.url", "http://127.0.0.1:" + backend.port());
+        // the phone's VM name before the app's first request: Retrofit answers on the main thread (and OkHttp
+        // takes its Android platform) only on Dalvik; the JVM ignores -Djava.vm.name
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     @AfterClass
