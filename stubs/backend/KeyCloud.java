@@ -253,6 +253,7 @@ public class KeyCloud {
         registerNokeyRevoke();
         registerNokeyBle();
         registerNokeyBind();
+        registerNokeySettings();
         current = this;
     }
 
@@ -468,6 +469,17 @@ public class KeyCloud {
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             in.transferTo(buf);
             raw = buf.toString(StandardCharsets.UTF_8);
+        }
+        String image = path.startsWith("ota/firmware/") ? prop("nokey.firmware." + path.substring("ota/firmware/".length()), "") : "";
+        if ("GET".equalsIgnoreCase(ex.getRequestMethod()) && !image.isEmpty()) {
+            // a firmware image handed out by vehicle/a/v2/ota/download
+            byte[] file = Base64.getDecoder().decode(image);
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
         }
         Function<Call, Object> dkHandler = dk.get(path);
         Function<Call, Object> nkHandler = nk.get(path);
@@ -1630,6 +1642,11 @@ public class KeyCloud {
             b.put("vehicleStudy", Map.of("type", parseInt(v.get("studyType"), 0), "code", v.getOrDefault("studyCode", "")));
         }
         b.put("configMap", configMap(sn));
+        for (Object color : modelColors(v.getOrDefault("vehicleModelId", ""))) {
+            if (castMap(color).get("id").equals(v.get("modelColor"))) {
+                b.put("modelColor", color);
+            }
+        }
         return b;
     }
 
@@ -1930,7 +1947,7 @@ public class KeyCloud {
             d.put("planType", 0);
             d.put("otaStatus", needFirmware(v) ? 3 : 5);
             d.put("noteList", otaNotes(v));
-            d.put("taskId", Math.abs(v.getOrDefault("latestFirmware", "").hashCode() % 10000));
+            d.put("taskId", otaTaskId(v));
             return d;
         });
         // {vin (the sn or the car's VIN), configId} -> OtaUpdateDetailBean of the box's latest firmware
@@ -1951,6 +1968,215 @@ public class KeyCloud {
             d.put("noteList", otaNotes(v));
             return d;
         });
+    }
+
+    /** The upgrade task of the box's latest firmware. */
+    private static int otaTaskId(Map<String, String> v) {
+        return Math.abs(v.getOrDefault("latestFirmware", "").hashCode() % 10000);
+    }
+
+    /** The body colours of a model (nokey.modelColor.<colorId>=modelId|name|colorNumber|picture|default 1/0) as VehicleModelColor. */
+    private List<Object> modelColors(String modelId) {
+        List<Object> out = new ArrayList<>();
+        for (String k : new TreeSet<>(data.stringPropertyNames())) {
+            String[] m = k.startsWith("nokey.modelColor.") ? data.getProperty(k).split("\\|", -1) : null;
+            if (m == null || m.length < 5 || !m[0].equals(modelId)) {
+                continue;
+            }
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("colorDefault", "1".equals(m[4]));
+            b.put("colorName", m[1]);
+            b.put("colorNumber", m[2]);
+            b.put("id", k.substring("nokey.modelColor.".length()));
+            b.put("modelPicture", m[3]);
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** The firmware version a box reported, or the one the cloud knows when it reported none ("--"). */
+    private static String reportedFirmware(Call c, Map<String, String> v) {
+        String reported = c.str("bleFirmwareVersion");
+        return reported.isEmpty() || "--".equals(reported) ? v.getOrDefault("firmware", "") : reported;
+    }
+
+    /** The settings pages' calls: firmware state, body colour, the bound model, share times, password unbind, range and settings sync. */
+    private void registerNokeySettings() {
+        // {sn} -> Ble4GFirmwareUpdateBean: the box's running and target firmware and the upgrade task
+        nk.put("ota/a/v3/renewOtaInfo", c -> {
+            String sn = c.str("sn");
+            usableRole(c.user, sn);
+            Map<String, String> v = nkVehicle(sn);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("sn", sn);
+            d.put("taskId", otaTaskId(v));
+            d.put("upgrade", needFirmware(v));
+            d.put("currentVersion", v.getOrDefault("firmware", ""));
+            d.put("targetVersion", v.getOrDefault("latestFirmware", ""));
+            d.put("appointTime", 0);
+            d.put("status", 0);
+            d.put("mustUpdate", needFirmware(v) && "1".equals(v.get("mustUpdate")));
+            return d;
+        });
+        // {sn, bleFirmwareVersion, vehicleControlVersion} -> BleFirmwareUpdateBean: the version the box reported
+        // ("--": the one the cloud knows) against the latest; the file to load when they differ
+        nk.put("vehicle/a/v2/ota/check", c -> {
+            String sn = c.str("sn");
+            usableRole(c.user, sn);
+            Map<String, String> v = nkVehicle(sn);
+            String current = reportedFirmware(c, v);
+            v.put("firmware", current);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("upgrade", needFirmware(v));
+            d.put("firmwareVersion", current);
+            d.put("latestFirmwareVersion", v.getOrDefault("latestFirmware", ""));
+            d.put("latestFirmwareContent", current + " -> " + v.getOrDefault("latestFirmware", ""));
+            d.put("fileUrl", needFirmware(v) ? firmwareUrl(v) : null);
+            return d;
+        });
+        // same body -> OtaFileUrlDownBean: where to load the latest firmware image (nokey.firmware.<version>, Base64;
+        // its first byte is the header's length) while the box runs another version
+        nk.put("vehicle/a/v2/ota/download", c -> {
+            String sn = c.str("sn");
+            ownerRole(c.user, sn);
+            Map<String, String> v = nkVehicle(sn);
+            v.put("firmware", reportedFirmware(c, v));
+            if (!needFirmware(v) || firmwareUrl(v) == null) {
+                throw new Fail(NK_STATE, "no firmware to load");
+            }
+            Map<String, Object> file = new LinkedHashMap<>();
+            file.put("downloadUrl", firmwareUrl(v));
+            file.put("headerLength", Base64.getDecoder().decode(prop("nokey.firmware." + v.get("latestFirmware"), ""))[0] & 0xFF);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("bleFirmwareInfo", file);
+            d.put("sn", sn);
+            return d;
+        });
+        // {sn, taskId, status}: how the box's upgrade task goes
+        nk.put("ota/a/v1/ble/otaStatus", c -> {
+            String sn = c.str("sn");
+            usableRole(c.user, sn);
+            Map<String, String> v = nkVehicle(sn);
+            if (c.num("taskId", -1) != otaTaskId(v)) {
+                throw new Fail(NK_PARAM, "no upgrade task " + c.str("taskId"));
+            }
+            v.put("otaStatus", String.valueOf(c.num("status", 0)));
+            return null;
+        });
+        // {sn, bleVer} -> LiteOTAVersionRes: the box's version after an upgrade, 1 it runs the latest, 2 it does not
+        nk.put("ota/a/v1/ble/version", c -> {
+            String sn = c.str("sn");
+            usableRole(c.user, sn);
+            Map<String, String> v = nkVehicle(sn);
+            if (c.str("bleVer").isEmpty() || "--".equals(c.str("bleVer"))) {
+                throw new Fail(NK_PARAM, "bleVer required");
+            }
+            v.put("firmware", c.str("bleVer"));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("sn", sn);
+            d.put("result", needFirmware(v) ? 2 : 1);
+            return d;
+        });
+        // {vehicleModelId} -> [VehicleModelColor]
+        nk.put("vehicle/a/v1/modelColors", c -> {
+            if (prop("nokey.model." + c.str("vehicleModelId"), null) == null) {
+                throw new Fail(NK_PARAM, "unknown model " + c.str("vehicleModelId"));
+            }
+            return modelColors(c.str("vehicleModelId"));
+        });
+        // {colorId, sn}: the owner picks one of the model's colours
+        nk.put("vehicle/a/v1/changeModelColor", c -> {
+            String sn = c.str("sn");
+            ownerRole(c.user, sn);
+            Map<String, String> v = nkVehicle(sn);
+            for (Object color : modelColors(v.getOrDefault("vehicleModelId", ""))) {
+                if (c.str("colorId").equals(castMap(color).get("id"))) {
+                    v.put("modelColor", c.str("colorId"));
+                    return null;
+                }
+            }
+            throw new Fail(NK_PARAM, "not a colour of the vehicle's model");
+        });
+        // {sn} -> [VehicleSeriesBean]: the series and models the owner's Pro box can be set to
+        nk.put("vehicle/a/v4/bindModels", c -> {
+            ownerRole(c.user, c.str("sn"));
+            return nk.get("vehicle/a/v4/models").apply(c);
+        });
+        // {vehicleSeries: the sn, sameAsVBox: the car's power type the box read (1 electric)} -> {sameAsVBox}
+        nk.put("vehicle/a/v1/isSamePowerOfVehicle", c -> {
+            String sn = c.str("vehicleSeries");
+            usableRole(c.user, sn);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("sameAsVBox", c.num("sameAsVBox", -1) == parseInt(nkVehicle(sn).get("electricCar"), 0) ? 1 : 0);
+            return d;
+        });
+        // {sn, startTime, endTime}: a shared key's new times, by the share's rules
+        nk.put("vehicle/a/v1/vehicle/checkShareKeyTime", c -> {
+            ownerRole(c.user, c.str("sn"));
+            long start = c.num("startTime", 0);
+            long end = c.num("endTime", 0);
+            if (end <= start || end < System.currentTimeMillis()) {
+                throw new Fail(NK_PARAM, "share time invalid");
+            }
+            if (end - start > parseLong(prop("nokey.share.limitDays", "365"), 365) * 86_400_000L) {
+                throw new Fail(NK_PARAM, "share longer than allowed");
+            }
+            return null;
+        });
+        // {sn, password}: the owner unbinds with their account password
+        nk.put("vehicle/a/v2/password/unbind", c -> {
+            String sn = c.str("sn");
+            Map<String, String> v = nkVehicle(sn);
+            ownerRole(c.user, sn);
+            if (c.user.get("password").isEmpty() || !c.user.get("password").equals(c.str("password"))) {
+                throw new Fail(NK_LOGIN, "password wrong");
+            }
+            endRoles(sn, 11);
+            v.put("owner", "");
+            return sn;
+        });
+        // {sn, phoneBrand, phoneModel, rangeData (hex)}: the smart-lock range measured with this phone
+        nk.put("vehicle/a/v3/range/upload", c -> {
+            String sn = c.str("sn");
+            usableRole(c.user, sn);
+            if (!c.str("rangeData").matches("([0-9a-fA-F]{2})+")) {
+                throw new Fail(NK_PARAM, "rangeData must be hex");
+            }
+            nkVehicle(sn).put("range." + c.str("phoneBrand") + "|" + c.str("phoneModel"), c.str("rangeData"));
+            return null;
+        });
+        // {sn, configMap: [{configType, configValue}]}: the settings the box reported over BLE
+        nk.put("vehicle/a/v1/batchSyncVehicleConfig", c -> {
+            String sn = c.str("sn");
+            usableRole(c.user, sn);
+            Object list = c.body.get("configMap");
+            if (!(list instanceof List)) {
+                throw new Fail(NK_PARAM, "configMap required");
+            }
+            for (Object item : (List<?>) list) {
+                Map<String, Object> m = item instanceof Map ? castMap(item) : Map.of();
+                if (m.get("configType") instanceof Number) {
+                    nkConfig(sn).put(String.valueOf(((Number) m.get("configType")).intValue()), String.valueOf(m.getOrDefault("configValue", "0")));
+                }
+            }
+            return null;
+        });
+        // {sn, serialNumberHexStr}: the app confirms it took the box's state with that serial number
+        nk.put("key/a/v1/vehicle/stateSerialNumberConfirm", c -> {
+            String sn = c.str("sn");
+            usableRole(c.user, sn);
+            if (!c.str("serialNumberHexStr").matches("([0-9a-fA-F]{2})+")) {
+                throw new Fail(NK_PARAM, "serialNumberHexStr must be hex");
+            }
+            nkVehicle(sn).put("stateSerialNumber", c.str("serialNumberHexStr"));
+            return null;
+        });
+    }
+
+    /** Where the box's latest firmware image is loaded from (GET), or null when the cloud holds none. */
+    private String firmwareUrl(Map<String, String> v) {
+        String version = v.getOrDefault("latestFirmware", "");
+        return prop("nokey.firmware." + version, "").isEmpty() ? null : "${base}/api/ota/firmware/" + version;
     }
 
     private static List<Object> otaNotes(Map<String, String> v) {
@@ -2437,7 +2663,7 @@ public class KeyCloud {
             Map<String, Object> pos = new LinkedHashMap<>();
             pos.put("display", "1".equals(v.get("remoteSupport")));
             Map<String, Object> model = new LinkedHashMap<>();
-            model.put("colorDisplay", false);
+            model.put("colorDisplay", !modelColors(v.getOrDefault("vehicleModelId", "")).isEmpty());
             model.put("batteryMinLevelForOTA", 20);
             model.put("batteryMinVoltageForOTA", 10);
             Map<String, Object> nfc = new LinkedHashMap<>();

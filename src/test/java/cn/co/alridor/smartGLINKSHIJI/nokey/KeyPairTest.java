@@ -28,6 +28,8 @@ public class KeyPairTest extends NokeyTestBase {
         XActivity.IntentOptions.setSnOf(settings, "SN0000000001");
         VehicleSettingActivity settingsPage = open(VehicleSettingActivity.class, settings);
         settle(3000);
+        // the box's firmware from the cloud (ota/a/v3/renewOtaInfo)
+        assertEquals("1.2.0", settingsPage.getViewModel().vehicleDeviceLiveData().getValue().getBleFirmwareVersion());
         // the box's study (vehicle/a/v5/detail): type 2, code 3
         settingsPage.keyStudy(settingsPage.getMBinding().getRoot());
         Intent intent = nextScreen(3000);
