@@ -1088,6 +1088,9 @@ def placed(ptype, items, name):
     a child without an id that another follows in a RelativeLayout or ConstraintLayout gets one to be placed by."""
     out, prev = [], None
     for i, (kk, vv, render_child) in enumerate(items):
+        if any(str(t).endswith('.Guideline') for t in vv.get('types', ())):
+            out.append(render_child([]))    # a guideline holds no constraints to other views and places none
+            continue
         if i < len(items) - 1 and place(ptype, 'x') and not vv.get('id'):
             own = LAYOUTS[vv['include']].rootid if vv.get('include') in LAYOUTS else None
             vv['anchor'], vv['own'] = own or '%s_anchor_%d' % (name, i), bool(own)

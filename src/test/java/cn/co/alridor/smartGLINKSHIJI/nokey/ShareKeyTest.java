@@ -1,8 +1,10 @@
 package cn.co.alridor.smartGLINKSHIJI.nokey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.quariria.nokey.R;
@@ -22,6 +24,12 @@ public class ShareKeyTest extends NokeyTestBase {
         VehicleShareActivity page = open(VehicleShareActivity.class,
                 new Intent(app(), VehicleShareActivity.class).putExtra("sn", "SN0000000001"));
         settle(2000);
+        // the end time picked is checked with the cloud (vehicle/a/v1/vehicle/checkShareKeyTime) before the picker closes
+        page.getMBinding().endTimeItem.getRoot().performClick();
+        Dialog picker = latestDialog();
+        picker.findViewById(R.id.tv_sure).performClick();
+        settle(1500);
+        assertFalse(picker.isShowing());
         // not a mobile number
         page.getMBinding().mobileEdit.setText("12345");
         page.getMBinding().shareBtn.performClick();
