@@ -30,13 +30,17 @@ public class NokeyActivityKeyPairForCcStartBindingImpl extends NokeyActivityKeyP
     // variables
     // values
     // listeners
+    @Nullable
+    private StartClickListener mPageKeyPairStartAndroidViewViewOnClickListener;
+    @Nullable
+    private PinTextChanged mModelOnPinTextChanged;
     // Inverse Binding Event Handlers
 
     public NokeyActivityKeyPairForCcStartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private NokeyActivityKeyPairForCcStartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.quariria.nokey.widget.QuaririaTextView) bindings[1]
             , (com.quariria.nokey.widget.QuaririaTextView) bindings[2]
             , (com.quariria.nokey.widget.QuaririaTextView) bindings[3]
@@ -55,7 +59,7 @@ public class NokeyActivityKeyPairForCcStartBindingImpl extends NokeyActivityKeyP
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -88,7 +92,7 @@ public class NokeyActivityKeyPairForCcStartBindingImpl extends NokeyActivityKeyP
     public void setModel(@Nullable com.quariria.nokey.ui.keypairforcc.viewmodel.KeyPairForCCViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.model);
         super.requestRebind();
@@ -97,7 +101,7 @@ public class NokeyActivityKeyPairForCcStartBindingImpl extends NokeyActivityKeyP
     public void setPage(@Nullable com.quariria.nokey.ui.keypairforcc.KeyPairForCCActivity Page) {
         this.mPage = Page;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.page);
         super.requestRebind();
@@ -105,6 +109,13 @@ public class NokeyActivityKeyPairForCcStartBindingImpl extends NokeyActivityKeyP
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local field 0: model.pinValidData
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -115,15 +126,72 @@ public class NokeyActivityKeyPairForCcStartBindingImpl extends NokeyActivityKeyP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.quariria.nokey.ui.keypairforcc.viewmodel.KeyPairForCCViewModel model = mModel;
+        com.quariria.nokey.ui.keypairforcc.KeyPairForCCActivity page = mPage;
+        com.quariria.nokey.architecture.utils.CustomMutableLiveData<java.lang.Boolean> modelPinValidData = null;
+        boolean pinValid = false;
+        PinTextChanged modelOnPinTextChanged = null;
+        StartClickListener pageKeyPairStart = null;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+            if (model != null) {
+                // read model.pinValidData
+                modelPinValidData = model.getPinValidData();
+            }
+            updateLiveDataRegistration(0, modelPinValidData);
+            pinValid = modelPinValidData != null && androidx.databinding.ViewDataBinding.safeUnbox(modelPinValidData.getValue());
+        }
+        if ((dirtyFlags & 0xaL) != 0 && model != null) {
+            // read model::onPinTextChanged
+            modelOnPinTextChanged = (mModelOnPinTextChanged == null ? (mModelOnPinTextChanged = new PinTextChanged()) : mModelOnPinTextChanged).setValue(model);
+        }
+        if ((dirtyFlags & 0xcL) != 0 && page != null) {
+            // read page::keyPairStart
+            pageKeyPairStart = (mPageKeyPairStartAndroidViewViewOnClickListener == null ? (mPageKeyPairStartAndroidViewViewOnClickListener = new StartClickListener()) : mPageKeyPairStartAndroidViewViewOnClickListener).setValue(page);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etKeyPairCcPinCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, modelOnPinTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            this.tvKeyPairCcStart.setEnabled(pinValid);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.tvKeyPairCcStart.setOnClickListener(pageKeyPairStart);
+        }
     }
     // Listener Stub Implementations
+    public static class PinTextChanged implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
+        private com.quariria.nokey.ui.keypairforcc.viewmodel.KeyPairForCCViewModel value;
+
+        public PinTextChanged setValue(com.quariria.nokey.ui.keypairforcc.viewmodel.KeyPairForCCViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
+            this.value.onPinTextChanged(s, start, before, count);
+        }
+    }
+    public static class StartClickListener implements android.view.View.OnClickListener {
+        private com.quariria.nokey.ui.keypairforcc.KeyPairForCCActivity value;
+
+        public StartClickListener setValue(com.quariria.nokey.ui.keypairforcc.KeyPairForCCActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.keyPairStart(arg0);
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model
-        flag 1 (0x2L): page
-        flag 2 (0x4L): null
+        flag 0 (0x1L): model.pinValidData
+        flag 1 (0x2L): model
+        flag 2 (0x4L): page
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

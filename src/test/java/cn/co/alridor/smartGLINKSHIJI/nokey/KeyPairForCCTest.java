@@ -27,13 +27,14 @@ public class KeyPairForCCTest extends NokeyTestBase {
         XActivity.IntentOptions.setSnOf(intent, "SN0000000001");
         KeyPairForCCActivity page = open(KeyPairForCCActivity.class, intent);
         settle(1000);
-        // the layout's text watcher: seven digits are one short
-        page.getViewModel().onPinTextChanged("1234567", 0, 0, 7);
-        assertFalse(page.getViewModel().getPinValidData().getValue());
+        // typed into the PIN field: seven digits are one short, so the start stays off
+        page.getMBinding().etKeyPairCcPinCode.setText("1234567");
+        settle(300);
+        assertFalse(page.getMBinding().tvKeyPairCcStart.isEnabled());
         page.getMBinding().etKeyPairCcPinCode.setText("12345678");
-        page.getViewModel().onPinTextChanged("12345678", 0, 0, 8);
-        assertTrue(page.getViewModel().getPinValidData().getValue());
-        page.keyPairStart(page.getMBinding().tvKeyPairCcStart);
+        settle(300);
+        assertTrue(page.getMBinding().tvKeyPairCcStart.isEnabled());
+        page.getMBinding().tvKeyPairCcStart.performClick();
         settle(500);
         assertEquals(app().getString(R.string.app_common_msg_error_need_ble_connected), toastText());
     }
