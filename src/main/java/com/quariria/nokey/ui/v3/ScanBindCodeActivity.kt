@@ -11,6 +11,7 @@ import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.ml.scan.HmsScan
 import com.quariria.jsbridge.XKeyApiWrapper
 import com.quariria.jsbridge.bean.net.request.QRCodeDataBean
+import com.quariria.nokey.architecture.network.ExceptionHandle
 import com.quariria.nokey.architecture.base.XActivity.IntentOptions
 import com.quariria.nokey.network.converter.CustomJson
 import kotlinx.coroutines.MainScope
@@ -43,13 +44,16 @@ class ScanBindCodeActivity : AppCompatActivity() {
     private fun checkCode(content: String) {
         remoteView.onPause()
         scope.launch {
-            val result = runCatching { XKeyApiWrapper.Server.checkBindQRCode(QRCodeDataBean(content)) }.getOrNull()
+            val call = runCatching { XKeyApiWrapper.Server.checkBindQRCode(QRCodeDataBean(content)) }
+            val result = call.getOrNull()
             if (result != null && result.isSuccess() && result.data != null) {
                 val data = Intent()
                 IntentOptions.setExtraData(data, CustomJson.gson.toJson(result.data))
                 setResult(Activity.RESULT_OK, data)
             } else {
-                Toast.makeText(this@ScanBindCodeActivity, result?.message ?: content, Toast.LENGTH_SHORT).show()
+                // a code the cloud refuses comes as the converter's ResponseThrowable, which holds the cloud's message
+                val message = call.exceptionOrNull()?.let { ExceptionHandle.handleException(it).errMsg } ?: result?.message
+                Toast.makeText(this@ScanBindCodeActivity, message ?: content, Toast.LENGTH_SHORT).show()
             }
             finish()
         }

@@ -48,6 +48,9 @@ public class AddVehicleTest extends NokeyTestBase {
         nextScreen(5000);
         AddNewVehicleActivity page = open(AddNewVehicleActivity.class, new Intent(app(), AddNewVehicleActivity.class));
         settle(1000);
+        // a code that isn't a key box's: the scanner shows the cloud's answer
+        scan(page, "HELLO-WORLD");
+        assertEquals("not a key box code", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         scan(page, "SN0000000002");
         assertEquals(app().getString(R.string.app_addVehicle_scan_completed), page.getMBinding().tvScanContent.getText().toString());
         // confirming before a model is chosen
