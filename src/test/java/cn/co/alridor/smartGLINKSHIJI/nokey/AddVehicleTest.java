@@ -20,6 +20,7 @@ import com.quariria.nokey.ui.v3.AddNewVehicleActivity;
 import com.quariria.nokey.ui.v3.ScanBindCodeActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 9: adding a vehicle by scanning the QR code of the unbound Pro box SN0000000002 (camera: the Scan Kit stand-in),
@@ -50,7 +51,7 @@ public class AddVehicleTest extends NokeyTestBase {
         settle(1000);
         // a code that isn't a key box's: the scanner shows the cloud's answer
         scan(page, "HELLO-WORLD");
-        assertEquals("not a key box code", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("not a key box code", ShadowToast.getTextOfLatestToast());
         scan(page, "SN0000000002");
         assertEquals(app().getString(R.string.app_addVehicle_scan_completed), page.getMBinding().tvScanContent.getText().toString());
         // confirming before a model is chosen
