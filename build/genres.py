@@ -1007,6 +1007,16 @@ for _s in SRCS:
         ANIM_IDS.add(_v.group(1) if _v else snake(_m.group(1)))
 
 
+# views that the code shows only when they are not shown yet (if (v.getVisibility() != View.VISIBLE) v.setVisibility(View.VISIBLE))
+# start hidden
+HIDDEN_IDS = set()
+for _s in SRCS:
+    for _m in re.finditer(r'if\s*\(\s*(\w+)\.getVisibility\(\)\s*!=\s*View\.VISIBLE\s*\)\s*\{?\s*\1\.setVisibility\(\s*View\.VISIBLE', _s.text):
+        _v = re.search(r'\b%s\s*=\s*[^;]*?findViewById\(\s*R\.id\.(\w+)' % _m.group(1), _s.text)
+        if _v:
+            HIDDEN_IDS.add(_v.group(1))
+
+
 # views the code looks up inside another view that it looked up itself (group.findViewById(R.id.x)) sit in it
 NEST = collections.defaultdict(set)     # id -> ids of the views it is looked up in
 for _s in SRCS:
@@ -1155,6 +1165,8 @@ def render(L):
             a.append('android:hint="%s"' % esc(words(v['id'])))
         elif 'TextView' in ancestors(t) and v.get('id'):
             a.append('android:text="%s"' % esc(words(v['id'])))
+        if v.get('id') in HIDDEN_IDS:
+            a.append('android:visibility="gone"')
         if v.get('id') in ANIM_IDS and 'ImageView' in ancestors(t):
             a.append('android:src="@drawable/animation_frames"')
         sub = (kids.get(k[1], []) if k[0] == 'n' else []) + kids.get(k, [])
@@ -1176,6 +1188,10 @@ def render(L):
     wrapped = root.endswith(SINGLE_CHILD) and len(kids.get(0, [])) > 1
     body = placed('LinearLayout' if wrapped else root,
                   [(k, v, lambda p, k=k, v=v: node(k, v, '  ', p)) for k, v in kids.get(0, [])], L.name)
+    if not body and not L.merge and not L.rootid and L.name in SCREENS and is_viewgroup(root) and root not in CLASSES:
+        # a screen whose code names no view of its own shows its name, not a blank page
+        body = [element('TextView', ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"',
+                                     'android:text="%s"' % esc(words(L.name))])]
     if L.merge:
         return '<merge %s>\n%s</merge>\n' % (A, ''.join(body))
     ra = [A, 'android:layout_width="match_parent"', 'android:layout_height="%s"' % ('wrap_content' if L.name in ROWS else 'match_parent')]
@@ -1209,6 +1225,11 @@ for _s in SRCS:
                     layout(_lay).views[('id', _m.group(1))] = {'types': [_t], 'id': _m.group(1), 'parent': 0}
                 else:
                     add_id(_lay, _m.group(1), _t, 'findFragmentById')
+
+
+SCREENS = set().union(*(v for s in SRCS if s.rel in FILE_CONTENT and s.classes
+                         for v in [FILE_CONTENT[s.rel]]
+                         if any(a.endswith(('Activity', 'Fragment')) for a in ancestors(s.pkg + '.' + next(iter(s.classes)))[1:])))
 
 
 def build_layouts():

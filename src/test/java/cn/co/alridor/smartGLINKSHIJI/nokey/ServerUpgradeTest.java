@@ -2,6 +2,12 @@ package cn.co.alridor.smartGLINKSHIJI.nokey;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quariria.nokey.ui.ServerUpgradeActivity;
+
 import org.junit.Test;
 
 /** Job 29: a host's login while the key cloud is down for maintenance opens the SDK's server-upgrade page. */
@@ -15,6 +21,9 @@ public class ServerUpgradeTest extends NokeyTestBase {
         } finally {
             System.clearProperty("keycloud.maintenance");
         }
-        assertEquals("com.quariria.nokey.ui.ServerUpgradeActivity", target(nextScreen(3000)));
+        Intent page = nextScreen(3000);
+        assertEquals(ServerUpgradeActivity.class.getName(), target(page));
+        ViewGroup content = open(ServerUpgradeActivity.class, page).findViewById(android.R.id.content);
+        assertEquals("Nokey activity server upgrade", ((TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 }
