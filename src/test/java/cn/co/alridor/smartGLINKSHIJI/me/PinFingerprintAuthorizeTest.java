@@ -2,6 +2,7 @@ package cn.co.alridor.smartGLINKSHIJI.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -139,7 +141,7 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
     /**
      * Job 114 (add and permissions): from the G-BOOK car's list of users (none yet) its owner goes through the steps
      * page, the check of the owner's own phone (B1002, E3009) and the new user's phone with the
-     * code sent to it (H2008), then grants the car, shown with its plate (G3002), with the location box ticked (H2004). The
+     * code sent to it (H2008), then grants the car, shown with its plate (G3002) and picture (G1009), with the location box ticked (H2004). The
      * list's settings row of that user then adds the settings permission (H2004 again).
      */
     @Test
@@ -169,6 +171,7 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
         AuthorizationGrantedActivity granted = open(AuthorizationGrantedActivity.class, nextScreen(3000));
         settle(1500);
         assertEquals("TEST-011", text(granted, R.id.tv_car_reg_no));
+        assertNotNull(((ImageView) granted.findViewById(R.id.iv_auth_granted_car)).getDrawable());   // its picture (G1009)
         ((CheckBox) granted.findViewById(R.id.granted_car_location)).setChecked(true);
         granted.findViewById(R.id.granted_sur_auth).performClick();
         Intent i = nextScreen(3000);
