@@ -1062,24 +1062,24 @@ def is_button(t):
     return 'Button' in ancestors(t) and 'CompoundButton' not in ancestors(t)
 
 
-# rows that a list inflates (layouts named in an adapter's file, pager adapters aside) are as high as their content
-ROWS = set()
-for _s in SRCS:
-    _anc = [a for c in _s.classes for a in ancestors(_s.pkg + '.' + c)[1:]]
-    if any(a.endswith('Adapter') for a in _anc) and not any('PagerAdapter' in a for a in _anc):
-        ROWS |= set(re.findall(r'\bR\.layout\.(\w+)', _s.text))
-        ROWS |= {snake(b) for b in re.findall(r'\b(\w+)Binding\s*\.\s*inflate\b', _s.text)}
+def supers(s):
+    """Every super type of the classes a source declares."""
+    return [a for c in s.classes for a in ancestors(s.pkg + '.' + c)[1:]]
 
+
+def named_layouts(s):
+    """Layouts a source names (R.layout.x, XBinding.inflate)."""
+    return set(re.findall(r'\bR\.layout\.(\w+)', s.text)) | {snake(b) for b in re.findall(r'\b(\w+)Binding\s*\.\s*inflate\b', s.text)}
+
+
+# rows that a list inflates (layouts named in an adapter's file, pager adapters aside) are as high as their content
+ROWS = set().union(*(named_layouts(s) for s in SRCS if any(a.endswith('Adapter') for a in supers(s))
+                     and not any('PagerAdapter' in a for a in supers(s))))
 
 # layouts that a dialog or pop-up shows (named in a file that builds one): a white root, as their windows are
 # often made transparent and the layout's own background is all that shows
-DIALOGS = set()
-for _s in SRCS:
-    _anc = [a for c in _s.classes for a in ancestors(_s.pkg + '.' + c)[1:]]
-    if any(a.endswith(('Dialog', 'DialogFragment', 'PopupWindow')) for a in _anc) or \
-            re.search(r'\bnew\s+(?:\w+Dialog|Dialog|PopupWindow)\s*\(', _s.text):
-        DIALOGS |= set(re.findall(r'\bR\.layout\.(\w+)', _s.text))
-        DIALOGS |= {snake(b) for b in re.findall(r'\b(\w+)Binding\s*\.\s*inflate\b', _s.text)}
+DIALOGS = set().union(*(named_layouts(s) for s in SRCS if any(a.endswith(('Dialog', 'DialogFragment', 'PopupWindow')) for a in supers(s))
+                        or re.search(r'\bnew\s+(?:\w+Dialog|Dialog|PopupWindow)\s*\(', s.text)))
 
 
 def place(ptype, prev):
@@ -1227,9 +1227,8 @@ for _s in SRCS:
                     add_id(_lay, _m.group(1), _t, 'findFragmentById')
 
 
-SCREENS = set().union(*(v for s in SRCS if s.rel in FILE_CONTENT and s.classes
-                         for v in [FILE_CONTENT[s.rel]]
-                         if any(a.endswith(('Activity', 'Fragment')) for a in ancestors(s.pkg + '.' + next(iter(s.classes)))[1:])))
+# layouts that an activity or fragment shows as its content
+SCREENS = set().union(*(FILE_CONTENT.get(s.rel, ()) for s in SRCS if any(a.endswith(('Activity', 'Fragment')) for a in supers(s))))
 
 
 def build_layouts():

@@ -6,6 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.baidu.location.Address;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+
+import org.junit.After;
+
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarServiceTopSfodthreeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
@@ -30,6 +36,20 @@ public abstract class BookingTestBase extends AppTestBase {
         T a = open(next, i);
         settle(2000);
         return a;
+    }
+
+    /** The phone's location: People's Square, Shanghai (951 m from the seeded Shanghai dealer). */
+    static void phoneAtPeoplesSquare() {
+        BDLocation here = new BDLocation();
+        here.setLatitude(31.230416);
+        here.setLongitude(121.463701);
+        here.setAddress(new Address("People's Square", "上海", null));
+        LocationClient.setSimulatedLocation(here);
+    }
+
+    @After
+    public void clearLocation() {
+        LocationClient.clearSimulatedLocation();
     }
 
     static String dialogText(int id) {

@@ -8,13 +8,8 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.baidu.location.Address;
-import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
-
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
@@ -32,18 +27,9 @@ import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
  */
 public class DealerSearchTest extends BookingTestBase {
 
-    @After
-    public void clearLocation() {
-        LocationClient.clearSimulatedLocation();
-    }
-
     @Test
     public void nearbyDealersOnTheMapAndInTheList() throws Exception {
-        BDLocation here = new BDLocation();
-        here.setLatitude(31.230416);
-        here.setLongitude(121.463701);
-        here.setAddress(new Address("People's Square", "上海", null));
-        LocationClient.setSimulatedLocation(here);
+        phoneAtPeoplesSquare();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LoginActivity login = open(LoginActivity.class, firstStartAgreed());
         logIn(login, "13800000001", "pass1234");

@@ -13,10 +13,6 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.baidu.location.Address;
-import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
-
 import java.time.LocalDate;
 
 import org.junit.Test;
@@ -62,28 +58,20 @@ public class MaintenanceBookingTest extends BookingTestBase {
     /** Another dealer near the phone (E3004) is picked from the list and replaces the user's dealer on the booking. */
     @Test
     public void pickAnotherDealer() throws Exception {
-        BDLocation here = new BDLocation();
-        here.setLatitude(31.230416);
-        here.setLongitude(121.463701);
-        here.setAddress(new Address("People's Square", "上海", null));
-        LocationClient.setSimulatedLocation(here);
+        phoneAtPeoplesSquare();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        try {
-            MyCarServiceMaintenanceBookingActivity booking = click(carServiceTop("13800000001", "pass1234"),
-                    R.id.relative_carservice_appointment, MyCarServiceMaintenanceBookingActivity.class);
-            SelectDealerListActivity list = click(booking, R.id.btn_reservation_selectshop, SelectDealerListActivity.class);
-            EditText input = list.findViewById(R.id.edit_selectdealer_input);
-            input.requestFocus();
-            assertEquals("", input.getHint().toString());   // its hint is parked while it has focus
-            ((ListView) list.findViewById(R.id.list_selectdealer)).performItemClick(null, 1, 1);
-            SelectDealerDetailActivity shop = open(SelectDealerDetailActivity.class, nextScreen(3000));
-            settle(1000);
-            shop.findViewById(R.id.text_dealerdetail_select).performClick();
-            InstrumentationRegistry.getInstrumentation().callActivityOnRestart(booking);
-            assertEquals("Test Dealer Pudong", text(booking, R.id.lexus_trade_name));
-        } finally {
-            LocationClient.clearSimulatedLocation();
-        }
+        MyCarServiceMaintenanceBookingActivity booking = click(carServiceTop("13800000001", "pass1234"),
+                R.id.relative_carservice_appointment, MyCarServiceMaintenanceBookingActivity.class);
+        SelectDealerListActivity list = click(booking, R.id.btn_reservation_selectshop, SelectDealerListActivity.class);
+        EditText input = list.findViewById(R.id.edit_selectdealer_input);
+        input.requestFocus();
+        assertEquals("", input.getHint().toString());   // its hint is parked while it has focus
+        ((ListView) list.findViewById(R.id.list_selectdealer)).performItemClick(null, 1, 1);
+        SelectDealerDetailActivity shop = open(SelectDealerDetailActivity.class, nextScreen(3000));
+        settle(1000);
+        shop.findViewById(R.id.text_dealerdetail_select).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(booking);
+        assertEquals("Test Dealer Pudong", text(booking, R.id.lexus_trade_name));
     }
 
     /** Without a number plate the booking asks for it first and offers the car's details. */

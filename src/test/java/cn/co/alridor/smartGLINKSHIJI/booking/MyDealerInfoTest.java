@@ -6,11 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.baidu.location.Address;
-import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
-
-import org.junit.After;
 import org.junit.Test;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
@@ -26,17 +21,8 @@ import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
  */
 public class MyDealerInfoTest extends BookingTestBase {
 
-    @After
-    public void clearLocation() {
-        LocationClient.clearSimulatedLocation();
-    }
-
     static MyDealerShopInfoNewActivit dealerInfo(String id, String password) throws InterruptedException {
-        BDLocation here = new BDLocation();
-        here.setLatitude(31.230416);
-        here.setLongitude(121.463701);
-        here.setAddress(new Address("People's Square", "上海", null));
-        LocationClient.setSimulatedLocation(here);
+        phoneAtPeoplesSquare();
         LoginActivity login = open(LoginActivity.class, firstStartAgreed());
         logIn(login, id, password);
         nextScreen(15000);

@@ -6,9 +6,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.baidu.location.LocationClient;
-
-import org.junit.After;
 import org.junit.Test;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
@@ -21,11 +18,6 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyNearbyDealerListSearchActivity;
  * MyDealerInfoTest does.
  */
 public class NearbyDealerTest extends BookingTestBase {
-
-    @After
-    public void clearLocation() {
-        LocationClient.clearSimulatedLocation();
-    }
 
     private static String row(ListView list, int position, int id) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
