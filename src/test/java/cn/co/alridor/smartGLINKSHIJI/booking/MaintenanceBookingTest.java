@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -27,10 +26,6 @@ import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarDetailActivity;
 
 /** Job 87: car-service top -> book maintenance (B3001, E2002, E6009) -> confirm (E2018, E2003). */
 public class MaintenanceBookingTest extends BookingTestBase {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The owner books the dealer's second slot of tomorrow; the backend keeps the reservation. */
     @Test

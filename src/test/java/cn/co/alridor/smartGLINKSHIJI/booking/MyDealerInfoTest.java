@@ -2,9 +2,7 @@ package cn.co.alridor.smartGLINKSHIJI.booking;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -32,10 +30,6 @@ public class MyDealerInfoTest extends BookingTestBase {
         MyDealerShopInfoNewActivit info = open(MyDealerShopInfoNewActivit.class, i);
         settle(2500);
         return info;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

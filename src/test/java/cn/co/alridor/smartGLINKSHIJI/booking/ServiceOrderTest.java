@@ -3,7 +3,6 @@ package cn.co.alridor.smartGLINKSHIJI.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -15,10 +14,6 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ServiceOrderTopActivity;
 
 /** Job 88: car-service top -> service order (E2005) -> view and cancel it (E2018, E2003). */
 public class ServiceOrderTest extends BookingTestBase {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The open reservation is shown as the dealer system keeps it, and cancelled after the app's question. */
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,10 +26,6 @@ public class HealthReportTest extends CarInfoTestBase {
         CarHealthDiagnosisReportActivity report = open(CarHealthDiagnosisReportActivity.class, intent);
         settle(2000);
         return report;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
@@ -41,10 +40,6 @@ public abstract class ChargingTestBase extends AppTestBase {
     static <T extends Activity> T go(Activity from, Bundle bundle, Class<T> type) throws InterruptedException {
         ActivityFactory.getInstance().gotoNextForm(from, bundle);
         return open(type, nextScreen(5000));
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The view of that id in the newest window showing one (a popup over the screen). */

@@ -8,8 +8,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -103,6 +105,16 @@ public abstract class AppTestBase {
         }
         intent.setClassName(app(), LoginSplashActivity.class.getName());
         return Robolectric.buildActivity(LoginSplashActivity.class, intent).setup().get();
+    }
+
+    /** The text that the text view id of a screen shows. */
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The text that the text view id within root shows. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -48,10 +48,6 @@ public abstract class MeTestBase extends AppTestBase {
         return p;
     }
 
-    protected static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     protected static String dialogText() {
         return ((TextView) latestDialog().findViewById(R.id.text_dialog_content1)).getText().toString();
     }

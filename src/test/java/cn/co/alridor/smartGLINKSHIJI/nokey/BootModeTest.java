@@ -2,10 +2,8 @@ package cn.co.alridor.smartGLINKSHIJI.nokey;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 
 import com.quariria.nokey.R;
-import com.quariria.nokey.architecture.base.XActivity;
 import com.quariria.nokey.ui.bootmodel.VehicleBootModeActivity;
 import com.quariria.nokey.ui.bootmodel.VehicleStrictBootModeActivity;
 
@@ -20,11 +18,7 @@ public class BootModeTest extends NokeyTestBase {
     @Test
     public void strictModeNeedsTheCarConnected() throws Exception {
         login("cred-test-0001");
-        enterCarKey("LNKTEST0000000001");
-        nextScreen(5000);
-        Intent intent = new Intent(app(), VehicleBootModeActivity.class);
-        XActivity.IntentOptions.setSnOf(intent, "SN0000000001");
-        VehicleBootModeActivity page = open(VehicleBootModeActivity.class, intent);
+        VehicleBootModeActivity page = openBoxPage(VehicleBootModeActivity.class, "LNKTEST0000000001", "SN0000000001");
         settle(2000);
         assertEquals(Boolean.FALSE, page.getViewModel().getBootModeEnabled().getValue());
         page.getMBinding().rlStrict.performClick();

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.quariria.nokey.R;
-import com.quariria.nokey.architecture.base.XActivity;
 import com.quariria.nokey.ui.keypairforcc.KeyPairForCCActivity;
 
 import org.junit.Test;
@@ -21,11 +19,7 @@ public class KeyPairForCCTest extends NokeyTestBase {
     @Test
     public void anEightDigitPinIsSentOnlyOverBle() throws Exception {
         login("cred-test-0001");
-        enterCarKey("LNKTEST0000000001");
-        nextScreen(5000);
-        Intent intent = new Intent(app(), KeyPairForCCActivity.class);
-        XActivity.IntentOptions.setSnOf(intent, "SN0000000001");
-        KeyPairForCCActivity page = open(KeyPairForCCActivity.class, intent);
+        KeyPairForCCActivity page = openBoxPage(KeyPairForCCActivity.class, "LNKTEST0000000001", "SN0000000001");
         settle(1000);
         // typed into the PIN field: seven digits are one short, so the start stays off
         page.getMBinding().etKeyPairCcPinCode.setText("1234567");

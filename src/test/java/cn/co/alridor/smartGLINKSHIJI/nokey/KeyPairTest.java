@@ -22,11 +22,7 @@ public class KeyPairTest extends NokeyTestBase {
     @Test
     public void pairingAsksForTheBleConnection() throws Exception {
         login("cred-test-0001");
-        enterCarKey("LNKTEST0000000001");
-        nextScreen(5000);
-        Intent settings = new Intent(app(), VehicleSettingActivity.class);
-        XActivity.IntentOptions.setSnOf(settings, "SN0000000001");
-        VehicleSettingActivity settingsPage = open(VehicleSettingActivity.class, settings);
+        VehicleSettingActivity settingsPage = openBoxPage(VehicleSettingActivity.class, "LNKTEST0000000001", "SN0000000001");
         settle(3000);
         // the box's firmware from the cloud (ota/a/v3/renewOtaInfo)
         assertEquals("1.2.0", settingsPage.getViewModel().vehicleDeviceLiveData().getValue().getBleFirmwareVersion());
@@ -46,11 +42,7 @@ public class KeyPairTest extends NokeyTestBase {
     @Test
     public void genericKeyStudyListsWhatIsMissing() throws Exception {
         login("cred-test-0001");
-        enterCarKey("LNKTEST0000000001");
-        nextScreen(5000);
-        Intent intent = new Intent(app(), VehicleKeyStudyActivity.class);
-        XActivity.IntentOptions.setSnOf(intent, "SN0000000001");
-        VehicleKeyStudyActivity page = open(VehicleKeyStudyActivity.class, intent);
+        VehicleKeyStudyActivity page = openBoxPage(VehicleKeyStudyActivity.class, "LNKTEST0000000001", "SN0000000001");
         settle(2000);
         page.onStudy(page.getMBinding().getRoot());
         settle(500);

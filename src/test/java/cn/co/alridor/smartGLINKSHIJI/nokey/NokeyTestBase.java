@@ -2,7 +2,9 @@ package cn.co.alridor.smartGLINKSHIJI.nokey;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.quariria.environment.EnvTypeConstant;
+import com.quariria.nokey.architecture.base.XActivity;
 import com.quariria.nokey.component.sdk.EnterCarKeyCallback;
 import com.quariria.nokey.component.sdk.QuaririaSDKException;
 import com.quariria.nokey.component.sdk.QuaririaSDKManager;
@@ -85,6 +88,15 @@ public abstract class NokeyTestBase extends AppTestBase {
         });
         await(done);
         return entered;
+    }
+
+    /** Enters the car's key as a host does, then opens the SDK's page of its box (sn), as the key home's entries do. */
+    protected static <T extends Activity> T openBoxPage(Class<T> page, String vin, String sn) throws Exception {
+        enterCarKey(vin);
+        nextScreen(5000);
+        Intent intent = new Intent(app(), page);
+        XActivity.IntentOptions.setSnOf(intent, sn);
+        return open(page, intent);
     }
 
     /** The text of the SDK's latest toast (XToast shows its own view). */

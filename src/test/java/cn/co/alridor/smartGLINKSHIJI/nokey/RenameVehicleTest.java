@@ -12,7 +12,6 @@ import android.widget.GridLayout;
 
 import com.quariria.jsbridge.db.XDatabase;
 import com.quariria.nokey.R;
-import com.quariria.nokey.architecture.base.XActivity;
 import com.quariria.nokey.ui.setting.LiteVehicleSettingActivity;
 import com.quariria.nokey.ui.setting.VehicleChangeColorActivity;
 import com.quariria.nokey.ui.setting.VehicleSetVehicleNameActivity;
@@ -26,11 +25,7 @@ public class RenameVehicleTest extends NokeyTestBase {
     @Test
     public void theOwnerRenamesTheBoxAndPicksTheCarsColour() throws Exception {
         login("cred-test-0001");
-        enterCarKey("LNKTEST0000000003");
-        nextScreen(5000);
-        Intent settings = new Intent(app(), LiteVehicleSettingActivity.class);
-        XActivity.IntentOptions.setSnOf(settings, "SN0000000003");
-        LiteVehicleSettingActivity settingsPage = open(LiteVehicleSettingActivity.class, settings);
+        LiteVehicleSettingActivity settingsPage = openBoxPage(LiteVehicleSettingActivity.class, "LNKTEST0000000003", "SN0000000003");
         settle(3000);
         // the box's firmware checked with the cloud (vehicle/a/v2/ota/check): no error shown
         assertNull(toastText());
@@ -52,11 +47,7 @@ public class RenameVehicleTest extends NokeyTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals("Family Car", XDatabase.Companion.getInstance().localData().getVehicleSync("SN0000000003", "U1001").getVehicleName());
         // the Pro car's settings lead to its colours
-        enterCarKey("LNKTEST0000000001");
-        nextScreen(5000);
-        Intent proSettings = new Intent(app(), VehicleSettingActivity.class);
-        XActivity.IntentOptions.setSnOf(proSettings, "SN0000000001");
-        VehicleSettingActivity proSettingsPage = open(VehicleSettingActivity.class, proSettings);
+        VehicleSettingActivity proSettingsPage = openBoxPage(VehicleSettingActivity.class, "LNKTEST0000000001", "SN0000000001");
         settle(3000);
         proSettingsPage.getMBinding().vehicleColorLayout.performClick();
         VehicleChangeColorActivity colours = open(VehicleChangeColorActivity.class, nextScreen(3000));

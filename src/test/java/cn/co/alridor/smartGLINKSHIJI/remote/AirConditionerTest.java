@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,10 +36,6 @@ public class AirConditionerTest extends RemoteTestBase {
         ActivityController<ACSettingActivity> c = Robolectric.buildActivity(ACSettingActivity.class, next).setup();
         settle(2500);
         return c;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void click(View root, int id) throws InterruptedException {

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,10 +32,6 @@ import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 public class ClubSettingTest extends ServicesTestBase {
     static final String TWO_CARS = "13800000071";
     static final String TWO_CARS_PASSWORD = "multi7171";
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static SettingElexusChangeCompleteActivity completed() throws InterruptedException {
         Intent done = nextScreen(8000);

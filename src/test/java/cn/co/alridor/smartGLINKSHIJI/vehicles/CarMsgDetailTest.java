@@ -27,10 +27,6 @@ public class CarMsgDetailTest extends AppTestBase {
         return detail;
     }
 
-    private static String text(CarMsgDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsChargeStateAndStopsSharing() throws Exception {
         firstLogin("13800000001", "pass1234");
