@@ -269,7 +269,8 @@ public class MvCarDetailActivity extends MvBaseActivity<MvCarDetailModel, Activi
                     }
 
                     // Request codes 1, 2 and 3 must match the cases in onActivityResult.
-                    startActivityForResult(new Intent(this, SetLicenseplateActivity.class), 1);
+                    startActivityForResult(new Intent(this, SetLicenseplateActivity.class).putExtra("vin", vin).putExtra("ownersId", ownersId)
+                            .putExtra("guid", getIntent().getStringExtra("guid")).putExtra("LicenseplateType", "0"), 1);
                     break;
                 case R.id.img_mv_cardetail_inspectionedit:// 年检编辑
                     if (AppMain.onOff.equals("1")) {

@@ -21,8 +21,8 @@ import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarListActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.SetLicenseplateActivity;
 
 /**
- * Job 35 (through job 37's detail screen): changing a car's plate from its detail, then a date
- * from the older detail screen (H1015); each save keeps what it didn't send.
+ * Job 35 (through job 37's detail screen): changing a car's plate from its detail, then the plate
+ * and a date from the older detail screen (H1015); each save keeps what it didn't send.
  */
 public class CarDetailTest extends AppTestBase {
 
@@ -61,16 +61,28 @@ public class CarDetailTest extends AppTestBase {
         // the plate screen sent empty dates
         assertEquals("2025-06-30", backend.carValue("LTEST000000000001", "CAR_INSURANCE_DATE"));
 
-        // the older detail screen, from the intent the car list builds for it, saves a date and no plate
+        // the older detail screen, from the intent the car list builds for it: its plate edit saves the
+        // plate of this car and hands it back, then the screen saves a date
         MvCarDetailActivity older = open(MvCarDetailActivity.class, new Intent(app(), MvCarDetailActivity.class)
                 .putExtra("vin", "LTEST000000000001").putExtra("ownersId", "OWN0000001").putExtra("guid", "guid-0001"));
         settle(2000);
+        older.findViewById(R.id.img_mv_cardetail_numedit).performClick();
+        Intent plateIntent = nextScreen(2000);
+        plate = open(SetLicenseplateActivity.class, plateIntent);
+        ((EditText) plate.findViewById(R.id.edit_inspecttime)).setText("京B54321");
+        plate.findViewById(R.id.btn_licenseplate_save).performClick();
+        ((TextView) latestDialog().findViewById(R.id.text_dialog_determine)).performClick();
+        settle(2000);
+        assertEquals("京B54321", backend.carValue("LTEST000000000001", "CARREGNO"));
+        assertEquals("2025-06-30", backend.carValue("LTEST000000000001", "CAR_INSURANCE_DATE"));
+        shadowOf(older).receiveResult(plateIntent, shadowOf(plate).getResultCode(), shadowOf(plate).getResultIntent());
+        assertTrue(CarListTest.texts(older.getWindow().getDecorView()).contains("京B54321"));
         older.findViewById(R.id.img_mv_cardetail_inspectionedit).performClick();
         shadowOf(older).receiveResult(nextScreen(2000), 2, new Intent().putExtra("inspectTime", "2027-03-01"));
         Thread.sleep(1000);
         older.findViewById(R.id.btn_cardetail_save).performClick();
         settle(2000);
         assertEquals("2027-03-01", backend.carValue("LTEST000000000001", "CAR_INSPECTION_DATE"));
-        assertEquals("京A12345", backend.carValue("LTEST000000000001", "CARREGNO"));
+        assertEquals("京B54321", backend.carValue("LTEST000000000001", "CARREGNO"));
     }
 }
