@@ -1015,6 +1015,21 @@ for _s in SRCS:
         _v = re.search(r'\b%s\s*=\s*[^;]*?findViewById\(\s*R\.id\.(\w+)' % _m.group(1), _s.text)
         if _v:
             HIDDEN_IDS.add(_v.group(1))
+# views whose click reads a field (unchecked for null) that only the method showing them fills start hidden too
+# (e.g. a points row whose click reads the reply that only the reply's parser, which shows the row, stores)
+for _s in SRCS:
+    _t = _s.text
+    _vid = dict(re.findall(r'\b(\w+)\s*=\s*[^;]*?findViewById\(\s*R\.id\.(\w+)', _t))
+    for _m in re.finditer(r'\bcase\s+R\.id\.(\w+)\s*:|getId\(\)\s*==\s*R\.id\.(\w+)\s*\)\s*\{', _t):
+        _iid = _m.group(1) or _m.group(2)
+        _body = re.split(r'\bcase\b|\bdefault\s*:|\bbreak\s*;|\belse\b', _t[_m.end():_m.end() + 1500])[0]
+        _shows = {enclosing_method(_t, v.start()) for v in re.finditer(r'(\w+)\s*\.\s*setVisibility\(\s*View\.VISIBLE', _t)
+                  if _vid.get(v.group(1)) == _iid}
+        for _f in set(re.findall(r'(?<![\w.])(\w+)\s*\.\s*\w+\s*\(', _body)):
+            _fills = {enclosing_method(_t, a.start()) for a in re.finditer(r'(?<![\w.])(?:this\.)?%s\s*=(?!=)(?!\s*null\b)' % _f, _t)}
+            if len(_shows) == 1 and _fills == _shows and not re.search(r'\b%s\s*[!=]=\s*null' % _f, _body) and \
+                    re.search(r'^\s*(?:private|protected|public)?\s*[\w.<>]+\s+%s\s*(?:=\s*null\s*)?;' % _f, _t, re.M):
+                HIDDEN_IDS.add(_iid)
 
 
 # views the code looks up inside another view that it looked up itself (group.findViewById(R.id.x)) sit in it

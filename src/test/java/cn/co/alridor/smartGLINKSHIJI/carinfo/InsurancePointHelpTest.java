@@ -28,6 +28,7 @@ public class InsurancePointHelpTest extends GBookTestBase {
         ((PtrClassicFrameLayout) top.findViewById(R.id.ptrClassicFrameLayout)).autoRefresh();
         settle(3000);
         assertEquals("520", ((TextView) top.findViewById(R.id.gbook_integral_sum)).getText().toString());
+        assertEquals(View.VISIBLE, top.findViewById(R.id.gbook_integral).getVisibility());
         top.findViewById(R.id.gbook_integral).performClick();
         Intent pointsIntent = nextScreen(5000);
         assertEquals(GBookIntegralOneActivity.class.getName(), target(pointsIntent));

@@ -53,7 +53,7 @@ public class GBookTopTest extends GBookTestBase {
         assertEquals("45,678km", ((TextView) top.findViewById(R.id.ODO)).getText().toString());
     }
 
-    /** Job 29: the owner of the older G-BOOK car (navi status 0, no member) opens the GBook tab; E8044's contract still runs, so it offers the application. */
+    /** Job 29: the owner of the older G-BOOK car (navi status 0, no member) opens the GBook tab; E8044's contract still runs, so it offers the application (and, job 80, no points row). */
     @Test
     public void gbookOwnerGetsTheNonMemberGBookTop() throws Exception {
         Intent menu = firstLogin("13800000011", "gbook1111");
@@ -69,6 +69,7 @@ public class GBookTopTest extends GBookTestBase {
         assertEquals(View.VISIBLE, top.findViewById(R.id.no_gbook_user_layout).getVisibility());
         assertEquals(View.VISIBLE, top.findViewById(R.id.gbook_apply).getVisibility());
         assertEquals(View.GONE, top.findViewById(R.id.gbook_payment).getVisibility());
+        assertEquals(View.GONE, top.findViewById(R.id.gbook_integral).getVisibility()); // job 80: no points (23002) here
     }
 
     /** Job 31: the legacy "new GBook top" (g_book_top_new, which no screen opens) shows the update time of E8040's drive-monitor data and the car's name (G3002). */
