@@ -1,15 +1,18 @@
 package cn.co.alridor.smartGLINKSHIJI.charging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.InstructionsActivity;
@@ -18,7 +21,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.RemoteChargingActivity;
 
 /**
  * Job 61: remote charging shows the EV's charge state (E8048) and its instructions (E8007); the EV,
- * plugged in at home, starts charging (E8049).
+ * plugged in at home, starts charging (E8049); during the charge the instructions are the running charge's.
  * The G-BOOK top that leads here can't open under Robolectric; the test starts from the bundle of
  * its action "remote_charging".
  */
@@ -47,6 +50,17 @@ public class RemoteChargingTest extends ChargingTestBase {
         settle(2000);
         assertEquals("充电中", text(root, R.id.tv_battery_state));
         assertEquals("1", backend.carValue("LTEST000000000021", "CHARGE_PILE"));
+
+        // while charging, the help asks for the running charge's page (GetRemoteCharging_OpenLove)
+        pause();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        remote.findViewById(R.id.img_remotecharging_help).performClick();
+        help = open(InstructionsActivity.class, nextScreen(5000));
+        settle(1500);
+        for (Dialog d : ShadowDialog.getShownDialogs().subList(dialogs, ShadowDialog.getShownDialogs().size())) {
+            assertFalse("a failure dialog shows over the help", d.isShowing());
+        }
+        assertTrue(shadowOf((WebView) help.findViewById(R.id.web_view)).getLastLoadData().data.contains("stop charging from the app"));
     }
 
     @Test
