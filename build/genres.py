@@ -1100,6 +1100,7 @@ def placed(ptype, items, name):
     """Renders the children [(key, view, render)] of a container of type ptype, each below the one before it;
     a child without an id that another follows in a RelativeLayout or ConstraintLayout gets one to be placed by."""
     out, prev = [], None
+    items = share_lists(ptype, items)
     for i, (kk, vv, render_child) in enumerate(items):
         if vv.get('types') and any(h in ancestors(pick_type(vv['types'], 'helper')) for h in CONSTRAINT_HELPERS):
             out.append(render_child(()))       # guidelines, groups and barriers take no place of their own
@@ -1113,6 +1114,32 @@ def placed(ptype, items, name):
 
 
 SINGLE_CHILD = ('ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView')
+
+
+def share_lists(ptype, items):
+    """Lists stacked in one container (two or more ListViews, FormViews among them) share its height, or the first
+    takes all that is left and those below get none: in a LinearLayout each is 0dp high with weight 1; elsewhere they
+    go into a vertical LinearLayout, placed below the container's other children, that fills the rest of it."""
+    def is_list(v):
+        t = pick_type(v['types'], 'list %s' % v.get('id'))
+        return 'ListView' in ancestors(CONCRETE.get(t, t))
+    # (a list whose layout params the code casts to its container's stays where it is)
+    lists = {id(v) for _, v, _ in items if v.get('types') and 'include' not in v and not LP_IDS.get(v.get('id')) and is_list(v)}
+    linear = 'LinearLayout' in ancestors(ptype)
+    if len(lists) < 2 or not (linear or place(ptype, 'x')):
+        return items
+    weigh = lambda r: lambda p: r(p).replace('android:layout_height="wrap_content"', 'android:layout_height="0dp" android:layout_weight="1"', 1)
+    if linear:
+        return [(k, v, weigh(r) if id(v) in lists else r) for k, v, r in items]
+    cl = 'androidx.constraintlayout.widget.ConstraintLayout' in ancestors(CONCRETE.get(ptype, ptype))
+
+    def box(pos):
+        kids = [weigh(r)(()) for _, v, r in items if id(v) in lists]
+        ind = kids[0][:len(kids[0]) - len(kids[0].lstrip(' '))]
+        return element('LinearLayout', ['android:layout_width="match_parent"', 'android:layout_height="%s"' % ('0dp' if cl else 'match_parent'),
+                                         'android:orientation="vertical"'] + list(pos) + ['app:layout_constraintBottom_toBottomOf="parent"'] * cl,
+                       [''.join('  ' + l for l in k.splitlines(True)) for k in kids], ind)
+    return [it for it in items if id(it[1]) not in lists] + [(None, {}, box)]
 
 
 def render(L):

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -36,20 +35,28 @@ public class GSecurityTest extends CarSettingTestBase {
         assertEquals(View.VISIBLE, gs.findViewById(R.id.ButtonCarelesslyNoticeStop).getVisibility());
         assertEquals(View.VISIBLE, gs.findViewById(R.id.LinearLayoutNoticeOptionEngine).getVisibility());
         ListView notices = gs.findViewById(R.id.formBody);
+        ListView engine = gs.findViewById(R.id.formBodyEngineOption);
         assertEquals(2, notices.getAdapter().getCount());
-        // the first notice (forgot-to-lock, ON) is tapped off
-        View row = notices.getAdapter().getView(0, null, notices);
-        assertEquals("Forgot-to-lock notice by SMS", ((TextView) row.findViewById(R.id.itemText)).getText().toString());
+        showRows(notices, engine);
+        // the first notice (forgot-to-lock, ON) is tapped off, the engine option (ACC off, OFF) on
+        View row = notices.getChildAt(0);
+        assertEquals("Forgot-to-lock notice by SMS", text(row, R.id.itemText));
         row.findViewById(R.id.area_state).performClick();
         assertEquals("radioCheckOff", ((FormItem) notices.getAdapter().getItem(0)).isRadioCheckState());
+        View option = engine.getChildAt(0);
+        assertEquals("Engine started with ACC off", text(option, R.id.itemText));
+        option.findViewById(R.id.area_state).performClick();
 
         gs.findViewById(R.id.ButtonGSecurityExecute).performClick();
         MyCarSettingGSecurityCheckActivity check = open(MyCarSettingGSecurityCheckActivity.class, nextScreen(5000));
+        idle(200);
+        showRows(check.findViewById(R.id.formBody), check.findViewById(R.id.formBodyEngineOption));
         check.findViewById(R.id.ButtonGSecurityDecision).performClick();
         Intent done = nextScreen(8000);
         assertEquals(MyCarSettingGSecurityCompleteActivity.class.getName(), target(done));
         assertEquals("OFF", backend.setting(GBOOK_USER, "gsecurity.careless_mail"));
         assertEquals("ON", backend.setting(GBOOK_USER, "gsecurity.alarm_mail"));
+        assertEquals("ON", backend.setting(GBOOK_USER, "gsecurity.option_accoff"));
 
         // pause of the forgot-to-lock notice
         gs.findViewById(R.id.ButtonCarelesslyNoticeStop).performClick();
@@ -59,6 +66,14 @@ public class GSecurityTest extends CarSettingTestBase {
         FormItem shown = (FormItem) completion.getBundleExtra("formParams").getSerializable("formItem");
         assertEquals(pause.getString(R.string.form_msg_inadvertently_completion_hint), shown.map.get("message"));
         assertEquals("SUSPEND", backend.setting(GBOOK_USER, "gsecurity.careless_mail"));
+    }
+
+    /** Each list has room and shows its rows (a list below one that took the rest of the window got no height). */
+    private static void showRows(ListView... lists) {
+        for (ListView list : lists) {
+            assertTrue(list.getHeight() > 0);
+            assertTrue(list.getChildCount() > 0);
+        }
     }
 
     @Test
