@@ -1,7 +1,5 @@
 package cn.co.alridor.smartGLINKSHIJI.carinfo;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Activity;
 import android.content.Intent;
 
@@ -22,11 +20,7 @@ public abstract class CarInfoTestBase extends AppTestBase {
 
     /** First start, logged in; the vehicle home the login opens. */
     static VehicleHomeActivity ownerHome() throws InterruptedException {
-        Intent home = firstLogin(OWNER, OWNER_PASSWORD);
-        assertEquals(VehicleHomeActivity.class.getName(), target(home));
-        VehicleHomeActivity activity = open(VehicleHomeActivity.class, home);
-        settle(1000);
-        return activity;
+        return home(OWNER, OWNER_PASSWORD);
     }
 
     /** The intent ActivityFactory starts for the action, from that screen. */

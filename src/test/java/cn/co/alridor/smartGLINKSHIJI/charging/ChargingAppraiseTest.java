@@ -60,7 +60,7 @@ public class ChargingAppraiseTest extends ChargingTestBase {
         stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0));
         rate.findViewById(R.id.btn_chargingappraise).performClick();
         settle(2000);
-        assertEquals("提交评价成功。", ((TextView) latestDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Your rating has been submitted.", ((TextView) latestDialog().findViewById(R.id.tv_title)).getText().toString());
         assertEquals("4", backend.setting(EV_USER, "appraise." + seq + ".SCORE"));
         assertEquals("Fast & clean", backend.setting(EV_USER, "appraise." + seq + ".COMMENT"));
 

@@ -29,14 +29,14 @@ import java.util.List;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ChargingStationDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ChargingStationMapActivity;
-import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.RouteInformationActivity;
 
 /**
  * Jobs 64 and 65: the charging-station map around the EV (E8055), its filter (E8038), a searched
  * destination with the stations along the way (E8027), a station's detail (E8011) and the route
  * through it handed to the Baidu map app. The G-BOOK top that leads to the map can't open under
- * Robolectric; the test starts from the bundle of its action "charging_station_map".
+ * Robolectric; the test starts from the bundle of its action "charging_station_map", from the
+ * vehicle home the login opens (which loads the e-connect messages that the dialogs show).
  */
 public class ChargingStationMapTest extends ChargingTestBase {
 
@@ -45,8 +45,7 @@ public class ChargingStationMapTest extends ChargingTestBase {
         PlaceBook.add(new PoiInfo("People's Square", "People's Square, Huangpu", "Shanghai", "Huangpu", new LatLng(31.2360, 121.4800)));
         PlaceBook.add(new PoiInfo("Suzhou Center", "Suzhou Avenue", "Suzhou", "Gusu", new LatLng(31.2990, 120.5853)));
         PlaceBook.add(new PoiInfo("Beijing South Station", "Yongdingmen", "Beijing", "Fengtai", new LatLng(39.8650, 116.3790)));
-        LoginActivity login = loggedIn(EV_USER, EV_PASSWORD);
-        ChargingStationMapActivity map = go(login, form("charging_station_map"), ChargingStationMapActivity.class);
+        ChargingStationMapActivity map = go(home(EV_USER, EV_PASSWORD), form("charging_station_map"), ChargingStationMapActivity.class);
         settle(2000);
         return map;
     }
@@ -110,9 +109,9 @@ public class ChargingStationMapTest extends ChargingTestBase {
         }
         assertEquals(2, cities);
 
-        // Beijing is beyond the EV's 310 km: the app's notice, then the DC stations along the way
+        // Beijing is beyond the EV's 310 km: the notice (0E8037), then the DC stations along the way
         searchDestination(map, "Beijing");
-        assertEquals("目的地已超出剩余电量可行驶距离。已为您推荐行驶路线附近的充电站。", dialogText());
+        assertEquals("The destination is beyond the range of the remaining charge. The charging stations along the route are shown.", dialogText());
         assertEquals(1, stations(map).size());
     }
 

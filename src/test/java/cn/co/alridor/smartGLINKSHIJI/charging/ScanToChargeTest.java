@@ -16,7 +16,6 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.CaptureActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ChargePaymentActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ChargingStationMapActivity;
-import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ChargingPileDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.RemoteChargingActivity;
 
@@ -59,7 +58,7 @@ public class ScanToChargeTest extends ChargingTestBase {
         settle(1000);
         idle(10000);
         settle(2000);
-        return confirmedToPayment("远程充电已结束。");
+        return confirmedToPayment("Charging has ended.");
     }
 
     /** The dialog shown last says so; its confirm opens the payment form, returned. */
@@ -94,17 +93,16 @@ public class ScanToChargeTest extends ChargingTestBase {
 
     @Test
     public void aUserWithAnUnpaidChargeIsSentToPayItFirst() throws Exception {
-        LoginActivity login = loggedIn(OWNER, OWNER_PASSWORD);
-        ChargingPileDetailActivity pile = scan(go(login, form("charging_station_map"), ChargingStationMapActivity.class), "hlht://CN0003.OP02/");
+        ChargingPileDetailActivity pile = scan(go(home(OWNER, OWNER_PASSWORD), form("charging_station_map"), ChargingStationMapActivity.class), "hlht://CN0003.OP02/");
         assertEquals("Slow pile 1", text(pile.getWindow().getDecorView(), R.id.tv_pile_name));
         pile.findViewById(R.id.bt_charging_immediately).performClick();
         settle(2000);
-        assertEquals("SEQ0001", confirmedToPayment("请求发送失败。请稍后重试。").getBundleExtra("formParams").getString("startChargeSeq"));
+        assertEquals("SEQ0001", confirmedToPayment("You have a charge that is not paid yet. Please pay it first.").getBundleExtra("formParams").getString("startChargeSeq"));
     }
 
     @Test
-    public void aCodeThatIsNoPileGetsTheScreensMessage() throws Exception {
+    public void aCodeThatIsNoPileIsToldSo() throws Exception {
         scan("https://example.com/not-a-pile");
-        assertEquals("请求发送失败。请稍后重试。", ChargingStationMapTest.dialogText());
+        assertEquals("This code is not the code of a charging pile.", ChargingStationMapTest.dialogText());
     }
 }

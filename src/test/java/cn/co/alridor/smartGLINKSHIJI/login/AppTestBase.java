@@ -1,5 +1,6 @@
 package cn.co.alridor.smartGLINKSHIJI.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import backend.BackendServer;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginSplashActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.net.SingleSignOnService;
 
 /** Starts the stand-in backend and goes the app's way from the launcher. */
@@ -171,5 +173,14 @@ public abstract class AppTestBase {
         LoginActivity login = open(LoginActivity.class, loginIntent);
         logIn(login, id, password);
         return nextScreen(15000);
+    }
+
+    /** First start, logged in; the vehicle home the login opens (it loads the e-connect messages, E8998/E8999). */
+    protected static VehicleHomeActivity home(String id, String password) throws InterruptedException {
+        Intent home = firstLogin(id, password);
+        assertEquals(VehicleHomeActivity.class.getName(), target(home));
+        VehicleHomeActivity activity = open(VehicleHomeActivity.class, home);
+        settle(1000);
+        return activity;
     }
 }

@@ -1,7 +1,5 @@
 package cn.co.alridor.smartGLINKSHIJI.services;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Activity;
 import android.content.Intent;
 
@@ -22,15 +20,6 @@ public abstract class ServicesTestBase extends AppTestBase {
     /** An owner whose car has the G-Link navi contract but no connected-service period, saved places or sent destinations. */
     static final String NO_CONTRACT = "13800000081";
     static final String NO_CONTRACT_PASSWORD = "svc08181";
-
-    /** First start, logged in; the vehicle home the login opens. */
-    static VehicleHomeActivity home(String id, String password) throws InterruptedException {
-        Intent home = firstLogin(id, password);
-        assertEquals(VehicleHomeActivity.class.getName(), target(home));
-        VehicleHomeActivity activity = open(VehicleHomeActivity.class, home);
-        settle(1000);
-        return activity;
-    }
 
     /** Logged in once, then started again from the launcher (which restores the user and its navi state); that home. */
     static VehicleHomeActivity relaunchedHome(String id, String password) throws InterruptedException {
