@@ -1146,13 +1146,12 @@ def share_lists(ptype, items):
     weigh = lambda r: lambda p: r(p).replace('android:layout_height="wrap_content"', 'android:layout_height="0dp" android:layout_weight="1"', 1)
     if linear:
         return [(k, v, weigh(r) if id(v) in lists else r) for k, v, r in items]
-    cl = 'androidx.constraintlayout.widget.ConstraintLayout' in ancestors(CONCRETE.get(ptype, ptype))
 
     def box(pos):
         kids = [weigh(r)(()) for _, v, r in items if id(v) in lists]
         ind = kids[0][:len(kids[0]) - len(kids[0].lstrip(' '))]
-        return element('LinearLayout', ['android:layout_width="match_parent"', 'android:layout_height="%s"' % ('0dp' if cl else 'match_parent'),
-                                         'android:orientation="vertical"'] + list(pos) + ['app:layout_constraintBottom_toBottomOf="parent"'] * cl,
+        return element('LinearLayout', ['android:layout_width="match_parent"', 'android:layout_height="match_parent"',
+                                         'android:orientation="vertical"'] + list(pos),
                        [''.join('  ' + l for l in k.splitlines(True)) for k in kids], ind)
     return [it for it in items if id(it[1]) not in lists] + [(None, {}, box)]
 
