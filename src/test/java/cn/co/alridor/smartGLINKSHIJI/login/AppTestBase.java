@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,9 +20,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -48,6 +51,19 @@ public abstract class AppTestBase {
         // the phone's VM name before the app's first request: Retrofit answers on the main thread (and OkHttp
         // takes its Android platform) only on Dalvik; the JVM ignores -Djava.vm.name
         System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    /** The requests that a test leaves running answer within it, not in the next test. */
+    @After
+    public void finishRequests() throws InterruptedException {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) {
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @AfterClass
