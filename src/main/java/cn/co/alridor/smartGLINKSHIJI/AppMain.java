@@ -654,7 +654,7 @@ public class AppMain extends PiwikApplication {
     static public boolean is3GNetworkEnabled() {
         ConnectivityManager connManager = (ConnectivityManager)app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if (networkInfo.isAvailable() && networkInfo.isConnectedOrConnecting()) {
+        if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnectedOrConnecting()) {
             return true;
         } else {
             return false;
@@ -1238,7 +1238,7 @@ public class AppMain extends PiwikApplication {
             public void onActivityDestroyed(Activity activity) {
                 if(isFromServiceOrderNone&&(activity.getClass().getName().endsWith("MyCarServiceMaintenanceBookingActivity")
                         ||activity.getClass().getName().endsWith("RemoteAirConditionerActivity")||activity.getClass().getName().endsWith("RemoteChargingActivity")||activity.getClass().getName().endsWith("MaintenanceDetailsActivity")
-                        ||onlineServiceNowActivity.endsWith("MyDealerShopInfoNewActivit"))){//这些界面不显示悬浮球
+                        ||activity.getClass().getName().endsWith("MyDealerShopInfoNewActivit"))){//这些界面不显示悬浮球
                     isFromServiceOrderNone = false;
                 }
             }
@@ -1258,17 +1258,18 @@ public class AppMain extends PiwikApplication {
         pushService.setNotificationLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.lx_app_icon));//本地图片资源id
         pushService.setNotificationSmallIcon(R.drawable.lx_app_icon_small);//本地图片资源id
         pushService.setPushIntentService(PushMsgIntentService.class);
-        // The success callback dereferences getGBookUser() without a check, so a user must already
-        // be stored when registration succeeds. The token is sent only when the device id is
+        // The success callback reads getGBookUser() only for logging, and logs null values when no
+        // user is stored yet. The token is sent only when the device id is
         // non-empty and isLogin is true. The upload service also needs a non-empty vehicle access
         // token. Failures are ignored.
         pushService.register(this, new CommonCallback() {
             @Override
             public void onSuccess(String response) {
                 pushDeviceId = pushService.getDeviceId();
-                String vin = AppMain.getGBookUser().getVIN();
-                String guid = AppMain.getGBookUser().getUserGuid();
-                String ownersId = AppMain.getGBookUser().getUserId();
+                GBookUser user = AppMain.getGBookUser();
+                String vin = user != null ? user.getVIN() : null;
+                String guid = user != null ? user.getUserGuid() : null;
+                String ownersId = user != null ? user.getUserId() : null;
                 LogUtils.dTag("pushDebug","pushDeviceId:" + pushDeviceId,
                         "vin: " + vin,
                         "guid: " + guid,
