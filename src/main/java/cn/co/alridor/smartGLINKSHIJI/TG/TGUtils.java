@@ -6,19 +6,19 @@ public class TGUtils {
     static String DefStrValue = "";
 
 
-    //从String对象中获取String值，如果对象为null，返回空字符串。
+    //从String对象中获取String值，如果对象为null，返回默认值。
 
     /**
      * @param str 待解析的String对象
      * @param defaultValue 默认值
-     * @return str，为null时返回空字符串
+     * @return str，为null时返回默认值
      */
     public static String strValueWith(String str ,String defaultValue){
         // Non-null input is returned unchanged.
         if(str!=null){
             return str;
         }
-        return  "";
+        return  defaultValue;
 
     }
 
