@@ -35,9 +35,9 @@ public class MyLocationListener extends BDAbstractLocationListener {
         if (jk != null){
             jk.getLatitude(location.getLatitude() + "");
             jk.getLongitude(location.getLongitude() + "");
-            // String concatenation turns a null address into the text "null".
-            jk.getAddress(location.getAddress().address + "");
-            data = location.getAddress().address + "";
+            // A missing address is passed on and stored as null.
+            jk.getAddress(location.getAddress().address);
+            data = location.getAddress().address;
             // The map's location marker is updated only while a Jk is set.
             mMapView.getMap().setMyLocationData(locData);
 
