@@ -139,6 +139,7 @@ public class AccountActivationNoCarActivity extends BaseFormActivity {
 			case R.id.img_activation_nocar_back://返回
 				finish();
 				break;
+			case R.id.relative_activenocar_certificates:
 			case R.id.img_activenocar_discern://证件识别
 				//照相机权限
 				boolean isCameraPer = PermissionHelp.checkPrivacyPermission(this, "CAMERA");
