@@ -151,6 +151,7 @@ public class AccountAndSecurityActivity extends BaseFormActivity {
                 formItem = new FormItem("userinfo_perfect_fingerprint_set");
                 Bundle bundle = prepareNextFormParams(formItem);
                 ActivityFactory.getInstance().gotoNextForm(this, bundle, true);
+                formItem = null;
                 break;
             // Tracking runs only when AppMain.onOff is "1"; the status request is sent either way.
             case R.id.relative_cancellation:
