@@ -56,7 +56,7 @@ public class AccountDirectionActivity extends BaseFormActivity {
                 if (result.equals("063000") && !typeText.toString().equals("")) {
                     String userName = typeText.toString();
                     String html = Utility.decode(userName);
-                        displayWeb.loadData(html, "text/html; charset=UTF-8", null);
+                        displayWeb.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 
                 }
             }

@@ -29,7 +29,7 @@ public class AccountDirectionTest extends ActivationTestBase {
         AccountDirectionActivity a = open(AccountDirectionActivity.class, nextScreen(5000));
         settle(1500);
         WebView web = a.findViewById(R.id.web_direction);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("User guide of the app."));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("User guide of the app."));
         a.findViewById(R.id.btn_direction).performClick();
         Intent next = nextScreen(5000);
         assertEquals(AccountActivationActivity.class.getName(), target(next));
