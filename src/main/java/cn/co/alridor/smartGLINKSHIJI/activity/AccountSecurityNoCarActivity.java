@@ -114,8 +114,8 @@ public class AccountSecurityNoCarActivity extends BaseFormActivity {
                 formItem = new FormItem("change_passwrod");
                 break;
             case R.id.fingerprint_password://指纹设置
-                formItem = new FormItem("userinfo_perfect_fingerprint_set");
-                Bundle bundle = prepareNextFormParams(formItem);
+                FormItem fingerprintItem = new FormItem("userinfo_perfect_fingerprint_set");
+                Bundle bundle = prepareNextFormParams(fingerprintItem);
                 ActivityFactory.getInstance().gotoNextForm(this, bundle, true);
                 break;
             case R.id.relative_nocar_cancellation:
