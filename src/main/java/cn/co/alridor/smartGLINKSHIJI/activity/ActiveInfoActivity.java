@@ -70,9 +70,12 @@ public class ActiveInfoActivity extends BaseFormActivity {
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             return true;
         }
-        // Any other key, including Back with no history, closes the page.
-        finish();
-        return false;
+        // Back with no history closes the page; any other key gets the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
