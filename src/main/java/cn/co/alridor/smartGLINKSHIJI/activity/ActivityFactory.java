@@ -3733,7 +3733,7 @@ public class ActivityFactory {
         mapActivity.put("menulist_tourist", "MenuListTouristActivity");
 
         // 游客用户浏览画面
-        mapLayout.put("OnlyBrowseActivity", R.layout.activity_only_browse);
+        mapLayout.put("only_browse", R.layout.activity_only_browse);
         mapActivity.put("only_browse", "OnlyBrowseActivity");
 
         // G-book停止服务画面
@@ -4469,7 +4469,7 @@ public class ActivityFactory {
         mapActivity.put("mydeal-Top", "MyDealerTopActivity");
         mapTitle.put("mydeal-Top", R.string.form_title_my_dealer);
         mapLayout.put("mydeal-Top", R.layout.form_mydealer_top_layout);
-        mapTab.put("my_info", TabType.MYDEALER_GLINK);
+        mapTab.put("mydeal-Top", TabType.MYDEALER_GLINK);
 
         // Dealer店铺情报
         mapActivity.put("mydeal-shopinfo", "MyDealerShopInfoNewActivit");
