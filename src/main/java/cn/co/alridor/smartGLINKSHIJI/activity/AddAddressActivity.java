@@ -117,7 +117,7 @@ public class AddAddressActivity extends BaseFormActivity{
 				// "0A7000" means saved and closes the page. Other codes are shown as returned.
 				if(msg.what == 0) {
 					String rst = InsurancePointConnector.getInstance().receiveAddAddress((String)msg.obj);
-					if(rst.equals("0A7000")){
+					if("0A7000".equals(rst)){
 						finish();
 					}else if(rst == null || rst.equals("")){
 						DialogHint.showPromptDialog(AddAddressActivity.this, null, "E99999");
