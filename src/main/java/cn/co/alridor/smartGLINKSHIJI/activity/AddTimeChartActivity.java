@@ -73,7 +73,8 @@ public class AddTimeChartActivity extends BaseFormActivity implements View.OnTou
     private AirComponentsView air_top_left, air_top_right, air_back_left, air_back_right, air_des;
     private OptionsPickerView pvStartTime;
     /**
-     * Each holds '1' or '0' per windshield and is set only by the defrost item clicks. The save
+     * Each holds '1' or '0' per windshield and is set by the defrost item clicks or from a stored
+     * reservation. The save
      * check concatenates the two.
      */
     private char frontWindshieldDefrost = '0';
@@ -267,6 +268,8 @@ public class AddTimeChartActivity extends BaseFormActivity implements View.OnTou
                             String rearDefogger = Option.getRearDefogger(); //获取后挡风
                             air_des.setClickOneItem(true, "1".equals(frontDefogger));
                             air_des.setClickOneItem(false, "1".equals(rearDefogger));
+                            frontWindshieldDefrost = "1".equals(frontDefogger) ? '1' : '0';
+                            rearWindshieldDefrost = "1".equals(rearDefogger) ? '1' : '0';
                             // If either defogger is on, the defrost switch is checked, and its
                             // listener re-enables the defrost items.
                             if ("1".equals(String.valueOf(frontDefogger)) || "1".equals(String.valueOf(rearDefogger))) {
@@ -320,6 +323,8 @@ public class AddTimeChartActivity extends BaseFormActivity implements View.OnTou
                             String rearDefogger = Option.getRearDefogger(); //获取后挡风
                             air_des.setClickOneItem(true, "1".equals(frontDefogger));
                             air_des.setClickOneItem(false, "1".equals(rearDefogger));
+                            frontWindshieldDefrost = "1".equals(frontDefogger) ? '1' : '0';
+                            rearWindshieldDefrost = "1".equals(rearDefogger) ? '1' : '0';
                             if ("1".equals(String.valueOf(frontDefogger)) || "1".equals(String.valueOf(rearDefogger))) {
                                 defrostTb.setChecked(true);
                             } else {
@@ -767,8 +772,8 @@ public class AddTimeChartActivity extends BaseFormActivity implements View.OnTou
             case R.id.tv_timechart_save:
                 // Saving proceeds only when Utils.isFastClick() returns true.
                 if (Utils.isFastClick()) {
-                    // The defrost chars start at '0' and change only through defrost item clicks.
-                    // "00" therefore means no windshield was picked while this form was open.
+                    // The defrost chars start at '0' and change through defrost item clicks or a
+                    // restored reservation. "00" therefore means no windshield is selected.
                     String frontDefoggerStatus = String.valueOf(frontWindshieldDefrost);
                     String nearDefoggerStatus = String.valueOf(rearWindshieldDefrost);
                     // This seat check needs the seat switch on, seat heating supported in front or
@@ -1180,8 +1185,8 @@ public class AddTimeChartActivity extends BaseFormActivity implements View.OnTou
             option.setRearDefogger("1");
             option.setFrontDefogger("1");
         } else if (air_des.getNowClickBtn() == 2) {
-            option.setRearDefogger("0");
-            option.setFrontDefogger("1");
+            option.setRearDefogger("1");
+            option.setFrontDefogger("0");
         }
 
         // A seat heater is sent as on only when its item reports 1. Every other state is sent as
@@ -1253,8 +1258,8 @@ public class AddTimeChartActivity extends BaseFormActivity implements View.OnTou
             option.setRearDefogger("1");
             option.setFrontDefogger("1");
         } else if (air_des.getNowClickBtn() == 2) {
-            option.setRearDefogger("0");
-            option.setFrontDefogger("1");
+            option.setRearDefogger("1");
+            option.setFrontDefogger("0");
         }
         if (air_top_left.getNowClickBtn() == 1) {
             option.setFrontDriverSeatHeater("1");//前排加热-开
