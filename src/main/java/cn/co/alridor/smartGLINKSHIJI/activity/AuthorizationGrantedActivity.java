@@ -195,7 +195,8 @@ public class AuthorizationGrantedActivity extends BaseFormActivity {
 			public void onResponse(Call<VehicleImageBean> call, Response<VehicleImageBean> response) {
 				if (response.isSuccessful()) {
 					VehicleImageBean vehicleImageBean = response.body();
-					if (vehicleImageBean != null && vehicleImageBean.getMyCarPicture() != null) {
+					if (vehicleImageBean != null && vehicleImageBean.getMyCarPicture() != null
+							&& !AuthorizationGrantedActivity.this.isDestroyed()) {
 						Glide.with(AuthorizationGrantedActivity.this)
 								.load(vehicleImageBean.getMyCarPicture().getImageUrl())
 								.into(ivAuthGrantedCar);
@@ -345,7 +346,7 @@ public class AuthorizationGrantedActivity extends BaseFormActivity {
 								}
 							}
 						} else {
-							if (result.equals("173812")) {
+							if ("173812".equals(result)) {
 								Intent intent = new Intent(AuthorizationGrantedActivity.this, CommonResultActivity.class);
 								intent.putExtra("ResultType", CommonResultActivity.TYPE_EMPOWER_ERROR);
 								intent.putExtra("vin", vin);
