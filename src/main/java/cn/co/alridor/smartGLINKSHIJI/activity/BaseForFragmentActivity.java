@@ -981,7 +981,7 @@ public class BaseForFragmentActivity extends AppCompatActivity
 		try {
 			Intent intent = new Intent("jp.co.ubiqlink.action.GBNavi");
 			// 从车辆位置画面调用时使用步行模式
-			if(dtel.equals("CarPositionDetailActivity")){
+			if("CarPositionDetailActivity".equals(dtel)){
 				intent.putExtra("mode", "walk");
 				//如果是walking, 则不存在电话号码问题
 				dtel="";
@@ -1495,10 +1495,10 @@ public class BaseForFragmentActivity extends AppCompatActivity
 		}
 		AppMain.getInstance().gbooknum=Integer.parseInt(mRedPush.getOPS_COUNT());
 		if(mRedPush.getFAULTWAR_COUNT()!=null){
-			AppMain.getInstance().faulwarnum=Integer.parseInt(mRedPush.getOPS_COUNT());
+			AppMain.getInstance().faulwarnum=Integer.parseInt(mRedPush.getFAULTWAR_COUNT());
 		}
 		if(mRedPush.getMONUPD_COUNT()!=null){
-			AppMain.getInstance().monupdnum=Integer.parseInt(mRedPush.getOPS_COUNT());
+			AppMain.getInstance().monupdnum=Integer.parseInt(mRedPush.getMONUPD_COUNT());
 		}
 		// gbooknum1 is the sum of the two values assigned just above.
 		AppMain.getInstance().gbooknum1=AppMain.getInstance().faulwarnum+AppMain.getInstance().monupdnum;
