@@ -2147,11 +2147,11 @@ public class BaseFormActivity extends Activity
         AppMain.getInstance().gbooknum =
                 Integer.parseInt(rpn.getOPS_COUNT());
         if (rpn.getFAULTWAR_COUNT() != null) {
-            AppMain.getInstance().faulwarnum = Integer.parseInt(rpn.getOPS_COUNT());
+            AppMain.getInstance().faulwarnum = Integer.parseInt(rpn.getFAULTWAR_COUNT());
         }
 
         if (rpn.getMONUPD_COUNT() != null) {
-            AppMain.getInstance().monupdnum = Integer.parseInt(rpn.getOPS_COUNT());
+            AppMain.getInstance().monupdnum = Integer.parseInt(rpn.getMONUPD_COUNT());
         }
 
         // Total of fault and monitoring counts, using the values as they stand after the
