@@ -1300,7 +1300,9 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 		}
 
 		RelativeLayout g_Book = (RelativeLayout) findViewById(R.id.g_book_layout);
-		g_Book.setEnabled(true);
+		if (g_Book != null) {
+			g_Book.setEnabled(true);
+		}
 
 		if (gbook != null) {
 			if (g_Book != null) {
