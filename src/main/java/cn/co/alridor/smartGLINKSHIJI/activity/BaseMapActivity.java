@@ -11,7 +11,10 @@ import cn.co.alridor.smartGLINKSHIJI.net.GBookUser;
 import cn.co.alridor.smartGLINKSHIJI.net.ZenryokuUser;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.InfoWindow;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
@@ -111,6 +114,7 @@ public class BaseMapActivity extends BaseFormActivity implements GestureDetector
 		private final Context context;
 		private final BaiduMap map;
 		private LatLng position = null;
+		private Marker marker = null;
 		private String address = "";
 		private boolean balloonEnabled = false;
 
@@ -143,10 +147,25 @@ public class BaseMapActivity extends BaseFormActivity implements GestureDetector
 			position = null;
 			address = "";
 			balloonEnabled = false;
+			if (marker != null) {
+				marker.remove();
+				marker = null;
+			}
 			map.hideInfoWindow();
 		}
 
 		private void update() {
+			if (position == null) {
+				if (marker != null) {
+					marker.remove();
+					marker = null;
+				}
+			} else if (marker == null) {
+				marker = (Marker) map.addOverlay(new MarkerOptions().position(position)
+						.icon(BitmapDescriptorFactory.fromResource(android.R.drawable.ic_menu_mylocation)));
+			} else {
+				marker.setPosition(position);
+			}
 			if (!balloonEnabled || position == null || address.length() == 0) {
 				map.hideInfoWindow();
 				return;
