@@ -129,8 +129,8 @@ public class CancellationActivity extends MvBaseActivity<CancellationModel, Acti
 
         //从服务器获取access Token
         viewModel.getAccessTokenData().observe(this,bean -> {
-            // There is no retry cap. Every null bean, or bean without a token, asks for another
-            // token.
+            // A null bean, or bean without a token, closes the load dialog and shows the default
+            // error.
             if (bean != null){
                 if (bean.getAccess_token() != null) {
                     //保存access Token
@@ -138,12 +138,16 @@ public class CancellationActivity extends MvBaseActivity<CancellationModel, Acti
                     //确认注销
                     viewModel.requestCancellationCheck(bean.getAccess_token());
                 }else{
-                    //重新获取access Token
-                    getAccessToken();
+                    //关闭加载中对话框
+                    dialogHelp.dismissLoadDialog();
+                    //显示默认错误信息
+                    DialogHint.showPromptDialogBlueBtn(CancellationActivity.this,null,"E99999");
                 }
             }else{
-                //重新获取access Token
-                getAccessToken();
+                //关闭加载中对话框
+                dialogHelp.dismissLoadDialog();
+                //显示默认错误信息
+                DialogHint.showPromptDialogBlueBtn(CancellationActivity.this,null,"E99999");
             }
         });
 
@@ -161,6 +165,11 @@ public class CancellationActivity extends MvBaseActivity<CancellationModel, Acti
                     }else if("0".equals(bingCarResutl)){
                         //正常，可申请注销
                         viewModel.requestCancellationApply();
+                    }else{
+                        //关闭加载中对话框
+                        dialogHelp.dismissLoadDialog();
+                        //显示默认错误信息
+                        DialogHint.showPromptDialogBlueBtn(CancellationActivity.this,null,"E99999");
                     }
                 }else if (bean != null && bean.getCode() != null && !"".equals(bean.getCode())){
                     //关闭加载中对话框
