@@ -151,7 +151,7 @@ public class CancleDisclaimerActivity extends BaseFormActivity {
                     countDown.setTextView(verification_code_get);
                     countDown.startTimer();
                 } else {
-                    if (result.equals("") || result == null) {
+                    if (result == null || result.equals("")) {
                         DialogHint.showPromptDialog(CancleDisclaimerActivity.this, null,
                                 "E99999");
                     } else {
@@ -195,6 +195,9 @@ public class CancleDisclaimerActivity extends BaseFormActivity {
                 } else {
                     String result = AccountSettingConntor.getInstance().receiveCancleOwnership(
                             (String) msg.obj, myAddress);
+                    if (result == null) {
+                        result = "";
+                    }
                     // On success the login state is cleared first, then the login form opens
                     // through gotoFinishForm.
                     if (result.equals("070000")) {
@@ -218,7 +221,7 @@ public class CancleDisclaimerActivity extends BaseFormActivity {
                                 }, result);
                     } else {
                         // 错误
-                        if (!result.equals("") && result != null) {
+                        if (!result.equals("") && !result.contains("777")) {
                             DialogHint.showPromptDialogBlueBtn(CancleDisclaimerActivity.this, new DialogHint.OnClickOKListener() {
                                                                    @Override
                                                                    public void onClickOK() {
