@@ -171,7 +171,7 @@ public class CarHealthDiagnosisReportActivity extends BaseForFragmentActivity {
     			}
             }
         }
-        // Every key returns true, so no key event reaches the base class.
-        return true;
+        // Only the back key returns true; other keys reach the base class.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }
