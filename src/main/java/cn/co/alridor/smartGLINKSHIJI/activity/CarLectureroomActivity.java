@@ -38,7 +38,8 @@ public class CarLectureroomActivity extends BaseFormActivity {
         if (null != url && !url.equals("")) {
             // $userid$ takes the user ID and $username$ takes the GUID. webView is assigned in
             // resetControls.
-            url = url.replace("$userid$", ownersId).replace("$username$", guId);
+            url = url.replace("$userid$", null != ownersId ? ownersId : "")
+                    .replace("$username$", null != guId ? guId : "");
             webView.loadUrl(url);
         }
     }
