@@ -121,9 +121,9 @@ public class CarLifeActivity extends BaseFormActivity {
         carlife_web_active.setBackgroundResource(R.drawable.lx_nopicture);
         String serviceUrl = GbmoInterface.getServiceUrl("H5001");
         String serviceKey = GbmoInterface.getServiceKey("H5001");
-        // Without both a URL and a key there is nothing to sign, so the URL is loaded without
+        // Without a URL, a key and a user there is nothing to sign, so the URL is loaded without
         // placeholder substitution.
-        if (serviceUrl == null || serviceUrl.equals("") || serviceKey == null || serviceKey.equals("")) {
+        if (serviceUrl == null || serviceUrl.equals("") || serviceKey == null || serviceKey.equals("") || AppMain.getGBookUser() == null) {
             carlife_web_active.loadUrl(MvUtils.nullSafe(serviceUrl));
         } else {
             String replace = serviceUrl.replace("$ownersid$", AppMain.getGBookUser().getUserId()).replace("$userName$", AppMain.getGBookUser().getUserGuid());
@@ -538,7 +538,7 @@ public class CarLifeActivity extends BaseFormActivity {
         public void onPageFinished(WebView view, String url) {
             // This asks the page to report its height through the "HTMLOUT" bridge registered in
             // resetControls, so the name must match in both places.
-            view.loadUrl("javascript:window.HTMLOUT.getContentHeight(document.body.height());");
+            view.loadUrl("javascript:window.HTMLOUT.getContentHeight(String(document.body.scrollHeight));");
             super.onPageFinished(view, url);
         }
     }
@@ -553,10 +553,10 @@ public class CarLifeActivity extends BaseFormActivity {
                 public void run() {
                     if (contentHeight != null) {
                         // Integer.parseInt throws on anything but a plain integer string, such as
-                        // a decimal height. The value is used directly as the height in pixels.
+                        // a decimal height. The value is converted from CSS pixels to device pixels.
                         webviewContentHeight = Integer.parseInt(contentHeight);
                         ViewGroup.LayoutParams layoutParams = carlife_web_active.getLayoutParams();
-                        layoutParams.height = webviewContentHeight;
+                        layoutParams.height = DisplayUtil.dip2px(CarLifeActivity.this, webviewContentHeight);
                         carlife_web_active.setLayoutParams(layoutParams);
                     }
                 }
