@@ -38,6 +38,7 @@ import cn.co.alridor.smartGLINKSHIJI.view.MenuPopupWindow;
 import cn.co.alridor.smartGLINKSHIJI.view.SharePopupWindow;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.share.WbShareCallback;
 import com.tencent.tauth.Tencent;
@@ -328,7 +329,15 @@ public class CarLifeDetailsActivity extends BaseFormActivity implements MenuPopu
 
         @JavascriptInterface
         public void getDivContent(String divContent){
-            ShareInfoBean shareInfo = new Gson().fromJson(divContent, ShareInfoBean.class);
+            ShareInfoBean shareInfo;
+            try {
+                shareInfo = new Gson().fromJson(divContent, ShareInfoBean.class);
+            } catch (JsonParseException e) {
+                return;
+            }
+            if (shareInfo == null) {
+                return;
+            }
             shareTitle = shareInfo.getTitle();
             sharePic = shareInfo.getPic();
             shareDescription  = shareInfo.getDescription();
