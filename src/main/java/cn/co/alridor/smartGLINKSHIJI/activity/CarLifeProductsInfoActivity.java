@@ -115,7 +115,7 @@ public class CarLifeProductsInfoActivity extends BaseFormActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK ) {
-            if(productsWeb.canGoBack()){
+            if(productsWeb != null && productsWeb.canGoBack()){
                 productsWeb.goBack();
                 return true;
             }else{
