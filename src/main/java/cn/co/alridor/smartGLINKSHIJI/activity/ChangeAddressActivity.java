@@ -250,7 +250,7 @@ public class ChangeAddressActivity extends BaseFormActivity {
                             if (errorcode.equals("069000")) {
                                 FormItem item = new FormItem("my_address_list");
                                 gotoNextForm(item);
-                            } else if (!errorcode.equals("") && errorcode != null) {
+                            } else if (!errorcode.equals("") && errorcode != null && !errorcode.contains("777")) {
                                 DialogHint.showPromptDialogBlueBtn(ChangeAddressActivity.this, new DialogHint.OnClickOKListener() {
                                     @Override
                                     public void onClickOK() {
