@@ -204,7 +204,7 @@ public class ChangePasswordTopActivity extends BaseFormActivity {
                             String errorcode = AccountSettingConntor.getInstance().receiveChangePasswordTop(str, myAddress);
                             if (errorcode.equals("075000")) { //密码修改成功
                                 //密码修改成功讲更改过的密码重新写入
-                                String string = Base64.encodeToString(newpasswrod.getText().toString().getBytes(), Base64.DEFAULT);
+                                String string = Base64.encodeToString(newpasswrod.getText().toString().trim().getBytes(), Base64.DEFAULT);
                                 SharedPreferences preferences = getSharedPreferences("tellnum", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = preferences.edit();
                                 editor.putString("string", string);
