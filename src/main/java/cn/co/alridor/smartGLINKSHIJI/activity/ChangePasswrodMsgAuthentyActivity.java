@@ -345,7 +345,7 @@ public class ChangePasswrodMsgAuthentyActivity extends BaseFormActivity {
                         String tel = phone;
                         String str= String.format(tvPhoneTip.getText().toString(), DesensitizationInformation.PhoneNumberDispose(tel));
                         tvPhoneTip.setText(str);
-                    } else if (!state.equals("") && state != null) {
+                    } else if (!state.equals("") && state != null && !state.contains("777")) {
                         DialogHint.showPromptDialogBlueBtn(ChangePasswrodMsgAuthentyActivity.this, new DialogHint.OnClickOKListener() {
                             @Override
                             public void onClickOK() {
