@@ -252,12 +252,13 @@ public class ChargePaymentActivity extends BaseFormActivity {
                     //解析json成EMLBean
 
                     EmlBean eml = new Gson().fromJson(xmlToJson.toJson().toString(), EmlBean.class);
-                    // Any mapping exception leaves getPayTokenBean null, so nothing loads and no
+                    // Any mapping exception leaves getPayTokenBean null, so nothing loads and an
                     // error is shown.
                     GetPayTokenBean getPayTokenBean = null;
                     try {
                         getPayTokenBean = new Gson().fromJson(new Gson().toJson(eml.getSPML().getEML()), GetPayTokenBean.class);
                     } catch (Exception e) {
+                        DialogHint.showEConnectMessageDialog(ChargePaymentActivity.this, null, "请求发送失败。请稍后重试。");
                     }
 
                     if (getPayTokenBean != null) {
