@@ -581,7 +581,7 @@ public class ChargingPileDetailActivity extends BaseFormActivity {
                             startChargeSeq = data.getStartChargeSeq();
                             preferenceStorage.setChargeNumber(startChargeSeq);
                             // The loading dialog stays up for the whole polling period. It is
-                            // dismissed here only when the state reaches "2".
+                            // dismissed when polling ends.
                             showLoadingDialog();
                             // 查询实时充电进度开始
                             getChargeProcess();
@@ -660,6 +660,9 @@ public class ChargingPileDetailActivity extends BaseFormActivity {
      * 网络请求--查询实时充电进度
      */
     private void getChargeProcess() {
+        if (mChargeProcessThread != null) {
+            mChargeProcessThread.quit();
+        }
         mChargeProcessThread = new HandlerThread("handler_thread");
         mChargeProcessThread.start();
         // The handler runs on its own thread, so each progress request happens off the main
@@ -768,11 +771,18 @@ public class ChargingPileDetailActivity extends BaseFormActivity {
                                     ActivityFactory.getInstance().gotoNextForm(ChargingPileDetailActivity.this, remoteChargingExtras);
                                     // The flag is set after navigation has been requested.
                                     AppMain.getInstance().isFromServiceOrderNone = true;
+                                } else {
+                                    dissmissLoadingDialog();
                                 }
+                            } else {
+                                dissmissLoadingDialog();
                             }
+                        } else {
+                            dissmissLoadingDialog();
                         }
                     } else {
                         // 错误消息处理
+                        dissmissLoadingDialog();
                         DialogHint.showEConnectMessageDialog(ChargingPileDetailActivity.this, new DialogHint.EConnectOnClickListener() {
                             @Override
                             public void onConfirm() {
@@ -790,6 +800,7 @@ public class ChargingPileDetailActivity extends BaseFormActivity {
                 } catch (Exception ex) {
                     // Any exception while handling a progress response is reported under the fixed
                     // code 2E8999, and polling stops.
+                    dissmissLoadingDialog();
                     DialogHint.showEConnectMessageDialog(ChargingPileDetailActivity.this, new DialogHint.EConnectOnClickListener() {
                         @Override
                         public void onConfirm() {
@@ -856,6 +867,9 @@ public class ChargingPileDetailActivity extends BaseFormActivity {
         // Pending progress queries are dropped so that none fires after the activity is destroyed.
         if (mChargeProcessHandler != null) {
             mChargeProcessHandler.removeCallbacksAndMessages(null);
+        }
+        if (mChargeProcessThread != null) {
+            mChargeProcessThread.quit();
         }
     }
 
