@@ -210,7 +210,7 @@ public class ChargingStationDetailActivity extends BaseFragmentActivity {
                         if (dataBean != null && dataBean.getData() != null && dataBean.getData().getStationInfos() != null) {
                             StationInfos stationInfos = dataBean.getData().getStationInfos();
                             // stationId is only filled after a successful reply. Until then the
-                            // comment form receives a null stationId.
+                            // comment form keeps the stationId from stationInfo.
                             stationId = stationInfos.getStationId();
                             // The server's name and address replace the values taken from
                             // navigationInfo.
@@ -329,8 +329,10 @@ public class ChargingStationDetailActivity extends BaseFragmentActivity {
                 FormItem formItem = new FormItem("charging_appraise");
                 Bundle bundle = prepareNextFormParams(formItem);
                 // This replaces the stationId that prepareNextFormParams took from stationInfo
-                // with the one from the detail reply.
-                bundle.putString("stationId", stationId);
+                // with the one from the detail reply, when that reply has supplied one.
+                if (stationId != null) {
+                    bundle.putString("stationId", stationId);
+                }
                 ActivityFactory.getInstance().gotoNextForm(ChargingStationDetailActivity.this, bundle);
                 break;
             case R.id.tv_charging_station_detail:
