@@ -413,15 +413,15 @@ public class ChargingStationMapActivity extends BaseFormActivity implements Baid
     if (!setThroughPoint && !isSearch) {
       if (mapStatus.zoom <= regionalAggregationLevel) {
         // The map is redrawn only when the zoom first crosses into aggregation, not on every move
-        // inside it. The server is asked only once; later crossings redraw from the cached
-        // aggregationList.
+        // inside it. The server is asked until a list is cached; later crossings redraw from the
+        // cached aggregationList.
         if (!isRegionalAggregation) {
           isRegionalAggregation = true;
           mBaiduMap.clear();
           // clear() also removed the car marker and range circle, so they are drawn again before
           // the city clusters.
           addCarMaker(carLatLng);
-          if (!isFirstAggregation) {
+          if (!isFirstAggregation || aggregationList == null) {
             isFirstAggregation = true;
             getRegionalAggregation();
           } else {
@@ -674,10 +674,10 @@ public class ChargingStationMapActivity extends BaseFormActivity implements Baid
                   currentLatLng = carLatLng;
                   mapStatus = new MapStatus.Builder().target(carLatLng).zoom(carLevel).build();
                 } else {//地图操作
-                  currentLatLng = currentMapStatus.target;
                   // Keeps the user's zoom, falling back to 14.
                   float zoomLevel = destinationLevel;
                   if (currentMapStatus != null) {
+                    currentLatLng = currentMapStatus.target;
                     zoomLevel = currentMapStatus.zoom;
                   }
                   mapStatus = new MapStatus.Builder().zoom(zoomLevel).build();
@@ -687,7 +687,9 @@ public class ChargingStationMapActivity extends BaseFormActivity implements Baid
                 // Search result: destination marker, camera on the destination, and both search
                 // popups. suggestionInfo must already be set when this runs.
                 if (isSearch) {//地址搜索
-                  currentLatLng = currentMapStatus.target;
+                  if (currentMapStatus != null) {
+                    currentLatLng = currentMapStatus.target;
+                  }
                   //添加终点位置图标
                   addDestinationMaker(destinationLatLng);
                   MapStatus newMapStatus = new MapStatus.Builder().target(destinationLatLng).zoom(destinationLevel).build();
@@ -846,8 +848,8 @@ public class ChargingStationMapActivity extends BaseFormActivity implements Baid
     strREQBODY += ChargingPileConnector.getInstance().addTag("DESTINATIONLAT", destinationLatLng.latitude + "");
     strREQBODY += ChargingPileConnector.getInstance().addTag("DESTINATIONLNG", destinationLatLng.longitude + "");
     // This DISTANCE is the car's range in km. The DISTANCE inside POLYLINES is the route length in
-    // km, e.g. steps of 1200 m and 3400 m give 4.6.
-    strREQBODY += ChargingPileConnector.getInstance().addTag("DISTANCE", (this.distance / 1000) + "");
+    // km, e.g. steps of 1200 m and 3400 m give 4.6. An unknown range is sent empty.
+    strREQBODY += ChargingPileConnector.getInstance().addTag("DISTANCE", this.distance != null ? (this.distance / 1000) + "" : "");
     strREQBODY += ChargingPileConnector.getInstance().addTag("DISTANCERATIO", "0.8");
     String polylines = ChargingPileConnector.getInstance().addTag("DISTANCE", (distance / 1000) + "");
     polylines = ChargingPileConnector.getInstance().addTag("LINE", strLine) + polylines;
@@ -887,8 +889,9 @@ public class ChargingStationMapActivity extends BaseFormActivity implements Baid
           distance += step.getDistance();
         }
         // Both sides are in meters. A route longer than the range only shows the notice; stations
-        // along the route are searched anyway. evTravelableDistance must be set by now.
-        if (distance > Double.parseDouble(evTravelableDistance) * 1000) {
+        // along the route are searched anyway. Without a known range the notice is skipped.
+        if (evTravelableDistance != null && !"".equals(evTravelableDistance)
+          && distance > Double.parseDouble(evTravelableDistance) * 1000) {
           //平台Code：0E8037
           DialogHint.showEConnectMessageDialog(ChargingStationMapActivity.this, new DialogHint.EConnectOnClickListener() {
 
@@ -1021,8 +1024,8 @@ public class ChargingStationMapActivity extends BaseFormActivity implements Baid
   //添加当前车辆位置图标
   private void addCarMaker(LatLng latLng) {
     // Draws the car marker under carTag with a circle whose radius is the range in meters. It also
-    // starts reverse geocoding, whose result names the start point for navigation. distance must
-    // be non-null here because intValue unboxes it.
+    // starts reverse geocoding, whose result names the start point for navigation. A null distance
+    // gives a zero radius.
     if (latLng != null) {
       // 反Geo搜索
       mCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
@@ -1035,7 +1038,7 @@ public class ChargingStationMapActivity extends BaseFormActivity implements Baid
       mBaiduMap.addOverlay(carOptions);
       CircleOptions circleOptions_ac_default = new CircleOptions()
         .center(latLng)
-        .radius(distance.intValue())
+        .radius(distance != null ? distance.intValue() : 0)
         .fillColor(0x1A465A9A);
       mBaiduMap.addOverlay(circleOptions_ac_default);
     }
