@@ -658,6 +658,9 @@ public class ChargingTimeSettingActivity extends BaseFormActivity {
      * and mUIHandler posts re-queries to it.
      */
     private void saveReservationInfo() {
+        if (mStartAirThread != null) {
+            mStartAirThread.quit();
+        }
         mStartAirThread = new HandlerThread("saveReservationInfo");
         mStartAirThread.start();
         mStartAirHandler = new Handler(mStartAirThread.getLooper(), mSAirCallback);
@@ -751,8 +754,8 @@ public class ChargingTimeSettingActivity extends BaseFormActivity {
                             .build();
 
                     CarInfo result = null;
-                    // If converting or mapping the response fails, result stays null and none of
-                    // the branches below run.
+                    // If converting or mapping the response fails, result stays null and the
+                    // error dialog is shown.
                     try {
                         EmlBean m = new Gson().fromJson(xmlToJson.toJson().toString(), EmlBean.class);
                         result = new Gson().fromJson(new Gson().toJson(m.getSPML().getEML()), CarInfo.class);
@@ -811,6 +814,9 @@ public class ChargingTimeSettingActivity extends BaseFormActivity {
                         } else {
                             showReminder(code);
                         }
+                    } else {
+                        preferenceStorage.setControlNumber("");
+                        showReminder(code);
                     }
                     break;
                 default:
@@ -823,9 +829,12 @@ public class ChargingTimeSettingActivity extends BaseFormActivity {
     public void onDestroy() {
         super.onDestroy();
         // Pending re-queries and UI updates are removed, so no delayed poll or result handling
-        // runs after destruction.
+        // runs after destruction, and the request thread is stopped.
         if (mStartAirHandler != null) {
             mStartAirHandler.removeCallbacksAndMessages(null);
+        }
+        if (mStartAirThread != null) {
+            mStartAirThread.quit();
         }
         if (mUIHandler != null) {
             mUIHandler.removeCallbacksAndMessages(null);
