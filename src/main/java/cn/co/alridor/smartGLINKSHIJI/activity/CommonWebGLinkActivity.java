@@ -96,6 +96,7 @@ public class CommonWebGLinkActivity extends BaseFormActivity {
         // An empty or absent formId means no entry can be looked up in the service-key map.
         if (formId == null || formId.equals("")) {
             finish();
+            return;
         }
 
         // Maps the form id to its service key. A form id not in the map gives null.
@@ -103,6 +104,7 @@ public class CommonWebGLinkActivity extends BaseFormActivity {
         serviceKey = service;
         if (service == null || service.equals("")) {
             finish();
+            return;
         }
 
         getWebView(serviceKey);
