@@ -93,8 +93,8 @@ public class ConnectPrivacyActivity extends MvBaseActivity<ConnectPrivacyModel, 
                                 (String) msg.obj, carConnectPrivaryStatusBean);
                         // "0F6000" counts as success and moves on to fetching the contract. Any
                         // other non-empty code is shown to the user, and an empty or null code
-                        // shows "E99999". A parse exception is only printed, and the screen stays
-                        // open.
+                        // shows "E99999". A parse exception also shows "E99999", and the screen
+                        // stays open.
                         if ("0F6000".equals(errorCode)) {
                             AppMain.getInstance().isShowConnectPrivary = true;
                             getGBOOKContract();
@@ -105,6 +105,7 @@ public class ConnectPrivacyActivity extends MvBaseActivity<ConnectPrivacyModel, 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        DialogHint.showPromptDialogBlueBtn(ConnectPrivacyActivity.this, null, "E99999");
                     }
                 }
             }
