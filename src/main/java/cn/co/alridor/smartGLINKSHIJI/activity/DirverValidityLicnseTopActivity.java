@@ -130,6 +130,9 @@ public class DirverValidityLicnseTopActivity extends BaseFormActivity {
                     MyAddress address = new MyAddress();
                     if ((String) msg.obj != null) {
                         ret = DlrSearchNearConnector.getInstance().receivetDirverSave((String) msg.obj, address);
+                        if (ret == null) {
+                            ret = "";
+                        }
                         // "0A3000" is the only result treated as success. Save is greyed out and
                         // the screen closes.
                         if (ret.equals("0A3000")) {
@@ -137,7 +140,7 @@ public class DirverValidityLicnseTopActivity extends BaseFormActivity {
                             tvsave.setTextColor(ResourcesCompat.getColor(getResources(), R.color.my_card_clear, null));
                             finish();
                         } else {
-                            if (ret.equals("") || ret == null) {
+                            if (ret.equals("") || ret.contains("777")) {
                                 if (ret.contains("777")) {
                                     DialogHint.showPromptDialogBlueBtn(DirverValidityLicnseTopActivity.this, new DialogHint.OnClickOKListener() {
                                         @Override
@@ -247,10 +250,10 @@ public class DirverValidityLicnseTopActivity extends BaseFormActivity {
                 list_day.add(i + "");
             }
         }
-        // February is always 28 days here, with no leap-year check.
+        // February has 29 days in a leap year and 28 otherwise.
         int endays = 0;
         if (month_ == 2) {
-            endays = 28;
+            endays = ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) ? 29 : 28;
         } else if (month_ == 1 || month_ == 3 || month_ == 5 || month_ == 7
                 || month_ == 8 || month_ == 10 || month_ == 12) {
             endays = 31;
