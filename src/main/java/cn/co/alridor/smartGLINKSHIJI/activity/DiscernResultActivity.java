@@ -233,6 +233,9 @@ public class DiscernResultActivity extends BaseFormActivity {
 	 * 删除图片
 	 */
 	private void deleteTempPhotoFile() {
+		if (phonePath == null) {
+			return;
+		}
 		File f = new File(phonePath);
 		if (f.exists() && f.isFile()) {
 			f.delete();
