@@ -174,9 +174,9 @@ public class DlrSearchDetailActivity extends BaseFormActivity {
         }
 
         locationName	= Utility.poiNameFormat(Utility.trim(this, (String) formItem.map.get("shop"))); // receive from bundle.
-        // This holds "lat,lon" in microdegrees, or whatever point ended up as. The buttons and the
-        // Bluetooth and route actions all parse it by splitting on ",".
-        locationPoint	= point;
+        // This holds "lat,lon" in microdegrees, or whatever point ended up as (empty when null). The
+        // buttons and the Bluetooth and route actions all parse it by splitting on ",".
+        locationPoint	= (point == null) ? "" : point;
         locationAddress	= Utility.poiAddressFormat(Utility.trim(this, (String) formItem.map.get("address"))); // receive from bundle.
         locationTelNo	= Utility.isValidtelNo(Utility.trim(this, (String) formItem.map.get("tel"))); // receive from bundle.
 
