@@ -36,10 +36,11 @@ public class DlrSearchDetailMapActivity extends BaseMapBaiduActivity {
 		setTabMenuBar(AppMain.getContractForm());
 
 
-		// finish() does not end this method, so waitMap() is still called.
+		// Without authorization information the activity finishes and waitMap() is not called.
 		if (!hasAuthorizedInfo()) {
 			Log4z.trace("### No authorization information was found. " + this);
 			finish();
+			return;
 		}
 		
 		waitMap();
