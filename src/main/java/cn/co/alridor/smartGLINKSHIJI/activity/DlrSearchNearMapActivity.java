@@ -269,7 +269,8 @@ public class DlrSearchNearMapActivity extends BaseMapBaiduActivity implements Ba
     @Override
     public void onResume() {
         super.onResume();
-        if (AppMain.getGBookUser() != null) {
+        // A restored instance has no controls (setControls is skipped), so there is no button.
+        if (AppMain.getGBookUser() != null && buttonSpotList != null) {
             // Hides the list button while there are no results, for a logged-in user only.
             if (searchList == null || searchList.size() < 1) {
                 this.buttonSpotList.setVisibility(View.GONE);
@@ -291,6 +292,12 @@ public class DlrSearchNearMapActivity extends BaseMapBaiduActivity implements Ba
     public void onDestroy() {
         super.onDestroy();
         myLocationSearchFlg = false;
+        if (myLocationBaidu != null) {
+            myLocationBaidu.stop(true);
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         myLocation = null;
         currentPositionOverlay = null;
         pointOverlay = null;
@@ -605,9 +612,11 @@ public class DlrSearchNearMapActivity extends BaseMapBaiduActivity implements Ba
     @Override
     public void onMapStatusChangeFinish(MapStatus arg0) {
         // While tracking is on (mboo false), every finished pan or zoom snaps the map back to
-        // mLatLng, the position from the one-shot fix, not to the live tracked position.
-        if (!mboo) {
-            MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(mLatLng);
+        // the live tracked position, once one is known.
+        MyLocationData locData = mBaiduMap.getLocationData();
+        if (!mboo && locData != null) {
+            MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(
+                    new LatLng(locData.latitude, locData.longitude));
             mBaiduMap.setMapStatus(msu);
         }
     }
