@@ -98,9 +98,9 @@ public class FingerprintIdentificationActivity extends BaseFormActivity {
 							final FormItem item = new FormItem("fingerprint_verify");
 							gotoNextForm(item);
 							finish();
-						} else if (!result.equals("") && result != null){
-							// A non-empty error code leaves the screen open so the password can be
-							// retried.
+						} else if (!result.equals("") && !result.contains("777")){
+							// A non-empty error code other than 777 leaves the screen open so the
+							// password can be retried.
 							DialogHint.showPromptDialogBlueBtn(FingerprintIdentificationActivity.this, new DialogHint.OnClickOKListener() {
 								@Override
 								public void onClickOK() {
