@@ -130,6 +130,7 @@ public class GBookSDSActivity extends BaseFormActivity {
         mWebview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         mWebview.getSettings().setAllowFileAccess(true);
 
+        mWebview.setWebViewClient(new MyWebViewClient());
         mWebview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
