@@ -341,7 +341,7 @@ public class GBookTopAuthorizedActivity extends BaseFormActivity {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Data is only loaded for users with navi status "1" and auth navi plan "0". For
-                // other users this handler starts no request and never calls refreshComplete.
+                // other users this handler starts no request and just ends the refresh.
                 if ("1".equals(AppMain.getGBookUser().getNaviStatus())
                         && "0".equals(AppMain.getGBookUser().getAuthNaviPlan())) {
                     sendJiFen();
@@ -349,6 +349,8 @@ public class GBookTopAuthorizedActivity extends BaseFormActivity {
                     // to push the new data into the information fragment.
                     isOnRefresh = true;
                     getMyCarInfo();
+                } else {
+                    frame.refreshComplete();
                 }
             }
         });
@@ -619,18 +621,18 @@ public class GBookTopAuthorizedActivity extends BaseFormActivity {
                         String xmlInfo = msg.obj.toString();
                         new GbookServiceHelp()
                                 .addServiceData23002(xmlInfo);
-                        // Return skips the finish() below. Every other message code, including 1,
-                        // 3 and unknown ones, closes the activity.
+                        // Return skips the finish() below. Only message code 3 closes the
+                        // activity.
                         return;
                     case 1:
                         ptrClassicFrameLayout.refreshComplete();
                         ptrClassicFrameLayout.refreshComplete();
-                        break;
+                        return;
                     case 3:
                         ptrClassicFrameLayout.refreshComplete();
                         break;
                     default:
-                        break;
+                        return;
                 }
                 finish();
             }
@@ -700,6 +702,7 @@ public class GBookTopAuthorizedActivity extends BaseFormActivity {
         Handler mHandler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 boolean isErrorDialogShow = false;
+                isGetService = false;
                 switch (msg.what) {
                     // Only caches the reply. It is parsed on the next call of this method.
                     case 0:
@@ -736,11 +739,10 @@ public class GBookTopAuthorizedActivity extends BaseFormActivity {
      * 解析爱车信息数据
      */
     private void analysisService(String xmlInfo) {
-        // With no cached reply, the text is read from "E8040.xml" through Util.RedText and then
-        // trimmed.
-        if (xmlInfo == null) {// 调试使用
-            xmlInfo = Util.RedText(this, "E8040.xml");
-            xmlInfo = xmlInfo.trim();
+        // With no cached reply, nothing is parsed; only the first-call state is cleared.
+        if (xmlInfo == null) {
+            isFirstIn = false;
+            return;
         }
         String resultCode = MyCarInfoConnector.getInstance().receiveGetImageUrl(
                 xmlInfo);
@@ -899,6 +901,7 @@ public class GBookTopAuthorizedActivity extends BaseFormActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            handleNoData(R.string.dlg_msg_error_default);
                         }
                         break;
                 }
