@@ -620,6 +620,7 @@ public class GBookTopGbookActivity extends BaseFormActivity {
                         isGetIntegral = false;
                         GbookServiceHelp gbookServiceHelp = new GbookServiceHelp();
                         gbookServiceHelp.addServiceData23002(msg.obj.toString());
+                        gbookServiceHelp.close();
                         break;
 
                     // Any non-zero result closes this whole screen, not just the integral row.
@@ -946,6 +947,7 @@ api, mHandler, true);
                             isGetService = false;
                             GbookServiceHelp gbookServiceHelp = new GbookServiceHelp();
                             gbookServiceHelp.addServiceDataE8040(msg.obj.toString());
+                            gbookServiceHelp.close();
                         }
                         break;
                     default:
@@ -953,6 +955,7 @@ api, mHandler, true);
                     // On what 1 and 3 the refresh header is closed here, because analysisService,
                     // which normally closes it, is not reached. What 3 also closes the screen.
                     case 1:
+                        isGetService = false;
                         ptrClassicFrameLayout.refreshComplete();
                         break;
                     case 3:
@@ -2393,15 +2396,29 @@ api, mHandler, true);
         // loop does not disturb the scan. Matches are found in the text as replaceValue returned
         // it.
         Matcher ma = pattern.matcher(content);
+        int shift = 0;
         while (ma.find()) {
             if (ma.group().contains("http")) {
                 // String.replace swaps every occurrence of the matched address, not just the one
                 // found here.
                 content = content.replace(ma.group(), replaced);
+                int end = ma.end() + shift;
+                int delta = replaced.length() - ma.group().length();
+                for (Integer[] str : subscript) {
+                    if (str[0] >= end) str[0] += delta;
+                    if (str[1] >= end) str[1] += delta;
+                }
+                shift += delta;
             }
             urls.add(ma.group());
         }
-        content = content.trim();
+        String trimmed = content.trim();
+        int lead = content.indexOf(trimmed);
+        for (Integer[] str : subscript) {
+            str[0] -= lead;
+            str[1] -= lead;
+        }
+        content = trimmed;
         // The label must end the trimmed text, because the clickable span always covers its last
         // replaced.length() characters. The click always opens urls.get(0), which is the first
         // match of any of the four kinds.
@@ -2416,8 +2433,7 @@ api, mHandler, true);
                     ActivityFactory.getInstance().gotoNextForm(GBookTopGbookActivity.this, bundle);
                 }
             }), content.length() - replaced.length(), content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // Bold ranges index the text returned by replaceValue. Neither the link replacement
-            // nor the trim above shifts them.
+            // Bold ranges were moved above to follow the link replacement and the trim.
             for (Integer[] str : subscript) {
                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), str[0], str[1], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
