@@ -566,9 +566,8 @@ public class GBookTopNewActivity extends BaseFormActivity {
             isInit = true;
         }
 
-        // isGetService stops a second request from starting while one is still outstanding. Only
-        // message 0 clears it. After message 1 it stays set, so every later call returns here and
-        // sends no request, pull-to-refresh included.
+        // isGetService stops a second request from starting while one is still outstanding.
+        // Messages 0 and 1 clear it, so a later call can send a new request.
         if (isGetService) {
             return;
         }
@@ -587,9 +586,11 @@ public class GBookTopNewActivity extends BaseFormActivity {
                         // later getMyCarInfo call finds isInit true and runs analysisService on
                         // the stored data.
                         gbookServiceHelp.addServiceDataE8040(msg.obj.toString());
+                        gbookServiceHelp.close();
                         break;
                     case 1:
                         ptrClassicFrameLayout.refreshComplete();
+                        isGetService = false;
                         break;
                     case 3:
                         ptrClassicFrameLayout.refreshComplete();
