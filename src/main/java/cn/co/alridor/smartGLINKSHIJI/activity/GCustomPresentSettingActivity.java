@@ -430,6 +430,7 @@ public class GCustomPresentSettingActivity extends BaseFormActivity  {
 				FormExpandableListItem forCond = parentIt.next();
 				if(groupId.equals(forCond.getId())){
 					isFirstChildItem = true;
+					pki = forCond;
 					break;
 				}
 			}
