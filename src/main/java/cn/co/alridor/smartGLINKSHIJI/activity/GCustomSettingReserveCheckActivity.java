@@ -404,8 +404,8 @@ public class GCustomSettingReserveCheckActivity extends BaseFormActivity{
                 // 項目設定の行数（36バイトを超える場合は2行になる）
                 int itemSettingPerCnt = (itemSetting + 35) / 36;
 
-                // After the loop, itemCount equals formList.size().
-                itemCount++;
+                // Each item counts as the larger of its name and value line counts, at least one.
+                itemCount += Math.max(1, Math.max(itemNmPerCnt, itemSettingPerCnt));
             }
 
 
