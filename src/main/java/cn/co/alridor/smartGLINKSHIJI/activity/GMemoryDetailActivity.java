@@ -109,17 +109,17 @@ public class GMemoryDetailActivity extends BaseFormActivity{
         if(savedInstanceState != null){
             return ;
         }
-        Bundle params = bundle.getBundle("formParams");
-        String typeName = params.getString("TYPE_NAME");
+        Bundle params = bundle != null ? bundle.getBundle("formParams") : null;
+        String typeName = params != null ? params.getString("TYPE_NAME") : null;
         if(typeName != null && !("").equals(typeName)){
             TextView title = (TextView)findViewById(R.id.title);
             title.setText(typeName);
         }
         // When a form item was passed, the address row is always added last, so the last entry
         // carries "location".
-        int size = formData.size() - 1;
-        FormItem item = formData.get(size);
-        String location = (String)item.map.get("location");
+        int size = formData == null ? -1 : formData.size() - 1;
+        FormItem item = size >= 0 ? formData.get(size) : null;
+        String location = item != null ? (String)item.map.get("location") : null;
         if(location != null && !location.equals("")){
            ;
         }
@@ -361,6 +361,9 @@ public class GMemoryDetailActivity extends BaseFormActivity{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(mLocationListener);
+        }
         // Cleared here; a handler message arriving later sees null fields.
         id = null;
         locationName = null;
@@ -399,6 +402,7 @@ public class GMemoryDetailActivity extends BaseFormActivity{
         // Reset to the sentinel so a fix from an earlier tap is never reused.
         locationLon = -1.0;
         locationLat = -1.0;
+        final MyLocationBaidu[] lookup = new MyLocationBaidu[1];
         // Main-looper handler, so launchNavigators and its dialogs run on the UI thread.
         Handler mHandlerBaiduLocation = new Handler(Looper.getMainLooper()){
             @Override
@@ -406,10 +410,10 @@ public class GMemoryDetailActivity extends BaseFormActivity{
                 switch(msg.what) {
                     case 100: {
                         // The lookup is one-shot: it stops as soon as a position arrives.
-                        myLocationBaidu.stop(false);
-                        if(myLocationBaidu.getMyLocation() != null) {
-                            locationLat = myLocationBaidu.getMyLocation().latitude;
-                            locationLon = myLocationBaidu.getMyLocation().longitude;
+                        lookup[0].stop(false);
+                        if(lookup[0].getMyLocation() != null) {
+                            locationLat = lookup[0].getMyLocation().latitude;
+                            locationLon = lookup[0].getMyLocation().longitude;
                             // Navigation starts only for a real fix; the sentinel values skip it
                             // silently.
                             if(locationLat != -1.0 && locationLon != -1.0) {
@@ -423,14 +427,18 @@ public class GMemoryDetailActivity extends BaseFormActivity{
                     // These messages stop the lookup without navigating and without notice to the
                     // user.
                     case 106: {
-                        myLocationBaidu.stop(false);
+                        lookup[0].stop(false);
                         break;
                     }
                 }
             }
         };
 
+        if(myLocationBaidu != null) {
+            myLocationBaidu.stop(false);
+        }
         myLocationBaidu = new MyLocationBaidu(this, mHandlerBaiduLocation, true);
+        lookup[0] = myLocationBaidu;
         myLocationBaidu.start(false, 15);
     }
     private void launchNavigators (Double lat,Double lng){
@@ -439,7 +447,7 @@ public class GMemoryDetailActivity extends BaseFormActivity{
         LatLng ptCenter = null;
 
         // 目的地坐标以 1E6 倍整数保存，换算后转为百度坐标
-        String[] point = locationPoint.split(",");
+        String[] point = locationPoint != null ? locationPoint.split(",") : null;
         // Only a point with exactly two parts is used; otherwise the end point stays at the
         // sentinel.
         if(point != null && point.length==2)
