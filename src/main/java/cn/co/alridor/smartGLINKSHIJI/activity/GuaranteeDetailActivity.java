@@ -67,7 +67,9 @@ public class GuaranteeDetailActivity extends BaseFormActivity {
 
             // Keeps only the integer part and appends km, without rounding. "12345.6" becomes
             // "12345km" and "800" becomes "800km".
-            if (recent_admission_mileage.contains(".")) {
+            if (recent_admission_mileage == null) {
+                // No mileage was given, so the text is left empty.
+            } else if (recent_admission_mileage.contains(".")) {
                 String[] temp = recent_admission_mileage.split("\\.");
                 recent_admission_mileage = temp[0] + "km";
             } else {
