@@ -35,6 +35,7 @@ public class InvoiceDetailActivity extends BaseFormActivity {
                                     InvoiceDetailActivity.this.finish();
                                 }
                             });
+                    return;
                 }
             } else {
                 DialogHint.showRemindingDialog(this, getResources().getString(R.string.text_dialog_default), "OK", 0,
@@ -44,6 +45,7 @@ public class InvoiceDetailActivity extends BaseFormActivity {
                                 InvoiceDetailActivity.this.finish();
                             }
                         });
+                return;
             }
 
             // This relies on the text views bound in resetControls. The fee is shown with two
