@@ -151,7 +151,7 @@ public class InvoicingActivity extends BaseFormActivity {
                             // Totals are rebuilt from zero because rows that were already ticked
                             // one by one would otherwise be counted twice. Rows with a null order
                             // ID still add to the sum but are left out of orderIdList.
-                            allMoney += Double.valueOf(invoiceList.get(i).getTotalFee());
+                            allMoney = doubleAdd(allMoney, Double.valueOf(invoiceList.get(i).getTotalFee()));
                             String orderId = invoiceList.get(i).getOrderId();
                             if (orderId != null) {
                                 if (orderIdList.equals(""))
@@ -215,8 +215,8 @@ public class InvoicingActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
 
-                // Any message code other than 0 closes the screen. A null payload only stops the
-                // refresh and load-more indicators.
+                // Any message code other than 0 closes the screen. A null payload stops the
+                // refresh and load-more indicators and steps a later page number back.
                 if (msg.what == 0) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -253,6 +253,19 @@ public class InvoicingActivity extends BaseFormActivity {
                                     nextText.setEnabled(false);
                                 } else {
                                     invoiceList = new ArrayList<>();
+                                    checkList = new ArrayList<>();
+                                    if (adapter != null) {
+                                        adapter.setList(invoiceList);
+                                        adapter.notifyDataSetChanged();
+                                    }
+                                    selectImg.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.all_nor, null));
+                                    selectInfoNum = 0;
+                                    numText.setText(String.valueOf(selectInfoNum));
+                                    allMoneyText.setText("0.00");
+                                    allMoney = 0;
+                                    orderIdList = "";
+                                    isSelectAll = false;
+                                    nextText.setEnabled(false);
                                 }
                             }
                             else {
@@ -282,8 +295,11 @@ public class InvoicingActivity extends BaseFormActivity {
                                 public void onConfirm() {
                                 }
                             }, result, "请求发送失败。请稍后重试。§确定");
+                            if (pageNo > 1)
+                                pageNo--;
                         }
-                    }
+                    } else if (pageNo > 1)
+                        pageNo--;
                 } else
                     InvoicingActivity.this.finish();
             }
@@ -383,7 +399,7 @@ public class InvoicingActivity extends BaseFormActivity {
                         numText.setText(String.valueOf(selectInfoNum));
                         checkAllSelect();
                         if (orderIdList.equals(""))
-                            orderIdList = bean.getOrderId();
+                            orderIdList = bean.getOrderId() != null ? bean.getOrderId() : "";
                         else
                             orderIdList = orderIdList + "," + bean.getOrderId();
                     } else {
