@@ -122,6 +122,9 @@ public class InvoicingDetailActivity extends BaseFormActivity implements Invoici
 						}
 					});
 		}
+		if (allFee == null) {
+			return;
+		}
 		// 页面显示
 		String money = String.format( "%.2f", Double.parseDouble(allFee)) + "元";
 		// moneyText must already be bound by resetControls here. The fee is shown with two
@@ -315,6 +318,7 @@ public class InvoicingDetailActivity extends BaseFormActivity implements Invoici
 					// 申请成功时
 					if ("0E8000".equals(e_conn_err_invoiceinfo)) {
 						FormItem newItem = new FormItem ("invoicing_end");
+						iPopupWindow.dismiss();
 						gotoNextForm(newItem);
 						// Finishing here means back from the completion page skips this form.
 						finish();
