@@ -811,8 +811,8 @@ public class LoginActivity extends BaseFormActivity implements RadioGroup.OnChec
 
     /**
      * Validates the id and then the password, showing the first problem in text_login_logo. The
-     * button is disabled during the request. Every early return re-enables it, and so does a
-     * response with what 0.
+     * button is disabled during the request. Every early return re-enables it, and so does
+     * every response.
      */
     private void loginRegular() {
         AppMain.getInstance().userAllowedGetDeviceInfo = true;//手动点击登录，允许获取设备信息
@@ -827,7 +827,7 @@ public class LoginActivity extends BaseFormActivity implements RadioGroup.OnChec
                         handleLoginResponse(responseData);
                         break;
                     default:
-
+                        buttonLogin.setEnabled(true);
                         break;
                 }
             }
