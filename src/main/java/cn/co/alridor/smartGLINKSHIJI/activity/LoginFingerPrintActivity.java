@@ -400,7 +400,9 @@ public class LoginFingerPrintActivity extends BaseFormActivity implements Finger
                     .putBoolean("isHasGbookData", true)
                     .apply();
 
-            loginStatus.setAuthorized(true);
+            if (loginStatus != null) {
+                loginStatus.setAuthorized(true);
+            }
             AppMain.setLoginStatus(loginStatus);
             if (loginStatus != null) {
                 AuthConnector.getInstance().updateLoginStatus(this, loginStatus.getStatus());
@@ -716,7 +718,9 @@ public class LoginFingerPrintActivity extends BaseFormActivity implements Finger
         }
         // Leaving the screen stops the sensor and closes the scan dialog.
         util.cancel();
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @Override
