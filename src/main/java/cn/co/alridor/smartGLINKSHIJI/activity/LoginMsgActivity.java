@@ -706,7 +706,9 @@ public class LoginMsgActivity extends BaseFormActivity  {
 
 			getSharedPreferences("PrefAuth", Context.MODE_PRIVATE).edit().putBoolean("isHasGbookData", true).apply();
 
-			this.loginStatus.setAuthorized(true);
+			if (this.loginStatus != null) {
+				this.loginStatus.setAuthorized(true);
+			}
 			AppMain.setLoginStatus(this.loginStatus);
 			if (this.loginStatus != null) {
 				AuthConnector.getInstance().updateLoginStatus(this, this.loginStatus.getStatus());
