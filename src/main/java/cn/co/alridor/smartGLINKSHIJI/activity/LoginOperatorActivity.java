@@ -351,6 +351,9 @@ public class LoginOperatorActivity
         if (resultCode.equals("001000")) { // Logged in
             GbookServiceHelp serviceHelp=new GbookServiceHelp();
             serviceHelp.addServiceDataLogin(data);
+            if (loginStatus == null) {
+                return;
+            }
             // Save auto login information
             if (loginStatus.isAutoLoginEnabled()) {
                 loginStatus.setAuthorized(true);
