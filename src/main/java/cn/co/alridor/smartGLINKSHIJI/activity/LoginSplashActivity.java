@@ -2036,10 +2036,11 @@ public class LoginSplashActivity extends BaseFormActivity implements LifecycleOw
                             // instead of parking it.
                             isShowUpdateDialog = false;
                             isUpdate = false;
-                            // Only a parked noNetwork route is released here. It comes from a 30
+                            // A parked noNetwork route is released here. It comes from a 30
                             // or 31 login response that arrived while the version check was still
-                            // open.
-                            if (gotoTyep==5&&"noNetwork".equals(goToAction)) {
+                            // open. A route parked by the startup mode is released too, because
+                            // checkLoginStatus is skipped for it below.
+                            if ((gotoTyep==5&&"noNetwork".equals(goToAction)) || startUpModeApplied) {
                                 gotoNextPage();
                             }
                         }
@@ -2118,8 +2119,8 @@ public class LoginSplashActivity extends BaseFormActivity implements LifecycleOw
 
         String luserPrivacyVerLegacyStr = sharedPrefereces.getString("PrivacyAgreementVer", "0.0");
         String userUserVerLegacyStr = sharedPrefereces.getString("UsageAgreementVer", "0.0");
-        float userPrivacyVerLegacy = Float.parseFloat(luserPrivacyVerLegacyStr);
-        float userUsageVerLegacy = Float.parseFloat(userUserVerLegacyStr);
+        float userPrivacyVerLegacy = Float.parseFloat(MvUtils.nullSafeFloat(luserPrivacyVerLegacyStr));
+        float userUsageVerLegacy = Float.parseFloat(MvUtils.nullSafeFloat(userUserVerLegacyStr));
 
         float serverPrivacyVerFloat = Float.parseFloat(MvUtils.nullSafeFloat(serverPrivacyVer));
         float serverUsageVerFloat = Float.parseFloat(MvUtils.nullSafeFloat(serverUsageVer));
@@ -2135,10 +2136,9 @@ public class LoginSplashActivity extends BaseFormActivity implements LifecycleOw
         } else {
             // Each agreement is prompted only when the server version parses higher than the
             // stored one. Example: stored "1.8" and server "1.9" prompt. The server value is
-            // stored in either case.
+            // stored here only when no prompt is needed; otherwise it is stored on acceptance.
             if (serverPrivacyVerFloat > userPrivacyVerLegacy) {
                 isShowPrivacyAgreement = true;
-                sharedPrefereces.edit().putString("PrivacyAgreementVer", serverPrivacyVer).apply();
             }else {
                 isShowPrivacyAgreement = false;
                 sharedPrefereces.edit().putString("PrivacyAgreementVer", serverPrivacyVer).apply();
@@ -2146,7 +2146,6 @@ public class LoginSplashActivity extends BaseFormActivity implements LifecycleOw
 
             if (serverUsageVerFloat > userUsageVerLegacy) {
                 isShowUsageAgreement = true;
-                sharedPrefereces.edit().putString("UsageAgreementVer", serverUsageVer).apply();
             }else {
                 isShowUsageAgreement = false;
                 sharedPrefereces.edit().putString("UsageAgreementVer", serverUsageVer).apply();
