@@ -76,8 +76,8 @@ public class MaintainInterestsTopActivity extends BaseFormActivity {
                         if(responseMsg.toString() != null && !responseMsg.toString().equals("")) {
                             if(responseMsg.toString() != null && !responseMsg.toString().equals("")){
                                 String s = Utility.decode(responseMsg.toString());
-                                webView_interests.loadData(s,
-                                        "text/html; charset=UTF-8", null);
+                                webView_interests.loadDataWithBaseURL(null, s,
+                                        "text/html", "UTF-8", null);
                             }
                         }
                     }else if(!recode.equals("") && recode != null){

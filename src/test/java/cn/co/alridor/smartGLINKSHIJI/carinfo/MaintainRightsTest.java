@@ -36,6 +36,6 @@ public class MaintainRightsTest extends CarInfoTestBase {
         MaintainInterestsTopActivity i = open(MaintainInterestsTopActivity.class, rights);
         settle(2000);
         WebView web = i.findViewById(R.id.webView_interests);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("Two free inspections."));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Two free inspections."));
     }
 }
