@@ -66,7 +66,7 @@ public class MaintenanceDetailsActivity extends BaseFormActivity {
 				break;
 			}
 		}
-		mTitle = mFormTitle;
+		mTitle = TGUtils.strValueWith(mFormTitle);
 		
 		// GetWeb switches on its argument, so the value passed in must not be null.
 		GetWeb(TGUtils.strValueWith(mFormTitle));	
