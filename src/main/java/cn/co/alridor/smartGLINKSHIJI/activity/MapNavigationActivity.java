@@ -76,9 +76,9 @@ public class MapNavigationActivity extends BaseFormActivity {
                 if(isAvilible(this,"com.autonavi.minimap")){
                     final Intent scottIntent = new Intent("android.intent.action.VIEW");
                     scottIntent.addCategory("android.intent.category.DEFAULT");
-                    // Coordinates and the destination name go into the URI exactly as stored, with
-                    // no encoding; the start name is always the fixed text 起点.
-                    scottIntent.setData(Uri.parse("amapuri://route/plan/?sid=&slat=" + slat + "&slon=" + slon + "&sname=起点&did=&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + dname + "&dev=0&t=0"));
+                    // Coordinates go into the URI exactly as stored and the destination name is
+                    // URI-encoded; the start name is always the fixed text 起点.
+                    scottIntent.setData(Uri.parse("amapuri://route/plan/?sid=&slat=" + slat + "&slon=" + slon + "&sname=起点&did=&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + Uri.encode(dname) + "&dev=0&t=0"));
                     // Restricting to the AMap package sends the route straight to that app instead
                     // of any other handler of the amapuri scheme.
                     scottIntent.setPackage("com.autonavi.minimap");
