@@ -452,6 +452,9 @@ public class MyAddressTopActivity extends BaseFormActivity{
 									
 									@Override
 									public void onClick(View arg0) {
+										if (!buttonView.isChecked()) {
+											return;
+										}
 										DefaultAddress(id, defaulttext, checkbox, checkdefault);
 										count = id;
 										
