@@ -164,7 +164,7 @@ public class MyCarInfoMainteReserveActivity extends BaseFormActivity {
         editTextName = (EditText) findViewById(R.id.EditTextName);
         editTextName.setEnabled(false);
         editTextName.setFocusable(false);
-        String tempStrSex = AppMain.getGBookUser().getSexName();
+        String tempStrSex = AppMain.getGBookUser() == null ? "" : AppMain.getGBookUser().getSexName();
         if(customer_name1!=null && !customer_name1.equals("")){
            // The sex name becomes "0" or "1" for NameDispose. Any other value is passed through
            // unchanged.
@@ -735,15 +735,9 @@ public class MyCarInfoMainteReserveActivity extends BaseFormActivity {
                                        int position, long id) {
                 Spinner spnProduct = (Spinner) adapterView;
                 dealerName = (String) spnProduct.getSelectedItem();
-                // Lookup is by display name, so when names repeat, the first matching entry's
-                // codes win.
-                for (Map<String, String> hMapDealer : arrDealer) {
-                    if (dealerName.equals(hMapDealer.get("dealer_name"))) {
-                        dealerCode = hMapDealer.get("dealer_code");
-                        branchCode = hMapDealer.get("branch_code");
-                        break;
-                    }
-                }
+                // Lookup is by position, which follows arrDealer order.
+                dealerCode = arrDealer.get(position).get("dealer_code");
+                branchCode = arrDealer.get(position).get("branch_code");
             }
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
