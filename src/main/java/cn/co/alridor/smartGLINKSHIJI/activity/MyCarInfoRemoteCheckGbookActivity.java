@@ -379,6 +379,7 @@ public class MyCarInfoRemoteCheckGbookActivity extends BaseFormActivity {
                         // Every successful response is stored as the new cache, even when the
                         // screen is already finishing.
                         serviceHelp.addServiceData10005(msg.obj.toString());
+                        serviceHelp.close();
 
                         // A finishing screen gets no view updates. The cache was still written
                         // above.
