@@ -49,6 +49,7 @@ import cn.co.alridor.smartGLINKSHIJI.view.OldDatePopupWindow;
 import cn.co.alridor.smartGLINKSHIJI.view.ResizeLayout;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 public class MyCarInfoTopActivity extends BaseFormActivity {
@@ -226,6 +227,8 @@ public class MyCarInfoTopActivity extends BaseFormActivity {
 
     private Maintenance mian;
 
+    private LoopView wheelView;
+
     /**
      * Builds a non-looping wheel of MTN_MILEAGE_NAME values in list order, centered in rootview.
      * The selected index feeds num, which text_sub uses against the same list.
@@ -256,6 +259,10 @@ public class MyCarInfoTopActivity extends BaseFormActivity {
             loopView.setTextSize(22);
         }
 
+        if (wheelView != null) {
+            rootview.removeView(wheelView);
+        }
+        wheelView = loopView;
         rootview.addView(loopView, layoutParams);
     }
 
@@ -421,17 +428,21 @@ public class MyCarInfoTopActivity extends BaseFormActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                // position indexes mian's list directly. tabActionFlg and tempLastAction
-                // "mycar-info-Top" are set before navigating.
+                // position indexes the list of the adapter on screen; the footer row opens nothing.
+                // tabActionFlg and tempLastAction "mycar-info-Top" are set before navigating.
+                if (position >= adapter.getCount()) {
+                    return;
+                }
+                MaintenanceList row = (MaintenanceList) adapter.getItem(position);
                 Bundle params = ActivityFactory.getInstance()
                         .prepareNextFormParams(
                                 new FormItem("history_detail"));
                 // The row opens the detail that loads the visit by these three keys (24003); the
                 // action's own screen, MyMaintenanceDetail, reads a whole record instead.
                 params.putString("formClass", MyCarServiceHistoryDetailActivity.class.getName());
-                params.putString("ORIGINAL_ID", mian.getMaintenanceList().get(position).getORIGINAL_ID());
-                params.putString("MILEAGE_SEQ", mian.getMaintenanceList().get(position).getMILEAGE_SEQ());
-                params.putString("JOB_NO", mian.getMaintenanceList().get(position).getJOB_NO());
+                params.putString("ORIGINAL_ID", row.getORIGINAL_ID());
+                params.putString("MILEAGE_SEQ", row.getMILEAGE_SEQ());
+                params.putString("JOB_NO", row.getJOB_NO());
                 tabActionFlg = true;
                 BaseFormActivity.tempLastAction = "mycar-info-Top";
                 ActivityFactory.getInstance().gotoNextForm(
@@ -812,7 +823,17 @@ public class MyCarInfoTopActivity extends BaseFormActivity {
                 // than the current month. In the current month the day must be after today, so
                 // today itself is rejected. A rejected pick shows the past-time dialog and leaves
                 // the picker open, with top, time and times unchanged.
-                if (year_num > DatePopupWindow.getYear() || month_num > cur_moon) {
+                Calendar pickedMonth = Calendar.getInstance();
+                pickedMonth.clear();
+                pickedMonth.set(year_num, month_num - 1, 1);
+                if (day_num > pickedMonth.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                    DialogHint.showCustomServiceOeder(MyCarInfoTopActivity.this, "所选日期不存在，请重新选择。", "OK", 0, new DialogHint.OnClickOKListener() {
+                        @Override
+                        public void onClickOK() {
+
+                        }
+                    });
+                } else if (year_num > DatePopupWindow.getYear() || month_num > cur_moon) {
                     resume_time_icon.setText(year_num
                             + "年 " + month_num + "月" + day_num + "日 " + hour_num1);
                     top = hour_num1;
@@ -850,12 +871,12 @@ public class MyCarInfoTopActivity extends BaseFormActivity {
                         }
                     });
                 }
-                // Submit is enabled only when an item is also chosen and info has SERVICE_FLG "0",
-                // so info must already hold the 24004 response. This check runs after every pick,
+                // Submit is enabled only when an item is also chosen and info has SERVICE_FLG "0";
+                // a missing 24004 response keeps it disabled. This check runs after every pick,
                 // including rejected ones.
                 if (resume_item_icon.getText().toString() != null && !"".equals(resume_item_icon.getText().toString())) {
-                    String ret = info.getSERVICE_FLG();
-                    if (ret.equals("0")) {
+                    String ret = info == null ? null : info.getSERVICE_FLG();
+                    if ("0".equals(ret)) {
                         text_yuyue_sub.setEnabled(true);
                     } else {
                         text_yuyue_sub.setEnabled(false);
@@ -913,14 +934,15 @@ public class MyCarInfoTopActivity extends BaseFormActivity {
             public void onDateValue(String year_num, String month_num,
                                     String day_num, String hour_num) {
                 resume_item_icon.setText(year_num);
-                // The item code is "PI000" followed by the first character of the label, e.g.
+                // The item code is "PI" followed by the label's number padded to four digits, e.g.
                 // "3万公里" gives "PI0003".
-                item = "PI000" + year_num.substring(0, 1);
+                String km = year_num.replace("万公里", "");
+                item = (km.length() > 1 ? "PI00" : "PI000") + km;
                 // This mirrors the check in openTime: submit stays disabled until a time is also
                 // chosen and SERVICE_FLG is "0".
                 if (resume_time_icon.getText().toString() != null && !"".equals(resume_time_icon.getText().toString())) {
-                    String ret = info.getSERVICE_FLG();
-                    if (ret.equals("0")) {
+                    String ret = info == null ? null : info.getSERVICE_FLG();
+                    if ("0".equals(ret)) {
                         text_yuyue_sub.setEnabled(true);
                     } else {
                         text_yuyue_sub.setEnabled(false);
