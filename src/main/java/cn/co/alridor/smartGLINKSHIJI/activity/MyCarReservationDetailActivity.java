@@ -99,6 +99,10 @@ public class MyCarReservationDetailActivity extends BaseFormActivity {
             timeText.setText(info.getRegistDate());
             remarkText.setText(info.getRemarkInfo());
         } else {
+            // The missing extras or bundle case already showed its dialog above.
+            if (getIntent().getExtras() == null || getIntent().getExtras().getBundle("formParams") == null) {
+                return;
+            }
             DialogHint.showRemindingDialog(MyCarReservationDetailActivity.this,
                     getResources().getString(R.string.text_dialog_default), "OK", 0, new DialogHint.OnClickOKListener() {
                 @Override
@@ -373,7 +377,7 @@ public class MyCarReservationDetailActivity extends BaseFormActivity {
         String _BRANCH_CODE = info.getBRANCH_CODE();
         String _REMARK = info.getRemarkInfo();
         // 备注为用户输入，写入XML前转义
-        _REMARK = _REMARK == null ? null : TextUtils.htmlEncode(_REMARK);
+        _REMARK = _REMARK == null ? "" : TextUtils.htmlEncode(_REMARK);
         // DEFAULT_LENGTH is always sent as "1" whatever the reservation holds.
         String _DEFAULT_LENGTH = "1";
         String _IS_DINNER = info.getIsDinnder();
