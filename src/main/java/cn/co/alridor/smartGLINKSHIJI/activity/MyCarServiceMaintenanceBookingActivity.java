@@ -198,6 +198,14 @@ public class MyCarServiceMaintenanceBookingActivity extends BaseFormActivity imp
 	}
 
 	@Override
+	public void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		// The keyboard is checked only on ACTION_DOWN, once per gesture. The event is always
 		// passed on afterwards so the touched view still receives it.
@@ -843,6 +851,9 @@ public class MyCarServiceMaintenanceBookingActivity extends BaseFormActivity imp
 								}
 								// 这里默认选中第一个
 								timeList = dayWeekList.get(0).getTimesList();
+								dayCheckPosition = 0;
+								checkPosition = -1;
+								reservationText.setEnabled(false);
 								timePickerAdapter = new TimePickerAdapter();
 								dayWeekPickerAdapter = new DayWeekPickerAdapter();
 								gv_day_week_picker.setAdapter(dayWeekPickerAdapter);
