@@ -132,11 +132,16 @@ public class MyCarServiceTopSfodthreeActivity extends BaseFormActivity {
 		} else {
 			HashMap<String,String> headerMap = HttpRequest.requestNdmsHeader("M4001");
 			headerMap.put("AccessToken",preferences.getString("TOKEN",""));
+			GBookUser user = AppMain.getGBookUser();
+			String vin = "";
+			if( user != null ) {
+				vin = user.getVIN();
+			}
 
 			RetrofitHelpHomelink.getRequestApiHomelink()
 					.getWarrantyStatus(
 							urlStr,
-							HttpRequest.electronicWarrantyStatus(AppMain.getGBookUser().getVIN()),headerMap)
+							HttpRequest.electronicWarrantyStatus(vin),headerMap)
 					.enqueue(new Callback<WarrantyStatusBean>() {
 
 						@Override
