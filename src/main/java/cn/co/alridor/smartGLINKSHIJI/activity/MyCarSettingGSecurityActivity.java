@@ -155,7 +155,8 @@ public class MyCarSettingGSecurityActivity extends BaseFormActivity {
             } else {
                 on = alarmOn;
             }
-            item.map.put("typevalue", on ? ON : OFF);
+            String current = String.valueOf(item.map.get("typevalue"));
+            item.map.put("typevalue", on ? ("SUSPEND".equals(current) ? current : ON) : OFF);
             item.setRadioOn(on ? "radioCheckOn" : "radioCheckOff");
         }
     }
