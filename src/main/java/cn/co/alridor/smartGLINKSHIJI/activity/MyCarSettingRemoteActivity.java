@@ -314,15 +314,16 @@ public class MyCarSettingRemoteActivity extends BaseFormActivity implements
                             .forceList("")
                             .build();
 
-                    // A parse failure leaves carInfo null, and the handler then ends without
-                    // showing anything.
+                    // A parse failure shows the generic E99999 prompt, and nothing else happens.
                     try {
                         Gson gson = new Gson();
                         EmlBean emlBean = gson.fromJson(xmlToJson.toJson().toString(), EmlBean.class);
                         gson = new Gson();
                         carInfo = gson.fromJson(gson.toJson(emlBean.getSPML().getEML()), CarInfo.class);
                     } catch (Exception e) {
-
+                        DialogHint.OnClickOKListener parseHandler = null;
+                        DialogHint.showPromptDialog(MyCarSettingRemoteActivity.this, parseHandler, "E99999");
+                        return;
                     }
                     if (carInfo != null) {
                         carInfo.setCode(result);
@@ -348,7 +349,7 @@ public class MyCarSettingRemoteActivity extends BaseFormActivity implements
                                 if (Mode.equals("1") && Signal.equals("0")) {
                                     if (carInfo != null && carInfo.getVehicleInfo() != null && carInfo.getVehicleInfo().getRemoteHvacInfo() != null) {
                                         String Status = carInfo.getVehicleInfo().getRemoteHvacInfo().getBlowerStatus();
-                                        if (Status.equals("1") || Status.equals("2") || Status.equals("3")) {
+                                        if ("1".equals(Status) || "2".equals(Status) || "3".equals(Status)) {
                                             FormItem formItem = new FormItem("remote_operation");
                                             Bundle bundle = prepareNextFormParams(formItem);
                                             bundle.putSerializable("CarInfo", carInfo);
