@@ -159,16 +159,16 @@ public class MyCardStockTopActivity extends BaseFormActivity {
                     	adapter = new AdapterMyCard(MyCardStockTopActivity.this);
                 		adapter.setList(result.getMyCardStockBeanList());
                 		listview.setAdapter(adapter);
-                    } else if (responseCode != null && !responseCode.equals("")) {
-                        DialogHint.showPromptDialog(MyCardStockTopActivity.this, new DialogHint.OnClickOKListener() {
+                    } else if (responseCode != null && responseCode.contains("777")) {
+                        DialogHint.showPromptDialogBlueBtn(MyCardStockTopActivity.this, new DialogHint.OnClickOKListener() {
                             @Override
                             public void onClickOK() {
                                 finish();
                             }
 
                         }, responseCode);
-                    } else if (responseCode.contains("777")) {
-                        DialogHint.showPromptDialogBlueBtn(MyCardStockTopActivity.this, new DialogHint.OnClickOKListener() {
+                    } else if (!responseCode.equals("")) {
+                        DialogHint.showPromptDialog(MyCardStockTopActivity.this, new DialogHint.OnClickOKListener() {
                             @Override
                             public void onClickOK() {
                                 finish();
