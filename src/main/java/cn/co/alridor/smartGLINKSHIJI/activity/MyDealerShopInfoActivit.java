@@ -154,7 +154,7 @@ public class MyDealerShopInfoActivit  extends BaseFormActivity {
 		double  lat = Double.parseDouble(latTenthousandth);
 		double lon = Double.parseDouble(lonTenthousandth);
 
-		locationPoint = lat + "," + lon;
+		locationPoint = latTenthousandth + "," + lonTenthousandth;
 		dealerCode = map.get("dealer_code");
 		branchCode = map.get("branch_code");
 		initData(map);
@@ -248,6 +248,7 @@ public class MyDealerShopInfoActivit  extends BaseFormActivity {
 				formItem.getAction().equals("der-search-shopmap")) {
 			Bundle formParams = prepareNextFormParams(formItem);
 			ActivityFactory.getInstance().gotoNextForm(this, formParams, true);
+			return;
 		} else if (!tabActionFlg && activityActionFlg && formItem.getAction().equals("login-check")) {
 			if (AppMain.isAuthorizationChecked("mydeal-maintenace-input")) {
 				FormItem temItem = new FormItem("mydeal-maintenace-input");
