@@ -119,6 +119,7 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
     private int lineCount2;
     private MyReceiver receiver;
     private boolean isRecent = false;//是否点击了最近任务按钮
+    private boolean mapChildRemoved = false;
     private static final double rad(double d) {
         return d * Math.PI / 180.0;
     }
@@ -158,7 +159,7 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
                         if (str.contains("km")) {
                             distanceValue = distance.replace("km", "");
                         } else if (distance.contains("m")) {
-                            distanceValue = distance.replace("m", "");
+                            distanceValue = String.valueOf(Double.parseDouble(distance.replace("m", "")) / 1000);
                         } else {
                             distanceValue = "0";
                         }
@@ -383,8 +384,8 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
                 gotoNextForm(formItem);
                 break;// 地图跳转
 
-            // The icon and the text share one action. Their listeners are attached only in
-            // initData, and only when the store is not yet preferred.
+            // The icon and the text share one action. Their listeners are attached in initData
+            // and setSeruciryNoticeSetup, and only when the store is not yet preferred.
             case R.id.mydelar_preferred_store:  //首选店
             case R.id.mydelar_preferred_store_text:
                 DialogHint.showPromptDialogBoldPStore(this, new DialogHint.OnClickOKListener() {
@@ -660,6 +661,8 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
         } else {
             mydelar_preferred_store.setImageResource(R.drawable.first_store);
             mydelar_preferred_store_text.setText("设为首选店");
+            mydelar_preferred_store.setOnClickListener(this);
+            mydelar_preferred_store_text.setOnClickListener(this);
         }
         lat = MyLocation.getLocationValue(lat, "lat");
         lon = MyLocation.getLocationValue(lon, "lon");
@@ -718,8 +721,11 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
         linearLayout.setBackgroundResource(R.drawable.pop_bg);
         linearLayout.setGravity(Gravity.CENTER);
 
-        // Only one child is removed here, unlike the two removals in onCreate.
-        MapViewDetailShopMap.removeViewAt(1);
+        // Only one child is removed here, and only on the first call, unlike the two removals in onCreate.
+        if (!mapChildRemoved) {
+            MapViewDetailShopMap.removeViewAt(1);
+            mapChildRemoved = true;
+        }
         MapViewDetailShopMap.showZoomControls(false);
 
         TextView textView1 = new TextView(getApplicationContext());
@@ -1014,6 +1020,7 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
             isRecent = false;
             return;
         }
+    stopLocationClient();
     try {
         mLocationClient = new LocationClient(getApplicationContext());
         mBDLocationListener = new MyBDLocationListener();
@@ -1023,6 +1030,12 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
         Log.e("LocationInit", "error");
     }
 }
+    private void stopLocationClient() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mBDLocationListener);
+            mLocationClient.stop();
+        }
+    }
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -1033,7 +1046,10 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
         locationPoint = null;
         locationAddress = null;
         locationTelNo = null;
-        unregisterReceiver(receiver);
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+        stopLocationClient();
 
         if(MapViewDetailShopMap!=null){
             MapViewDetailShopMap.onDestroy();
