@@ -153,6 +153,7 @@ public class MyDealerShopMapActivity extends BaseMapBaiduActivity {
             // The point goes through convertBaiduGeoPoint before it is used for the marker, the
             // camera and the route.
             latLng = MyLocationBaidu.convertBaiduGeoPoint(latLng);
+            final LatLng shopLatLng = latLng;
 
             pinOverlayBaidu = new PinOverlayBaidu(this,address,mSearch, mBaiduMap, latLng, mShopName,entire,latiue,loniue);
 
@@ -171,7 +172,7 @@ public class MyDealerShopMapActivity extends BaseMapBaiduActivity {
                     // The route popup opens again only when Utils.isFastClick returns true.
                     if (Utils.isFastClick()) {
 
-                        My_Dealear(address, mShopName, latLng, entire, latiue, loniue);
+                        My_Dealear(address, mShopName, shopLatLng, entire, latiue, loniue);
 
                     }
                 }
@@ -206,6 +207,7 @@ public class MyDealerShopMapActivity extends BaseMapBaiduActivity {
         // unrounded values.
         slat = (int) slatin;
         slon = (int) slonin;
+        latLng = latLngs;
         latlng1 = new LatLng(slatin, slonin);
         DisplayMetrics dm = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -353,7 +355,7 @@ public class MyDealerShopMapActivity extends BaseMapBaiduActivity {
 
                 // If the picked start matches the destination name, the start point and its label
                 // are cleared.
-                if (stopname.contains(TRAFFIC_WAY_START_NAME) || stopname.contains(TRAFFIC_WAY_START_NAME)) {
+                if (stopname.contains(TRAFFIC_WAY_START_NAME) || stop.getText().toString().contains(TRAFFIC_WAY_START_NAME)) {
                     Toast.makeText(this, "出发地与目的地不能相同", 0).show();
                     latlng1 = null;
                     start.setText("");
@@ -373,6 +375,7 @@ public class MyDealerShopMapActivity extends BaseMapBaiduActivity {
                     } else {
                         latlng1 = new LatLng(Lat, Lng);
                         start.setText(TRAFFIC_WAY_START_NAME);
+                        startname = TRAFFIC_WAY_START_NAME;
                     }
                 }
             } else if (type.equals("6")) {
@@ -385,7 +388,7 @@ public class MyDealerShopMapActivity extends BaseMapBaiduActivity {
                     stop.setText("");
                 } else {
                     if (address.contains(TRAFFIC_WAY_START_NAME)) {
-                        stopname = stop.getText().toString();
+                        stopname = TRAFFIC_WAY_START_NAME;
                         if (start.getText().toString().trim().equals("您的位置")) {
                             Toast.makeText(this, "出发地与目的地不能相同", 0).show();
                             latLng = null;
