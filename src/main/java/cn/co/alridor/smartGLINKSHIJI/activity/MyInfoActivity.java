@@ -280,8 +280,7 @@ public class MyInfoActivity extends BaseFormActivity {
 				}else {
 
 					// This flag makes onRestart skip the reload when the permission screen closes.
-					// Nothing in this class sets it back to false, so later restarts skip the
-					// reload too.
+					// onRestart clears it after skipping that one reload.
 					isPermission = true;
 
 					PermissionHelp.requestPrivacyPermission(this,"LOCATION" , getResources().getString(R.string.text_permission_3), null);
@@ -306,7 +305,7 @@ public class MyInfoActivity extends BaseFormActivity {
 					TrackHelper.track().screen(AppMain.getPiwikPath("/wo/kehutiyandiaoyan")).title("kehutiyandiaoyan").dimension(2, "kehutiyandiaoyan").with(getTracker());
 				}
 				Bundle nextFormParams = super.prepareNextFormParams(new FormItem("questionnaire"));
-				nextFormParams.putString("qnName", myPersonalInfo.getUSER_NAME());
+				nextFormParams.putString("qnName", myPersonalInfo != null ? myPersonalInfo.getUSER_NAME() : null);
 				ActivityFactory.getInstance().gotoNextFormTop(this, nextFormParams, false);
 				break;
 			case R.id.rel_account_management: //21mm 账户管理事件跳转
@@ -402,6 +401,7 @@ public class MyInfoActivity extends BaseFormActivity {
 			if(!isPermission) {
 				GetDataList();
 			}
+			isPermission = false;
 		}
 
 	}
