@@ -161,8 +161,10 @@ public class MyInvalidCardStockActivity extends BaseFormActivity {
                         // A new empty list replaces the old one, so getCount returns 0 and the
                         // button also gets disabled there.
                         ArrayList<MyCardStockBeanList> arrayList = new ArrayList<>();
-                        adapter.setList(arrayList);
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.setList(arrayList);
+                            adapter.notifyDataSetChanged();
+                        }
                         // Greying out and disabling the button stops a second clear from being
                         // sent while there is nothing left to clear.
                         my_invalid_clear.setTextColor(ResourcesCompat.getColor(getResources(), R.color.my_card_clear, null));
