@@ -152,6 +152,9 @@ public class MyNearbyDealerListSearchActivity extends BaseFormActivity {
                 Search();
             }else {
                 try {
+                    if (mLocationClient != null) {
+                        mLocationClient.stop();
+                    }
                     mLocationClient = new LocationClient(getApplicationContext()); // 声明LocationClient类
                     mBDLocationListener = new MyBDLocationListener();
                     mLocationClient.registerLocationListener(mBDLocationListener); // 注册监听函数
@@ -544,6 +547,14 @@ public class MyNearbyDealerListSearchActivity extends BaseFormActivity {
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
