@@ -260,7 +260,7 @@ public class MyPersonalInformationActivity extends BaseFormActivity implements P
 							if (errcode.equals("0A3000")) {
 								birthdayDate = birthday;
 								owner_birthday.setText(birthday);
-							}else if (!errcode.equals("")) {
+							}else if (!errcode.equals("") && !errcode.contains("777")) {
 								DialogHint.showPromptDialogBlueBtn(MyPersonalInformationActivity.this, new DialogHint.OnClickOKListener() {
 									@Override
 									public void onClickOK() {
@@ -401,7 +401,7 @@ public class MyPersonalInformationActivity extends BaseFormActivity implements P
 								if (owner_phone_number != null) {
 									owner_phone_number.setText(PhoneNumberDispose);
 								}
-							}else if (!errcode.equals("")) {
+							}else if (!errcode.equals("") && !errcode.contains("777")) {
 								DialogHint.showPromptDialogBlueBtn(MyPersonalInformationActivity.this, new DialogHint.OnClickOKListener() {
 									@Override
 									public void onClickOK() {
