@@ -193,6 +193,9 @@ public class OpsActivity extends BaseFormActivity {
         Handler mLocationService = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
+                if (myLocation == null) {
+                    return;
+                }
                 switch (msg.what) {
                     case 0:
                         // Every listed code stops location updates; an unlisted code leaves them
