@@ -406,7 +406,7 @@ public class OpsCallActivity extends BaseFormActivity {
 		if (AuthConnector.getInstance().isNeedAutoLogin(this)) {
 			// ログイン中フラグON
 			Log4z.trace("### LoginSplashActivity.autoLogin: login at background");
-			// This flag stays set until entry() finishes its status fetch, or until
+			// This flag stays set until the settings login or entry() finishes its status fetch, or until
 			// handleConnectionError() or handleErrorLogin() runs. While it is set,
 			// gotoNextFormLoginIfNeed() starts no new automatic login.
 			AppMain.setNowUnderAutoLogin(true);
@@ -494,6 +494,8 @@ public class OpsCallActivity extends BaseFormActivity {
 				@Override
 				public void handleMessage(Message message) {
 
+					// 自動ログイン終了
+					AppMain.setNowUnderAutoLogin(false);
 					// 一時ログイン情報をクリア
 					SharedPreferences cacheExistFalg = getSharedPreferences(
 							"PrefTempLoginInfo", 0);
