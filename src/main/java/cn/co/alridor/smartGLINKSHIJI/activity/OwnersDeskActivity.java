@@ -84,6 +84,10 @@ public class OwnersDeskActivity extends BaseFormActivity {
 		locationLat=null;
 		locationLon=null;
 		myLocation=null;
+		if(myLocationBaidu!=null)
+		{
+			myLocationBaidu.stop(false);
+		}
 	}
 	
 	@Override
