@@ -61,7 +61,7 @@ public class ProductActivity extends BaseFormActivity
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setAllowFileAccess(true);
 		webSettings.setBuiltInZoomControls(false);
-		webview_content.loadUrl("www.baidu.com");
+		webview_content.loadUrl("https://www.baidu.com");
 
 		webview_content.setWebViewClient(new webViewClient());
 	}
