@@ -39,6 +39,7 @@ public class RemoteAnimationActivity extends BaseFormActivity {
     private Animation outsideAnim;
     private Animation insideAnim;
     private Animation arcAnim;
+    private Thread waitThread;
 
     /**
      * Setup runs only on a fresh start. When the activity is recreated with saved state, no
@@ -59,7 +60,7 @@ public class RemoteAnimationActivity extends BaseFormActivity {
                     // The 3 s wait runs on a worker thread so the animation stays visible without
                     // blocking the main thread; gotoNextForm is then called from that worker
                     // thread.
-                    new Thread(new Runnable() {
+                    waitThread = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -71,7 +72,8 @@ public class RemoteAnimationActivity extends BaseFormActivity {
                                 e.printStackTrace();
                             }
                         }
-                    }).start();
+                    });
+                    waitThread.start();
                 } else {
                     startAirCond();
                 }
@@ -141,7 +143,7 @@ public class RemoteAnimationActivity extends BaseFormActivity {
 
                             // The same 3 s pause as the cancel path, then the page moves to
                             // remote_operation with CarInfo attached as a serializable extra.
-                            new Thread(new Runnable() {
+                            waitThread = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -156,7 +158,8 @@ public class RemoteAnimationActivity extends BaseFormActivity {
                                         e.printStackTrace();
                                     }
                                 }
-                            }).start();
+                            });
+                            waitThread.start();
 
                         } else {
                             // 请求发送失败
@@ -228,6 +231,9 @@ public class RemoteAnimationActivity extends BaseFormActivity {
         }
         if (arcAnim!=null){
             arcAnim.cancel();
+        }
+        if (waitThread != null) {
+            waitThread.interrupt();
         }
     }
 }
