@@ -50,7 +50,7 @@ public class ResumeTopActivity extends BaseFormActivity {
         getDataList();
         View view= LayoutInflater.from(this).inflate(R.layout.item_list_head,null);
         data_list.addHeaderView(view);
-        data_list.addFooterView(view);
+        data_list.addFooterView(LayoutInflater.from(this).inflate(R.layout.item_list_head,null));
         page_back.setOnClickListener(this);
 
 
@@ -58,6 +58,9 @@ public class ResumeTopActivity extends BaseFormActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //跳转到详情页
+                if (mian == null || mian.getUserMainList() == null || position < 1 || position > mian.getUserMainList().size()) {
+                    return;
+                }
                 Bundle params = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("resume_top_detail"));
                 // The header view takes position 0, so the record index is position - 1. For
                 // example, tapping the first record (position 1) reads index 0.
