@@ -170,11 +170,10 @@ public class SelectDealerDetailActivity extends BaseFormActivity {
 				// "km" is tested before "m" because "km" also contains "m". For "1.5km", dis
 				// becomes 1.5 * 1000 = 1500.
 				if (distance.contains("km")) {
-					dis = Double.valueOf(distance.replace("km", ""));
+					dis = Double.valueOf(distance.replace("km", "")) * 1000;
 				} else if (distance.contains("m")) {
 					dis = Double.valueOf(distance.replace("m", ""));
 				}
-				dis = dis * 1000;
 				distanceText.append(distance);
 
 				String la = mapShop.get("lat");
@@ -579,7 +578,7 @@ public class SelectDealerDetailActivity extends BaseFormActivity {
     	
     	shopName = map.get("dealer_name");
         String phone = map.get("phone_number");
-        hotlineText.append(phone);
+        replaceSuffix(hotlineText, phonenumber, phone);
         phonenumber=phone;
         String address = map.get("address");
      
@@ -589,7 +588,9 @@ public class SelectDealerDetailActivity extends BaseFormActivity {
         double distanceD = Double.valueOf(map.get("distance"));
         DecimalFormat df0 = new DecimalFormat("0.00");
         entire = distanceD;
-        distanceText.append(df0.format(distanceD / 1000) + "km");
+        String newDistance = df0.format(distanceD / 1000) + "km";
+        replaceSuffix(distanceText, distance, newDistance);
+        distance = newDistance;
         
         locationName = Utility.poiNameFormat(Utility.trim(this, shopName));
         locationAddress = Utility.poiAddressFormat(Utility.trim(this, map.get("address")));
@@ -775,6 +776,14 @@ public class SelectDealerDetailActivity extends BaseFormActivity {
         DialogFactory.show(this, DialogFactory.DialogType.ERROR, errorCode);
     }
 
+    private void replaceSuffix(TextView view, String oldSuffix, String newSuffix) {
+        String text = view.getText().toString();
+        if (oldSuffix != null && !oldSuffix.equals("") && text.endsWith(oldSuffix)) {
+            text = text.substring(0, text.length() - oldSuffix.length());
+        }
+        view.setText(text + newSuffix);
+    }
+
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -824,7 +833,13 @@ public class SelectDealerDetailActivity extends BaseFormActivity {
 
         // The receiver is always registered in onCreate unless the page was restored from saved
         // state.
-        unregisterReceiver(receiver);
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mBDLocationListener);
+            mLocationClient.stop();
+        }
 		if(MapViewDetailShopMap != null){
 			// TextureMapView has to receive the activity lifecycle calls. This and
 			// onPause/onResume forward them.
