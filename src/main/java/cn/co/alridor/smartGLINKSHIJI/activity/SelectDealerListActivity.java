@@ -147,6 +147,10 @@ public class SelectDealerListActivity extends BaseFormActivity {
                 Search();
             }else{
                 try {
+                    if (mLocationClient != null) {
+                        mLocationClient.unRegisterLocationListener(mBDLocationListener);
+                        mLocationClient.stop();
+                    }
                     // 实例化mLocationClient
                     mLocationClient = new LocationClient(getApplicationContext());
                     // 定义BDLocationListener的实现类对象只有，以便于mLocationClient注册监听
@@ -161,6 +165,15 @@ public class SelectDealerListActivity extends BaseFormActivity {
             AppMain.getInstance().isDealerSelect = false;
         }
     }
+
+	@Override
+	public void onDestroy() {
+		if (mLocationClient != null) {
+			mLocationClient.unRegisterLocationListener(mBDLocationListener);
+			mLocationClient.stop();
+		}
+		super.onDestroy();
+	}
 
 	@Override
     public void onClick(View v) {
@@ -275,6 +288,9 @@ public class SelectDealerListActivity extends BaseFormActivity {
                                 listview.setAdapter(adapter);
                                 listview.setScrollingCacheEnabled(false);
                             } else {
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                                 handleError(DialogFactory.getErrMeg(error));
                                 lineView.setVisibility(View.GONE);
                             }
