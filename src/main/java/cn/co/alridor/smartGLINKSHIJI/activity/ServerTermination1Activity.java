@@ -220,7 +220,7 @@ public class ServerTermination1Activity extends MvBaseActivity<ServiceTerActivit
                         SPUtils.getInstance().put("type",type);
                         // This stores whatever the field holds at the moment "other" is checked,
                         // usually "" because the other options clear it. Text typed afterwards is
-                        // not written back to SPUtils or reason in this class.
+                        // written to SPUtils and reason when submit is tapped.
                         SPUtils.getInstance().put("other_reason",viewDataBind.etReasonOther.getText().toString());
                         reason = viewDataBind.etReasonOther.getText().toString();
                         initRadioButton();
@@ -306,6 +306,8 @@ public class ServerTermination1Activity extends MvBaseActivity<ServiceTerActivit
                         }
                         viewDataBind.btnSubmit.setEnabled(true);
                         viewDataBind.btnSubmit.setAlpha(1);
+                        reason = viewDataBind.etReasonOther.getText().toString();
+                        SPUtils.getInstance().put("other_reason",reason);
                         // The chosen type and reason reach the next page only through the SPUtils
                         // keys "type" and "other_reason". The intent carries only isDefaultCar,
                         // ownersid and the bean.
