@@ -201,8 +201,8 @@ public class ServerTermination3Activity extends MvBaseActivity<ServiceTerActivit
         }
     }
     /**
-     * Requests an SMS code for mobileNo through B1002. The loading dialog is dismissed only on the
-     * what == 0 path; any other message finishes this screen.
+     * Requests an SMS code for mobileNo through B1002. The loading dialog is dismissed on every
+     * reply; any message other than what == 0 finishes this screen.
      */
     private void getAuthCode(TextView view) {
         dialogHelp.showLoadDialog(ServerTermination3Activity.this);
@@ -244,6 +244,7 @@ public class ServerTermination3Activity extends MvBaseActivity<ServiceTerActivit
                         }, "", "系统繁忙\n请稍后重试");
                     }
                 } else {
+                    dialogHelp.dismissLoadDialog();
                     finish();
                 }
             }
