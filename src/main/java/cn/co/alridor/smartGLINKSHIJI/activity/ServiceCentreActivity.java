@@ -57,10 +57,12 @@ public class ServiceCentreActivity extends BaseFormActivity {
             String DlrCode = AppMain.dealer_Info.get("staff_tel");
             url = GbmoInterface.getServiceUrl("25003");
             // 取不到URL时重复获取
-            while (url == null || "".equals(url)) {
-                // Retries with no limit and no delay until a non-empty URL comes back, holding up
-                // the rest of this method.
+            if (url == null || "".equals(url)) {
+                // Retries once; if the URL is still missing it is left empty, so nothing loads.
                 url = GbmoInterface.getServiceUrl("25003");
+                if (url == null) {
+                    url = "";
+                }
             }
             // Each $...$ placeholder is replaced with a user or device value; replace leaves the
             // URL unchanged when a placeholder is absent.
