@@ -593,6 +593,7 @@ public class ServiceOrderModifyActivity extends BaseFormActivity implements View
 							}, "ES21102");
 						}
 					} else if ("".equals(result)) {
+						DialogHint.dismissProgressDialog();
 						// 数据为空，关闭页面
 						DialogHint.showPromptDialog(ServiceOrderModifyActivity.this, new DialogHint.OnClickOKListener() {
 							
@@ -621,6 +622,7 @@ public class ServiceOrderModifyActivity extends BaseFormActivity implements View
 						DialogHint.showPromptDialog(ServiceOrderModifyActivity.this, null, "E99999");
 					}
 				} else {
+					DialogHint.dismissProgressDialog();
 					finish();
 				}
 			}
