@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.method.ScrollingMovementMethod;
@@ -333,7 +334,7 @@ public class ServiceOrderTopActivity extends BaseFormActivity{
 		buffer.append("<APPOINTMENT_DATE>" + info.getAppointmentDate() + "</APPOINTMENT_DATE>");
 		buffer.append("<DEALER_CODE>" + info.getDealerCode() + "</DEALER_CODE>");
 		buffer.append("<BRANCH_CODE>" + info.getBranchCode() + "</BRANCH_CODE>");
-		buffer.append("<REMARK>" + info.getRemark() + "</REMARK>");
+		buffer.append("<REMARK>" + (info.getRemark() != null ? TextUtils.htmlEncode(info.getRemark()) : "") + "</REMARK>");
 		buffer.append("<DEFAULT_LENGTH>1" + "</DEFAULT_LENGTH>");
 		buffer.append("<IS_DINNER>" + info.getIsDinnder() + "</IS_DINNER>");
 		buffer.append("<IS_CARWASH>" + info.getIsWash() + "</IS_CARWASH>");
@@ -435,6 +436,7 @@ public class ServiceOrderTopActivity extends BaseFormActivity{
 						} 
 					}
 				} else {
+					DialogHint.dismissProgressDialog();
 					finish();
 				}
 			}
