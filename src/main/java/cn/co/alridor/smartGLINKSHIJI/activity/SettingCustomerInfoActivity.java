@@ -242,7 +242,8 @@ public class SettingCustomerInfoActivity extends BaseFormActivity {
                             startActivity(intent);
                         } else {
                             Intent intent = new Intent(this, WebPayActivity.class);
-                            intent.putExtra("newPayUrl", MvUtils.nullSafe(this.contractBean.getgReNewUrl()));
+                            intent.putExtra("newPayUrl", this.contractBean != null
+                                    ? MvUtils.nullSafe(this.contractBean.getgReNewUrl()) : "");
                             startActivity(intent);
                         }
                     }
