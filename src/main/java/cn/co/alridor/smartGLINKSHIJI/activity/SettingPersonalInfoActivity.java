@@ -191,9 +191,9 @@ public class SettingPersonalInfoActivity extends BaseFormActivity {
             // The gender text is mapped to "0" when it contains 男, "1" when it contains 女, and ""
             // otherwise, and that code is passed to NameDispose along with the name.
             String sex = "";
-            if (seex.contains("男")) {
+            if (seex != null && seex.contains("男")) {
                 sex = "0";
-            } else if (seex.contains("女")) {
+            } else if (seex != null && seex.contains("女")) {
                 sex = "1";
             } else {
                 sex = "";
