@@ -154,6 +154,9 @@ public class SpotDetailActivity extends BaseFormActivity {
             // 地址信息
             EditText editAddress = (EditText) findViewById(R.id.EditTextAddress);
             editAddress.setText(this.locationAddress);
+            // 联系电话
+            EditText editTel = (EditText) findViewById(R.id.EditTextTel);
+            editTel.setText(this.locationTelNo);
         } else {
             TextView name = (TextView) findViewById(R.id.TextViewName);
             name.setText(this.locationName);
