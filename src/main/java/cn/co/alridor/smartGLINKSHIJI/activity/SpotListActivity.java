@@ -126,7 +126,9 @@ public class SpotListActivity extends BaseFormActivity {
         switch (id) {
             case R.id.ButtonEdit:
                 // 删除UI中显示的内容
-                spotList.clear();
+                if (spotList != null) {
+                    spotList.clear();
+                }
                 // The result list held by AppMain is cleared before this screen closes.
                 finish();
                 break;
