@@ -3,6 +3,7 @@ package cn.co.alridor.smartGLINKSHIJI.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -325,7 +326,11 @@ public class SpotMapActivity extends BaseMapActivity {
 				}
 			};
 
-			new AsyncTaskManager(this, "serviceGetAddress", handler, true, false);
+			// Until a long press has dropped the pin there is no point to look up.
+			if (pinOverlay != null && pinOverlay.getPosition() != null) {
+				LatLng pin = pinOverlay.getPosition();
+				new AsyncTaskManager(this, "serviceGetAddress", handler, true, false).execute(String.valueOf((int) (pin.latitude * 1E6)), String.valueOf((int) (pin.longitude * 1E6)));
+			}
 		} else if (senderId == R.id.ButtonSpotList) {
 			// The list form opens only when there is at least one result. Otherwise the click does
 			// nothing.
@@ -461,7 +466,9 @@ public class SpotMapActivity extends BaseMapActivity {
 							return;
 						}
 
-						pinOverlay.clear();
+						if (pinOverlay != null) {
+							pinOverlay.clear();
+						}
 						SpotMapActivity.this.showSearchResult(mSearchResult,
 								false);
 					}
@@ -482,6 +489,14 @@ public class SpotMapActivity extends BaseMapActivity {
 
 		AppMain.hideKeyboard(editTextSearch.getWindowToken());
 		spotAsyncTaskManager = new SpotAsyncTaskManager(this, "serviceSearchSpot", handler);
+		// The search covers the area shown: the map centre ("lat,lng") and its height and width
+		// in millionths of a degree.
+		LatLng center = mapView.getMap().getMapStatus().target;
+		LatLng topLeft = mapView.getMap().fromScreenLocation(new Point(0, 0));
+		LatLng bottomRight = mapView.getMap().fromScreenLocation(new Point(mapView.getWidth(), mapView.getHeight()));
+		spotAsyncTaskManager.execute(tempName, center.latitude + "," + center.longitude,
+				String.valueOf((int) ((topLeft.latitude - bottomRight.latitude) * 1E6)),
+				String.valueOf((int) ((bottomRight.longitude - topLeft.longitude) * 1E6)));
 	}
 
 	/**
