@@ -111,6 +111,9 @@ public class ToolBoxTopActivity extends BaseFormActivity {
 			}catch(PackageManager.NameNotFoundException e){ 
 				// App not installed: open its download page instead
 				String httpData = HttpConnector.getInstance().getServiceUrl("06403");
+				if(httpData==null||httpData.equals("")){
+					return;
+				}
 				// $id$ is replaced with the package name.
 				httpData=httpData.replace("$id$",packageName);
 				Intent intent = new Intent("android.intent.action.VIEW", Uri    
