@@ -153,7 +153,7 @@ public class TransferControlSettingPersonActivity extends BaseFormActivity  {
 									params);
 						}
 						else{
-							if (!(strCode.equals("")) && strCode != null) {
+							if (!(strCode.equals("")) && strCode != null && !strCode.contains("777")) {
 								DialogHint.showPromptDialogBlueBtn(TransferControlSettingPersonActivity.this, new DialogHint.OnClickOKListener() {
 									@Override
 									public void onClickOK() {
