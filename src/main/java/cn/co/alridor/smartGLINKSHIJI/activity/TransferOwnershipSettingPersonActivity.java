@@ -133,7 +133,7 @@ public class TransferOwnershipSettingPersonActivity extends BaseFormActivity {
                             verification_code_get.setEnabled(false);
                             countDown.setTextView(verification_code_get);
                             countDown.startTimer();
-                        } else if (returnId.equals("") || returnId == null) {
+                        } else if (returnId == null || returnId.equals("")) {
                             DialogHint.showPromptDialog(TransferOwnershipSettingPersonActivity.this, null, "E99999");
                         } else {
                             DialogHint.showPromptDialogBlueBtn(TransferOwnershipSettingPersonActivity.this, null, returnId);
@@ -173,7 +173,7 @@ public class TransferOwnershipSettingPersonActivity extends BaseFormActivity {
                             // cleared, stored login is cleared, the Dk logout runs and the
                             // emergency dialog flag is turned off. Only then does the flow finish
                             // to the plain login form.
-                            if (returnId.equals("071000")) {
+                            if ("071000".equals(returnId)) {
                                 AppMain.getInstance().isLogin = false;
                                 ActivityFactory.getInstance().clearLogin(TransferOwnershipSettingPersonActivity.this);
                                 DkHelp.DkLoginOut();
@@ -182,7 +182,7 @@ public class TransferOwnershipSettingPersonActivity extends BaseFormActivity {
                                 Bundle b = prepareNextFormParams(formitem);
                                 ActivityFactory.getInstance().gotoFinishForm(TransferOwnershipSettingPersonActivity.this, b);
 
-                            } else if (returnId.equals("171812")) {
+                            } else if ("171812".equals(returnId)) {
                                 // On 171812 the same logout runs only after the user presses OK.
                                 // The next form depends on the "fingerprintLogin" preferences.
                                 // "login-fingerprint" is chosen only when "fingerPrintIsOpen" is
@@ -227,7 +227,7 @@ public class TransferOwnershipSettingPersonActivity extends BaseFormActivity {
                                             }
 
                                         }, returnId);
-                            } else if (returnId.equals("") || returnId == "") {
+                            } else if (returnId == null || returnId.equals("")) {
                                 DialogHint.showPromptDialog(TransferOwnershipSettingPersonActivity.this, new DialogHint.OnClickOKListener() {
 
                                     @Override
