@@ -668,6 +668,9 @@ public class UserInfoPerfectActivity extends BaseFormActivity implements PhotoPo
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         if (resultCode == RESULT_OK) {
+            if (cameraHelp == null) {
+                cameraHelp = new CameraHelp(this);
+            }
             switch (requestCode) {
 
                 case 0: // 相册获取图片
