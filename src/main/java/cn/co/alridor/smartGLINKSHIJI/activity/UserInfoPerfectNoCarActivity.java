@@ -482,6 +482,9 @@ public class UserInfoPerfectNoCarActivity extends BaseFormActivity  implements P
         {
             // Request codes: 0 is gallery, 1 is camera, 69 is crop done, 96 is crop error. Results
             // that are not OK are ignored here.
+            if (cameraHelp == null) {
+                cameraHelp = new CameraHelp(this);
+            }
             switch (requestCode) {
                 //请求相册
                 case 0:
