@@ -34,7 +34,7 @@ public class UserProfileActivity extends BaseFragmentActivity {
         if (savedInstanceState != null)
             return;
         // formParams is optional; without it reminderActivity stays false.
-        Bundle params = getIntent().getExtras().getBundle("formParams");
+        Bundle params = getIntent().getBundleExtra("formParams");
         if (params != null) {
             reminderActivity = params.getBoolean("reminderActivity");//是否从车辆提醒页面进入
         }
@@ -139,11 +139,11 @@ public class UserProfileActivity extends BaseFragmentActivity {
         // Adds the fragment and caches the state for this user guid, so the next entry uses the
         // cache.
         if (isOpen) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_user_profile, new UserProfileFragment()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_user_profile, new UserProfileFragment()).commitAllowingStateLoss();
             //本地缓存设置当前用户开通
             VehicleSpHelp.setIsOpen(UserProfileActivity.this, AppMain.getGBookUser().getUserGuid(), true);
         } else {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_user_profile, GenerateFragment.getInstance(reminderActivity)).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_user_profile, GenerateFragment.getInstance(reminderActivity)).commitAllowingStateLoss();
             //本地缓存设置当前用户未开通
             VehicleSpHelp.setIsOpen(UserProfileActivity.this, AppMain.getGBookUser().getUserGuid(), false);
         }
