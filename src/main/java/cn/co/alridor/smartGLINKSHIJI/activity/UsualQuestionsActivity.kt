@@ -43,13 +43,15 @@ class UsualQuestionsActivity : BaseKActivity<ActivityUsualQuestionsBinding>() {
                     LogUtils.d("onPageFinished", url)
                 }
 
-                // Any failed resource hides the page and shows the no-network panel. The refresh
+                // A failed main-frame load hides the page and shows the no-network panel. The refresh
                 // button retries the load.
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     super.onReceivedError(view, request, error)
-                    mBinding.run {
-                        webQuestions.visibility = View.GONE
-                        clQuestionsNoNet.visibility = View.VISIBLE
+                    if (request?.isForMainFrame == true) {
+                        mBinding.run {
+                            webQuestions.visibility = View.GONE
+                            clQuestionsNoNet.visibility = View.VISIBLE
+                        }
                     }
                     LogUtils.e("onReceivedError", request?.url ?: "#no url#", error)
                 }
