@@ -81,7 +81,7 @@ public class VehicleHomeActivity extends BaseFragmentActivity {
         // Identity "3" gets the no-car fragment when serviceStopped is "2", otherwise the
         // authorized fragment. For other identities, serviceStopped "2" or identity "5" gives the
         // no-car fragment, else the full home fragment.
-        String role = AppMain.getGBookUser().getUserIdentity();//用户角色
+        String role = user == null ? null : user.getUserIdentity();//用户角色
         if ("3".equals(role)) {
             if ("2".equals(AppMain.getGBookUser().getServiceStopped())) {
 
@@ -91,10 +91,10 @@ public class VehicleHomeActivity extends BaseFragmentActivity {
                 getSupportFragmentManager().beginTransaction().add(R.id.fl_vehicle_home, new VehicleHomeAuthorized24Fragment()).commit();
             }
         } else {
-            if ("2".equals(AppMain.getGBookUser().getServiceStopped())) {
+            if (user != null && "2".equals(user.getServiceStopped())) {
 
                 getSupportFragmentManager().beginTransaction().add(R.id.fl_vehicle_home, new VehicleHomeNoCarFragment()).commit();
-            } else if ("5".equals(AppMain.getGBookUser().getUserIdentity())) {
+            } else if (user == null || "5".equals(user.getUserIdentity())) {
 
                 getSupportFragmentManager().beginTransaction().add(R.id.fl_vehicle_home, new VehicleHomeNoCarFragment()).commit();
             } else {
@@ -107,22 +107,22 @@ public class VehicleHomeActivity extends BaseFragmentActivity {
 
     /**
      * Unlike onCreate, identity "3" always gets the authorized fragment here, whatever
-     * serviceStopped holds. add() stacks a new fragment on the container on every call.
+     * serviceStopped holds. replace() swaps the fragment in the container on every call.
      */
     public void refreshView() {
         String role = AppMain.getGBookUser().getUserIdentity();//用户角色
         if ("3".equals(role)) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_vehicle_home, new VehicleHomeAuthorized24Fragment()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_vehicle_home, new VehicleHomeAuthorized24Fragment()).commit();
         } else {
             if ("2".equals(AppMain.getGBookUser().getServiceStopped())) {
 
-                getSupportFragmentManager().beginTransaction().add(R.id.fl_vehicle_home, new VehicleHomeNoCarFragment()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_vehicle_home, new VehicleHomeNoCarFragment()).commit();
             } else if ("5".equals(AppMain.getGBookUser().getUserIdentity())) {
 
-                getSupportFragmentManager().beginTransaction().add(R.id.fl_vehicle_home, new VehicleHomeNoCarFragment()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_vehicle_home, new VehicleHomeNoCarFragment()).commit();
             } else {
 
-                getSupportFragmentManager().beginTransaction().add(R.id.fl_vehicle_home, new VehicleHomeFragment()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_vehicle_home, new VehicleHomeFragment()).commit();
             }
         }
     }
