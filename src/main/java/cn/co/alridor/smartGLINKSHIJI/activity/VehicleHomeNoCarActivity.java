@@ -82,7 +82,7 @@ public class VehicleHomeNoCarActivity extends BaseFragmentActivity {
     /**
      * Identity "3" gets the no-car fragment when serviceStopped is "2", otherwise the authorized
      * fragment. For other identities, "2" or identity "5" gives the no-car fragment, else the full
-     * home fragment. add() stacks a fragment on every call.
+     * home fragment. replace() swaps out whatever fragment the container already holds.
      */
     public void initData() {
         String role = AppMain.getGBookUser().getUserIdentity();//用户角色
@@ -90,21 +90,21 @@ public class VehicleHomeNoCarActivity extends BaseFragmentActivity {
 
             if ("2".equals(AppMain.getGBookUser().getServiceStopped())) {
 
-                getSupportFragmentManager().beginTransaction().add(R.id.fl_vehicle_home, new VehicleHomeNoCarFragment()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_vehicle_home, new VehicleHomeNoCarFragment()).commit();
             } else {
 
-                getSupportFragmentManager().beginTransaction().add(R.id.fl_vehicle_home, new VehicleHomeAuthorized24Fragment()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_vehicle_home, new VehicleHomeAuthorized24Fragment()).commit();
             }
         } else {
             if ("2".equals(AppMain.getGBookUser().getServiceStopped())) {
 
-                getSupportFragmentManager().beginTransaction().add(R.id.fl_vehicle_home, new VehicleHomeNoCarFragment()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_vehicle_home, new VehicleHomeNoCarFragment()).commit();
             } else if ("5".equals(AppMain.getGBookUser().getUserIdentity())) {
 
-                getSupportFragmentManager().beginTransaction().add(R.id.fl_vehicle_home, new VehicleHomeNoCarFragment()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_vehicle_home, new VehicleHomeNoCarFragment()).commit();
             } else {
 
-                getSupportFragmentManager().beginTransaction().add(R.id.fl_vehicle_home, new VehicleHomeFragment()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_vehicle_home, new VehicleHomeFragment()).commit();
             }
         }
     }
