@@ -28,14 +28,26 @@ public class VehicleTypesActivity extends BaseFormActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The page is loaded only on first creation; a restored instance gets no load call here.
-        if (savedInstanceState == null) {
+        // The page is loaded on first creation, or when a restored instance has no saved WebView
+        // state to restore.
+        if (savedInstanceState == null || webView != null && webView.restoreState(savedInstanceState) == null) {
             String initWebUrl =  GbmoInterface.getServiceUrl("H5007");
             if (initWebUrl != null && !initWebUrl.equals("")) {
                 // webView is assigned only in resetControls, so that must have run before this
                 // line.
                 webView.loadUrl(initWebUrl);
             }
+        }
+    }
+
+    /* (non-Javadoc)
+     * @see android.app.Activity#onSaveInstanceState(android.os.Bundle)
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (webView != null) {
+            webView.saveState(outState);
         }
     }
 
