@@ -34,11 +34,6 @@ public class WarningLampDetailsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // After a restore, onCreate returns before setContentView, so none of the setup below
-        // runs.
-        if (savedInstanceState != null) {
-            return;
-        }
 
         setContentView(R.layout.layout_pop_warninglamp);
 
