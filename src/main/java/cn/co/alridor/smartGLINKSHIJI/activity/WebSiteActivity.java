@@ -60,7 +60,7 @@ public class WebSiteActivity extends BaseFormActivity {
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(false);
 
-        String url = "www.baidu.com";
+        String url = "https://www.baidu.com";
         webview_content.loadUrl(url);
 
         // Every link is loaded in this same WebView; returning true stops any other app from
