@@ -93,6 +93,8 @@ public class ChargingPileAdapter extends BaseAdapter {
         viewHolder.tv_pile_name.setText(connectorInfo.getConnectorName());
         if (connectorInfo.getMultiConnectorTag() != null) {
             viewHolder.tv_pile_color.setText(connectorInfo.getMultiConnectorTag() + "色");
+        } else {
+            viewHolder.tv_pile_color.setText("");
         }
         String connectorID = connectorInfo.getConnectorID();
         // Shows only the last 20 characters. For example, a 24-character ID shows characters 5 to
@@ -171,6 +173,8 @@ public class ChargingPileAdapter extends BaseAdapter {
 
         if (connectorInfo.getPower() != null) {
             viewHolder.tv_voltage.setText(connectorInfo.getPower() + "kW");
+        } else {
+            viewHolder.tv_voltage.setText("");
         }
 
         // A new listener is attached on every bind and captures this row's position and status. A
