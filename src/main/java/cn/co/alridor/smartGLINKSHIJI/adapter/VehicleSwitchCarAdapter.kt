@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -56,10 +57,14 @@ open class VehicleSwitchCarAdapter(
                 // The divider is added to this header row only when the first row of the list is
                 // the "我的爱车" header.
                 if (itemData.viewTypeName == "授权给我的车") {
+                    val added = holder.binding.root.findViewWithTag<View>("dividing_title")
                     if (data[0].viewTypeName == "我的爱车") {
-                        holder.binding.root.addView(title)
+                        if (added == null) {
+                            title.tag = "dividing_title"
+                            holder.binding.root.addView(title)
+                        }
                     } else {
-                        holder.binding.root.removeView(title)
+                        added?.let { holder.binding.root.removeView(it) }
                     }
                 }
             }
