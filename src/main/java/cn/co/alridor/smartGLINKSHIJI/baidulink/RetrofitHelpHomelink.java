@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitHelpHomelink {
 
-    private static RequestApiHomelink api;
+    private static volatile RequestApiHomelink api;
 
     /**
      * Both timeouts are in milliseconds: 30000 ms is 30 s.
