@@ -90,6 +90,8 @@ public class CustomSurfaceView extends SurfaceView implements SurfaceHolder.Call
                     out.write(data);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    startPreview();
+                    return;
                 }
                 if (callBack != null) {
                     callBack.takePictureCallBack();
