@@ -88,11 +88,11 @@ class BundleBuilder {
             is FloatArray -> mBundle.putFloatArray(key, value)
             is DoubleArray -> mBundle.putDoubleArray(key, value)
             is SparseArray<*> -> {
-                // Only valueAt(0) is inspected. An empty SparseArray goes to the else branch.
-                if (value.contentEqualsType<Parcelable>()) {
+                // Only valueAt(0) is inspected. An empty SparseArray is stored as a parcelable one.
+                if (value.size() == 0 || value.contentEqualsType<Parcelable>()) {
                     mBundle.putSparseParcelableArray(key, value as SparseArray<Parcelable>)
                 } else {
-                    mBundle.putSerializable(key, value as Serializable)
+                    throw IllegalArgumentException("Unsupported type for key $key: ${value.javaClass}")
                 }
             }
             is Size -> mBundle.putSize(key, value)
