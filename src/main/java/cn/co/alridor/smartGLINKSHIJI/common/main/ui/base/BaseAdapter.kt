@@ -151,6 +151,7 @@ abstract class BaseAdapter<T, B : ViewDataBinding> @JvmOverloads constructor(
             // removed first.
             each.removeAllViews()
             // Headers come first, so the position is the header index.
+            (mHeaderList[position].parent as? ViewGroup)?.removeView(mHeaderList[position])
             each.addView(mHeaderList[position])
             return
         }
@@ -160,6 +161,7 @@ abstract class BaseAdapter<T, B : ViewDataBinding> @JvmOverloads constructor(
             val foot = position - mHeaderList.size - mData.size
             val each = (holder as HFViewHolder).mCase
             each.removeAllViews()
+            (mFooterList[foot].parent as? ViewGroup)?.removeView(mFooterList[foot])
             each.addView(mFooterList[foot])
             return
         }
@@ -182,9 +184,9 @@ abstract class BaseAdapter<T, B : ViewDataBinding> @JvmOverloads constructor(
 
     fun setData(data: List<T>?) {
         // Null input is ignored and the current rows stay.
-        data?.also {
+        data?.toList()?.also {
             mData.clear()
-            mData.addAll(data)
+            mData.addAll(it)
             notifyDataSetChanged()
         }
     }
