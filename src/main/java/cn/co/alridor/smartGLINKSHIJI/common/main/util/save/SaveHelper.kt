@@ -50,6 +50,10 @@ object SaveHelper {
                     var sink: BufferedSink? = null
                     var file: File
                     try {
+                        if (!response.isSuccessful) {
+                            response.close()
+                            throw IOException("HTTP ${response.code}")
+                        }
                         val current = System.currentTimeMillis()
                         // Takes the text after the last "/" as the file name, e.g. ".../a/app.apk"
                         // gives "app.apk"; a URL without "/" is used whole.
@@ -68,8 +72,8 @@ object SaveHelper {
 
                         source?.apply {
                             val total = response.body?.contentLength() ?: 0
-                            // With a zero-length body nothing is read and no COMPLETE or ERR
-                            // report is sent.
+                            // With a zero-length body nothing is read and COMPLETE is reported
+                            // at once.
                             if (total != 0L) {
                                 // unknown length (-1) reports bytes read instead of a percentage
                                 val data = ProgressData(if (total == -1L) SIZE else PERCENT, 0.0)
@@ -113,6 +117,8 @@ object SaveHelper {
                                         )
                                     }
                                 }
+                            } else {
+                                callback { progress?.invoke(DownloadStatus.COMPLETE, ProgressData(PERCENT, 100.0), file.absolutePath) }
                             }
 
                             source.close()
@@ -145,10 +151,10 @@ object SaveHelper {
         // A null target writes nothing. Only IOException is caught.
         target?.run {
             try {
-                val fos = FileOutputStream(this)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(this).use { fos ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                }
                 Log.d("Save Bitmap", "The picture is save to your phone!")
             } catch (e: IOException) {
                 e.printStackTrace()
