@@ -91,7 +91,7 @@ public final class GbookContinuedUseDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.message;
+      id = R.id.message1;
       TextView message1 = ViewBindings.findChildViewById(rootView, id);
       if (message1 == null) {
         break missingId;
