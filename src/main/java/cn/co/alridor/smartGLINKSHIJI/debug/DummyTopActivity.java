@@ -280,7 +280,7 @@ public class DummyTopActivity extends BaseFormActivity {
 			// Intentの生成
 			Intent intent = new Intent();
 			// ログイン画面クラスのインテントを生成
-			intent.setClassName("cn.co.alridor.smartGLINKSHIJI.activity",
+			intent.setClassName(this,
 					"cn.co.alridor.smartGLINKSHIJI.activity.LoginSplashActivity");
 			// ログイン画面へ遷移する
 			startActivity(intent);
