@@ -32,7 +32,7 @@ public class FingerprintIdentification {
     public void Create() {
         if (mContext != null) {
             FingerprintManager mFingerprintManager = mContext.getSystemService(FingerprintManager.class);
-            if (mFingerprintManager.isHardwareDetected()) {
+            if (mFingerprintManager != null && mFingerprintManager.isHardwareDetected()) {
                 if (mFingerprintManager.hasEnrolledFingerprints()) {
                     // A null CryptoObject means only a matching finger is confirmed and no key is
                     // unlocked. Flags are 0, and a null handler uses the default one.
