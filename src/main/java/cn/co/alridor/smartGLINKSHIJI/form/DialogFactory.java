@@ -91,7 +91,7 @@ public final class DialogFactory {
      * The message resource with param inserted at its "%s" (or appended when there is none).
      */
     public static AlertDialog show(Context context, DialogType type, int messageId, String param) {
-        return show(context, type, combine(text(context, messageId), param == null ? "" : param), null, null);
+        return show(context, type, insert(text(context, messageId), param == null ? "" : param), null, null);
     }
 
     /**
@@ -234,6 +234,13 @@ public final class DialogFactory {
             return String.format(first, second);
         }
         return first + second;
+    }
+
+    private static String insert(String template, String param) {
+        if (template.contains("%s") || template.contains("%1$s")) {
+            return String.format(template, param);
+        }
+        return template + param;
     }
 
     private static void send(Handler handler, int what) {
