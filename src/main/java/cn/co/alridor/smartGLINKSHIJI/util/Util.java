@@ -236,10 +236,10 @@ public class Util {
         }
         AppMain.getInstance().gbooknum = Integer.parseInt(red.getOPS_COUNT());
         if (red.getFAULTWAR_COUNT() != null) {
-            AppMain.getInstance().faulwarnum = Integer.parseInt(red.getOPS_COUNT());
+            AppMain.getInstance().faulwarnum = Integer.parseInt(red.getFAULTWAR_COUNT());
         }
         if (red.getMONUPD_COUNT() != null) {
-            AppMain.getInstance().monupdnum = Integer.parseInt(red.getOPS_COUNT());
+            AppMain.getInstance().monupdnum = Integer.parseInt(red.getMONUPD_COUNT());
         }
         // When either count is absent, the value already on AppMain is kept in this sum.
         AppMain.getInstance().gbooknum1 = AppMain.getInstance().faulwarnum
@@ -309,11 +309,11 @@ public class Util {
                             }
                             AppMain.getInstance().gbooknum = Integer.parseInt(red.getOPS_COUNT());
                             if (red.getFAULTWAR_COUNT() != null) {
-                                AppMain.getInstance().faulwarnum = Integer.parseInt(red.getOPS_COUNT());
+                                AppMain.getInstance().faulwarnum = Integer.parseInt(red.getFAULTWAR_COUNT());
                             }
 
                             if (red.getMONUPD_COUNT() != null) {
-                                AppMain.getInstance().monupdnum = Integer.parseInt(red.getOPS_COUNT());
+                                AppMain.getInstance().monupdnum = Integer.parseInt(red.getMONUPD_COUNT());
                             }
                             AppMain.getInstance().gbooknum1 = AppMain.getInstance().faulwarnum
                                     + AppMain.getInstance().monupdnum;
