@@ -924,9 +924,8 @@ public class BaseFormActivity extends Activity
         try {
             Intent intent = new Intent("jp.co.ubiqlink.action.GBNavi");
             // The literal "CarPositionDetailActivity" in dtel is a marker, not a phone number. It
-            // switches the route to walking and is cleared so it is not sent as dtel. dtel must be
-            // non-null here.
-            if(dtel.equals("CarPositionDetailActivity")){
+            // switches the route to walking and is cleared so it is not sent as dtel.
+            if("CarPositionDetailActivity".equals(dtel)){
                 navigationMode = "walk" ;
                 dtel = "";
             }
