@@ -59,9 +59,7 @@ public class FingerprintProtocolActivity extends BaseFormActivity {
                         // body skips decode and load.
                         if (builderInfo.toString() != null && !builderInfo.toString().equals("")) {
                             final String data = Utility.decode(builderInfo.toString());
-                            // The charset travels in the MIME type; a null encoding means the data
-                            // is not base64.
-                            displayaWeb.loadData(data, "text/html; charset=UTF-8",null);
+                            displayaWeb.loadDataWithBaseURL(null, data, "text/html", "UTF-8",null);
                         }
 
                     }
