@@ -2,7 +2,9 @@ package cn.co.alridor.smartGLINKSHIJI.activation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.view.View;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import backend.BackendServer;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.AccountActivationNoCarActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.DiscernActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.PasswordSetNoCarActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.UserInfoPerfectNoCarActivity;
@@ -77,5 +80,17 @@ public class NoCarRegistrationTest extends ActivationTestBase {
         next = nextScreen(5000);
         assertEquals("200000", backend.userValue(phone, "POST"));
         assertEquals("cn.co.alridor.smartGLINKSHIJI.activity.MenuListNoCarActivity", target(next));
+    }
+
+    /** The ID number row of the sign-up opens the number recognition once the camera and photos are allowed. */
+    @Test
+    public void theIdNumberRowOpensTheNumberRecognition() throws Exception {
+        LoginActivity login = open(LoginActivity.class, firstStartAgreed());
+        ((CheckBox) login.findViewById(R.id.check_login_privacy)).setChecked(true);
+        login.findViewById(R.id.tv_login_nocar).performClick();
+        AccountActivationNoCarActivity a = open(AccountActivationNoCarActivity.class, nextScreen(5000));
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        a.findViewById(R.id.relative_activenocar_certificates).performClick();
+        assertEquals(DiscernActivity.class.getName(), target(nextScreen(5000)));
     }
 }
