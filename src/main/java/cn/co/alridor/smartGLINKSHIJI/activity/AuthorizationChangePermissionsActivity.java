@@ -206,9 +206,9 @@ public class AuthorizationChangePermissionsActivity extends BaseFormActivity {
             public void onResponse(Call<VehicleImageBean> call, Response<VehicleImageBean> response) {
                 if (response.isSuccessful()) {
                     VehicleImageBean vehicleImageBean = response.body();
-                    if (vehicleImageBean != null && vehicleImageBean.getMyCarPicture() != null) {
-                        // Glide is tied to this activity, so the load is dropped if the activity
-                        // is destroyed first.
+                    if (vehicleImageBean != null && vehicleImageBean.getMyCarPicture() != null
+                            && !AuthorizationChangePermissionsActivity.this.isDestroyed()) {
+                        // Glide refuses a load for a destroyed activity, so a late answer is dropped.
                         Glide.with(AuthorizationChangePermissionsActivity.this).load(vehicleImageBean.getMyCarPicture().getImageUrl()).into(ivAuthGrantedCar);
 
                     }
