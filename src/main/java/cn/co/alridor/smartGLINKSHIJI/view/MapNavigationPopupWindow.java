@@ -165,12 +165,12 @@ public class MapNavigationPopupWindow extends PopupWindow implements View.OnClic
                 } else {
                     intent.setData(Uri.parse("amapuri://route/plan/?sid=&slat=" + slatlon.latitude + "&slon=" + slatlon.longitude
                             + "&sname=" + sname + "&did=&dlat=" + dlatlon.latitude + "&dlon=" + dlatlon.longitude
-                            + "&dname=" + dname + "&dev=0&t=0"));
+                            + "&dname=" + Uri.encode(dname) + "&dev=0&t=0"));
                 }
             } else {
                 intent.setData(Uri.parse("amapuri://route/plan/?sid=&slat=" + slatlon.latitude + "&slon=" + slatlon.longitude
                         + "&sname=" + sname + "&did=&dlat=" + dlatlon.latitude + "&dlon=" + dlatlon.longitude
-                        + "&dname=" + dname + "&dev=0&t=0"));
+                        + "&dname=" + Uri.encode(dname) + "&dev=0&t=0"));
             }
             // setPackage limits resolution to the AMap package.
             intent.addCategory("android.intent.category.DEFAULT");
