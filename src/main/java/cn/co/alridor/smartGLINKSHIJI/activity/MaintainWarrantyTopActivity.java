@@ -75,8 +75,8 @@ public class MaintainWarrantyTopActivity extends BaseFormActivity {
                     if(recode.equals("063000")){
                         if(responseMsg.toString() != null && !responseMsg.toString().equals("")) {
                             String s = Utility.decode(responseMsg.toString());
-                            webView_maintainarry.loadData(s,
-                                    "text/html; charset=UTF-8", null);
+                            webView_maintainarry.loadDataWithBaseURL(null, s,
+                                    "text/html", "UTF-8", null);
                         }
                     }else if(!recode.equals("") && recode != null){
                         // Any other non-empty code is shown as is in a dialog whose OK closes the

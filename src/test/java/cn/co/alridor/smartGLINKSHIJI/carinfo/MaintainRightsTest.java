@@ -28,7 +28,7 @@ public class MaintainRightsTest extends CarInfoTestBase {
         assertEquals(MaintainWarrantyTopActivity.class.getName(), target(warranty));
         MaintainWarrantyTopActivity w = open(MaintainWarrantyTopActivity.class, warranty);
         settle(2000);
-        String page = shadowOf((WebView) w.findViewById(R.id.webView_maintainarry)).getLastLoadData().data;
+        String page = shadowOf((WebView) w.findViewById(R.id.webView_maintainarry)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("3 years or 100000 km."));
 
         Intent rights = go(home, "my_maintain_interests");
