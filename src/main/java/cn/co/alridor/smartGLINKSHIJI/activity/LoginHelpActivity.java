@@ -66,8 +66,8 @@ public class LoginHelpActivity extends BaseFormActivity {
                         if(responseMsg.toString() != null && !responseMsg.toString().equals("")) {
                             // The body goes through Utility.decode before it is loaded as HTML.
                             String s = Utility.decode(responseMsg.toString());
-                            displayWeb.loadData(s,
-                                    "text/html; charset=UTF-8", null);
+                            displayWeb.loadDataWithBaseURL(null, s,
+                                    "text/html", "UTF-8", null);
                             displayWeb.setVisibility(View.VISIBLE);
                             displayText.setVisibility(View.GONE);
                         }else{

@@ -30,6 +30,6 @@ public class LoginHelpTest extends AppFlowTest {
         idleUntil(() -> text.getVisibility() == View.GONE);
         assertEquals(View.GONE, text.getVisibility());
         assertEquals(View.VISIBLE, web.getVisibility());
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("Login help: enter your login ID"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Login help: enter your login ID"));
     }
 }
