@@ -2,9 +2,11 @@ package cn.co.alridor.smartGLINKSHIJI.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginSplashActivity;
@@ -59,6 +62,32 @@ public class AgreementTest extends AppTestBase {
 
         assertEquals("cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity", target(nextScreen(10000)));
         assertEquals("1", app().getSharedPreferences("msgVer", Context.MODE_PRIVATE).getString("AgreementState", ""));
+    }
+
+    /** A changed privacy policy (a higher server version) declined at one start is asked again at the next. */
+    @Test
+    public void aChangedPolicyDeclinedIsAskedAgainAtTheNextStart() throws Exception {
+        firstStartAgreed();
+        backend.setData("agreement.privacy", "2");
+        try {
+            for (int start = 1; start <= 2; start++) {
+                launch();
+                settle(2000);
+                Dialog changed = null;
+                for (Dialog d : ShadowDialog.getShownDialogs()) {
+                    if (d.isShowing() && d.findViewById(R.id.text_dialog_agree_info) != null) {
+                        changed = d;
+                    }
+                }
+                assertNotNull("start " + start + ": no agreement dialog", changed);
+                String info = ((TextView) changed.findViewById(R.id.text_dialog_agree_info)).getText().toString();
+                assertTrue(info, info.contains(app().getString(R.string.text_dialog_update_agreement2)));
+                changed.findViewById(R.id.btn_dialog_agree_cancel).performClick();
+                assertEquals("cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity", target(nextScreen(10000)));
+            }
+        } finally {
+            backend.setData("agreement.privacy", "1");
+        }
     }
 
     private static WebResourceRequest request(String url) {
