@@ -1,6 +1,7 @@
 package cn.co.alridor.smartGLINKSHIJI.carinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,5 +64,14 @@ public class MyCarInfoTopTest extends CarInfoTestBase {
         settle(2000);
         assertEquals("10000km", ((TextView) visit.findViewById(R.id.tv_to_company_kilo_nums)).getText().toString());
         assertEquals("Wang", ((TextView) visit.findViewById(R.id.textView_staff)).getText().toString());
+    }
+
+    /** The footer row below the history (position = number of visits) opens no visit. */
+    @Test
+    public void theHistoryFooterOpensNothing() throws Exception {
+        ListView list = history(openMyCarInfo());
+        int footer = list.getAdapter().getCount() - 1;
+        list.performItemClick(list.getAdapter().getView(footer, null, list), footer, footer);
+        assertNull(nextScreen(1000));
     }
 }
