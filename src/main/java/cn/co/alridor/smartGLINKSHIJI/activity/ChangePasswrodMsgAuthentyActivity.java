@@ -142,7 +142,7 @@ public class ChangePasswrodMsgAuthentyActivity extends BaseFormActivity {
                 if (((String) msg.obj) != null) {
                     state = AccountSettingConntor.getInstance().receiveChangePasswordTop(((String) msg.obj), myAddress);
                     if (state.equals("075000")) {
-                        String change_passwrod_newpsd_str = change_passwrod_newpsd.getText().toString();
+                        String change_passwrod_newpsd_str = change_passwrod_newpsd.getText().toString().trim();
 
                         String pas_st = Base64.encodeToString(change_passwrod_newpsd_str.getBytes(), Base64.DEFAULT);
 
