@@ -503,6 +503,9 @@ public class RemoteChargingActivity extends BaseFormActivity {
      * 轮询充电进程
      */
     private void getChargeProcess() {
+        if (mChargeProcessThread != null) {
+            mChargeProcessThread.quit();
+        }
         mChargeProcessThread = new HandlerThread("QueryChargeProcess");
         mChargeProcessThread.start();
         mChargeProcessHandler = new Handler(mChargeProcessThread.getLooper(), mChargeProcessCallback);
@@ -921,6 +924,9 @@ public class RemoteChargingActivity extends BaseFormActivity {
      */
     private void startCharging() {
         startLoadingAnimation();
+        if (mStartChargeThread != null) {
+            mStartChargeThread.quit();
+        }
         mStartChargeThread = new HandlerThread("START_CHARGE");
         mStartChargeThread.start();
         mStartChargeHandler = new Handler(mStartChargeThread.getLooper(), mStartChargeCallback);
@@ -1746,6 +1752,15 @@ public class RemoteChargingActivity extends BaseFormActivity {
         }
         if (mCheckMsgHandler != null) {
             mCheckMsgHandler.removeCallbacksAndMessages(null);
+        }
+        if (mChargeProcessThread != null) {
+            mChargeProcessThread.quit();
+        }
+        if (mStartChargeThread != null) {
+            mStartChargeThread.quit();
+        }
+        if (mCheckMsgThread != null) {
+            mCheckMsgThread.quit();
         }
         if (battery_view != null) {
             battery_view.stopCharging();
