@@ -623,9 +623,11 @@ public class GBookTopGbookActivity extends BaseFormActivity {
                         gbookServiceHelp.close();
                         break;
 
-                    // Any non-zero result closes this whole screen, not just the integral row.
-                    default:
+                    // Only what 3 closes this whole screen; other codes leave it open.
+                    case 3:
                         finish();
+                        break;
+                    default:
                         break;
                 }
             }
@@ -2988,6 +2990,7 @@ api, mHandler, true);
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            handleNoData(R.string.dlg_msg_error_default);
                         }
 
                         break;
