@@ -1085,8 +1085,10 @@ public class GBookTopNewActivity extends BaseFormActivity {
                                 }, status);
                             }
                         } catch (Exception e) {
-                            // After a parse exception neither the notice nor the card is set up.
+                            // After a parse exception neither the notice nor the card is set up;
+                            // the default error message is shown instead.
                             e.printStackTrace();
+                            handleNoData(R.string.dlg_msg_error_default);
                         }
                         break;
                     default:
