@@ -217,9 +217,9 @@ public class TransferOwnershipSettingPersonActivity extends BaseFormActivity {
                                     }
 
                                 }, returnId);
-                            } else if (returnId != null && !returnId.equals("")) {
-                                // Any other non-empty code is shown with an empty OK handler, so
-                                // the user stays on this screen and can retry.
+                            } else if (returnId != null && !returnId.equals("") && !returnId.contains("777")) {
+                                // Any other non-empty code without 777 is shown with an empty OK
+                                // handler, so the user stays on this screen and can retry.
                                 DialogHint.showPromptDialogBlueBtn(TransferOwnershipSettingPersonActivity.this, new DialogHint.OnClickOKListener() {
 
                                             @Override
