@@ -425,7 +425,7 @@ public class TransferControlActivity extends BaseFormActivity {
 							}, strCode);
 						}
 						else{
-							if (null != strCode && !strCode.equals("")) {
+							if (null != strCode && !strCode.equals("") && !strCode.contains("777")) {
 								DialogHint.showPromptDialogBlueBtn(TransferControlActivity.this, new DialogHint.OnClickOKListener() {
 									@Override
 									public void onClickOK() {
