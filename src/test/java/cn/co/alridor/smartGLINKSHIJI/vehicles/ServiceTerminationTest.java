@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import com.blankj.utilcode.util.SPUtils;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ServerTermination1Activity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ServerTermination2Activity;
@@ -83,5 +84,22 @@ public class ServiceTerminationTest extends AppTestBase {
         RecyclerView rows = again.findViewById(R.id.recycler_mv_carlist);
         CarListTest.row(rows, "Contract Car").findViewById(R.id.text_mv_carlist_todelete).performClick();
         assertTrue(target(nextScreen(5000)).equals(CheckIdentityActivity.class.getName()));
+    }
+
+    @Test
+    public void keepsTheReasonTypedForOther() throws Exception {
+        firstLogin("13800000071", "multi7171");
+        MvCarListActivity carList = CarListTest.openCarList();
+        RecyclerView list = carList.findViewById(R.id.recycler_mv_carlist);
+        CarListTest.row(list, "Contract Car").findViewById(R.id.text_mv_carlist_todelete).performClick();
+        settle(2000);
+        latestDialog().findViewById(R.id.tv_goto_jieyue).performClick();
+        ServerTermination1Activity reasons = open(ServerTermination1Activity.class, nextScreen(5000));
+        ((RadioGroup) reasons.findViewById(R.id.rg_reason)).check(R.id.rb_reason_other);
+        ((EditText) reasons.findViewById(R.id.et_reason_other)).setText("换了新车");
+        reasons.findViewById(R.id.btn_submit).performClick();
+        assertEquals(ServerTermination2Activity.class.getName(), target(nextScreen(5000)));
+        // the reason that step 5 of H1008 sends (DELETEREASON)
+        assertEquals("换了新车", SPUtils.getInstance().getString("other_reason"));
     }
 }
