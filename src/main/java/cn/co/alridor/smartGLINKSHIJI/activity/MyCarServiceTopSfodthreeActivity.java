@@ -536,10 +536,10 @@ public class MyCarServiceTopSfodthreeActivity extends BaseFormActivity {
 		}
 		//当前月份的天数
 		int	monthDays = 30;
-		// February is counted as 28 days. With days 1..31, the rollover below fires only on the
-		// 29th of February. It then moves the month on by one and clears the day with -1.
+		// February has 29 days in a leap year and 28 otherwise. Past the month's last day, the
+		// rollover below moves the month on by one and clears the day with -1.
 		if(currentMonth == 2){
-			monthDays = 28;
+			monthDays = ((currentYear % 4 == 0 && currentYear % 100 != 0) || currentYear % 400 == 0) ? 29 : 28;
 		}else if(currentMonth == 1 ||currentMonth == 3 ||currentMonth == 5 ||currentMonth == 7||
 				currentMonth == 8||currentMonth == 10||currentMonth == 12){
 			monthDays = 31;
