@@ -771,10 +771,10 @@ public class MyCarInfoTopActivity extends BaseFormActivity {
             year_day.add(i + "日");// 遍历31个日
         }
 
-        // day_max follows the current month: 2 gives 28, the seven listed months give 31, and the
-        // rest give 30.
+        // day_max follows the current month: 2 gives 29 in a leap year and 28 otherwise, the seven
+        // listed months give 31, and the rest give 30.
         if (monthsd == 2) {
-            day_max = 28;
+            day_max = ((years % 4 == 0 && years % 100 != 0) || years % 400 == 0) ? 29 : 28;
         } else if (monthsd == 1 || monthsd == 3 || monthsd == 5
                 || monthsd == 7 || monthsd == 8 || monthsd == 10
                 || monthsd == 12) {
