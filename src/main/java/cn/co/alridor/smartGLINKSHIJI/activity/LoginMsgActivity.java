@@ -602,6 +602,7 @@ public class LoginMsgActivity extends BaseFormActivity  {
 						handleLoginResponse((String)msg.obj);
 						break;
 					default :
+						buttonLogin.setEnabled(true);
 						break;
 				}
 			}
