@@ -927,7 +927,9 @@ public class LoginActivity extends BaseFormActivity implements RadioGroup.OnChec
 			sPrefsEditor.putBoolean("isHasGbookData", true);
 			sPrefsEditor.apply();
 
-			loginStatus.setAuthorized(true);
+			if (loginStatus != null) {
+				loginStatus.setAuthorized(true);
+			}
 
             AppMain.setLoginStatus(loginStatus);
             if (loginStatus != null) {
