@@ -187,6 +187,10 @@ public class MyDealerShopMapActivity extends BaseMapBaiduActivity {
 
     @Override
     public void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
 
     }
