@@ -48,6 +48,10 @@ public class MapDetailActivity extends BaseMapBaiduActivity {
 
 	@Override
 	public void onDestroy() {
+		if (mSearch != null) {
+			mSearch.destroy();
+			mSearch = null;
+		}
 		super.onDestroy();
 	}
 
