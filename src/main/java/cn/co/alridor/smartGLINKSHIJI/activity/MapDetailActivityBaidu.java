@@ -111,4 +111,13 @@ public class MapDetailActivityBaidu extends BaseMapBaiduActivity {
 		}
 	}
 
+	@Override
+	public void onDestroy() {
+		if (mSearch != null) {
+			mSearch.destroy();
+			mSearch = null;
+		}
+		super.onDestroy();
+	}
+
 }
