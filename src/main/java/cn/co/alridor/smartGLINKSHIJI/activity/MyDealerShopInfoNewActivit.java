@@ -508,10 +508,7 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
         lat = MyLocation.getLocationValue(lat, "lat");
         lon = MyLocation.getLocationValue(lon, "lon");
         // locationPoint is "lat,lon". Its readers split on "," and need exactly two parts.
-        this.locationPoint =
-                String.valueOf(Double.parseDouble(lat))
-                        + ","
-                        + String.valueOf(Double.parseDouble(lon));
+        this.locationPoint = lat + "," + lon;
         dealerCode = map.get("dealer_code");
         branchCode = map.get("branch_code");
         initData(map);
@@ -666,7 +663,7 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
         }
         lat = MyLocation.getLocationValue(lat, "lat");
         lon = MyLocation.getLocationValue(lon, "lon");
-        // Unlike setMyDealerShopInfo, the raw strings are joined here without going through
+        // As in setMyDealerShopInfo, the raw strings are joined here without going through
         // parseDouble. The split below expects exactly one comma.
         this.locationPoint = lat + "," + lon;
 
