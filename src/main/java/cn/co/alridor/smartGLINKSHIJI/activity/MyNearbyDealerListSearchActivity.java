@@ -239,6 +239,9 @@ public class MyNearbyDealerListSearchActivity extends BaseFormActivity {
                                  listview.setAdapter(adapter);
                                  listview.setScrollingCacheEnabled(false);
                             }else{
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                             	MyNearbyDealerListSearchActivity.this.handleError(DialogFactory.getErrMeg(errorCode));
                             	lineView.setVisibility(View.GONE);
                             }
