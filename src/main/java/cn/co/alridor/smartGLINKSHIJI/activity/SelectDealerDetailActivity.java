@@ -806,6 +806,10 @@ public class SelectDealerDetailActivity extends BaseFormActivity {
         // Each restart creates a new client and listener, so a new fix can trigger another shop
         // request.
         try{
+        	if (mLocationClient != null) {
+        		mLocationClient.unRegisterLocationListener(mBDLocationListener);
+        		mLocationClient.stop();
+        	}
         	mLocationClient = new LocationClient(
 					getApplicationContext());
 			mBDLocationListener = new MyBDLocationListener();
