@@ -12,6 +12,8 @@ import android.widget.ListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.baidu.mapapi.map.TextureMapView;
+
 import java.time.LocalDate;
 
 import org.junit.Test;
@@ -20,6 +22,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarReservationDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarReservationEndActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarServiceMaintenanceBookingActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.MyDealerShopMapActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.SelectDealerDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.SelectDealerListActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarDetailActivity;
@@ -67,6 +70,24 @@ public class MaintenanceBookingTest extends BookingTestBase {
         shop.findViewById(R.id.text_dealerdetail_select).performClick();
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(booking);
         assertEquals("Test Dealer Pudong", text(booking, R.id.lexus_trade_name));
+    }
+
+    /** The map of a picked dealer 951m away gets that distance in metres. */
+    @Test
+    public void pickedDealerMapGetsItsDistance() throws Exception {
+        phoneAtPeoplesSquare();
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MyCarServiceMaintenanceBookingActivity booking = click(carServiceTop("13800000001", "pass1234"),
+                R.id.relative_carservice_appointment, MyCarServiceMaintenanceBookingActivity.class);
+        SelectDealerListActivity list = click(booking, R.id.btn_reservation_selectshop, SelectDealerListActivity.class);
+        ((ListView) list.findViewById(R.id.list_selectdealer)).performItemClick(null, 0, 0);
+        SelectDealerDetailActivity shop = open(SelectDealerDetailActivity.class, nextScreen(3000));
+        settle(1000);
+        assertTrue(text(shop, R.id.text_dealerdetail_distance).endsWith("951m"));
+        ((TextureMapView) shop.findViewById(R.id.MapViewDetailShopMap)).getMap().performMapClick(null);
+        Intent map = nextScreen(3000);
+        assertEquals(MyDealerShopMapActivity.class.getName(), target(map));
+        assertEquals(951.0, (Double) map.getBundleExtra("formParams").getSerializable("entire"), 0.001);
     }
 
     /** Without a number plate the booking asks for it first and offers the car's details. */
