@@ -1,6 +1,7 @@
 package cn.co.alridor.smartGLINKSHIJI.carinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -39,5 +40,14 @@ public class ResumeTopTest extends CarInfoTestBase {
         assertEquals("Test Dealer Shanghai", ((TextView) detail.findViewById(R.id.page_user_order_name)).getText().toString());
         assertEquals("TEST-001", ((TextView) detail.findViewById(R.id.page_user_order_carnum)).getText().toString());
         assertEquals("2024-03-10 09:00  09:00-11:00", ((TextView) detail.findViewById(R.id.page_user_order_time)).getText().toString());
+    }
+
+    @Test
+    public void tappingTheListsHeaderOpensNothing() throws Exception {
+        ResumeTopActivity resume = open(ResumeTopActivity.class, go(ownerHome(), "resume_top"));
+        settle(2000);
+        ListView list = resume.findViewById(R.id.data_list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertNull(nextScreen(1000));
     }
 }
