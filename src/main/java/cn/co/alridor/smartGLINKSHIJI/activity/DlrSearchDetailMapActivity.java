@@ -104,5 +104,13 @@ public class DlrSearchDetailMapActivity extends BaseMapBaiduActivity {
 		this.finish();
 	}
 
+	@Override
+	public void onDestroy() {
+		if (mSearch != null) {
+			mSearch.destroy();
+			mSearch = null;
+		}
+		super.onDestroy();
+	}
 
 }
