@@ -388,8 +388,8 @@ public class TransferOwnershipActivity extends BaseFormActivity {
                                 (String) msg.obj, address);
 
                         // "0E3000" moves on to the next form. Codes ending in 611 or 612 show a
-                        // prompt whose OK closes this screen. Any other non-empty code shows a
-                        // prompt that leaves the screen open.
+                        // prompt whose OK closes this screen. Any other non-empty code without 777
+                        // shows a prompt that leaves the screen open; one with 777 closes it.
                         if (code.equals("0E3000")) {
                             gotoNextForm(new FormItem("transfer_ownership_setting_person"));
                         } else {
@@ -416,7 +416,7 @@ public class TransferOwnershipActivity extends BaseFormActivity {
                                         }, code);
                             } else {
 
-                                if (code != null && !code.equals("")) {
+                                if (code != null && !code.equals("") && !code.contains("777")) {
                                 	DialogHint.showPromptDialogBlueBtn(
                                             TransferOwnershipActivity.this, new DialogHint.OnClickOKListener() {
 
