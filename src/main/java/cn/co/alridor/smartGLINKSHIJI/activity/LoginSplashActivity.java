@@ -2119,8 +2119,8 @@ public class LoginSplashActivity extends BaseFormActivity implements LifecycleOw
 
         String luserPrivacyVerLegacyStr = sharedPrefereces.getString("PrivacyAgreementVer", "0.0");
         String userUserVerLegacyStr = sharedPrefereces.getString("UsageAgreementVer", "0.0");
-        float userPrivacyVerLegacy = Float.parseFloat(MvUtils.nullSafeFloat(luserPrivacyVerLegacyStr));
-        float userUsageVerLegacy = Float.parseFloat(MvUtils.nullSafeFloat(userUserVerLegacyStr));
+        float userPrivacyVerLegacy = Float.parseFloat(luserPrivacyVerLegacyStr);
+        float userUsageVerLegacy = Float.parseFloat(userUserVerLegacyStr);
 
         float serverPrivacyVerFloat = Float.parseFloat(MvUtils.nullSafeFloat(serverPrivacyVer));
         float serverUsageVerFloat = Float.parseFloat(MvUtils.nullSafeFloat(serverUsageVer));

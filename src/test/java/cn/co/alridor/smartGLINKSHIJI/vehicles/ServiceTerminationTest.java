@@ -32,8 +32,8 @@ import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarListActivity;
  */
 public class ServiceTerminationTest extends AppTestBase {
 
-    @Test
-    public void endsTheContractBeforeDeletingTheCar() throws Exception {
+    /** Logs in, asks to delete the car under contract and goes to the contract end's first step. */
+    private ServerTermination1Activity reasons() throws Exception {
         firstLogin("13800000071", "multi7171");
         MvCarListActivity carList = CarListTest.openCarList();
         RecyclerView list = carList.findViewById(R.id.recycler_mv_carlist);
@@ -42,8 +42,12 @@ public class ServiceTerminationTest extends AppTestBase {
         latestDialog().findViewById(R.id.tv_goto_jieyue).performClick();
         Intent step1 = nextScreen(5000);
         assertEquals(ServerTermination1Activity.class.getName(), target(step1));
+        return open(ServerTermination1Activity.class, step1);
+    }
 
-        ServerTermination1Activity reasons = open(ServerTermination1Activity.class, step1);
+    @Test
+    public void endsTheContractBeforeDeletingTheCar() throws Exception {
+        ServerTermination1Activity reasons = reasons();
         ((RadioGroup) reasons.findViewById(R.id.rg_reason)).check(R.id.rb_reason1);
         reasons.findViewById(R.id.btn_submit).performClick();
         Intent step2 = nextScreen(5000);
@@ -88,13 +92,7 @@ public class ServiceTerminationTest extends AppTestBase {
 
     @Test
     public void keepsTheReasonTypedForOther() throws Exception {
-        firstLogin("13800000071", "multi7171");
-        MvCarListActivity carList = CarListTest.openCarList();
-        RecyclerView list = carList.findViewById(R.id.recycler_mv_carlist);
-        CarListTest.row(list, "Contract Car").findViewById(R.id.text_mv_carlist_todelete).performClick();
-        settle(2000);
-        latestDialog().findViewById(R.id.tv_goto_jieyue).performClick();
-        ServerTermination1Activity reasons = open(ServerTermination1Activity.class, nextScreen(5000));
+        ServerTermination1Activity reasons = reasons();
         ((RadioGroup) reasons.findViewById(R.id.rg_reason)).check(R.id.rb_reason_other);
         ((EditText) reasons.findViewById(R.id.et_reason_other)).setText("换了新车");
         reasons.findViewById(R.id.btn_submit).performClick();
