@@ -30,8 +30,8 @@ public class FontFitTextView extends AppCompatTextView {
     }
 
     private void resize(){
-        Paint textPaint = new Paint();
-        int width = getWidth();
+        Paint textPaint = new Paint(getPaint());
+        int width = getWidth() - getPaddingLeft() - getPaddingRight();
         float textSize = getTextSize();
         textPaint.setTextSize(textSize);
 
