@@ -1,6 +1,7 @@
 package cn.co.alridor.smartGLINKSHIJI.form;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.Spannable;
@@ -91,12 +92,12 @@ public class FormAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * ListView requires every value from getItemViewType to lie in 0 to 35. A new row kind needs
+	 * ListView requires every value from getItemViewType to lie in 0 to 36. A new row kind needs
 	 * this count raised along with its case.
 	 */
 	@Override
 	public int getViewTypeCount() {
-		return 36;
+		return 37;
 	}
 	
 	/**
@@ -168,6 +169,8 @@ public class FormAdapter extends BaseAdapter {
 			return 34;
 		case 35:
 			return 35;
+		case 36:
+			return 36;
 		}
 		return 0;
 	}
@@ -326,6 +329,7 @@ public class FormAdapter extends BaseAdapter {
 			TextView textView = (TextView)view.findViewById(R.id.itemText);
 			if(item.visible == View.VISIBLE){
 				setPadding(textView, item.getType());
+				textView.setVisibility(View.VISIBLE);
 				textView.setText(Html.fromHtml(item.getValue()),TextView.BufferType.SPANNABLE);
 			}else{
 				textView.setVisibility(View.GONE);
@@ -528,11 +532,11 @@ public class FormAdapter extends BaseAdapter {
 							// A value of "2" picks the icon from the composition code and status.
 							// Any other value always shows the read icon on a white background.
 							if(item.getValue().equals("2")){
-								// True when the code is a substring of "012". The single codes 0,
+								// True when the code is a single character of "012". The single codes 0,
 								// 1 and 2 take the rm icons and every other code takes the dm
 								// icons. Status "3" means read: white background. Any other status
 								// means unread: light grey.
-								if ("012".indexOf(composition_class_code) > -1) {
+								if (composition_class_code.length() == 1 && "012".indexOf(composition_class_code) > -1) {
 									if (status_code.equals("3")) {
 										imageview_status.setImageResource(R.drawable.lx_mail_icon_rm_read);
 										itemBackground.setBackgroundResource(R.drawable.bg_dmail_white_select);
@@ -726,8 +730,15 @@ public class FormAdapter extends BaseAdapter {
 				// The value is measured in encoded bytes after trimming, not in characters. Under
 				// UTF-8, seven CJK characters make 21 bytes and switch the text to black. Shorter
 				// values keep the layout's own colour.
+				ColorStateList layoutColors = (ColorStateList) textView.getTag(R.id.itemText);
+				if (layoutColors == null) {
+					layoutColors = textView.getTextColors();
+					textView.setTag(R.id.itemText, layoutColors);
+				}
 				if (item.getValue().trim().getBytes().length >= 21) {
 					textView.setTextColor(ResourcesCompat.getColorStateList(context.getResources(), android.R.color.black,null));
+				} else {
+					textView.setTextColor(layoutColors);
 				}
 				textView.setText(Html.fromHtml(item.getValue()),TextView.BufferType.SPANNABLE);
 			}else{
@@ -1007,6 +1018,10 @@ public class FormAdapter extends BaseAdapter {
 		// Only rows whose map has a non-empty "read" get the marker. "0" shows a dot. Other values
 		// show a full-width space, so the label keeps its width.
 		String read = (String) item.map.get("read");
+		TextView labelRead = (TextView) view.findViewById(R.id.itemLabelRead);
+		if(labelRead != null){
+			labelRead.setVisibility(View.GONE);
+		}
 		if(read != null && !read.equals("")){
 			TextView textViewItemLabelRead = (TextView) view.findViewById(R.id.itemLabelRead);
 			if(textViewItemLabelRead != null){
@@ -1023,6 +1038,7 @@ public class FormAdapter extends BaseAdapter {
 		TextView textView = (TextView) view.findViewById(R.id.itemText);
 		if(item.visible == View.VISIBLE){
 			setPadding(textView, item.getType());
+			textView.setVisibility(View.VISIBLE);
 			// The full type is compared here, not the masked one. A type carrying the 0x1000 flag
 			// therefore takes the plain branch below.
 			if(item.getType() == 16 || item.getType() == 17 || item.getType() == 28){			
@@ -1107,6 +1123,8 @@ public class FormAdapter extends BaseAdapter {
 				View lineView = (View)view.findViewById(R.id.view_carfinder);
 				if(itemLabel != null && itemLabel.contains("检测时间") && lineView != null){
 					lineView.setVisibility(View.GONE);
+				}else if(lineView != null){
+					lineView.setVisibility(View.VISIBLE);
 				}
 			}
 		}
