@@ -236,7 +236,7 @@ public class FormExpandableListAdapter extends BaseExpandableListAdapter {
         FormExpandableListItem parent = this.parentItems.get(gPosition);
         ArrayList<FormExpandableListItem> children =
                 this.childrenItems.get(parent.getPacId());
-        for(int i = 0; i < children.size(); i++){
+        for(int i = 0; children != null && i < children.size(); i++){
             if(children.get(i).isChanged()){
                 return true;
             }
