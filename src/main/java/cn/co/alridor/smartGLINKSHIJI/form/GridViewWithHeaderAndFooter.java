@@ -60,6 +60,9 @@ public class GridViewWithHeaderAndFooter extends GridView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (wrapAdapter != null) {
+            wrapAdapter.adapter.unregisterDataSetObserver(wrapAdapter.observer);
+        }
         wrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
         super.setAdapter(wrapAdapter);
     }
@@ -101,10 +104,11 @@ public class GridViewWithHeaderAndFooter extends GridView {
         private static final int TYPE_FULL = 0;
         private static final int TYPE_EMPTY = 1;
         private final ListAdapter adapter;
+        private final DataSetObserver observer;
 
         WrapAdapter(ListAdapter adapter) {
             this.adapter = adapter;
-            adapter.registerDataSetObserver(new DataSetObserver() {
+            observer = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -114,7 +118,8 @@ public class GridViewWithHeaderAndFooter extends GridView {
                 public void onInvalidated() {
                     notifyDataSetInvalidated();
                 }
-            });
+            };
+            adapter.registerDataSetObserver(observer);
         }
 
         private int headerCells() {
