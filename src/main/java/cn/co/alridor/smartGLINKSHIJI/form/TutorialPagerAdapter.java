@@ -93,6 +93,11 @@ public class TutorialPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /** Picture index of a pager position (0 -> last, n + 1 -> first). */
     private int realIndex(int position) {
         int n = banners.size();
