@@ -127,7 +127,9 @@ public class EnergyConsumptionResumeFragment extends Fragment {
                 switch (msg.what) {
                     case 0:
                         String hitoryInfo = msg.obj.toString();
-                        new GbookServiceHelp().addServiceDataE8015(hitoryInfo);
+                        GbookServiceHelp gbookServiceHelp = new GbookServiceHelp();
+                        gbookServiceHelp.addServiceDataE8015(hitoryInfo);
+                        gbookServiceHelp.close();
                         break;
                     default:
                         break;
