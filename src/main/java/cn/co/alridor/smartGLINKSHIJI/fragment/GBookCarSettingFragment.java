@@ -111,6 +111,7 @@ public class GBookCarSettingFragment extends Fragment implements
 		gCustomizeLayout.setVisibility(View.GONE);
 		buttonSecuritySetting = (RelativeLayout) v
 				.findViewById(R.id.ButtonSecuritySetting);
+		buttonSecuritySetting.setOnClickListener(this);
 
 		// メニューボタン初期化
 		RelativeLayout buttonRemote = (RelativeLayout) v
