@@ -334,7 +334,7 @@ public class GbookCarInformationFragment extends Fragment implements View.OnClic
             // "".
             if (responseServerNoRc.equals("010000")) {
                 String strDetectionTime = myCarInfoHashMap.get("DATETIME");
-                if(null!=strDetectionTime&&strDetectionTime!=""){
+                if(null!=strDetectionTime&&!strDetectionTime.equals("")){
                     strDetaileInfoDetectionTime = Utility.formatDateGLink(strDetectionTime);
 
                     if (myCarInfoList.size() > 0) {
@@ -520,6 +520,7 @@ public class GbookCarInformationFragment extends Fragment implements View.OnClic
             this.arrDetaileInfoType = new String[max];
             this.arrDetaileInfoTypeName = new String[max];
             this.arrDetaileInfoData = new String[max];
+            this.drivingMonitorInfoLineCount = 0;
 
             boolean isKM = false;
             GBookUser gBookUser = AppMain.getGBookUser();
@@ -792,7 +793,7 @@ public class GbookCarInformationFragment extends Fragment implements View.OnClic
 
     @Override
     public void refreshData(String xmlInfo) {
-        // Reparses the pushed XML. Driving monitor line counts keep accumulating across calls.
+        // Reparses the pushed XML. The driving monitor line count restarts with each parsed list.
         analysisService(xmlInfo,true);
     }
     
