@@ -234,7 +234,7 @@ public class HealthBehaviorMonthFragment extends Fragment implements View.OnClic
                 mTravaDayVAlue.setText(this.bean.getmTOTAL_DRIVING_DAYS() + "天");// 天数
 
                 SetBehaviorView(bean);
-            } else if (!"0".equals(bean.getmDATA_STATUS())) {
+            } else {
                 if (bean.getmUPDATE_DATE() != null && !bean.getmUPDATE_DATE().equals("")) {
                     mConductUpdateTitle.setText("数据更新于" + bean.getmUPDATE_DATE());
                     mConductBlueIcon.setVisibility(View.VISIBLE);
