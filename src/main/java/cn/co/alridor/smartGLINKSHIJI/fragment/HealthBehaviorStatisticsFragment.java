@@ -388,7 +388,7 @@ public class HealthBehaviorStatisticsFragment extends Fragment implements View.O
             return;
         }
         // Under 0E7000 the selected month's figures are shown only when its status is "0". Zeros
-        // are shown when the response's own status is not "0".
+        // are shown otherwise.
         if (str.equals("0E7000")) {
             bean = behaviorBean.getMonthBeans().get(position);
             if ("0".equals(bean.getmDATA_STATUS())) {
@@ -440,7 +440,7 @@ public class HealthBehaviorStatisticsFragment extends Fragment implements View.O
                 mTravelNumberValue.setText(bean.getmTOTAL_DRIVING_TIMES() + "次");
                 mTravaDayVAlue.setText(bean.getmTOTAL_DRIVING_DAYS() + "天");
                 SetBehaviorView(behaviorBean);
-            } else if(!"0".equals(behaviorBean.getmDATA_STATUS())){
+            } else {
                 if (behaviorBean.getmUPDATE_DATE() != null && !behaviorBean.getmUPDATE_DATE().equals("")) {
                     mConductUpdateTitle.setText("数据更新于" + behaviorBean.getmUPDATE_DATE());
                     mConductBlueIcon.setVisibility(View.VISIBLE);
@@ -513,37 +513,37 @@ public class HealthBehaviorStatisticsFragment extends Fragment implements View.O
             case R.id.conductOneMonth:
                 position = 0;
                 showSelectMonth(0);
-                BehaviorAssignment(behaviorBean.getmCode());
+                if (behaviorBean != null) BehaviorAssignment(behaviorBean.getmCode());
                 break;
             case R.id.conductTwoMonth:
                 position = 1;
                 showSelectMonth(1);
-                BehaviorAssignment(behaviorBean.getmCode());
+                if (behaviorBean != null) BehaviorAssignment(behaviorBean.getmCode());
                 break;
             case R.id.conductThreeMonth:
                 position = 2;
                 showSelectMonth(2);
-                BehaviorAssignment(behaviorBean.getmCode());
+                if (behaviorBean != null) BehaviorAssignment(behaviorBean.getmCode());
                 break;
             case R.id.conductFourMonth:
                 position = 3;
                 showSelectMonth(3);
-                BehaviorAssignment(behaviorBean.getmCode());
+                if (behaviorBean != null) BehaviorAssignment(behaviorBean.getmCode());
                 break;
             case R.id.conductFiveMonth:
                 position = 4;
                 showSelectMonth(4);
-                BehaviorAssignment(behaviorBean.getmCode());
+                if (behaviorBean != null) BehaviorAssignment(behaviorBean.getmCode());
                 break;
             case R.id.conductSixMonth:
                 position = 5;
                 showSelectMonth(5);
-                BehaviorAssignment(behaviorBean.getmCode());
+                if (behaviorBean != null) BehaviorAssignment(behaviorBean.getmCode());
                 break;
             case R.id.conductSevenMonth:
                 position = 6;
                 showSelectMonth(6);
-                BehaviorAssignment(behaviorBean.getmCode());
+                if (behaviorBean != null) BehaviorAssignment(behaviorBean.getmCode());
                 break;
             // Each card tab jumps to its card, sends a tracking point, highlights the tab and
             // rebinds that card.
