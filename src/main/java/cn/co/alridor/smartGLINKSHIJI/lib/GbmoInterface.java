@@ -949,8 +949,8 @@ public class GbmoInterface {
             http.setRawPostData((postbody).getBytes());
         }
 
-        // Text recognition goes to a fixed OCR endpoint instead of the service URL
-        String targetURL = "http://192.168.1.130/OCRService/OCR_IF.asmx?op=OcrInterFace";
+        // Text recognition goes to the configured service URL
+        String targetURL = serviceInfo.getUrl();
         if (!HttpUtil.getContents(targetURL, http, GbmoInterface.isDebug(context))) {
             if (http.getThrowable() != null) {
                 Log.w(TAG, "", http.getThrowable());
