@@ -119,7 +119,7 @@ public class PinOverlayBaidu  implements OnGetGeoCoderResultListener {
 		// name and address are separated by "<span>"
 		if (mName.contains("<span>")) {
 			// Only the first two parts are used, so any text after a second marker is dropped.
-			String[] nameAddr = mName.split("<span>");
+			String[] nameAddr = mName.split("<span>", -1);
 			nameStr = nameAddr[0];
 			strAddr = nameAddr[1];
 		} else {
@@ -190,7 +190,7 @@ public class PinOverlayBaidu  implements OnGetGeoCoderResultListener {
 		String nameStr = "";
 		String strAddr = "";
 		if (mName.contains("<span>")) {
-			String[] nameAddr = mName.split("<span>");
+			String[] nameAddr = mName.split("<span>", -1);
 			nameStr = nameAddr[0];
 			strAddr = nameAddr[1];
 		} else {
@@ -243,8 +243,8 @@ public class PinOverlayBaidu  implements OnGetGeoCoderResultListener {
 		titleIcon.setBackgroundResource(R.drawable.icon);
 
 		titleIcon.setLayoutParams(new LinearLayout.LayoutParams(
-				DisplayUtil.dip2px(mContext.getApplicationContext(), LayoutParams.WRAP_CONTENT),
-				DisplayUtil.dip2px(mContext.getApplicationContext(), LayoutParams.WRAP_CONTENT)));
+				LayoutParams.WRAP_CONTENT,
+				LayoutParams.WRAP_CONTENT));
 
 		 layout2.setPadding(25, 0, 0, 0);
 		layout2.addView(titleIcon);
