@@ -90,7 +90,9 @@ public class PointOverlay {
 
 			LatLng gp = new LatLng(latitude, longitude);
 		}
-		mMapView.invalidate();
+		if (mMapView != null) {
+			mMapView.invalidate();
+		}
 	}
 
 	public void focusItem(int index) {
