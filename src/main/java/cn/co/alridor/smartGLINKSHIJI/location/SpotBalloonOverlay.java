@@ -48,6 +48,7 @@ public class SpotBalloonOverlay extends Overlay {
 		// Turns the position within a page of 8 into a letter, 'A' to 'H'. For example, index 10
 		// gives 'C'.
 		String mLabel = String.valueOf((char) (mIndex % VIEW_SEARCH_RESULT_SIZE + 65));
+		mDefCaption = mLabel;
 		mOnTapListener = onTapListener;
 		balloon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.balloon, null);
 		
