@@ -58,11 +58,11 @@ public class SpotOverlay {
 				mStartIndex = 0;
 			} else {
 				if (index < mStartIndex) {
-					mStartIndex = mStartIndex - VIEW_SEARCH_RESULT_SIZE;
+					mStartIndex = (index / VIEW_SEARCH_RESULT_SIZE) * VIEW_SEARCH_RESULT_SIZE;
 				} else if (index < (mStartIndex + VIEW_SEARCH_RESULT_SIZE)) {
 					return;
 				} else {
-					mStartIndex = mStartIndex + VIEW_SEARCH_RESULT_SIZE;
+					mStartIndex = (index / VIEW_SEARCH_RESULT_SIZE) * VIEW_SEARCH_RESULT_SIZE;
 				}
 			}
 		}
@@ -97,7 +97,9 @@ public class SpotOverlay {
 
 			LatLng gp = new LatLng(latitude, longitude);
 		}
-		mMapView.invalidate();
+		if (mMapView != null) {
+			mMapView.invalidate();
+		}
 	}
 
 	/**
@@ -149,7 +151,9 @@ public class SpotOverlay {
 
 		int nextIndex = mLocationIndex
 				% VIEW_SEARCH_RESULT_SIZE;
-		mMapView.invalidate();
+		if (mMapView != null) {
+			mMapView.invalidate();
+		}
 	}
 
 	private void movePosition(MapView mapView, LatLng latlng) {
