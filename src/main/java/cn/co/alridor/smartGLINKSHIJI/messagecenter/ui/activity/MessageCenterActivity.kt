@@ -1,6 +1,7 @@
 package cn.co.alridor.smartGLINKSHIJI.messagecenter.ui.activity
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -55,8 +56,8 @@ class MessageCenterActivity : BaseKActivity<ActivityMessageCenterBinding>() {
             finish()
         }
 
-        //启动h5调试开关
-        WebView.setWebContentsDebuggingEnabled(true)
+        //调试包启动h5调试开关
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         val webSet = mBinding.webMsg.settings
         webSet.javaScriptEnabled = true
         webSet.allowFileAccess = true
