@@ -101,6 +101,9 @@ public class CarMsgDetailActivity extends BaseActivity<ActivityCarmsgDetailBindi
     protected void initView() {
         Intent intent = getIntent();
         imgUrl = intent.getExtras().getString("topImg");//用于为19年之前的车辆
+        if (imgUrl != null && !"".equals(imgUrl)) {
+            Glide.with(this).load(imgUrl).dontAnimate().into(mDataBinding.imgCarmsgdetailTopOld);
+        }
         dataBaseHelper = DataBaseHelper.getInstance(this);
         Vin = intent.getExtras().getString("Vin");//vin码
         ownersId = intent.getExtras().getString("ownersId");//用户信息
@@ -493,6 +496,8 @@ public class CarMsgDetailActivity extends BaseActivity<ActivityCarmsgDetailBindi
         // new-version branch, refreshInitData runs again, so its observe calls run again as well.
         if (!(dcmmodelyear).equals("") && !(dcmtype).equals("")) {
             if (ConversionTools.compareResult19(dcmmodelyear) && (dcmtype.equals("1") || dcmtype.equals("2"))) {
+                mViewModel.getCarVehicleDetailData().removeObservers(this);
+                mViewModel.getCarListDetailData().removeObservers(this);
                 refreshInitData();//新版本
                 initReqData();//新版本
             } else {
@@ -512,6 +517,9 @@ public class CarMsgDetailActivity extends BaseActivity<ActivityCarmsgDetailBindi
             if (ConversionTools.compareResult19(dcmmodelyear) && (dcmtype.equals("1") || dcmtype.equals("2"))) {
                 refreshInitData();//新版本
                 initReqData();//新版本
+                if (!Objects.equals(identification, "3")) {
+                    getDataList();
+                }
             } else {
                 initReqData19();//老版本
             }
@@ -1588,6 +1596,8 @@ public class CarMsgDetailActivity extends BaseActivity<ActivityCarmsgDetailBindi
                                 //解除禁用屏幕
                                 dismissLoading();
                             } else {
+                                //解除禁用屏幕
+                                dismissLoading();
                                 // A message containing "777" and any other non-empty message are
                                 // both shown as returned. An empty message shows the generic code
                                 // E99999 instead.
@@ -1605,6 +1615,8 @@ public class CarMsgDetailActivity extends BaseActivity<ActivityCarmsgDetailBindi
 
 
                             }
+                        } else {
+                            dismissLoading();
                         }
                         break;
                 }
