@@ -208,7 +208,8 @@ public class CommonResultActivity extends MvBaseActivity<CommonResultModel, Acti
             } else if (TYPE_CHANGE_PHONE_ERROR.equals(resultType)) {
                 Bundle bundle = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("bind_phone_number_top"));
                 ActivityFactory.getInstance().gotoNextForm(CommonResultActivity.this, bundle);
-            } else if (TYPE_CHANGE_PHONE_OK.equals(resultType)) {//更改手机号成功
+            } else if (TYPE_CHANGE_PHONE_OK.equals(resultType)
+                    || TYPE_DELETE_CAR_LAST.equals(resultType)) {//更改手机号成功 or //删除最后一台车 回登录页面
                 AppMain.getInstance().isLogin = false;
                 //删除用户信息
                 ActivityFactory.getInstance().clearLogin(CommonResultActivity.this);
