@@ -65,6 +65,7 @@ public class MvCarListActivity extends MvBaseActivity<MvCarListModel, ActivityMv
     private MvGuideCarListView2 guide2 = null;
     private static final String MV_GUIDE_CAR_LIST = "carlist_guide";
     private SharedPreferences preferences;
+    private final Observer<Object> keyInvalidObserver = o -> DkHelp.getDkToken(MvCarListActivity.this);
 
     @Override
     protected int getLayoutId() {
@@ -77,6 +78,10 @@ public class MvCarListActivity extends MvBaseActivity<MvCarListModel, ActivityMv
         // The observer was added with observeForever, which has no lifecycle owner. Without this
         // removal it would keep firing into a destroyed activity.
         ModuleCall.get("key_get_vehicle_list_resp",Bundle.class).removeObserver(carListObserverDk);
+        try {
+            ModuleCall.get("leb_ipc_key_invalid", Object.class).removeObserver(keyInvalidObserver);
+        } catch (Exception ignored) {
+        }
     }
 
     @Override
@@ -91,11 +96,9 @@ public class MvCarListActivity extends MvBaseActivity<MvCarListModel, ActivityMv
                     .title("cheliangyilan").dimension(1,"cheliangyilan").with(getTracker());
         }
         ModuleCall.get("key_get_vehicle_list_resp",Bundle.class).observeForever(carListObserverDk);
-        // A null or empty merged list is ignored, and whatever is already shown stays on screen.
+        // A null or empty merged list shows the no-car view.
         viewModel.getMergedData().observe(this, carLis -> {
-            if (carLis != null && !carLis.isEmpty()) {
-                initList(carLis);
-            }
+            initList(carLis);
         });
         viewModel.getAddCarCheckBeanResult().observe(this, addCarCheckBean -> {
             // Closes the loading dialog opened by the add button.
@@ -116,12 +119,7 @@ public class MvCarListActivity extends MvBaseActivity<MvCarListModel, ActivityMv
         });
 
         try {
-            ModuleCall.get("leb_ipc_key_invalid", Object.class).observeForever(new Observer<Object>() {
-                @Override
-                public void onChanged(Object o) {
-                    DkHelp.getDkToken(MvCarListActivity.this);
-                }
-            });
+            ModuleCall.get("leb_ipc_key_invalid", Object.class).observeForever(keyInvalidObserver);
         } catch (Exception ignored) {
         }
     }
@@ -239,6 +237,8 @@ public class MvCarListActivity extends MvBaseActivity<MvCarListModel, ActivityMv
      */
     private void initList(List<MvCarDetailBean> mergeList) {
         if (mergeList != null && !mergeList.isEmpty()) {
+            viewDataBind.recyclerMvCarlist.setVisibility(View.VISIBLE);
+            viewDataBind.relativeMvNocar.setVisibility(View.GONE);
             // The adapter is created once. Later updates swap its beans instead of rebuilding it.
             if (adapter == null) {
                 adapter = new MvCarListAdapter(MvCarListActivity.this, mergeList);
@@ -565,7 +565,7 @@ public class MvCarListActivity extends MvBaseActivity<MvCarListModel, ActivityMv
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Same routing as the back image. Returning true consumes the key, so the default back
             // handling never runs.
-            if ("5".equals(AppMain.getGBookUser().getUserIdentity())) {
+            if (AppMain.getGBookUser() != null && "5".equals(AppMain.getGBookUser().getUserIdentity())) {
                 Bundle bundle = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("action_vehicle_home_no_car"));
                 ActivityFactory.getInstance().gotoNextForm(MvCarListActivity.this, bundle);
                 this.finish();
