@@ -265,6 +265,7 @@ public class WebPayActivity extends MvBaseActivity<WebPayModel, ActivityWebPayBi
                     }
                 }else{
                     view.loadUrl(webUrl);
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, request);
             }
@@ -285,7 +286,6 @@ public class WebPayActivity extends MvBaseActivity<WebPayModel, ActivityWebPayBi
                 } else {
                     DialogHint.showEConnectMessageDialog(WebPayActivity.this, null, "未找到浏览器");
                 }
-                viewDataBind.webWebpay.loadUrl(url);
             }
         });
         viewDataBind.webWebpay.addJavascriptInterface(new JsInterface(this), "android");
