@@ -78,6 +78,7 @@ public class VehicleUseCarAdapter extends RecyclerView.Adapter<VehicleUseCarAdap
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         UseCarBean bean = list.get(i);
         viewHolder.clickTv.setText(bean.getName());
+        viewHolder.alarmImg.setVisibility(View.GONE);
         if (isApply) {
             // The network check runs only at bind time. A later connectivity change shows up only
             // after the row is rebound, e.g. through setUseCarList.
