@@ -74,17 +74,17 @@ public class AddCarCheckingModel extends MvBaseViewModel {
 
     public void addCar(String vin, String verifcationCode, String modelYear, String model, String color, String vehicleNo, String plate, String estOfConstruction,
                        String startFiguresRun, String remark, String personInChargeContact) {
-        // The remark parameter is not forwarded; the request always sends an empty string in its
-        // place.
         Call<String> call = RetrofitManager.getApiService().addCar(HttpRequest.addCar(vin, verifcationCode, modelYear, model, color, vehicleNo, plate,
-                estOfConstruction, startFiguresRun, "", personInChargeContact), HttpRequest.requestHeader("N1002"));
+                estOfConstruction, startFiguresRun, remark, personInChargeContact), HttpRequest.requestHeader("N1002"));
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // Only a successful status posts the body. An unsuccessful status posts nothing,
-                // so observers see no update, while a network failure posts null.
+                // Only a successful status posts the body. An unsuccessful status and a network
+                // failure both post null.
                 if (response.isSuccessful()) {
                     addCarBean.postValue(response.body());
+                } else {
+                    addCarBean.postValue(null);
                 }
             }
 
