@@ -187,12 +187,12 @@ public class CancellationModel extends MvBaseViewModel {
             stringBuilder.append("client_id=");
             stringBuilder.append(client_id);
             stringBuilder.append("&client_secret=");
-            stringBuilder.append(client_secret);
+            stringBuilder.append(URLEncoder.encode(MvUtils.nullSafe(client_secret), "utf-8"));
             stringBuilder.append("&username=");
-            stringBuilder.append(username);
+            stringBuilder.append(URLEncoder.encode(MvUtils.nullSafe(username), "utf-8"));
             stringBuilder.append("&password=");
-            // Only the encrypted password is URL-encoded. The other values are appended as given,
-            // so they must already be form-safe. Naming "utf-8" here is what makes the surrounding
+            // The client secret, username and encrypted password are URL-encoded. The other values
+            // are appended as given, so they must already be form-safe. Naming "utf-8" here is what makes the surrounding
             // try necessary.
             stringBuilder.append(URLEncoder.encode(MvUtils.nullSafe(encodePassword), "utf-8"));
             stringBuilder.append("&grant_type=");
@@ -200,7 +200,7 @@ public class CancellationModel extends MvBaseViewModel {
             stringBuilder.append("&encryptionIntVec=");
             stringBuilder.append(MvUtils.nullSafe(MvUtils.initVector));
 
-            RequestBody body = RequestBody.create(stringBuilder.toString(), MediaType.parse("x-www-form-urlencoded;" + "charset=UTF-8"));
+            RequestBody body = RequestBody.create(stringBuilder.toString(), MediaType.parse("application/x-www-form-urlencoded;" + "charset=UTF-8"));
 
             Call<String> call = RetrofitManagerAli.getApiService().getAccessToken(url, body);
             call.enqueue(new Callback<String>() {
