@@ -65,14 +65,15 @@ public class PushMsgIntentService extends AliyunMessageIntentService {
         ToastData toastData;
         if (activity instanceof VehicleHomeActivity || activity instanceof GBookTopActivity || activity instanceof GBookTopAuthorized24Activity) {
             // Null or empty content is ignored. The content is AES-decrypted, and a decryption
-            // failure is rethrown unchecked.
+            // failure is logged and the message dropped.
             if (cPushMessage == null || TextUtils.isEmpty(cPushMessage.getContent())) {
                 return;
             }
             try {
                 val = SecurityUtil.decryptAES(cPushMessage.getContent());
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                LogUtils.eTag("PushError", e.getMessage());
+                return;
             }
             if (!TextUtils.isEmpty(val)) {
                 // Type "03" with data is queued as a toast, and type "02" with data is shown as an
@@ -96,7 +97,8 @@ public class PushMsgIntentService extends AliyunMessageIntentService {
             try {
                 val = SecurityUtil.decryptAES(cPushMessage.getContent());
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                LogUtils.eTag("PushError", e.getMessage());
+                return;
             }
             if (!TextUtils.isEmpty(val)) {
                 toastData = new Gson().fromJson(val, ToastData.class);
@@ -174,7 +176,7 @@ public class PushMsgIntentService extends AliyunMessageIntentService {
         intent.putExtra("mode", "MvNoticeTopActivity");
         intent.putExtra("FromPushMessage", true);
         intent.putExtra("jumpType", true);
-        intent.putExtra("category", notificationExtData.getCategory());
+        intent.putExtra("category", notificationExtData == null ? null : notificationExtData.getCategory());
         if (notificationExtData == null || TextUtils.isEmpty(notificationExtData.getTarget())) {
 
             if (PushPlusUtil.getUserIsNoCar()) {
@@ -231,7 +233,7 @@ public class PushMsgIntentService extends AliyunMessageIntentService {
         NotificationCompat.Builder builder;
         // In the foreground, categories F01 to F05 get no content intent, so tapping them opens
         // nothing.
-        if (AppMain.getInstance().isAppInForeground(context) &&
+        if (AppMain.getInstance().isAppInForeground(context) && notificationExtData != null &&
                 ("F01".equals(notificationExtData.getCategory()) ||
                         "F02".equals(notificationExtData.getCategory()) ||
                         "F03".equals(notificationExtData.getCategory()) ||
