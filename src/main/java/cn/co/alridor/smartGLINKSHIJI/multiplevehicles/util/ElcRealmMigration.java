@@ -47,4 +47,9 @@ public class ElcRealmMigration implements RealmMigration {
     if (obj == null) return false;
     return obj instanceof ElcRealmMigration;
   }
+
+  @Override
+  public int hashCode() {
+    return ElcRealmMigration.class.hashCode();
+  }
 }
