@@ -11,14 +11,15 @@ public class MvDialogHelp {
 
 
   /**
-   * Does nothing for a null or finishing activity. Each call builds a new dialog and overwrites
-   * the field, so only the latest one can be dismissed here.
+   * Does nothing for a null or finishing activity. Each call dismisses any earlier dialog before
+   * building a new one, so at most one is showing at a time.
    */
   public void showLoadDialog(Activity context) {
     if (context == null || context.isFinishing()) {
       return;
     }
 
+    dismissLoadDialog();
     loadDialog = new LoadDialog(context, R.style.loadDialog);
     loadDialog.setCancelable(false);
     loadDialog.setView(R.layout.layout_loading);
