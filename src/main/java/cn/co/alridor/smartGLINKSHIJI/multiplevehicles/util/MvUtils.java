@@ -274,6 +274,7 @@ public class MvUtils {
         GbookServiceHelp help = new GbookServiceHelp();
         // 将banner数据储存到数据库中
         help.addServiceDataBannerData(bannerStr);
+        help.close();
       }
     } catch (Exception ignored) {
 
@@ -311,6 +312,7 @@ public class MvUtils {
         GbookServiceHelp help = new GbookServiceHelp();
         // 将消息列表数据储存到数据库中
         help.addServiceDataMsgListData(msgListStr);
+        help.close();
       }
     } catch (Exception ignored) {
 
