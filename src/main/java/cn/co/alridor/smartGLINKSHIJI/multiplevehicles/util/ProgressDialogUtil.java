@@ -17,7 +17,7 @@ public class ProgressDialogUtil {
    */
   public static void closeProgressDialog() {
     // Only a showing dialog is dismissed and cleared. A created but hidden one stays and is reused
-    // by the next show.
+    // by the next show, which drops it.
     if (mMyProgressDialog != null && mMyProgressDialog.isShowing()) {
       mMyProgressDialog.dismiss();
       mMyProgressDialog = null;
@@ -61,8 +61,9 @@ public class ProgressDialogUtil {
       return mMyProgressDialog;
     }
 
-    // activity must not be null. A reused hidden dialog keeps its original activity and message;
-    // the new message is ignored.
+    // activity must not be null. A hidden dialog left from an earlier show is dropped, so a new one
+    // is built for this activity and message.
+    mMyProgressDialog = null;
     if (mMyProgressDialog == null && !activity.isFinishing()) {
       mMyProgressDialog = new CustomProgressDialog(activity);
       mMyProgressDialog.setMessage(message);
