@@ -267,12 +267,13 @@ public class MvDateLoopPopupWindw extends PopupWindow {
                     } else if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) {
                         day = 31;
                     }
-                    List<String> monthList2 = monthList.subList(0, day);
-                    if (monthPosition >= monthList2.size()) {
-                        monthPosition = monthList2.size();
-                        monthValue = monthList2.get(monthPosition - 1);
+                    List<String> dayList2 = dayList.subList(0, day);
+                    if (dayPosition >= dayList2.size()) {
+                        dayPosition = dayList2.size() - 1;
+                        dayValue = dayList2.get(dayPosition);
+                        loop_day.setPositionNew(dayPosition);
                     }
-                    loop_month.setArrayList(monthList2);
+                    loop_day.setArrayList(dayList2);
                 }
             }
             break;
@@ -357,6 +358,6 @@ public class MvDateLoopPopupWindw extends PopupWindow {
     }
 
     public static String getTime() {
-        return new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
     }
 }
