@@ -30,7 +30,7 @@ public class RnWebview extends WebView {
         public void onRecevice(String cardInfo) {
             try {//防止特殊字符传过去乱码，这里将传到rn的数据进行编码
                 String encodeUrl = URLEncoder.encode(cardInfo, "utf-8");//防止特殊字符乱码
-                callJs("javascript:callJSCardInfo(" + encodeUrl + ")");
+                callJs("javascript:callJSCardInfo('" + encodeUrl + "')");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 callJs("javascript:callJSCardInfo(" + cardInfo + ")");
