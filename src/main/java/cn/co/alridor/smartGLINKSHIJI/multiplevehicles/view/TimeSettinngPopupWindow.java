@@ -178,6 +178,8 @@ public class TimeSettinngPopupWindow extends PopupWindow implements View.OnClick
             minuteWheel.setCurrentItem(minute);
         }
 
+        strHour = mHourItems.get(hourWheel.getCurrentItem());
+        strMinute = mMinuteItems.get(minuteWheel.getCurrentItem());
         timeText.setText(strHour+":"+strMinute);
     }
 
