@@ -23,10 +23,9 @@ import java.util.List;
 //星期选择弹窗
 public class WeekSettingPopupWindow extends PopupWindow implements View.OnClickListener {
     /**
-     * Static, so all instances share the attributes object of the most recently constructed
-     * popup's activity window.
+     * Attributes object of this popup's own activity window.
      */
-    private static WindowManager.LayoutParams layoutParams;
+    private WindowManager.LayoutParams layoutParams;
     private final Activity context;
     private OnWeekSettingButtonListener listener;
     private String weekStr = "";
@@ -57,9 +56,9 @@ public class WeekSettingPopupWindow extends PopupWindow implements View.OnClickL
         @Override
         public void onItemListener(int position, boolean check) {
             // Position 0 maps to "1", matching the weekTag values "1" (Monday) to "7" (Sunday).
-            // Both fields are set on every click, even one that unchecks the item.
-            weekParams =String.valueOf(position +1);
-            weekStr = weekBeanList.get(position).getWeekStr();
+            // Both fields are set on every click; a click that unchecks the item clears them.
+            weekParams = check ? null : String.valueOf(position +1);
+            weekStr = check ? "" : weekBeanList.get(position).getWeekStr();
             for (int i=0;i<weekBeanList.size();i++){
                 if(i == position){
                     // The clicked item flips from the state passed in and all others are cleared,
