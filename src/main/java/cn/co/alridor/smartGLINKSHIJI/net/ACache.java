@@ -114,7 +114,7 @@ public class ACache {
             return;
         }
         for (File f : files) {
-            if (f.getName().contains(text.replaceAll("[^A-Za-z0-9_.-]", "_"))) {
+            if (f.getName().substring(f.getName().indexOf('_') + 1).contains(text.replaceAll("[^A-Za-z0-9_.-]", "_"))) {
                 f.delete();
             }
         }
