@@ -41,7 +41,7 @@ public class AsyncImageLoader {
 		memCache = new LruCache<String, Bitmap>(MEM_CACHE_DEFAULT_SIZE) {
 			@Override
 			protected int sizeOf(String key, Bitmap value) {
-				return value.getRowBytes();
+				return value.getRowBytes() * value.getHeight();
 			}
 		};
 	}
@@ -59,7 +59,7 @@ public class AsyncImageLoader {
 	 * empty, and null is returned; the view is updated later by the task.
 	 */
 	public Bitmap loadImage(ImageView imageView, String url) {
-		Bitmap bitmap = getBitmapFromMem(url);
+		Bitmap bitmap = url == null ? null : getBitmapFromMem(url);
 		if (bitmap != null)
 			return bitmap;
 
@@ -73,8 +73,8 @@ public class AsyncImageLoader {
 	 * Downloads the image on a background thread; sends message 10 on success, 99 on failure.
 	 */
 	public void requestImage(final Context context, final Handler handle,
-			String imageUrl) {
-		// The worker thread reads the URL from this field, not from the parameter.
+			final String imageUrl) {
+		// The worker thread reads the URL from the parameter; this field keeps the latest request.
 		mImageUrl = imageUrl;
 		Thread mThread = new Thread(new Runnable() {
 			@Override
@@ -82,7 +82,7 @@ public class AsyncImageLoader {
 				InputStream nis = null;
 				try {
 
-					URL url = new URL(mImageUrl);
+					URL url = new URL(imageUrl);
 					HttpURLConnection conn = (HttpURLConnection) url
 							.openConnection();
 					conn.connect();
@@ -94,13 +94,15 @@ public class AsyncImageLoader {
 					while ((length = nis.read(tmp)) > 0) {
 						output.write(tmp, 0, length);
 					}
-					bmpImage = BitmapFactory.decodeByteArray(
+					Bitmap bmp = BitmapFactory.decodeByteArray(
 							output.toByteArray(), 0, output.size());
+					bmpImage = bmp;
 
 					conn.disconnect();
 					// Message 10 means a bitmap was decoded and can be fetched with GetImage.
 					Message m = Message.obtain();
-					m.what = 10;
+					m.what = bmp != null ? 10 : 99;
+					m.obj = bmp;
 					handle.sendMessage(m);
 
 				} catch (Exception e) {
