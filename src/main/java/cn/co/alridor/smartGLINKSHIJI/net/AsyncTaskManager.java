@@ -1194,7 +1194,7 @@ public class AsyncTaskManager extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String result) {
         // the result is delivered only when a dialog was created or none was expected
-        if (this.dlg != null || !this.showProgress || !this.mDialogisShow) {
+        if (this.dlg != null || !this.showProgress || !this.mDialogisShow || this.context == null) {
             // Dismisses only a dialog that was shown, while the activity window is still active. A
             // dialog built with mDialogisShow false is left alone.
             if (this.context != null && this.dlg != null && this.mDialogisShow && this.dlg.isShowing() && this.context.getWindow().isActive()) {
