@@ -235,6 +235,9 @@ public class AuthConnector {
                         if (params != null) {
                             params.put(tag, text);
                         }
+                    } else {
+                        eventType = parser.getEventType();
+                        continue;
                     }
                 }
                 eventType = parser.next();
@@ -265,6 +268,9 @@ public class AuthConnector {
                         } else if (user != null) {
                             user.setByTag(tag, text);
                         }
+                    } else {
+                        eventType = parser.getEventType();
+                        continue;
                     }
                 }
                 eventType = parser.next();
