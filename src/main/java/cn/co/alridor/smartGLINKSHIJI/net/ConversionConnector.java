@@ -199,7 +199,8 @@ public class ConversionConnector {
      * bindingCarBean as they appear; the last CODE is returned.
      */
     public String receiveBindingCar(String inputXml, BindingCarBean bindingCarBean) {
-        Logger.xml(inputXml);
+        Logger.xml(inputXml == null ? null
+                : inputXml.replaceAll("(?s)<PASSWORD>.*?</PASSWORD>", "<PASSWORD>***</PASSWORD>"));
 		String pileNo = "";
 		
 		XmlPullParser parser = Xml.newPullParser();
