@@ -198,8 +198,10 @@ public class DlrSearchConnector {
 				}
 		} catch (IOException e) {
 			Log4z.fatal(e, "DlrSearchConnector.receiveGetShops");
+			shop_code = "";
 		} catch (XmlPullParserException e) {
 			Log4z.fatal(e, "DlrSearchConnector.receiveGetShops");
+			shop_code = "";
 		}
 		Log4z.trace("### GMemoryConnector.receiveGetList result: " + shop_code);
 
@@ -327,9 +329,11 @@ public class DlrSearchConnector {
 					eventType = parser.next();
 				}
 		} catch (IOException e) {
-			Log4z.fatal(e, "DlrSearchConnector.receiveGetShops");
+			Log4z.fatal(e, "DlrSearchConnector.receiveGetNearShops");
+			result = "";
 		} catch (XmlPullParserException e) {
-			Log4z.fatal(e, "DlrSearchConnector.receiveGetShops");
+			Log4z.fatal(e, "DlrSearchConnector.receiveGetNearShops");
+			result = "";
 		}
 		Log4z.trace("### GMemoryConnector.receiveGetList result: " + result);
 
