@@ -208,6 +208,7 @@ public class DlrSearchNearConnector {
                         	name="";
                         	staff="";
                         	distance="";
+                        	mydealer="";
                         	pstore="";
 						}else if(tagName.equals("DEALER_CODE")){
 							// nextText() requires an element that holds only text and leaves the
