@@ -40,8 +40,7 @@ public class HttpConnector {
 	private static HttpConnector connector = new HttpConnector();
 
 	/**
-	 * Set only by cancel(); nothing in this class clears it, so once true it stays true for the
-	 * life of the single instance.
+	 * Set by cancel(); cleared when requestHttp starts a new request.
 	 */
 	private boolean canceled = false;
 	/**
@@ -62,11 +61,11 @@ public class HttpConnector {
 	/** タイムアウト時間 */
 	private static final int TIME_OUT = 30000;
 	/**
-	 * Minutes are followed directly by "SSSS", the milliseconds padded to four digits, and there
-	 * is no seconds field; 37 ms prints as "0037". Every call shares this formatter, and
+	 * Minutes and seconds are followed by "SSSS", the milliseconds padded to four digits;
+	 * 37 ms prints as "0037". Every call shares this formatter, and
 	 * SimpleDateFormat keeps mutable state, so it must not format on two threads at once.
 	 */
-	private static final SimpleDateFormat debugFileDateFormat = new SimpleDateFormat("yyyyMMddHHmmSSSS");
+	private static final SimpleDateFormat debugFileDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSSS");
 
 	/**
 	 * hidden
@@ -95,6 +94,7 @@ public class HttpConnector {
 		// Stays empty on an HTTP error status and on every caught exception, because it is
 		// assigned only after the whole body has been read.
 		String responseString = "";
+		this.canceled = false;
 		Log4z.trace("### HttpConnector.requestHttp url: " + url);
 		Log4z.trace("### HttpConnector.requestHttp postParam: " + postParam);
 		Log4z.trace("### HttpConnector.requestHttp userAgent: " + userAgent);
@@ -106,6 +106,7 @@ public class HttpConnector {
 		}
 
 		InputStream is = null;
+		this.httpStatus = -1;
 		try {
 			// A new client per call, kept in the field so cancel() can reach it.
 			this.httpClient = new DefaultHttpClient();
@@ -199,7 +200,9 @@ public class HttpConnector {
 	public void cancel() {
 		this.canceled = true;
 		// Later requests build their own client, so only the latest one is affected.
-		this.httpClient.getConnectionManager().shutdown();
+		if (this.httpClient != null) {
+			this.httpClient.getConnectionManager().shutdown();
+		}
 	}
 
 	/**
