@@ -707,7 +707,7 @@ public class MyDealerConnector {
 			
 			// An address with no match still reports RESULT_OK, but with the initial coordinates,
 			// so the caller gets a position either way.
-			if(!addressList.isEmpty())
+			if(addressList != null && !addressList.isEmpty())
 			{	
 				Address geopoint = addressList.get(0);
 	
@@ -1056,7 +1056,7 @@ public class MyDealerConnector {
 					{
 						// Reads the count from NUMBER_OF_REMAINING_RECORDS, which is not cleared
 						// between DMAIL elements.
-						if(number_of_remaining_records != null)
+						if(number_of_remaining_records != null && !number_of_remaining_records.equals(""))
 						{
 							int remain = Integer.valueOf(number_of_remaining_records);
 
