@@ -1,6 +1,7 @@
 package cn.co.alridor.smartGLINKSHIJI.net;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Xml;
 
 import cn.co.alridor.smartGLINKSHIJI.AppMain;
@@ -231,7 +232,7 @@ public class OpsConnector {
 									item.map.put("message", message);
 									conciergeItems.add(item);
 								}
-								if(item != null){
+								if(item != null && (sndflg.equals("1") || sndflg.equals("4"))){
 									item.map.put("read", read);
 								}
 							} else if(tag1.equals("DIST")){
@@ -395,10 +396,10 @@ public class OpsConnector {
 		// A null argument leaves its element out entirely, while an empty string sends an empty
 		// element.
 		if (deviceTel != null){
-			params.append("<DEVICE_TEL>" + deviceTel + "</DEVICE_TEL>");
+			params.append("<DEVICE_TEL>" + TextUtils.htmlEncode(deviceTel) + "</DEVICE_TEL>");
 		}
 		if (mailAddress != null){
-			params.append("<MAIL_ADDRESS>" + mailAddress + "</MAIL_ADDRESS>");
+			params.append("<MAIL_ADDRESS>" + TextUtils.htmlEncode(mailAddress) + "</MAIL_ADDRESS>");
 		}
 		if (mailSendFlg != null){
 			params.append("<OPS_MAILSEND_FLG>" + mailSendFlg + "</OPS_MAILSEND_FLG>");
