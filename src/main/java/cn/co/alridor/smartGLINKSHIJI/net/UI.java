@@ -36,7 +36,7 @@ public class UI {
                 else if(child instanceof LinearLayout){
                     List<NumberPicker> result = findNumberPicker((ViewGroup)child);
                     if(result.size()>0){
-                        return result;
+                        npList.addAll(result);
                     }
                 }
             }
