@@ -1,6 +1,7 @@
 package cn.co.alridor.smartGLINKSHIJI.net.netCommon25.sdsApiHelper
 
 import android.os.Build
+import android.util.Log
 
 import cn.co.alridor.smartGLINKSHIJI.AppMain
 import cn.co.alridor.smartGLINKSHIJI.lib.GbmoInterface
@@ -51,6 +52,7 @@ object SdsApiHelper {
                 .append(iv)
                 .toString()
         } catch (e: Exception) {
+            Log.e("SdsApiHelper", "Failed to build journey log url", e)
             null
         }
     }
@@ -89,6 +91,7 @@ object SdsApiHelper {
                 .append(iv)
                 .toString()
         } catch (e: Exception) {
+            Log.e("SdsApiHelper", "Failed to build driving behavior statistics url", e)
             null
         }
     }
