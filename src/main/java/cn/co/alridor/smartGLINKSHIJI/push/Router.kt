@@ -268,6 +268,7 @@ object Router {
             "/app/car/service/order/cancled",
             "/app/car/service/order/record" -> {
                 if ("1" == GbmoInterface.getServiceVal("DMS_CLOSED_SWITCH")) {
+                    result(null)
                     DialogHint.showPromptContentLeftDialog(
                         activity,
                         null,
@@ -334,6 +335,7 @@ object Router {
             "/app/car/appointment" -> {
                 //预约维修
                 if ("1" == GbmoInterface.getServiceVal("DMS_CLOSED_SWITCH")) {
+                    result(null)
                     DialogHint.showPromptContentLeftDialog(
                         activity,
                         null,
@@ -482,6 +484,7 @@ object Router {
             }
             "/app/car/service/order" -> {
                 if ("1" == GbmoInterface.getServiceVal("DMS_CLOSED_SWITCH")) {
+                    result(null)
                     DialogHint.showPromptContentLeftDialog(
                         activity,
                         null,
@@ -617,9 +620,9 @@ object Router {
                 }else {
                     // Only the first entry of vehicles is read for the reservation id and OTA
                     // type.
-                    val reservationID = dataMsg.vehicles?.get(0)?.reservationId
+                    val reservationID = dataMsg.vehicles?.getOrNull(0)?.reservationId
                         params.setParam("reservationID", reservationID)
-                    val oTAType = dataMsg.vehicles?.get(0)?.otaType
+                    val oTAType = dataMsg.vehicles?.getOrNull(0)?.otaType
                     params.setParam("OTAType", oTAType)
                     params.setParam("carNumber", dataMsg.carNumber)
                     val user = AppMain.getGBookUser()
@@ -814,6 +817,8 @@ object Router {
                             result(false)
                             LogUtils.iTag(LOG_TAG + "Info", "会员&实名验证", "接口报错")
                         }
+                    } else {
+                        result(false)
                     }
                 }
 
