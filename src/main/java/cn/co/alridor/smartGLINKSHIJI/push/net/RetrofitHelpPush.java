@@ -27,7 +27,7 @@ public class RetrofitHelpPush {
     /**
      * http请求服务器接口
      */
-    private static RequestApiPushPlus api;
+    private static volatile RequestApiPushPlus api;
 
     /**
      * 获取retrofit java实例
