@@ -105,6 +105,7 @@ public class GoogleAjaxSearch {
 		String mrt ="mrt=blended";
 		reqUrl +=v+"&"+q+"&"+rsz+"&"+hl+"&"+strStart+"&"+sll+"&"+sspn+"&"+mrt;
 		StringBuilder sb =new StringBuilder();
+		BufferedReader br = null;
 		try{
 			URL url = new URL(reqUrl);
 			URLConnection con = url.openConnection();
@@ -112,7 +113,7 @@ public class GoogleAjaxSearch {
 
 			String line;
 			// No charset is given, so the body is decoded with the platform default.
-			BufferedReader br =new BufferedReader(new InputStreamReader(con.getInputStream()));
+			br =new BufferedReader(new InputStreamReader(con.getInputStream()));
 
 			while((line =br.readLine())!=null){
 				// Line breaks are dropped and the joined text is parsed as one JSON document.
@@ -144,6 +145,14 @@ public class GoogleAjaxSearch {
 				Log4z.error("GoogleAjaxSearch:callAjaxSearch ","IOException");
 			}
 			throw e;
+		} finally {
+			if (br != null) {
+				try {
+					br.close();
+				} catch (IOException e) {
+					Log4z.error("GoogleAjaxSearch:callAjaxSearch ","IOException");
+				}
+			}
 		}
 		return sb.toString();
     }
