@@ -99,6 +99,9 @@ public class SpotSearchResult{
 		if(mData !=null){
 			mData.clear();
 		}
+		if(mViewPort !=null){
+			mViewPort.clear();
+		}
 	}
 	public int size(){
 		if(mData !=null){
