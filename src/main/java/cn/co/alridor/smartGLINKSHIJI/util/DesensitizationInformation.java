@@ -34,7 +34,7 @@ public final class DesensitizationInformation {
         if (len > 4) {
             return stars(len - 4) + p.substring(len - 4);
         }
-        return len <= 1 ? p : p.charAt(0) + stars(len - 1);
+        return len <= 1 ? p : MASK + p.substring(1);
     }
 
     /**
