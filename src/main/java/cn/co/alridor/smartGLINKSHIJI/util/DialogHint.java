@@ -125,8 +125,8 @@ public class DialogHint {
 	 */
 	private static LoadDialog addcarLoad;
     /**
-     * Holds only the most recent progress dialog. Calling showProgressDialog again replaces this
-     * reference without dismissing the dialog already shown.
+     * Holds only the most recent progress dialog. Calling showProgressDialog again dismisses the
+     * dialog already shown before replacing this reference.
      */
     private static LoadDialog dlg;
     private static LoadDialog cancelableDialog;
@@ -2577,6 +2577,7 @@ public class DialogHint {
         if(context == null || ((Activity)context).isFinishing()){
             return;
         }
+        dismissProgressDialog();
         dlg = new LoadDialog(context, R.style.loadDialog);
         // Back cannot close the loading dialog, so it stays until dismissProgressDialog runs.
         dlg.setCancelable(false);
@@ -6029,6 +6030,7 @@ public class DialogHint {
 			@Override
 			public View showView(final LoadDialog dialog) {
 				int[] location = new int[2];
+				view.getLocationOnScreen(location);
 				// The window attributes are changed before the content is inflated. The dialog is
 				// created below, but not yet shown, when this runs.
 				Window dialogWindow = dialog.getWindow();
@@ -6129,7 +6131,7 @@ public class DialogHint {
 						LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) content.getLayoutParams();
 						layoutParams.setMargins(params.contentMargin[0], params.contentMargin[1],
 								params.contentMargin[2], params.contentMargin[3]);
-						contentView.setLayoutParams(layoutParams);
+						content.setLayoutParams(layoutParams);
 					}
 					divider.setVisibility(View.VISIBLE);
 					// The divider sits between the two buttons and is hidden whenever either
@@ -6208,6 +6210,8 @@ public class DialogHint {
 							DisplayUtil.dip2px(context, 20),
 							DisplayUtil.dip2px(context, 30)};
 			params.contentMaxWidth = DisplayUtil.dip2px(context, 250);
+			params.btnSure.clickListener = onBtnClick;
+			params.btnCancel.clickListener = onBtnClick;
 			// With a second part, only the cancel slot is shown, labelled with it; the sure slot
 			// is hidden by nulling its text.
 			if (info.length > 1) {
@@ -6239,6 +6243,8 @@ public class DialogHint {
 							DisplayUtil.dip2px(context, 20),
 							DisplayUtil.dip2px(context, 20)};
 			params.contentMaxWidth = DisplayUtil.dip2px(context, 250);
+			params.btnSure.clickListener = onBtnClick;
+			params.btnCancel.clickListener = onBtnClick;
 			if (info.length > 1) {
 				params.btnSure.text = null;
 				params.btnCancel.text = info[1];
