@@ -33,9 +33,8 @@ public class GZipUtils {
         // 创建一个 ByteArrayInputStream，使用 buf 作为其缓冲区数组
         ByteArrayInputStream in = new ByteArrayInputStream(gzip);
         byte[] uncompressBytes = null;
-        try {
-            // 使用默认缓冲区大小创建新的输入流
-            GZIPInputStream ungzip = new GZIPInputStream(in);
+        // 使用默认缓冲区大小创建新的输入流
+        try (GZIPInputStream ungzip = new GZIPInputStream(in)) {
             byte[] buffer = new byte[256];
             int n;
             // read gives -1 only at end of stream, so every chunk is copied. The 256-byte buffer
@@ -64,9 +63,8 @@ public class GZipUtils {
         // 创建一个 ByteArrayInputStream，使用 buf 作为其缓冲区数组
         ByteArrayInputStream in = new ByteArrayInputStream(bytes);
         String uncompressBytes = null;
-        try {
-            // 使用默认缓冲区大小创建新的输入流
-            GZIPInputStream ungzip = new GZIPInputStream(in);
+        // 使用默认缓冲区大小创建新的输入流
+        try (GZIPInputStream ungzip = new GZIPInputStream(in)) {
             byte[] buffer = new byte[256];
             int n;
             while ((n = ungzip.read(buffer)) >= 0) {
