@@ -50,9 +50,9 @@ object DeviceInfoUtil {
 			}
 			AppMain.getInstance().headUuid = androidId
 		}else{
-			// This value is persisted too, so later calls return it through the stored-id path.
+			// This value is not persisted, so later calls fetch the real id once access is allowed.
 			// headUuid is not set in this branch.
-			androidId = "fixedvalue"
+			return "fixedvalue"
 		}
 
 		prefs.edit {
