@@ -115,6 +115,9 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
 
         // Runs after both inflations, because subclasses set variables on mDataBinding here.
         bindViewModel();
+        if (mViewModel != null) {
+            getLifecycle().addObserver(mViewModel);
+        }
         // Initialize the parameters related to LiveData databinding operations.
         mDataBinding.setLifecycleOwner(this);
         initView();
@@ -156,8 +159,8 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
     }
 
     public void dismissLoading() {
-        // If the activity is detached or finishing, nothing is dismissed.
-        if (activityIsAlive()) {
+        // If the activity is detached, nothing is dismissed.
+        if (getActivity() != null) {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -260,7 +263,9 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
 
                         case 3:
                             // エラー時
-                            DialogHint.showPromptDialogBlueBtn(requireActivity(), null, "E99999");
+                            if (activityIsAlive()) {
+                                DialogHint.showPromptDialogBlueBtn(requireActivity(), null, "E99999");
+                            }
                             break;
 
                         default:
