@@ -161,8 +161,9 @@ public class Guide {
                 dismiss();
                 return true;
             }
-            // Not touchable outside: the mask takes every touch.
-            return !config.outsideTouchable;
+            // Not touchable outside: the mask takes every touch. With auto-dismiss it also keeps
+            // the gesture so that the up event reaches it.
+            return !config.outsideTouchable || config.autoDismiss;
         }
     }
 }
