@@ -24,7 +24,7 @@ public class RetrofitManagerAli {
     private OkHttpClient okHttpClient;
     private ApiService retrofitApiService;
 
-    private static RetrofitManagerAli retrofitManager;
+    private static volatile RetrofitManagerAli retrofitManager;
     private static final String defaultUrl = "https://auth.example/";
 
     /**
