@@ -56,8 +56,8 @@ public class GetAccessTokenService extends Service {
     }
 
     /**
-     * Each failed call re-enters with retry - 1. Reaching 0 is the only place this service stops
-     * itself.
+     * Each failed call re-enters with retry - 1. Reaching 0, a successful response or a missing
+     * user stops this service.
      */
     private void getAccessToken(final int retry) {
         if (retry == 0) {
@@ -81,11 +81,11 @@ public class GetAccessTokenService extends Service {
                 // nullSafe and URL-encoded as UTF-8, and initVector is sent with it as
                 // encryptionIntVec.
                 String str = "client_id=" + GbmoInterface.getServiceValue("G1909") + "&client_secret=" + GbmoInterface.getServiceValue("G1910") +
-                        "&username=" + AppMain.getGBookUser().getUserName() +
+                        "&username=" + URLEncoder.encode(AppMain.getGBookUser().getUserName(), "utf-8") +
                         "&password=" + URLEncoder.encode(MvUtils.nullSafe(userPassword), "utf-8") +
                         "&grant_type=password" +
                         "&encryptionIntVec=" + MvUtils.nullSafe(MvUtils.initVector);
-                RequestBody body = RequestBody.create(str, MediaType.parse("x-www-form-urlencoded;charset=UTF-8"));
+                RequestBody body = RequestBody.create(str, MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"));
                 RetrofitManagerAli.getApiService().getAccessToken(url, body).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -102,6 +102,7 @@ public class GetAccessTokenService extends Service {
                                 }
                             } catch (Exception e) {
                             }
+                            stopSelf();
                         } else {
                             // Non-2xx responses and transport failures (onFailure) each use up one
                             // attempt.
@@ -118,6 +119,8 @@ public class GetAccessTokenService extends Service {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            stopSelf();
         }
     }
 
