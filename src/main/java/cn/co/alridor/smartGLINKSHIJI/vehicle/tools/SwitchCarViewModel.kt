@@ -130,9 +130,10 @@ object SwitchCarViewModel : ViewModel(){
     ) {
         val viewListener: DialogHint.DialogViewListener = object : DialogHint.DialogViewListener {
             override fun showView(dialog: LoadDialog?): View {
-                // location stays zero here, so the offset depends only on the anchor view. For a
-                // 1040 px wide, 120 px tall view, x = 40 and y = 120.
-                val location = ByteArray(2)
+                // location holds the anchor's screen position, and the offset is added to it. For
+                // a 1040 px wide, 120 px tall view at the origin, x = 40 and y = 120.
+                val location = IntArray(2)
+                view.getLocationOnScreen(location)
                 val window = dialog?.window
                 val attributes = window?.attributes
                 attributes?.gravity = Gravity.START or Gravity.TOP
