@@ -171,7 +171,7 @@ public class ACSettingActivity extends BaseActivity<ActivityAcSettingBinding, AC
                         });
                         return;
                     } else {
-                        if (bean.getResult() != null) {
+                        if (bean.getResult() != null && bean.getResult().getCode() != null) {
                             String resultCode = bean.getResult().getCode();
                             // 查询成功
                             if (resultCode.startsWith("0") && resultCode.endsWith("000")) {
@@ -194,7 +194,7 @@ public class ACSettingActivity extends BaseActivity<ActivityAcSettingBinding, AC
                     if (!dataBaseHelper.haveData(userGuid, vin, DataBaseHelper.AC_SETTING_VEHICLEINFO)) {
                         //不支持查询-不支持控制
                         mDataBinding.tvSaveOperation.setVisibility(View.GONE);
-                        messageDialog.showDialogKnow(MessageHelp.getMsgContent(MvUtils.nullSafe(bean.getResult().getCode())), new MessageDialog.DialogListener() {
+                        messageDialog.showDialogKnow(MessageHelp.getMsgContent(MvUtils.nullSafe(bean.getResult() == null ? null : bean.getResult().getCode())), new MessageDialog.DialogListener() {
                             @Override
                             public void confirmButton() {
                                 finish();
@@ -501,6 +501,9 @@ public class ACSettingActivity extends BaseActivity<ActivityAcSettingBinding, AC
                 finish();
                 break;
             case R.id.tv_save_operation:
+                if (acSettingRmtCtrlItems == null) {
+                    acSettingRmtCtrlItems = JSON.parseObject(dataBaseHelper.getData(userGuid, vin, DataBaseHelper.AC_SETTING_VEHICLEINFO), AcSettingRmtCtrlItems.class);
+                }
 
                 // Warns when every seat heater and ventilation value is "0000" although the
                 // vehicle supports one of them and the seat switch is on. The defrost check runs
