@@ -389,9 +389,10 @@ public class AirConditionerFragment extends BaseFragment<LayoutRemoteTempcontrol
 
                     //方向盘加热
                     mDataBinding.tbRemotetempcontrolSteerwheel.setChecked("1".equals(optionBean.getSteeringHeater()));
-                    // The seat switch follows only the heater flags here. Ventilation flags alone
-                    // leave it off, unlike in initAcSettings.
-                    if ("1".equals(optionBean.getFrontDriverSeatHeater()) || "1".equals(optionBean.getFrontPassengerSeatHeater()) || "1".equals(optionBean.getRearDriverSeatHeater()) || "1".equals(optionBean.getRearPassengerSeatHeater())) {
+                    // The seat switch follows both the heater and ventilation flags, as in
+                    // initAcSettings.
+                    if ("1".equals(optionBean.getFrontDriverSeatHeater()) || "1".equals(optionBean.getFrontPassengerSeatHeater()) || "1".equals(optionBean.getRearDriverSeatHeater()) || "1".equals(optionBean.getRearPassengerSeatHeater())
+                            || "1".equals(optionBean.getFrontDriverSeatVentilation()) || "1".equals(optionBean.getFrontPassengerSeatVentilation()) || "1".equals(optionBean.getRearDriverSeatVentilation()) || "1".equals(optionBean.getRearPassengerSeatVentilation())) {
                         mDataBinding.tbRemotetempcontrolSeat.setChecked(true);
                         mViewModel.setSeatVentilationStatus(true);
                         mViewModel.setSeatStatus(true);
@@ -570,10 +571,10 @@ public class AirConditionerFragment extends BaseFragment<LayoutRemoteTempcontrol
             }
 
             //除霜
-            if (acSettingRmtCtrlItems.getFrontDefogger().equals("0")) {
+            if ("0".equals(acSettingRmtCtrlItems.getFrontDefogger())) {
                 mDataBinding.airDes.setOneCannotClick(true);
             }
-            if (acSettingRmtCtrlItems.getReatDefogger().equals("0")) {
+            if ("0".equals(acSettingRmtCtrlItems.getReatDefogger())) {
                 mDataBinding.airDes.setOneCannotClick(false);
             }
             //前后除霜都没有时隐藏除霜视图
