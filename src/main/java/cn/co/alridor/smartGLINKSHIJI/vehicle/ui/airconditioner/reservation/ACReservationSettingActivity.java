@@ -865,7 +865,7 @@ public class ACReservationSettingActivity extends BaseActivity<ActivityAcReserva
      */
     private String getWeek(String week) {
         // Digits are matched as characters in any order, so "17" and "71" give the same result.
-        // Any set containing 1 through 5 but not all seven returns the workday label. Otherwise
+        // A set of exactly 1 through 5, without 6 and 7, returns the workday label. Otherwise
         // days are listed Monday to Sunday for 1 to 7 and the trailing separator is cut, so "135"
         // gives three labels. An input with none of the digits returns an empty string.
         StringBuilder weekContainer = new StringBuilder("");
@@ -876,7 +876,8 @@ public class ACReservationSettingActivity extends BaseActivity<ActivityAcReserva
             return "每天";
         } else if (week.contains("1") && week.contains("2")
                 && week.contains("3") && week.contains("4")
-                && week.contains("5")) {
+                && week.contains("5") && !week.contains("6")
+                && !week.contains("7")) {
             return "工作日";
         } else {
             if (week.contains("1")) {
