@@ -148,7 +148,7 @@ public class ACReservationAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 try {
                                         // If the date is not in yyyy-MM-dd form, parsing throws.
                                         // Neither tv_repeat nor tv_date is then set on this bind.
-                                        viewHolder.tv_repeat.setText(conversionWeek(oneTime.getDate()));
+                                        viewHolder.tv_repeat.setText(oneTime.getDate() != null ? conversionWeek(oneTime.getDate()) : "");
                                         String replace = oneTime.getDate();
                                         if (replace != null) {
                                                 // The separators change for display, so yyyy-MM-dd
@@ -166,6 +166,7 @@ public class ACReservationAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 viewHolder.tv_start_time.setText(oneTime.getHours() + ":" + oneTime.getMinutes());
                         } else if (repetition != null) {
                                 viewHolder.tv_repeat.setText(getWeek(repetition.getWeek()));
+                                viewHolder.tv_date.setText("");
                                 viewHolder.tv_start_time.setText(repetition.getHours() + ":" + repetition.getMinutes());
                         }
 
