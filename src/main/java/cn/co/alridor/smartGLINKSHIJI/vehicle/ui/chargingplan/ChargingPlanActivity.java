@@ -34,8 +34,8 @@ public class ChargingPlanActivity extends MvBaseActivity<ChargingPlanModel, Acti
     private final MvDialogHelp mvDialogHelp = new MvDialogHelp();
     private List<TimerChargeInfoBean> timerChargeInfoBeans;
     /**
-     * This becomes true once an activity result with data arrives. Nothing in this class sets it
-     * back to false, so after that onResume no longer reloads the list.
+     * This becomes true once an activity result with data arrives. The next onResume skips its
+     * reload once and sets it back to false.
      */
     private boolean isActivityResult = false;
     private String appRequestNo = "";
@@ -221,6 +221,7 @@ public class ChargingPlanActivity extends MvBaseActivity<ChargingPlanModel, Acti
             mvDialogHelp.showLoadDialog(ChargingPlanActivity.this);
             viewModel.requestChargingTimerList(appRequestNo);
         }
+        isActivityResult = false;
     }
 
     @Override
