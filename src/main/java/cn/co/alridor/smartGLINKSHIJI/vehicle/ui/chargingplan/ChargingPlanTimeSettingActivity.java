@@ -487,7 +487,8 @@ public class ChargingPlanTimeSettingActivity extends MvBaseActivity<ChargingPlan
                         DialogHint.showEConnectMessageDialog(this, null, "SUBMITFAIL", "时间设定提交失败。\n请确保您选择了想要设定的循环日期或充电开始时间。§确定");
                         return;
                     }
-                    if (selectEndStartTime == null || "".equals(selectEndStartTime)) {
+                    if (selectEndStartTime == null || "".equals(selectEndStartTime)
+                            || selectEndEndTime == null || "".equals(selectEndEndTime)) {
                         DialogHint.showEConnectMessageDialog(this, null, "SUBMITFAIL", "时间设定提交失败。\n请确保您选择了想要设定的循环日期或充电开始时间。§确定");
                         return;
                     }
@@ -584,24 +585,17 @@ public class ChargingPlanTimeSettingActivity extends MvBaseActivity<ChargingPlan
             minuteTemp = minuteTemp / 5;
         }
 
-        // 选项的显示
-        if ("0".equals(timeStatus)) {
-            selectStartStartTime = hourItems.get(hourTemp) + ":" + minuteItems.get(minuteTemp);
-        } else if ("1".equals(timeStatus)) {
-            selectEndStartTime = hourItems.get(hourTemp) + ":" + minuteItems.get(minuteTemp);
-        } else if ("2".equals(timeStatus)) {
-            selectEndEndTime = hourItems.get(hourTemp) + ":" + minuteItems.get(minuteTemp);
-        }
-
         // 选项的选中
         hourOptionTemp = hourTemp;
         minuteOptionTemp = minuteTemp;
 
-        // A new picker is built on every open, so the layout callback sees the timeStatus and
-        // select*Time values set just before. setSelectOptions must come after the build, or it
-        // would act on the previous picker.
+        // A new picker is built on every open, so the layout callback sees the timeStatus set
+        // just before. setSelectOptions must come after the build, or it would act on the
+        // previous picker.
         initStartTimePV();
         pvStartTime.setSelectOptions(hourTemp, minuteTemp);
+        // 选项的显示
+        timeTv.setText(hourItems.get(hourTemp) + ":" + minuteItems.get(minuteTemp));
     }
 
 }
