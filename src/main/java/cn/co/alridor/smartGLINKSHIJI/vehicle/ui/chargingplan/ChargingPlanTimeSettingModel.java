@@ -50,7 +50,7 @@ public class ChargingPlanTimeSettingModel extends MvBaseViewModel {
                     String msgTxt = ((String) msg.obj);
                     ChargingPlanResultBean resultBean = new ChargingPlanResultBean();
                     AfterMvConnector.getInstance().receiveChargingPlanResult(msgTxt, resultBean);
-                    updateLiveData.postValue(resultBean);
+                    addLiveData.postValue(resultBean);
                 }
             }
         };
