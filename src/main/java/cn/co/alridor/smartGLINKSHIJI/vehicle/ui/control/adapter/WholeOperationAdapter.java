@@ -89,15 +89,19 @@ public class WholeOperationAdapter extends RecyclerView.Adapter<WholeOperationAd
             public void onClick(View v) {
                 // The position is read at tap time, not bind time, so it follows moves made after
                 // binding.
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (isEditMode) {
                     // id 为 9 的条目不可添加
                     if (!"9".equals(vehicleControlBean.getId())) {
-                        clickListener.addOperation(holder.getAdapterPosition());
+                        clickListener.addOperation(adapterPosition);
                     }
                 } else {
                     // The id is looked up again at the current position rather than taken from the
                     // bean captured at bind time.
-                    clickListener.gotoConfigure(mList.get(holder.getAdapterPosition()).getId());
+                    clickListener.gotoConfigure(mList.get(adapterPosition).getId());
                 }
             }
         });
