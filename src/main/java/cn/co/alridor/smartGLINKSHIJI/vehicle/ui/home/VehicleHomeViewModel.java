@@ -949,7 +949,7 @@ public class VehicleHomeViewModel extends BaseViewModel {
             mergeLiveData.setValue(mergedList);
         } else if (carListBDA != null && !carListBDA.isEmpty()) {
             // 仅使用BDA列表
-            mergeLiveData.setValue(carListBDA);
+            mergeLiveData.setValue(new ArrayList<>(carListBDA));
         } else if (carListDK != null && !carListDK.isEmpty()) {
             // 仅使用数字密钥项目
             SwitchCarDetailBean dkHeader = new SwitchCarDetailBean();
