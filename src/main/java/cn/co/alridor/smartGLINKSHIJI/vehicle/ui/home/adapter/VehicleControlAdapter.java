@@ -47,7 +47,7 @@ public class VehicleControlAdapter extends RecyclerView.Adapter<VehicleControlAd
     private boolean requestStatus = false;
 
     /**
-     * Ids are matched by substring, so "31" here also matches items "3" and "1".
+     * Ids are matched whole, so "31" here matches only item "31".
      */
     private String clickOperate = "";
 
@@ -403,7 +403,7 @@ public class VehicleControlAdapter extends RecyclerView.Adapter<VehicleControlAd
 
             if (requestStatus) {
                 // 请求状态下的按钮显示
-                if (viewHolder.getBindingAdapterPosition() == clickPosition || clickOperate.contains(vehicleControlBean.getId())) {
+                if (viewHolder.getBindingAdapterPosition() == clickPosition || clickOperate.equals(vehicleControlBean.getId())) {
                     binding.ivControlAnim.setVisibility(View.VISIBLE);
                     // Only the last started animation is kept in this field, so the stop below
                     // reaches that one.
