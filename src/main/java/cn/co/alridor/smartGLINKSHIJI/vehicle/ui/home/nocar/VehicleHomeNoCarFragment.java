@@ -216,7 +216,7 @@ public class VehicleHomeNoCarFragment extends BaseFragment<FragmentVehicleHomeNo
                     //无网络单独将当前车置为 开启状态，方便展示名称
                     if (getActivity() != null && !MvUtils.checkNetState(getActivity())) {
                         for (SwitchCarDetailBean bean : switchCarDetailBeans) {
-                            if (vin.equals(bean.getCarVin())) {
+                            if (vin != null && vin.equals(bean.getCarVin())) {
                                 bean.setCarPreferred("1");
                             } else {
                                 bean.setCarPreferred("0");
@@ -232,14 +232,22 @@ public class VehicleHomeNoCarFragment extends BaseFragment<FragmentVehicleHomeNo
         // Exceptions from ModuleCall are swallowed so the rest of the page still builds. A
         // key-invalid event re-fetches the digital-key token.
         try {
-            ModuleCall.get("leb_ipc_key_invalid", Object.class).observeForever(new Observer<Object>() {
-                @Override
-                public void onChanged(Object o) {
-                    DkHelp.getDkToken(getActivity());
-                }
-            });
+            ModuleCall.get("leb_ipc_key_invalid", Object.class).observeForever(keyInvalidObserver);
         } catch (Exception ignored) {
         }
+    }
+
+    private final Observer<Object> keyInvalidObserver = new Observer<Object>() {
+        @Override
+        public void onChanged(Object o) {
+            DkHelp.getDkToken(getActivity());
+        }
+    };
+
+    @Override
+    public void onDestroyView() {
+        ModuleCall.get("leb_ipc_key_invalid", Object.class).removeObserver(keyInvalidObserver);
+        super.onDestroyView();
     }
 
     /**
