@@ -79,9 +79,11 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
                     intent.putExtra("operationType", "verify");
                     startActivityForResult(intent, REQUEST_CODE);
                 } else {
+                    dismissLoading();
                     messageDialog.showDialog(MessageHelp.getMsgContent("E99999"), null);
                 }
             } else {
+                dismissLoading();
                 messageDialog.showDialog(MessageHelp.getMsgContent("E99999"), null);
             }
         });
