@@ -12,6 +12,7 @@ import cn.co.alridor.smartGLINKSHIJI.vehicle.http.RetrofitManager;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.http.RetrofitManagerAli;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.net.URLEncoder;
 
@@ -83,7 +84,7 @@ public class AuthenticationViewModel extends BaseViewModel {
                     "&username=" + username +
                     "&password=" + URLEncoder.encode(MvUtils.nullSafe(passwordEncrypt), "utf-8") +
                     "&grant_type=" + granttype +
-                    "&encryptionIntVec=" + MvUtils.nullSafe(MvUtils.initVector), MediaType.parse("x-www-form-urlencoded;charset=UTF-8"));
+                    "&encryptionIntVec=" + MvUtils.nullSafe(MvUtils.initVector), MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"));
             RetrofitManagerAli.getApiService().getAccessToken(url, body)
                     .enqueue(new Callback<String>() {
                         @Override
@@ -92,7 +93,12 @@ public class AuthenticationViewModel extends BaseViewModel {
                                 String accessTokenResult = response.body();
                                 // Gson returns null for a null or empty body, which the activity
                                 // treats like a failure.
-                                AccessTokenBean accessTokenBean = new Gson().fromJson(accessTokenResult, AccessTokenBean.class);
+                                AccessTokenBean accessTokenBean;
+                                try {
+                                    accessTokenBean = new Gson().fromJson(accessTokenResult, AccessTokenBean.class);
+                                } catch (JsonParseException e) {
+                                    accessTokenBean = null;
+                                }
                                 accessTokenData.postValue(accessTokenBean);
                             } else {
                                 accessTokenData.postValue(null);
