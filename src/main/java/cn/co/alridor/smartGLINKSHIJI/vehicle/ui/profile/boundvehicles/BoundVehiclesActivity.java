@@ -129,10 +129,15 @@ public class BoundVehiclesActivity extends BaseActivity<ActivityBoundVehiclesBin
                                     mDataBinding.refreshLayout.setEnableLoadMore(true);
                                 }
                             } else {
-                                // A success with no list keeps any items already shown. Only an
-                                // empty view turns load-more off.
+                                // A success with no list keeps any items already shown. An empty
+                                // view, or a load-more with no list, turns load-more off.
                                 if (bindCars != null && bindCars.size() > 0) {
-                                    mDataBinding.refreshLayout.finishRefresh();
+                                    if (isFresh) {
+                                        mDataBinding.refreshLayout.finishRefresh();
+                                    } else {
+                                        mDataBinding.refreshLayout.finishLoadMore();
+                                        isEndData = true;
+                                    }
                                 } else {
                                     bindCars = new ArrayList<>();
                                     mDataBinding.refreshLayout.setEnableLoadMore(false);
@@ -186,9 +191,9 @@ public class BoundVehiclesActivity extends BaseActivity<ActivityBoundVehiclesBin
             if (accessTokenBean != null) {
                 if (accessTokenBean.getAccess_token() != null) {
                     VehicleSpHelp.setAccessToken(this, accessTokenBean.getAccess_token());
-                    // Repeats the interrupted request with the same cursor rule as load-more. ""
-                    // asks for the first page.
-                    if (bindCars != null && bindCars.size() > 1) {
+                    // Repeats the interrupted request: a refresh asks for the first page again,
+                    // a load-more uses its cursor rule. "" asks for the first page.
+                    if (!isFresh && bindCars != null && bindCars.size() > 1) {
                         mViewModel.getBindCarList(accessTokenBean.getAccess_token(), bindCars.get(bindCars.size() - 1).getVin());
                     } else {
                         mViewModel.getBindCarList(accessTokenBean.getAccess_token(), "");
