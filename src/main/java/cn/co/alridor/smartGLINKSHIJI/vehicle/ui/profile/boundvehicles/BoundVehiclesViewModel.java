@@ -101,15 +101,15 @@ public class BoundVehiclesViewModel extends BaseViewModel {
         } else {
             serverUrl = "ldpcenter/v1/token/";
         }
-        // Only the password is encrypted and URL-encoded. The IV it was encrypted with is sent as
-        // encryptionIntVec; the other form fields are sent as given.
+        // Only the password is encrypted. It and the client and user fields are URL-encoded. The IV
+        // it was encrypted with is sent as encryptionIntVec; it and the grant type are sent as given.
         String pwd = MvUtils.encrypt(password);
         try {
             RequestBody body = RequestBody.create(
-                    "client_id=" + clientId + "&client_secret=" + clientSecret +
-                            "&username=" + username + "&password=" + URLEncoder.encode(MvUtils.nullSafe(pwd), "utf-8") +
+                    "client_id=" + URLEncoder.encode(clientId, "utf-8") + "&client_secret=" + URLEncoder.encode(clientSecret, "utf-8") +
+                            "&username=" + URLEncoder.encode(username, "utf-8") + "&password=" + URLEncoder.encode(MvUtils.nullSafe(pwd), "utf-8") +
                             "&grant_type=" + grantType + "&encryptionIntVec=" + MvUtils.nullSafe(MvUtils.initVector),
-                    MediaType.parse("x-www-form-urlencoded;charset=UTF-8"));
+                    MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"));
             Call<String> accessTokenCall = RetrofitManagerAli.getApiService().getAccessToken(serverUrl, body);
 
             accessTokenCall.enqueue(new Callback<String>() {
