@@ -68,6 +68,10 @@ public class BoundVehiclesAdapter extends RecyclerView.Adapter<BoundVehiclesAdap
             Glide.with(mContext)
                     .load(bindCar.getMyCarPicture().getImageUrl())
                     .into(binding.ivVehicle);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
+                    .into(binding.ivVehicle);
         }
 
         // The position is read when the click happens, not when the row is bound, so it follows
