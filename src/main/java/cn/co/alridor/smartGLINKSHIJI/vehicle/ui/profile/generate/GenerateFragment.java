@@ -153,18 +153,20 @@ public class GenerateFragment extends BaseFragment<FragmentGenerateBinding, Gene
             }
         });
 
-        // A null response or a missing token starts another token request at once, so this repeats
-        // until a token arrives. A good token is saved before the profile request is sent again.
+        // A null response or a missing token ends loading and shows the generic error. A good
+        // token is saved before the profile request is sent again.
         mViewModel.getAccessTokenData().observe(this, data -> {
             if (data != null) {
                 if (data.getAccess_token() != null) {
                     VehicleSpHelp.setAccessToken(getActivity(), data.getAccess_token());
                     mViewModel.generateUserProfile(data.getAccess_token());
                 } else {
-                    getAccessToken();
+                    dismissLoading();
+                    messageDialog.showDialog(MessageHelp.getMsgContent("E99999"), null);
                 }
             } else {
-                getAccessToken();
+                dismissLoading();
+                messageDialog.showDialog(MessageHelp.getMsgContent("E99999"), null);
             }
         });
     }

@@ -95,7 +95,7 @@ public class GenerateViewModel extends BaseViewModel {
                                 String data = response.body();
                                 Gson gson = new Gson();
                                 // An empty body parses to null. The fragment treats that like a
-                                // failure and asks for a token again.
+                                // failure and shows the generic error.
                                 AccessTokenBean accessTokenBean = gson.fromJson(data, AccessTokenBean.class);
                                 accessTokenData.postValue(accessTokenBean);
                             } else {
