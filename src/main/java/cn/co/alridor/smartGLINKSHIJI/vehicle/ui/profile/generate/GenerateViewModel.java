@@ -86,7 +86,7 @@ public class GenerateViewModel extends BaseViewModel {
                             + "&password=" + URLEncoder.encode(MvUtils.nullSafe(encryptPassword), "utf-8")
                             + "&grant_type=" + grant_type
                             + "&encryptionIntVec=" + MvUtils.nullSafe(MvUtils.initVector),
-                    MediaType.parse("x-www-form-urlencoded;charset=UTF-8"));
+                    MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"));
             RetrofitManagerAli.getApiService().getAccessToken(url, requestBody)
                     .enqueue(new Callback<String>() {
                         @Override
