@@ -62,7 +62,7 @@ public class UsageGuideActivity extends BaseActivity<ActivityUsageGuideBinding, 
         mWebSettings.setBuiltInZoomControls(false);
         mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setGeolocationEnabled(true);
-        mWebSettings.setMixedContentMode(0);
+        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebSettings.setJavaScriptEnabled(true);
 
         mWebSettings.setAllowFileAccess(false);
@@ -111,6 +111,7 @@ public class UsageGuideActivity extends BaseActivity<ActivityUsageGuideBinding, 
                         }
                     } else {
                         view.loadUrl(url);
+                        return true;
                     }
                 }
                 return super.shouldOverrideUrlLoading(view, request);
@@ -162,7 +163,7 @@ public class UsageGuideActivity extends BaseActivity<ActivityUsageGuideBinding, 
             mViewModel.getExplainInfoData().observe(this, bean -> {
                 if (bean != null) {
                     String description = Utility.decode(bean.getDescription());
-                    mDataBinding.webView.loadData(description, "text/html; charset=UTF-8", null);
+                    mDataBinding.webView.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null);
                 }
             });
         }
