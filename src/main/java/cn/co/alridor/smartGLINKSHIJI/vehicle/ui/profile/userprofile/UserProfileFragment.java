@@ -79,6 +79,7 @@ public class UserProfileFragment extends BaseFragment<FragmentUserProfileBinding
             // A null value means a network failure or non-2xx response, since the view model posts
             // null in both cases.
             if (deleteUserProfileResult == null || deleteUserProfileResult.getResult() == null) {
+                dismissLoading();
                 messageDialog.showDialog(MessageHelp.getMsgContent("E99999"), null);
                 return;
             }
@@ -89,6 +90,7 @@ public class UserProfileFragment extends BaseFragment<FragmentUserProfileBinding
             // characters or fewer is treated as an error. Example: a code ending in "000" counts
             // as success.
             if (resultMessageCd.length() <= 3) {
+                dismissLoading();
                 messageDialog.showDialog(MessageHelp.getMsgContent("E99999"), null);
                 return;
             }
@@ -117,16 +119,19 @@ public class UserProfileFragment extends BaseFragment<FragmentUserProfileBinding
         //获取操作失败结果后，通过密码验证获取
         mViewModel.getAccessTokenData().observe(this, accessTokenBean -> {
             // A new token is stored, then the delete is retried with it. Whenever the response or
-            // its token is missing, or the fragment is detached, another token request is sent.
+            // its token is missing, or the fragment is detached, the loading is dismissed and an
+            // error is shown.
             if (accessTokenBean != null) {
                 if (getActivity() != null && accessTokenBean.getAccess_token() != null) {
                     VehicleSpHelp.setAccessToken(getActivity(), accessTokenBean.getAccess_token());
                     mViewModel.deleteUserProfile(accessTokenBean.getAccess_token());
                 } else {
-                    getAccessToken();
+                    dismissLoading();
+                    messageDialog.showDialog(MessageHelp.getMsgContent("E99999"), null);
                 }
             } else {
-                getAccessToken();
+                dismissLoading();
+                messageDialog.showDialog(MessageHelp.getMsgContent("E99999"), null);
             }
         });
     }
