@@ -82,7 +82,7 @@ public class UserProfileViewModel extends BaseViewModel {
                             "&password=" + URLEncoder.encode(MvUtils.nullSafe(password), "utf-8") +
                             "&grant_type=" + grant_type +
                             "&encryptionIntVec=" + MvUtils.nullSafe(MvUtils.initVector)
-                    , MediaType.parse("x-www-form-urlencoded;charset=UTF-8"));
+                    , MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"));
 
             RetrofitManagerAli.getApiService().getAccessToken(method, body).enqueue(new Callback<String>() {
                 @Override
