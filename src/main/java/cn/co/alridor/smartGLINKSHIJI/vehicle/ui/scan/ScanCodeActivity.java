@@ -35,6 +35,7 @@ public class ScanCodeActivity extends AppCompatActivity {
     private ActivityScanCodeBinding binding;
     private RemoteView remoteView;
     private boolean isGoBack = true;
+    private boolean pageOpening;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +80,8 @@ public class ScanCodeActivity extends AppCompatActivity {
         data.putExtra(EXTRA_RESULT, value);
         setResult(RESULT_OK, data);
         String lower = value.toLowerCase();
-        if (lower.startsWith("http://") || lower.startsWith("https://")) {
+        if (!pageOpening && (lower.startsWith("http://") || lower.startsWith("https://"))) {
+            pageOpening = true;
             Intent page = new Intent(this, TouristMsgContentActivity.class);
             page.putExtra("MESSAGE_URL", value);
             startActivity(page);
@@ -98,6 +100,7 @@ public class ScanCodeActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageOpening = false;
         remoteView.onResume();
     }
 
