@@ -10,7 +10,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 public class CustomProgress extends Dialog {
 
     /**
-     * Holds only the most recently shown dialog; each show call overwrites it.
+     * Holds only the most recently shown dialog while it is attached; each show call overwrites it.
      */
     private static CustomProgress dialog;
 
@@ -20,6 +20,14 @@ public class CustomProgress extends Dialog {
 
     public CustomProgress(Context context, int theme) {
         super(context, theme);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
+            dialog = null;
+        }
     }
 
     public static CustomProgress show(Context context) {
