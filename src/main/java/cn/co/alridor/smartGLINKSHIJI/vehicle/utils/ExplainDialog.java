@@ -108,8 +108,8 @@ public class ExplainDialog implements  View.OnClickListener{
 
     //关闭对话框
     public void dismissDialog(Dialog mDialog) {
-        // Dismissal is skipped once the activity is finishing.
-        if (activityIsAlive() && mDialog != null && mDialog.isShowing()) {
+        // Dismissal also runs while the activity is finishing, so the window is not leaked.
+        if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
     }
