@@ -60,7 +60,7 @@ public class WheelView extends View {
             }
         }
     };
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
     private final Paint paintCenter = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -192,13 +192,20 @@ public class WheelView extends View {
     /** Moves the wheel step by step onto the nearest item, then reports it. */
     private void smoothScroll() {
         cancelFuture();
+        if (executor.isShutdown()) {
+            return;
+        }
         final float offset = ((totalScrollY % itemHeight) + itemHeight) % itemHeight;
         final float target = offset > itemHeight / 2 ? itemHeight - offset : -offset;
-        future = executor.scheduleWithFixedDelay(new Runnable() {
+        final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
+        final Runnable settleStep = new Runnable() {
             private float remaining = target;
 
             @Override
             public void run() {
+                if (future == null || future != self[0]) {
+                    return;
+                }
                 float step = remaining * 0.2f;
                 if (Math.abs(remaining) <= 1 || Math.abs(step) < 1) {
                     step = remaining;
@@ -211,7 +218,14 @@ public class WheelView extends View {
                     handler.sendEmptyMessage(WHAT_ITEM_SELECTED);
                 }
             }
+        };
+        future = executor.scheduleWithFixedDelay(new Runnable() {
+            @Override
+            public void run() {
+                handler.post(settleStep);
+            }
         }, 0, SETTLE_PERIOD_MS, TimeUnit.MILLISECONDS);
+        self[0] = future;
     }
 
     @Override
@@ -296,8 +310,17 @@ public class WheelView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelFuture();
+        executor.shutdownNow();
     }
 }
