@@ -302,6 +302,8 @@ public class AirComponentsView extends RelativeLayout {
      * type: 1为普通区域配置, 2为grey区域配置
      */
     public void setAllCanClick(boolean canClick, int type) {
+        boolean leftWasChecked = cbLeft.isChecked();
+        boolean rightWasChecked = cbRight.isChecked();
         // Enabling only shows the checkboxes; icons and label colours stay as they were.
         if (canClick) {
 
@@ -327,12 +329,12 @@ public class AirComponentsView extends RelativeLayout {
                     ivRight.setBackgroundResource(imgRightShow);
                 }
             } else if (type == 2) {
-                if (cbLeft.isChecked()) {
+                if (leftWasChecked) {
                     ivLeft.setBackgroundResource(imgLeftChooseG);
                 } else {
                     ivLeft.setBackgroundResource(imgLeftShowG);
                 }
-                if (cbRight.isChecked()) {
+                if (rightWasChecked) {
                     ivRight.setBackgroundResource(imgRightChooseG);
                 } else {
                     ivRight.setBackgroundResource(imgRightShowG);
