@@ -296,24 +296,33 @@ public class BatteryView extends View {
     /**
      * 开启充电动画
      */
-    public void startCharging(){
+    public synchronized void startCharging(){
         isStartAnim = true;
-        timer = new Timer();
+        if (timer != null){
+            timer.cancel();
+        }
+        final Timer current = new Timer();
+        timer = current;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                //充到100回到初始电量
-                if(progress<=19) {
-                    // Runs on the Timer thread once a second, starting at once; 20 is the top
-                    // before wrapping.
-                    progress++;
-                }else{
-                    progress = startPorgress;
+                synchronized (BatteryView.this) {
+                    if (!isStartAnim || timer != current) {
+                        return;
+                    }
+                    //充到100回到初始电量
+                    if(progress<=19) {
+                        // Runs on the Timer thread once a second, starting at once; 20 is the top
+                        // before wrapping.
+                        progress++;
+                    }else{
+                        progress = startPorgress;
+                    }
+                    Message msg = new Message();
+                    msg.obj = progress;
+                    msg.what = 0;
+                    mHandler.sendMessage(msg);
                 }
-                Message msg = new Message();
-                msg.obj = progress;
-                msg.what = 0;
-                mHandler.sendMessage(msg);
             }
         }, 0, 1000);
 
@@ -323,7 +332,7 @@ public class BatteryView extends View {
     /**
      * 结束充电动画
      */
-    public void stopCharging(){
+    public synchronized void stopCharging(){
         isStartAnim = false;
         // Null when startCharging was never called.
         if (timer != null){
@@ -333,5 +342,27 @@ public class BatteryView extends View {
         mHandler.removeCallbacksAndMessages(null);
         progress = startPorgress;
         postInvalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        synchronized (this) {
+            if (isStartAnim && timer == null) {
+                startCharging();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        synchronized (this) {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDetachedFromWindow();
     }
 }
