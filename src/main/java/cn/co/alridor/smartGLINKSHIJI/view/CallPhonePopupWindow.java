@@ -366,9 +366,9 @@ public class CallPhonePopupWindow extends PopupWindow {
                             final String TIME = oneKeyHelpDateBean.getSERVER_TIME();
                             System.out.println("time 222 " + TIME);
                             // When CANCALL is "0", codes 2 and 5 show the service-hours dialog and
-                            // code 6 shows nothing. The dialog's button dials the emergency rescue
-                            // number whatever the code. CANCALL values other than "0" and "1" do
-                            // nothing.
+                            // code 6 opens the dialer with the emergency rescue number. The dialog's
+                            // button dials the emergency rescue number whatever the code. CANCALL
+                            // values other than "0" and "1" do nothing.
                             if (CANCALL.equals("0")) {
                                 switch (code) {
                                     case 2:
@@ -387,6 +387,12 @@ public class CallPhonePopupWindow extends PopupWindow {
                                                 context.startActivity(callIntent);
                                             }
                                         });
+                                        break;
+                                    case 6:
+                                        if (Utils.isFastClick()) {
+                                            Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
+                                            context.startActivity(callIntent);
+                                        }
                                         break;
                                 }
 
