@@ -137,13 +137,9 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(mContext, "照片保存失败", Toast.LENGTH_SHORT).show();
             } finally {
-                //关闭流
                 try {
-                    if (bos != null) {
-                        bos.flush();
-                        bos.close();
-                    }
                     // Only the decoded source is recycled; the rotated copy stays in the
                     // ImageView.
                     if (bm != null) {
@@ -153,6 +149,14 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
                     // failed.
                     mCamera.stopPreview();
                     mCamera.startPreview();
+                    //关闭流
+                    if (bos != null) {
+                        try {
+                            bos.flush();
+                        } finally {
+                            bos.close();
+                        }
+                    }
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
