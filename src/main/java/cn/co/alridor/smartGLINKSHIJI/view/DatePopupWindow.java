@@ -355,8 +355,9 @@ public class DatePopupWindow extends PopupWindow {
                     // When the old position lies past the new end, monthValue becomes the last
                     // kept entry.
                     if (monthPosition >= list.size()) {
-                        monthPosition = list.size();
-                        monthValue = list.get(monthPosition - 1);
+                        monthPosition = list.size() - 1;
+                        monthValue = list.get(monthPosition);
+                        loop_month.setPosition(monthPosition);
                     }
                     loop_month.setArrayList(list);
                 }
@@ -377,8 +378,9 @@ public class DatePopupWindow extends PopupWindow {
                     // If the chosen day lies past the new end, the wheel moves to the last kept
                     // day; e.g. position 30 with "4月" shows index 29.
                     if (dayPosition >= list.size()) {
-                        dayPosition = list.size();
-                        loop_day.setPosition(dayPosition - 1);
+                        dayPosition = list.size() - 1;
+                        dayValue = list.get(dayPosition).trim();
+                        loop_day.setPosition(dayPosition);
                     }
                     loop_day.setArrayList(list);
                 }
