@@ -130,7 +130,7 @@ public class MapStationDetailPopupWindow extends PopupWindow implements View.OnC
         tv_slow_num.setText(stationInfo.getAcTotal()+"个");
         tv_cpoName.setText(stationInfo.getCpoName());
 
-        mPopupWindow.showAtLocation(mPopupView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mPopupWindow.showAtLocation(mContext.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         mPopupView.startAnimation(mAnimation);
     }
 
