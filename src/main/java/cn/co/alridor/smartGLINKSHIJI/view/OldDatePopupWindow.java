@@ -307,8 +307,9 @@ public class OldDatePopupWindow extends PopupWindow {
                     // When the old position lies past the new end, monthValue becomes the last
                     // kept entry.
                     if (monthPosition >= list.size()) {
-                        monthPosition = list.size();
-                        monthValue = list.get(monthPosition - 1);
+                        monthPosition = list.size() - 1;
+                        monthValue = list.get(monthPosition);
+                        loop_month.setPosition(monthPosition);
                     }
                     loop_month.setArrayList(list);
                 }
@@ -329,8 +330,9 @@ public class OldDatePopupWindow extends PopupWindow {
                     // If the chosen day lies past the new end, the wheel moves to the last kept
                     // day; e.g. position 30 with "4月" shows index 29.
                     if (dayPosition >= list.size()) {
-                        dayPosition = list.size();
-                        loop_day.setPosition(dayPosition - 1);
+                        dayPosition = list.size() - 1;
+                        dayValue = list.get(dayPosition).trim();
+                        loop_day.setPosition(dayPosition);
                     }
                     loop_day.setArrayList(list);
                 }
@@ -398,8 +400,8 @@ public class OldDatePopupWindow extends PopupWindow {
 
     //获取当前时间
     public static String getTime() {
-        // "hh" is the 12-hour clock, so 13:05:09 and 01:05:09 both end in "010509".
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
+        // "HH" is the 24-hour clock, so 13:05:09 ends in "130509" and 01:05:09 in "010509".
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         return sdf.format(new Date());
     }
 
