@@ -32,7 +32,7 @@ public class PasswordEditText extends AppCompatEditText {
     }
 
     public PasswordEditText(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, android.R.attr.editTextStyle);
+        super(context, attrs, defStyle);
         editText = this;
         editText.addTextChangedListener(watcher);
     }
@@ -91,16 +91,17 @@ public class PasswordEditText extends AppCompatEditText {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String str = s.toString();
             if (str.length() > 0) {
-                // setText runs this watcher again, so an invalid string loses its last character
-                // on each pass until it matches or is empty; e.g. pasting "12a" in member mode
-                // leaves "12".
+                // setText runs this watcher again, so an invalid string loses the last character
+                // of the changed range on each pass until it matches or is empty; e.g. pasting
+                // "12a" in member mode leaves "12".
                 if (!isPassword(str)) {
-                    String string = str.substring(0, str.length() - 1);
+                    int end = count > 0 ? start + count : str.length();
+                    String string = str.substring(0, end - 1) + str.substring(end);
                     editText.setText(string);
                     int lg = string.length();
-                    // For lengths 0 and 1 the caret is left where setText put it; otherwise it
+                    // For length 0 the caret is left where setText put it; otherwise it
                     // goes to the end.
-                    if (lg == 1 || lg == 0) {
+                    if (lg == 0) {
                         return;
                     }
                     String text = editText.getText().toString();
