@@ -125,6 +125,8 @@ public class ProgressBarWithNodeView extends View {
         int textTop = rowPacing + textSize / 2;
         // 各个圈的y坐标
         int circleHeight = textTop + rowPacing;
+        // 非满宽模式下每个节点使用第一个节点的宽度
+        int firstItemWidth = nodeTexts.isEmpty() ? 0 : getFlowMinWidth(nodeTexts.get(0)) + 20;
         for (int i = 0; i < nodeTexts.size(); i++) {
             // These are re-applied on every node because tp.reset() at the end of the loop clears
             // them.
@@ -162,14 +164,12 @@ public class ProgressBarWithNodeView extends View {
             int top3Length = getTextWidth(tp, cleanString(nodeTexts.get(i).getTime()));
             // 当前节点的宽度
             int itemWidth;
-            // In full mode every node is one slot wide. Otherwise the node is its widest text plus
-            // 20 px, and this width only centres the node inside its slot.
+            // In full mode every node is one slot wide. Otherwise every node uses the first node's
+            // widest text plus 20 px, so the circles sit exactly one slot apart.
             if (full) {
                 itemWidth = mItemMaxWidth;
             } else {
-                itemWidth = doubleBottom ? Math.max(Math.max(top1Length, top2Length), top3Length)
-                        : Math.max(top1Length, top2Length);
-                itemWidth += 20;
+                itemWidth = firstItemWidth;
             }
             // 节点中心的x坐标
             int centerX = mItemMaxWidth * i + itemWidth / 2;
@@ -244,6 +244,7 @@ public class ProgressBarWithNodeView extends View {
                 // The halo radius is (roundSize + haloWidth) / 2, for example (32 + 12) / 2 = 22.
                 mPaint.setStrokeWidth(2);
                 mPaint.setStyle(Paint.Style.STROKE);
+                mPaint.setAlpha(haloAlpha);
                 canvas.drawCircle(centerX,
                         circleHeight,
                         (roundSize + haloWidth) / 2,
@@ -302,7 +303,7 @@ public class ProgressBarWithNodeView extends View {
             // The leftover width, minus 20 and half of the first and last node's text, is spread
             // over the gaps. Example: 900 with texts 80 and 60 across 4 nodes gives (900 - 20 - 40
             // - 30) / 3 = 270.
-            mItemMaxWidth = (currMeasure - 20 -
+            mItemMaxWidth = nodeTexts.size() < 2 ? 0 : (currMeasure - 20 -
                     getFlowMinWidth(nodeTexts.get(0)) / 2 - getFlowMinWidth(nodeTexts.get(nodeTexts.size() - 1)) / 2) / (nodeTexts.size() - 1);
             full = false;
         }
@@ -335,13 +336,14 @@ public class ProgressBarWithNodeView extends View {
     }
 
     public int getViewMinWidth() {
+        mItemMaxTextViewWidthList.clear();
         if (nodeTexts != null && !nodeTexts.isEmpty()) {
             for (NodeText nodeText : nodeTexts) {
                 mItemMaxTextViewWidthList.add(getFlowMinWidth(nodeText));
             }
         }
         // Returns (widest text + 20) times the node count. Widths 80, 100 and 60 give 360.
-        return (Collections.max(mItemMaxTextViewWidthList) + 20) * nodeTexts.size();
+        return mItemMaxTextViewWidthList.isEmpty() ? 0 : (Collections.max(mItemMaxTextViewWidthList) + 20) * nodeTexts.size();
     }
 
     public int getFlowMinWidth(NodeText nodeText) {
