@@ -317,7 +317,7 @@ public class ProgressBarWithNodeView1 extends View implements Runnable {
     public void drawText(Canvas canvas, Paint paint, String str, int centerX, int centerY, int width, int height) {
         int width_half = width / 2;
         int height_half = height / 2;
-        canvas.drawText(str, centerX - width_half, centerY - height_half, centerX + width, centerY + height, paint);
+        canvas.drawText(str, centerX - width_half, centerY + height_half, paint);
     }
 
     public double getRatio() {
