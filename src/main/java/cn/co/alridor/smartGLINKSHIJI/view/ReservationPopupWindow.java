@@ -389,9 +389,9 @@ public class ReservationPopupWindow extends PopupWindow {
 				// move to the last entry. For example, index 30 against a 28-item list shows index
 				// 27.
 				if (monthPosition >= monthList.size()) {
-					monthPosition = monthList.size();
-					monthValue = monthList.get(monthPosition - 1);
-					loop_month.setPositionNew(monthPosition - 1);
+					monthPosition = monthList.size() - 1;
+					monthValue = monthList.get(monthPosition);
+					loop_month.setPositionNew(monthPosition);
 				} else {
 					monthValue = monthList.get(monthPosition);
 				}
@@ -402,9 +402,9 @@ public class ReservationPopupWindow extends PopupWindow {
 				dayList = null;
 				dayList = dayMap.get(value + monthValue);
 				if (dayPosition >= dayList.size()) {
-					dayPosition = dayList.size();
-					dayValue = dayList.get(dayPosition - 1);
-					loop_day.setPositionNew(dayPosition - 1);
+					dayPosition = dayList.size() - 1;
+					dayValue = dayList.get(dayPosition);
+					loop_day.setPositionNew(dayPosition);
 				} else {
 					dayValue = dayList.get(dayPosition);
 				}
@@ -413,9 +413,9 @@ public class ReservationPopupWindow extends PopupWindow {
 				stateList = null;
 				stateList = timeMap.get(value + monthValue + dayValue);
 				if (statePosition >= stateList.size()) {
-					statePosition = stateList.size();
-					stateValue = stateList.get(statePosition - 1);
-					loop_state.setPositionNew(statePosition - 1);
+					statePosition = stateList.size() - 1;
+					stateValue = stateList.get(statePosition);
+					loop_state.setPositionNew(statePosition);
 				} else {
 					stateValue = stateList.get(statePosition);
 				}
@@ -425,9 +425,9 @@ public class ReservationPopupWindow extends PopupWindow {
 				dayList = null;
 				dayList = dayMap.get(yearValue + value);
 				if (dayPosition >= dayList.size()) {
-					dayPosition = dayList.size();
-					dayValue = dayList.get(dayPosition - 1);
-					loop_day.setPositionNew(dayPosition - 1);
+					dayPosition = dayList.size() - 1;
+					dayValue = dayList.get(dayPosition);
+					loop_day.setPositionNew(dayPosition);
 				} else {
 					dayValue = dayList.get(dayPosition);
 				}
@@ -436,9 +436,9 @@ public class ReservationPopupWindow extends PopupWindow {
 				stateList = null;
 				stateList = timeMap.get(yearValue + value + dayValue);
 				if (statePosition >= stateList.size()) {
-					statePosition = stateList.size();
-					stateValue = stateList.get(statePosition - 1);
-					loop_state.setPositionNew(statePosition - 1);
+					statePosition = stateList.size() - 1;
+					stateValue = stateList.get(statePosition);
+					loop_state.setPositionNew(statePosition);
 				} else {
 					stateValue = stateList.get(statePosition);
 				}
@@ -448,9 +448,9 @@ public class ReservationPopupWindow extends PopupWindow {
 				stateList = null;
 				stateList = timeMap.get(yearValue + monthValue + value);
 				if (statePosition >= stateList.size()) {
-					statePosition = stateList.size();
-					stateValue = stateList.get(statePosition - 1);
-					loop_state.setPositionNew(statePosition - 1);
+					statePosition = stateList.size() - 1;
+					stateValue = stateList.get(statePosition);
+					loop_state.setPositionNew(statePosition);
 				} else {
 					stateValue = stateList.get(statePosition);
 				}
@@ -507,11 +507,11 @@ public class ReservationPopupWindow extends PopupWindow {
 	}
 
 	/**
-	 * "hh" is the 12-hour field, so 13:05:09 formats its time part as "010509", the same as
+	 * "HH" is the 24-hour field, so 13:05:09 formats its time part as "130509", distinct from
 	 * 01:05:09.
 	 */
 	public static String getTime() {
-		SimpleDateFormat f = new SimpleDateFormat("yyyyMMddhhmmss", Locale.CHINA);
+		SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
 		return f.format(new Date());
 	}
 
@@ -527,6 +527,9 @@ public class ReservationPopupWindow extends PopupWindow {
 		public void onDismiss() {
 			layoutParams.alpha = 1f;
 			context.getWindow().setAttributes(layoutParams);
+			if (window == ReservationPopupWindow.this) {
+				window = null;
+			}
 		}
 	}
 }
