@@ -52,6 +52,7 @@ public class RotateArcView extends View {
             // Attribute index 0 selects the palette: 0 gives the climate colours, 2 the
             // charging-plan colours, and any other value the charge colours.
             int type = typedArray.getInt(0, 0);
+            typedArray.recycle();
             init(type);
         } else {
             init(0);
