@@ -36,6 +36,7 @@ public class TemperatureSettingView extends RelativeLayout {
   private int minInterval = 1;
   private int temperatureNum;
   private int progressMax;
+  private volatile int animId;
 
   public TemperatureSettingView(Context context) {
     this(context,null);
@@ -214,18 +215,21 @@ public class TemperatureSettingView extends RelativeLayout {
     // The bar stays disabled while the animation runs and is enabled again only once progress
     // reaches 0.
     seekBar.setEnabled(false);
+    final int id = ++animId;
     // Steps progress down by one every 15 ms, about 315 ms from 21. View changes are posted to the
     // UI thread.
     new Thread(new Runnable() {
       @Override
       public void run() {
         int p = seekBar.getProgress();
-        while (p > 0) {
+        while (p > 0 && id == animId) {
           p--;
           if (p <= 0) {
             vCold.post(new Runnable() {
               @Override
               public void run() {
+                if (id != animId) return;
+                seekBar.setProgress(0);
                 tvTemperature.setVisibility(View.INVISIBLE);
                 vCold.setVisibility(View.VISIBLE);
                 vHot.setVisibility(View.INVISIBLE);
@@ -257,16 +261,18 @@ public class TemperatureSettingView extends RelativeLayout {
   public void moveToHot(){
     // Mirrors moveToCool, stepping up to progressMax instead.
     seekBar.setEnabled(false);
+    final int id = ++animId;
     new Thread(new Runnable() {
       @Override
       public void run() {
         int p = seekBar.getProgress();
-        while (p < progressMax) {
+        while (p < progressMax && id == animId) {
           p++;
           if (p >= progressMax) {
             vHot.post(new Runnable() {
               @Override
               public void run() {
+                if (id != animId) return;
                 seekBar.setProgress(maxProgress);
                 vHot.setVisibility(View.VISIBLE);
                 tvTemperature.setVisibility(View.INVISIBLE);
