@@ -234,7 +234,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     /**
      * Creates the holder of the VH type the subclass names; a plain BaseViewHolder when that type
-     * can't be found or built.
+     * can't be found. Throws IllegalStateException when the named type can't be built.
      */
     @SuppressWarnings("unchecked")
     protected VH createBaseViewHolder(@NonNull View view) {
@@ -280,7 +280,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             Constructor<?> constructor;
             if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
                 // An inner class takes the enclosing adapter first.
-                constructor = holderClass.getDeclaredConstructor(getClass(), View.class);
+                constructor = holderClass.getDeclaredConstructor(holderClass.getDeclaringClass(), View.class);
                 constructor.setAccessible(true);
                 return constructor.newInstance(this, view);
             }
@@ -288,7 +288,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             constructor.setAccessible(true);
             return constructor.newInstance(view);
         } catch (ReflectiveOperationException | RuntimeException e) {
-            return null;
+            throw new IllegalStateException("Cannot create view holder " + holderClass.getName(), e);
         }
     }
 
