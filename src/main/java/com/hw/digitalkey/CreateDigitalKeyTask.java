@@ -38,6 +38,10 @@ class CreateDigitalKeyTask implements Runnable {
             }
             this.framework.bindDigitalKeyFrameworkService();
             IHwWalletDigitalKeyAidlInterface service = this.framework.digitalKeyService;
+            if (service == null) {
+                Log.e(DigitalKeyFramework.TAG, "createDigitalKey service not connected");
+                return;
+            }
             DigitalKeyFramework digitalKeyFramework = this.framework;
             // framework.packageName identifies the calling app.
             service.createDigitalKey(digitalKeyFramework.packageName, this.intentId, this.mobileId, this.callback);
