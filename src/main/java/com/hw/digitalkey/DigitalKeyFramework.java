@@ -80,10 +80,13 @@ public class DigitalKeyFramework {
                 }
                 // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service if it is not
                 // running.
-                this.context.bindService(intent, this.serviceConnection, 1);
+                if (!this.context.bindService(intent, this.serviceConnection, 1)) {
+                    Log.e(TAG, "bindDigitalKeyFrameworkService bindService returned false");
+                    return;
+                }
             }
             // A loop rather than a single wait, because disconnect and death also notify and
-            // spurious wakeups occur. Returns only once a service is set.
+            // spurious wakeups occur. Once a bind is requested, returns only once a service is set.
             while (this.digitalKeyService == null) {
                 try {
                     Log.i(TAG, "IHwWalletDigitalKeyAidlInterface is null, lock.wait()");
