@@ -117,13 +117,15 @@ public class GestureCropImageView extends AppCompatImageView {
                 break;
             case MotionEvent.ACTION_MOVE: {
                 int index = event.findPointerIndex(activePointerId);
-                if (index < 0 || scaleDetector.isInProgress()) {
+                if (index < 0) {
                     break;
                 }
                 float x = event.getX(index);
                 float y = event.getY(index);
-                imageMatrix.postTranslate(x - lastX, y - lastY);
-                setImageMatrix(imageMatrix);
+                if (!scaleDetector.isInProgress()) {
+                    imageMatrix.postTranslate(x - lastX, y - lastY);
+                    setImageMatrix(imageMatrix);
+                }
                 lastX = x;
                 lastY = y;
                 break;
