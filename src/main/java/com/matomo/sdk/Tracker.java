@@ -17,7 +17,7 @@ public class Tracker {
     private final Matomo matomo;
     private final TrackerBuilder config;
     private final List<TrackMe> tracked = new ArrayList<>();
-    private boolean optOut;
+    private volatile boolean optOut;
 
     Tracker(Matomo matomo, TrackerBuilder config) {
         this.matomo = matomo;
