@@ -37,8 +37,19 @@ public class GsonProcessor implements Processor {
             if (lastDotIndex != -1) {
                 char[] ch = className.toCharArray();
                 ch[lastDotIndex] = '$';
+                clazz = null;
+                while (clazz == null) {
+                    try {
+                        clazz = Class.forName(String.valueOf(ch));
+                    } catch (ClassNotFoundException e2) {
+                        lastDotIndex = className.lastIndexOf('.', lastDotIndex - 1);
+                        if (lastDotIndex == -1) {
+                            throw e2;
+                        }
+                        ch[lastDotIndex] = '$';
+                    }
+                }
                 className = String.valueOf(ch);
-                clazz = Class.forName(className);
             } else {
                 clazz = null;
             }
