@@ -30,7 +30,7 @@ class TraceIdInterceptor : Interceptor {
         it.isNotEmpty()
       }?.let {
         for ((key, value) in it) {
-          request.addHeader(key, value)
+          request.header(key, value)
         }
       }
     } catch (error: Throwable) {
