@@ -12,6 +12,7 @@ object AppExecutors {
     private var multi: Executor? = null
     private var main: Executor? = null
 
+    @Synchronized
     fun singleExecutor(): Executor {
         return single ?: run {
             val theSingle: Executor = Executors.newSingleThreadExecutor()
