@@ -31,6 +31,6 @@ open class QuaririaWebViewClient : WebViewClient() {
 
     private fun injectScriptFile(scriptFile: String): String {
         // Reads the whole asset and decodes it as UTF-8; a missing file throws IOException.
-        return String(EnvironmentService.getAppContext().assets.open(scriptFile).readBytes())
+        return String(EnvironmentService.getAppContext().assets.open(scriptFile).use { it.readBytes() })
     }
 }
