@@ -28,7 +28,7 @@ public class MD5Util {
             return result;
         }
 
-        mdInst.update(str.getBytes(), 0, str.length());
+        mdInst.update(str.getBytes());
         byte[] md = mdInst.digest();
         for (byte value : md) {
             int i = value & 0xFF;
