@@ -92,6 +92,7 @@ public abstract class DkBaseViewModel extends AndroidViewModel {
     public String vin;//车辆vin号
 
     DkBroadcastReceiver dkBroadcastReceiver;
+    private boolean uploadRegistered;//仅由位置上传失败注册的广播
 
     public DkBaseViewModel(Application application) {
         super(application);
@@ -135,6 +136,7 @@ public abstract class DkBaseViewModel extends AndroidViewModel {
      * 注册网络、蓝牙和电量变化的广播监听
      */
     public void registerReceiver() {
+        uploadRegistered = false;
         // The receiver object is reused while it exists. unRegisterReceiver clears it, and the
         // next call creates a new one.
         if (dkBroadcastReceiver == null) {
@@ -238,10 +240,12 @@ public abstract class DkBaseViewModel extends AndroidViewModel {
             public void onSuccess(QuaririaBaseResponse response) {
                 DkLogUtils.i(TAG, "位置信息上传结果" + response.getCode());
                 // Clearing the saved request stops getVehicleStatus from resending it.
-                // Unregistering also stops the Bluetooth and battery updates that come through the
-                // same receiver.
+                // The receiver is unregistered only when the failed upload alone registered it.
                 QuaririaPluginSPUtils.getIns(QuaririaPluginApplicationUtils.getCurApplication()).setValue("key_last_upload", "");//上传成功后清除坐标数据
-                unRegisterReceiver();
+                if (uploadRegistered) {
+                    uploadRegistered = false;
+                    unRegisterReceiver();
+                }
             }
 
             @Override
@@ -255,7 +259,9 @@ public abstract class DkBaseViewModel extends AndroidViewModel {
                 if (e.isRequestFail()) {
                     //网络异常注册广播
                     DkLogUtils.i(TAG, "位置上传失败是因为网络异常，注册网络监听");
+                    boolean ownRegistration = dkBroadcastReceiver == null || uploadRegistered;
                     registerReceiver();
+                    uploadRegistered = ownRegistration;
                 }
             }
         });
@@ -297,6 +303,12 @@ public abstract class DkBaseViewModel extends AndroidViewModel {
         BleManager.getInstance().connectVehicle(context, vehicle, isNewConnect, quaririaResult -> {
             ConnectStatusLiveData.getInstance().postValue(quaririaResult.getCode());
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        BleConnectListenerManager.getInstance().removeListener(connectVehicleListener);
+        super.onCleared();
     }
 
     public final DKPVehicleListener connectVehicleListener = new DKPVehicleListener() {
