@@ -121,29 +121,39 @@ class AppliesViewHolder extends RecyclerView.ViewHolder {
             public void onSuccess(QuaririaBaseResponse response) {
                 ((Activity) mContext).runOnUiThread(() -> {
                     if (response != null && response.isSuccess()) {
-                        agreeBtn.setVisibility(View.GONE);
-                        refuseBtn.setVisibility(View.GONE);
-                        addStatus.setVisibility(View.VISIBLE);
+                        boolean stillBound = AppliesViewHolder.this.mApplyBean == mApplyBean;
+                        if (stillBound) {
+                            agreeBtn.setVisibility(View.GONE);
+                            refuseBtn.setVisibility(View.GONE);
+                            addStatus.setVisibility(View.VISIBLE);
+                        }
                         if (isAgree) {
-                            addStatus.setText(mContext.getString(R.string.added));
+                            if (stillBound) {
+                                addStatus.setText(mContext.getString(R.string.added));
+                            }
                             TToast.showBG((Activity) mContext, mContext.getString(R.string.apply_add_success));
-                            // The decision is written back into the bound bean so a rebind and
+                            // The decision is written back into the acted-on bean so a rebind and
                             // gotoFriendInfoActivity read the new status.
-                            AppliesViewHolder.this.mApplyBean.setStatus(2);
+                            mApplyBean.setStatus(2);
                         } else {
-                            addStatus.setText(mContext.getString(R.string.refused));
+                            if (stillBound) {
+                                addStatus.setText(mContext.getString(R.string.refused));
+                            }
                             TToast.showBG((Activity) mContext, mContext.getString(R.string.refused));
-                            AppliesViewHolder.this.mApplyBean.setStatus(3);
+                            mApplyBean.setStatus(3);
                         }
 
 
-                    } else {
+                    } else if (response != null) {
                         Toast.makeText(mContext, DkElcAppErrorCode.getErrorCodeDes(response.getCode()), Toast.LENGTH_SHORT).show();
                     }
 
                 });
                 // Analytics records agree as 001015001 and refuse as 001015002 with the server
                 // code; this runs outside the UI post.
+                if (response == null) {
+                    return;
+                }
                 if (isAgree) {
                     DKPAnalysisEvent.eventSendToFamily(
                             "001015001", mApplyBean.getUserId(), 1, response.getCode());
