@@ -55,7 +55,7 @@ public class DKAddFriendActivity extends DKPluginBaseActivity<ActivityAddFriendL
     private void observableFriendInfo() {
         // A non-null result opens the friend detail with request code 2; null shows the warning
         // and records 001012001 with 100001.
-        viewModel.friendInfoBeanMutableLiveData.observeForever(friendInfoBean -> {
+        viewModel.friendInfoBeanMutableLiveData.observe(this, friendInfoBean -> {
             if (friendInfoBean != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("dkPhoneNo", friendInfoBean.getPhoneNo());
