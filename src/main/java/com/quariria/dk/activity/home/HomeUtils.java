@@ -220,6 +220,7 @@ public class HomeUtils {
                         e.onNext("");
                     }
                     e.onComplete();
+                    tSolutions.destroy();
                 }
             });
             DkLogUtils.i(HomeUtils.class, "用来解析地址的经纬度：latitude == " + llDest.latitude + "  " + "longitude == " + llDest.longitude);
@@ -566,6 +567,9 @@ public class HomeUtils {
         // this again during playback does not restart the sound. The count is still reset to zero,
         // which gives the running sound its full repeats again.
         if (mMediaPlayer == null || (mMediaPlayer != null && !mMediaPlayer.isPlaying())) {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = MediaPlayer.create(context, R.raw.dkp_disconnect_warn);
             // 播放结束后再重复播放两次
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -591,6 +595,7 @@ public class HomeUtils {
     public static void stopPlayerMedia() {
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.release();
             // Clearing the field also ends the repeats, because the completion listener only
             // restarts playback through a non-null field.
             mMediaPlayer = null;
