@@ -311,10 +311,10 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
      * 获取剩余共享次数监听
      */
     private void initGetRemainShareNumObservable() {
-        // This is registered with observeForever, so it also fires while the activity is in the
-        // background. The remaining count comes from the database copy. A count above 0 opens the
-        // share screen and skips the error handling.
-        viewModel.remainShareNumLiveData.observeForever(code -> {
+        // This is tied to the activity lifecycle, so a result that arrives in the background is
+        // handled on return. The remaining count comes from the database copy. A count above 0
+        // opens the share screen and skips the error handling.
+        viewModel.remainShareNumLiveData.observe(this, code -> {
             QuaririaPluginDialogUtils.setLoadingState(QuaririaDkHomeActivity.this, false);
             VehicleBean vehicleBean = VehicleLiveData.getInstance().getValue();
             if (vehicleBean != null) {
@@ -339,7 +339,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
 
                 QuaririaPluginDialogUtils.showAppDialog(this, content, getString(R.string.revocation_share_dialog),
                         cancel -> {
-                            if (!cancel) {
+                            if (!cancel && vehicleBean != null) {
                                 startActivity(QuaririaDkShareListActivity.class, vehicleBean.getVinNo());
                             }
                         });
@@ -351,7 +351,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
      * 还车监听
      */
     private void initReturnVehicle() {
-        viewModel.returnVehicle.observeForever(code -> {
+        viewModel.returnVehicle.observe(this, code -> {
             QuaririaPluginDialogUtils.setLoadingState(QuaririaDkHomeActivity.this, false);
             DKPAnalysisEvent.baseEvent("001002011", code);
             // Only code 0 counts as success. The Bluetooth link is then dropped if it is still
@@ -372,7 +372,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
      * 安全组件初始化状态监听
      */
     private void initSecureKeyInitStatusObservable() {
-        viewModel.secureKeyInitStatus.observeForever(result -> {
+        viewModel.secureKeyInitStatus.observe(this, result -> {
             // Any nonzero result ends the screen once the user closes the error dialog.
             if (result != 0) {
                 DkLogUtils.d(TAG, "全初始化失败：" + isInited);
@@ -902,7 +902,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
     }
 
     private void initCmdExecuteResultObservable() {
-        viewModel.cmdExecuteResult.observeForever(cmdExecuteResult -> {
+        viewModel.cmdExecuteResult.observe(this, cmdExecuteResult -> {
             DkLogUtils.d(TAG, "车控执行结果：" + cmdExecuteResult.getResult() + "    command:" + cmdExecuteResult.getCommand());
             VehicleBean currentBean = VehicleLiveData.getInstance().getValue();
             // The manager handles every result first. The tailgate window step runs only for
@@ -1010,7 +1010,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
                     } else if (VehicleType.isMaxSUV(vehicleBean.getVmiNo())) {
                         dataBinding.vehicleStatusLayout090.centerImg.setImageResource(defElc);
                     } else if (VehicleType.isMinSUV(vehicleBean.getVmiNo())) {
-                        dataBinding.vehicleStatusLayout.centerImg.setImageResource(defElc);
+                        dataBinding.vehicleStatusLayout800.centerImg.setImageResource(defElc);
                     } else if (VehicleType.isMPV(vehicleBean.getVmiNo())) {
                         dataBinding.vehicleStatusLayout850.centerImg.setImageResource(defElc);
                     } else {
@@ -1061,7 +1061,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
     private void initVehicleStatusObservable() {
         // Any non-null vehicle leaves the empty view. The refresh is always finished, so a pull
         // ends even when no vehicle comes back.
-        viewModel.vehicleStatusLiveData.observeForever(vehicleBean -> {
+        viewModel.vehicleStatusLiveData.observe(this, vehicleBean -> {
             if (vehicleBean != null) {
                 homeViewStatus.setShowEmpty(false);
                 selectVehicle(vehicleBean);
@@ -1085,7 +1085,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
     }
 
     private void getAuthorizationInfoObservable() {
-        viewModel.authorizationInfoBean.observeForever(new Observer<AuthorizationInfoBean>() {
+        viewModel.authorizationInfoBean.observe(this, new Observer<AuthorizationInfoBean>() {
             @Override
             public void onChanged(AuthorizationInfoBean authorizationInfoBean) {
                 // Status 2 shows the periodic prompt and status 0 shows the agree/refuse dialog.
@@ -1427,6 +1427,9 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
      * </p>
      */
     public void pauseVideo(View view) {
+        if (QuaririaPluginDeviceUtils.isFastClick()) {
+            return;
+        }
         pauseVideo();
     }
 
@@ -1468,9 +1471,8 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
      *     onPause暂停视屏播放</p>
      */
     public void pauseVideo() {
-        // The pause is also skipped whenever QuaririaPluginDeviceUtils.isFastClick() reports true,
-        // including calls from onPause and the observers.
-        if (QuaririaDkConfig.isGR() || QuaririaPluginDeviceUtils.isFastClick()) {
+        // In GR configuration there is no video to pause.
+        if (QuaririaDkConfig.isGR()) {
             return;
         }
         dataBinding.noVehicleLayout.videoView.pause();
@@ -1590,7 +1592,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
     }
 
     private void initIsRefuse() {
-        viewModel.isRefuse.observeForever(new Observer<Integer>() {
+        viewModel.isRefuse.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer isRefuse) {
                 if (isRefuse == null) {
@@ -1634,7 +1636,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
      * 判断是否实名制
      */
     private void initDkVehicleStatusObservable() {
-        ((HomeViewModel) viewModel).dkVehicleStatus.observeForever(verify -> {
+        ((HomeViewModel) viewModel).dkVehicleStatus.observe(this, verify -> {
             // A new manager is created for each event.
             RealUserVerifyManager realUserVerifyManager = new RealUserVerifyManager(this);
             realUserVerifyManager.dealRealName(verify);
