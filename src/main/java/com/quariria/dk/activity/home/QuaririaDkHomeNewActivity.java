@@ -178,7 +178,7 @@ public class QuaririaDkHomeNewActivity
      * The result of getShareRemainNum started from gotoShare.
      */
     private void initGetRemainShareNumObservable() {
-        viewModel.remainShareNumLiveData.observeForever(aInteger -> {
+        viewModel.remainShareNumLiveData.observe(this, aInteger -> {
             QuaririaPluginDialogUtils.setLoadingState(this, false);
             VehicleBean vehicleBean = VehicleLiveData.getInstance().getValue();
             if (vehicleBean != null) {
@@ -215,7 +215,7 @@ public class QuaririaDkHomeNewActivity
     private void initReturnVehicle() {
         // 0 is the success result of returnVehicle. The vehicle is then disconnected only if it is
         // currently connected.
-        viewModel.returnVehicle.observeForever(aInteger -> {
+        viewModel.returnVehicle.observe(this, aInteger -> {
             QuaririaPluginDialogUtils.setLoadingState(this, false);
             DKPAnalysisEvent.baseEvent("001002011", aInteger);
             if (aInteger == 0) {
@@ -233,7 +233,7 @@ public class QuaririaDkHomeNewActivity
     private void initSecureKeyInitStatusObservable() {
         // A non-zero result shows a blocking dialog, and dismissing it finishes the screen. 0
         // marks secure init done and loads vehicles, which later drives switchVehicle.
-        viewModel.secureKeyInitStatus.observeForever(aInteger -> {
+        viewModel.secureKeyInitStatus.observe(this, aInteger -> {
             if (aInteger != 0) {
                 DkLogUtils.d(TAG, "全初始化失败：" + isInit);
                 QuaririaPluginDialogUtils.showAppDialog(this,
@@ -523,7 +523,7 @@ public class QuaririaDkHomeNewActivity
     }
 
     private void initVehicleStatusObservable() {
-        viewModel.vehicleStatusLiveData.observeForever(vehicleBean -> {
+        viewModel.vehicleStatusLiveData.observe(this, vehicleBean -> {
             if (vehicleBean == null) {
                 DkLogUtils.i("QuaririaDkHomeNewActivity",
                         "setLoadingState false-initVehicleStatusObservable else");
@@ -581,7 +581,7 @@ public class QuaririaDkHomeNewActivity
 
     /**
      * Gives the vehicle an ecuId from the database if it lacks one. If it is already connected,
-     * posts 9000004: an ENABLED vehicle then only gets an OTA check, and any other vehicle is
+     * an ENABLED vehicle gets 9000004 posted and an OTA check, and any other vehicle is
      * disconnected.
      */
     private void startConnectVehicle(VehicleBean vehicleBean) {
@@ -595,10 +595,10 @@ public class QuaririaDkHomeNewActivity
             }
             if (QuaririaPluginTextUtils.isNotEmpty(vehicleBean.getEcuId())
                     && BleManager.getInstance().isConnected(vehicleBean.getEcuId())) {
-                // postValue delivers asynchronously, so the success handler runs after this method
-                // has returned.
-                ConnectStatusLiveData.getInstance().postValue(9000004);
                 if (vehicleBean.getVehicleStatus() == DkVehicleStatus.ENABLED.getStatus()) {
+                    // postValue delivers asynchronously, so the success handler runs after this method
+                    // has returned.
+                    ConnectStatusLiveData.getInstance().postValue(9000004);
                     viewModel.checkOtaVersion();
                     return;
                 } else {
@@ -691,7 +691,7 @@ public class QuaririaDkHomeNewActivity
 
     private void initDkVehicleStatusObservable() {
         // A new RealUserVerifyManager is created for each emitted value.
-        viewModel.dkVehicleStatus.observeForever(realUserVerify -> {
+        viewModel.dkVehicleStatus.observe(this, realUserVerify -> {
             RealUserVerifyManager verifyManager = new RealUserVerifyManager(this);
             verifyManager.dealRealName(realUserVerify);
         });
