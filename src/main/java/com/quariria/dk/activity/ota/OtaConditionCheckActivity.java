@@ -3,6 +3,8 @@ package com.quariria.dk.activity.ota;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.google.gson.Gson;
 import com.quariria.dk.R;
 import com.quariria.dk.activity.base.DKPluginBaseActivity;
@@ -31,6 +33,8 @@ public class OtaConditionCheckActivity extends DKPluginBaseActivity<ActivityOtaC
     VehicleBean vehicleBean;
 
     private final String TAG = "OtaConditionCheckActivity";
+
+    private Observer<Integer> connectStatusObserver;
 
     @Override
     public void initData() {
@@ -106,7 +110,7 @@ public class OtaConditionCheckActivity extends DKPluginBaseActivity<ActivityOtaC
             QuaririaPluginDialogUtils.setLoadingState(OtaConditionCheckActivity.this, false);
         });
 
-        ConnectStatusLiveData.getInstance().observeForever(status -> {
+        connectStatusObserver = status -> {
             // This observer is not bound to the activity lifecycle, so it skips view updates once
             // the activity is finishing.
             if (isFinishing()) return;
@@ -122,7 +126,7 @@ public class OtaConditionCheckActivity extends DKPluginBaseActivity<ActivityOtaC
                 if (status == 7000) {
                     dataBinding.igOnStatus.changeStatus(3);
                     dataBinding.vehicleStopStatus.changeStatus(3);
-                    dataBinding.bleEnableStatus.changeStatus(true);
+                    dataBinding.bleEnableStatus.changeStatus(false);
                 } else {
                     dataBinding.igOnStatus.changeStatus(2);
                     dataBinding.vehicleStopStatus.changeStatus(2);
@@ -136,7 +140,8 @@ public class OtaConditionCheckActivity extends DKPluginBaseActivity<ActivityOtaC
                 dataBinding.vehicleStopStatus.changeStatus(2);
             }
             setInstallBtnStatus();
-        });
+        };
+        ConnectStatusLiveData.getInstance().observeForever(connectStatusObserver);
 
     }
 
@@ -147,7 +152,7 @@ public class OtaConditionCheckActivity extends DKPluginBaseActivity<ActivityOtaC
 
         viewModel.unRegisterReceiver();
         VehicleInfoLiveData.getInstance().removeObservers(OtaConditionCheckActivity.this);
-        ConnectStatusLiveData.getInstance().removeObservers(OtaConditionCheckActivity.this);
+        ConnectStatusLiveData.getInstance().removeObserver(connectStatusObserver);
         BleStatusLiveData.getInstance().removeObservers(OtaConditionCheckActivity.this);
         // Removes the listener that initBleObservable adds when Bluetooth turns on.
         BleConnectListenerManager.getInstance().removeListener(viewModel.connectVehicleListener);
