@@ -23,6 +23,8 @@ public class OtaInstallActivity extends DKPluginBaseActivity<ActivityOtaInstallB
 
     private boolean installing;
 
+    private boolean otaListenerSet;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_ota_install;
@@ -49,6 +51,7 @@ public class OtaInstallActivity extends DKPluginBaseActivity<ActivityOtaInstallB
         installing = true;
         dataBinding.installBtn.setEnabled(false);
         dataBinding.progressTv.setText("0%");
+        otaListenerSet = true;
         QuaririaOtaManager.getInstance().setListener(new QuaririaOtaListener() {
             @Override
             public void onOtaUpgradeProgress(String ecuId, int progress) {
@@ -84,5 +87,14 @@ public class OtaInstallActivity extends DKPluginBaseActivity<ActivityOtaInstallB
 
     @Override
     public void initObservable() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otaListenerSet) {
+            QuaririaOtaManager.getInstance().setListener(null);
+            otaListenerSet = false;
+        }
+        super.onDestroy();
     }
 }
