@@ -177,8 +177,9 @@ public class ShareListFragment extends Fragment {
             if (refreshLayout == null) {
                 return;
             }
-            // A page shorter than 20 rows is taken as the last one, so load-more is turned off.
-            if (vehicles.size() < 20) {
+            // A reply that is not a whole number of 20-row pages ends with the last page, so
+            // load-more is turned off.
+            if (vehicles.size() % 20 != 0) {
                 refreshLayout.setEnableLoadMore(false);
             } else {
                 refreshLayout.setEnableLoadMore(true);
