@@ -231,7 +231,7 @@ public class DkPluginVehicleSelectActivity extends DKPluginBaseActivity<Activity
     }
 
     private void initQueryUserAgreement() {
-        viewModel.queryUserAgreementLiveData.observeForever(integer -> {
+        viewModel.queryUserAgreementLiveData.observe(this, integer -> {
 
             // Only result code 0 with a user status other than 1 asks for consent.
             if (integer==0 && viewModel.userAgreement!=null && viewModel.userAgreement.data!=null&&viewModel.userAgreement.data.getUserStatus()!=1) {
@@ -255,7 +255,7 @@ public class DkPluginVehicleSelectActivity extends DKPluginBaseActivity<Activity
     }
 
     private void initGetVehiclesObservable() {
-        viewModel.listMutableLiveData.observeForever(integer -> {
+        viewModel.listMutableLiveData.observe(this, integer -> {
             QuaririaPluginDialogUtils.setLoadingState(this, false);
             // Code 1 shows its error and closes even if vehicles exist.
             if (integer == 1) {
