@@ -98,8 +98,8 @@ public class DKPDharma {
      */
     public void getStrategyFromSever(final Context context) {
         DKPDMStrategyGetter dkStrategyGetter = new DKPDMStrategyGetter();
-        // A null result is treated as failure: it is only logged, and the switches keep their
-        // current values.
+        // A null result is treated as failure: it is logged and the cached strategy is used
+        // instead.
         dkStrategyGetter.loadStrategy(QuaririaDkConfig.getSkcAppId(), (DKPStrategyBean netStrategyBean) -> {
             if (netStrategyBean != null) {
                 DkLogUtils.i(DKPDharma.class, "埋点策略获取结果：" + new Gson().toJson(netStrategyBean));
@@ -117,6 +117,7 @@ public class DKPDharma {
                 MatomoManager.getInstance().init(context, matomoStrategy.getTlmpectUrl(), matomoStrategy.getSid());
             } else {
                 DkLogUtils.e(DKPDharma.class, "获取埋点策略失败");
+                getStrategyFromCache(context);
             }
         });
     }
