@@ -42,18 +42,18 @@ public class DKPDMStrategyGetter {
                         }
                         // Logs the whole response as JSON, including any URLs it carries.
                         DkLogUtils.i(TAG, "埋点策略对象：" + new Gson().toJson(response));
+                        DKPStrategyBean strategyBean = null;
                         try {
                             // A non-null bean is passed on without applying isValid.
-                            DKPStrategyBean strategyBean = response.getData();
-                            if (strategyBean != null) {
-                                callBack.onStrategyResult(strategyBean);
-                                return;
-                            }
-                            callBack.onStrategyResult(null);
+                            strategyBean = response.getData();
                         } catch (Exception e) {
-                            callBack.onStrategyResult(null);
                             DkLogUtils.v(this, "埋点策略更新失败 ：" + e.getMessage());
                         }
+                        if (strategyBean != null) {
+                            callBack.onStrategyResult(strategyBean);
+                            return;
+                        }
+                        callBack.onStrategyResult(null);
                     }
 
                     @Override
