@@ -88,6 +88,7 @@ public class QuaririaExecutors {
         sdkExitThreads = new Handler(exitHandlerThread.getLooper());
         HandlerThread okhttpThread = new HandlerThread("quariria_okhttp_thread");
         okhttpThread.start();
+        okhttpThread.quit();
     }
 
     /**
