@@ -200,6 +200,8 @@ public class BleManager {
             if (vehicleBean.getRoleType() == RoleType.OWNER.getType()) { //车主，申请 ownerKey
                 if (vehicleBean.getVehicleStatus() == DkVehicleStatus.ENABLED.getStatus() || isForceRequestKeys) {
                     requestOwnerKeyToken(context, vehicleBean, callback);
+                } else {
+                    callback.onResult(QuaririaValue.getInstance(9000005));
                 }
             } else {  //获取LUK
                 requestLUKToken(context, vehicleBean, callback);
@@ -280,9 +282,6 @@ public class BleManager {
             QuaririaDSPManager.addLog(TAG, "获取RotationToken：" + errorCode);
             if (QuaririaPluginTextUtils.isNotEmpty(token)) {
                 downLoadSecureKey(vehicleBean, token, newDspDeivceId, true, callback);
-                // The stored previous device id is cleared as soon as a token arrives, before the
-                // download finishes. Later calls will then no longer take the rotation path.
-                QuaririaPluginSPUtils.getIns(context).setValue("quariria_elc_dk_last_deviceId", "");
             } else {
                 callback.onResult(QuaririaValue.getInstance(errorCode));
             }
@@ -339,6 +338,9 @@ public class BleManager {
             // A null or empty key list counts as failure and reports the download's error code.
             if (secureKeys != null && secureKeys.size() > 0) {
                 if (isRequestRotation) {
+                    // The stored previous device id is cleared only once the rotated keys have
+                    // downloaded. Later calls will then no longer take the rotation path.
+                    QuaririaPluginSPUtils.getIns(QuaririaPluginApplicationUtils.getCurApplication()).setValue("quariria_elc_dk_last_deviceId", "");
                     //钥匙轮换下载完成后，提交rotation确认，再连接车辆
                     QuaririaDSPManager.commitRotation(errorResult -> connect(vehicleBean, secureKeys, callback), deivceId);
                 } else {
