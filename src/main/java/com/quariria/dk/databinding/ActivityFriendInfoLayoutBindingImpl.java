@@ -126,10 +126,10 @@ public class ActivityFriendInfoLayoutBindingImpl extends ActivityFriendInfoLayou
     }
     FriendInfoViewModel viewModel = mViewModel;
     ApplyBean applyBean = mApplyBean;
-    if ((dirtyFlags & 0x2L) != 0 && applyBean != null) {
-      this.userNameTv.setText(applyBean.getUserName());
-      this.userPhoneTv.setText(applyBean.getPhoneNo());
-      this.remarkTv.setText(applyBean.getNotice());
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.userNameTv.setText(applyBean != null ? applyBean.getUserName() : null);
+      this.userPhoneTv.setText(applyBean != null ? applyBean.getPhoneNo() : null);
+      this.remarkTv.setText(applyBean != null ? applyBean.getNotice() : null);
     }
   }
 
