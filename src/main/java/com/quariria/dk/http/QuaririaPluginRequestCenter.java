@@ -172,7 +172,7 @@ public class QuaririaPluginRequestCenter {
             QuaririaPluginAccessTokenBusiness.getInstance().getAccessToken();
             return;
         }
-        QuaririaDisposeDataListener delivered = request.isNeedEncrypt()
+        QuaririaDisposeDataListener delivered = request.isNeedEncrypt() && !(listener instanceof TokenRetryListener)
                 ? new TokenRetryListener(request, url, listener, clazz) : listener;
         HashMap<String, String> headers = QuaririaPluginRequestHelper.generateHeaders(request);
         String body = QuaririaPluginRequestHelper.getParams(request, headers);
@@ -198,6 +198,7 @@ public class QuaririaPluginRequestCenter {
         private final String url;
         private final QuaririaDisposeDataListener listener;
         private final Class clazz;
+        private volatile boolean retried;
 
         TokenRetryListener(QuaririaPluginBaseRequest request, String url, QuaririaDisposeDataListener listener, Class clazz) {
             this.request = request;
@@ -213,14 +214,15 @@ public class QuaririaPluginRequestCenter {
 
         @Override
         public void onFailure(QuaririaPluginHttpException exception) {
-            if (exception.getErrorCode() != ACCESSTOKEN_ERROR) {
+            if (exception.getErrorCode() != ACCESSTOKEN_ERROR || retried) {
                 listener.onFailure(exception);
                 return;
             }
+            retried = true;
             Context context = QuaririaPluginApplicationUtils.getCurApplication();
             QuaririaPluginSPUtils.getIns(context).setValue("quariria_elc_access_token", "");
             QuaririaPluginAccessTokenBusiness.getInstance().addSendModel(
-                    new QuaririaPluginRequestSendModel(request, url, listener, clazz));
+                    new QuaririaPluginRequestSendModel(request, url, this, clazz));
             QuaririaPluginAccessTokenBusiness.getInstance().getAccessToken();
         }
     }
