@@ -19,6 +19,8 @@ import com.quariria.dk.util.QuaririaPluginSPUtils;
 import com.quariria.dk.util.QuaririaPluginTextUtils;
 import com.module.communication.ModuleCall;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -64,6 +66,10 @@ public class QuaririaPluginAccessTokenBusiness {
         CopyOnWriteArrayList<QuaririaPluginRequestSendModel> models = requestSendModels.get(deviceId);
         if (models == null) {
             models = new CopyOnWriteArrayList<>();
+            CopyOnWriteArrayList<QuaririaPluginRequestSendModel> existing = requestSendModels.putIfAbsent(deviceId, models);
+            if (existing != null) {
+                models = existing;
+            }
         }
         models.add(model);
         requestSendModels.put(deviceId, models);
@@ -184,14 +190,15 @@ public class QuaririaPluginAccessTokenBusiness {
         getAccessTokenIng.put(deviceId, false);
         CopyOnWriteArrayList<QuaririaPluginRequestSendModel> models = requestSendModels.get(deviceId);
         if (models != null && models.size() > 0) {
-            for (QuaririaPluginRequestSendModel model : models) {
+            List<QuaririaPluginRequestSendModel> snapshot = new ArrayList<>(models);
+            for (QuaririaPluginRequestSendModel model : snapshot) {
                 if (TextUtils.isEmpty(accessToken)) {
                     model.getListener().onFailure(new QuaririaPluginHttpException(code, "未获取到有效AccessToken"));
                 } else {
                     QuaririaPluginRequestCenter.sendRequest(model.getRequest(), model.getUrl(), model.getListener(), model.getClazz());
                 }
             }
-            Objects.requireNonNull(requestSendModels.get(deviceId)).clear();
+            Objects.requireNonNull(requestSendModels.get(deviceId)).removeAll(snapshot);
         }
 
 
