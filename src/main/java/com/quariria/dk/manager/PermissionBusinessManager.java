@@ -55,6 +55,8 @@ public class PermissionBusinessManager {
                 ActivityCompat.requestPermissions(activity, new String[]{Permissions.BACKGROUND_LOCATION}, REQUEST_CODE_BACKGROUND);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !PermissionManager.getInstance().hasPermission(activity, Permissions.getSPermission())) {
                 ActivityCompat.requestPermissions(activity, Permissions.getSPermission(), REQUEST_CODE_BLE);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_CODE_NOTIFICATION);
             } else {
                 checkNotification(activity, callback);
             }
@@ -64,6 +66,8 @@ public class PermissionBusinessManager {
                 showPermissionWarn(activity);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !PermissionManager.getInstance().hasPermission(activity, Permissions.getSPermission())) {
                 ActivityCompat.requestPermissions(activity, Permissions.getSPermission(), REQUEST_CODE_BLE);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_CODE_NOTIFICATION);
             } else {
                 checkNotification(activity, callback);
             }
