@@ -114,15 +114,17 @@ public class VehicleManager {
     public void queryVehicleList(final IDKCallback<ArrayList<DkAndSkbVehicleInfo>> callback) {
         // The callback is registered before the in-flight check, so a caller arriving during a
         // running request still gets that request's result.
-        listCallbacks.add(callback);
-        // Concurrent callers share one request. Only the first caller starts it; later callers
-        // just wait for the same result.
-        if (isRequestIng) {
-            DkLogUtils.i(TAG, "queryVehicle isRequestIng.");
-            return;
+        synchronized (listCallbacks) {
+            listCallbacks.add(callback);
+            // Concurrent callers share one request. Only the first caller starts it; later callers
+            // just wait for the same result.
+            if (isRequestIng) {
+                DkLogUtils.i(TAG, "queryVehicle isRequestIng.");
+                return;
+            }
+            DkLogUtils.i(TAG, "queryVehicle start.");
+            isRequestIng = true;
         }
-        DkLogUtils.i(TAG, "queryVehicle start.");
-        isRequestIng = true;
         getInstance().getDKAndSKBVehicles(false, value -> {
             if (!value.isSuccess()) {
                 callbackDkAndSkbVehicleList(QuaririaValue.getFailure(value.getCode()));
@@ -143,14 +145,18 @@ public class VehicleManager {
 
     private void callbackDkAndSkbVehicleList(final QuaririaValue<ArrayList<DkAndSkbVehicleInfo>> result) {
         // Every waiting caller receives the same result object. The list is cleared and the flag
-        // reset only after all of them have been called.
-        for (IDKCallback<ArrayList<DkAndSkbVehicleInfo>> callbackList : listCallbacks) {
+        // reset before they are called, so a caller arriving meanwhile starts a new request.
+        List<IDKCallback<ArrayList<DkAndSkbVehicleInfo>>> pending;
+        synchronized (listCallbacks) {
+            pending = new ArrayList<>(listCallbacks);
+            listCallbacks.clear();
+            // Resetting the flag lets the next queryVehicleList call start a new request instead of
+            // waiting.
+            isRequestIng = false;
+        }
+        for (IDKCallback<ArrayList<DkAndSkbVehicleInfo>> callbackList : pending) {
             callbackList.onResult(result);
         }
-        listCallbacks.clear();
-        // Resetting the flag lets the next queryVehicleList call start a new request instead of
-        // waiting.
-        isRequestIng = false;
         DkLogUtils.d(TAG, "callbackDkAndSkbVehicleList callback." + result.getCode());
     }
 
@@ -170,6 +176,7 @@ public class VehicleManager {
         }
         if (vehicleBean == null) {
             DkLogUtils.d(TAG, "getVehicleByPid pid is null.");
+            callback.onResult(QuaririaValue.getFailure(1));
             return;
         }
         // getVehicleStatus always reports success with an entity holding the bean, so getData() is
@@ -253,6 +260,8 @@ public class VehicleManager {
         QuaririaGetVehiclesRequest requestBean = new QuaririaGetVehiclesRequest();
         if (null == roleType) {
             requestBean.setRoleType("");
+        } else {
+            requestBean.setRoleType(roleType);
         }
         QuaririaPluginRequestCenter.getVehicles(requestBean, new QuaririaDisposeDataListener<QuaririaVehiclesResponse>() {
             @Override
