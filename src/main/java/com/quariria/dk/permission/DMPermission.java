@@ -84,7 +84,7 @@ public class DMPermission {
     }
 
     /**
-     * Exactly one callback fires: onPermissionDenied if any permission failed, otherwise
+     * At most one callback fires (none for an interrupted request): onPermissionDenied if any permission failed, otherwise
      * onPermissionGranted. grantResults is read by the same index as permissions, so it must be at
      * least as long.
      */
@@ -114,8 +114,9 @@ public class DMPermission {
             }
         }
 
-        // An empty permissions array reaches here with both lists empty and reports granted with
-        // an empty list.
+        // An interrupted request arrives with empty arrays; it is treated as cancelled and fires no
+        // callback.
+        if (granted.isEmpty() && denied.isEmpty()) return;
         if (!denied.isEmpty()) {
             callback.onPermissionDenied(requestCode, denied, permanentDenied);
         } else {
