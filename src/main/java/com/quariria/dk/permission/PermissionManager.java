@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Environment;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -79,7 +80,7 @@ public class PermissionManager {
     public boolean checkExternalPermission(Context context){
         //判断存储权限
         if(Build.VERSION.SDK_INT >= 30){
-            return ActivityCompat.checkSelfPermission(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED;
+            return Environment.isExternalStorageManager();
         }
         return true;
     }
@@ -115,6 +116,7 @@ public class PermissionManager {
      */
     private void askPerMission(Activity activity, String[] permissions, PermissionResultAction permissionResultAction) {
         if (permissions == null || permissions.length == 0) {
+            resultAction = null;
             if(permissionResultAction!=null){
                 permissionResultAction.onGranted();
             }
@@ -130,7 +132,10 @@ public class PermissionManager {
         if (list.size() > 0) {
             requestPermission(activity, list.toArray(new String[0]));
         } else {
-            permissionResultAction.onGranted();
+            resultAction = null;
+            if (permissionResultAction != null) {
+                permissionResultAction.onGranted();
+            }
         }
     }
 
@@ -151,11 +156,11 @@ public class PermissionManager {
         // resultAction is cleared after any code, so each applyPermission call gets at most one
         // callback.
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            boolean all = true;
+            boolean all = grantResults.length > 0;
             ArrayList<String> showPermissions = new ArrayList<>();
             int length = grantResults.length;
             // Denials are collected by position, so permissions must be at least as long as
-            // grantResults. An empty grantResults counts as all granted.
+            // grantResults. An empty grantResults counts as denied.
             for (int i = 0; i < length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     all = false;
