@@ -123,11 +123,11 @@ public class Permissions {
     }
 
     /**
-     * Returns null below Q. applyPermission treats null as nothing to request and calls onGranted
+     * Returns null below S. applyPermission treats null as nothing to request and calls onGranted
      * immediately.
      */
     public static String[] getBlePermissions(){
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return new String[]{
                     BLUETOOTH_SCAN,
                     BLUETOOTH_CONNECT,
