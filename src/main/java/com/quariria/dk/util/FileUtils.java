@@ -49,8 +49,9 @@ public class FileUtils {
     public static File getLogDir() {
         File dir = Environment.getExternalStorageDirectory();
         if (dir == null) {
-            dir = new File(QuaririaPluginApplicationUtils.getCurApplication().getFilesDir(), "QuaririaLogs");
+            dir = QuaririaPluginApplicationUtils.getCurApplication().getFilesDir();
         }
+        dir = new File(dir, "QuaririaLogs");
         if (!dir.exists()) {
             dir.mkdir();
         }
