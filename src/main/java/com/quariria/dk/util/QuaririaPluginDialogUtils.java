@@ -263,6 +263,7 @@ public class QuaririaPluginDialogUtils {
         // Reset before scheduling so every new OTA dialog counts down from 10, whatever an earlier
         // dialog left behind.
         time = 10;
+        cancelTimer();
         // Daemon timer, so its thread does not keep the process alive on its own.
         timer = new Timer(true);
         timerTask = new TimerTask() {
@@ -522,11 +523,14 @@ public class QuaririaPluginDialogUtils {
 
         FrameLayout viewGroup = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         View viewById = viewGroup.findViewById(R.id.disConnectParentLayout);
-        // Every call inflates and adds another overlay. The findViewById lookups below return the
-        // first matching view in the tree, which after repeated calls is the earliest copy.
-        View disconnectWarnView = LayoutInflater.from(activity).inflate(R.layout.layout_disconnect_warn, null);
+        // The overlay is inflated and added only once. Later calls reuse it, so the findViewById
+        // lookups below always reach the single copy.
+        View disconnectWarnView = viewById;
+        if (disconnectWarnView == null) {
+            disconnectWarnView = LayoutInflater.from(activity).inflate(R.layout.layout_disconnect_warn, null);
+            viewGroup.addView(disconnectWarnView);
+        }
         disconnectWarnView.setVisibility(show ? View.VISIBLE : View.GONE);
-        viewGroup.addView(disconnectWarnView);
 
 
         TextView confirm = (TextView) viewGroup.findViewById(R.id.tv_confirm);
@@ -887,9 +891,9 @@ public class QuaririaPluginDialogUtils {
                 } else {
                     selectIndex.remove(PermissionEnum.PASSIVE_START.name());
                 }
-                // PE names are sent only for 850/800 and 467D vehicles. A checked PE box on other
-                // families contributes nothing.
-                if (VehicleType.isBaseTo850Or800(ecuId) || VehicleType.isBaseTo467D(ecuId)) {
+                // PE names are sent only for 850/800, 467D, D296 and SUV/MPV vehicles. A checked PE
+                // box on other families contributes nothing.
+                if (VehicleType.isBaseTo850Or800(ecuId) || VehicleType.isBaseTo467D(ecuId) || (ecuId != null && (VehicleType.isSuvAndMpv(ecuId) || VehicleType.isBaseToD296(ecuId)))) {
                     // Hidden rows never contribute, even if their box is checked.
                     if (peBox.isChecked() && peBox.getVisibility() == View.VISIBLE) {
                         selectIndex.add(PermissionEnum.PE_DIM.name());
