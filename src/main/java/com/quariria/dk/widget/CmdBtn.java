@@ -39,7 +39,7 @@ public class CmdBtn extends FrameLayout {
     public static final int STATUS_HIDE = -1;
 
     public CmdBtn(@NonNull Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public CmdBtn(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -63,6 +63,7 @@ public class CmdBtn extends FrameLayout {
         openDesc = array.getString(R.styleable.CmdBtn_open_desc);
         closeDesc = array.getString(R.styleable.CmdBtn_close_desc);
         hideBg = array.getResourceId(R.styleable.CmdBtn_hide_bg, R.mipmap.ic_lock_gray);
+        array.recycle();
 
         // addLayout uses the values read above, so it must run after them.
         addLayout(context);
