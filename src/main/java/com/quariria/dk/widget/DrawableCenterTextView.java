@@ -55,11 +55,12 @@ public class DrawableCenterTextView extends AppCompatTextView {
         }
 
         // For example, an inner width of 300, text width 100, drawable 24 and gap 8 give a balance
-        // of 168.
-        int balance = (int) (availableWidth - (textWidth + drawableWidth + space));
+        // of 84 on each side.
+        int balance = (int) (availableWidth - (textWidth + drawableWidth + space)) / 2;
 
         if (balance != 0) {
-            setPadding(balance, 0, balance, 0);
+            setPadding(getPaddingLeft() + balance, getPaddingTop(),
+                    getPaddingRight() + balance, getPaddingBottom());
         }
 
         super.onDraw(canvas);
