@@ -38,6 +38,7 @@ public class StatusBtn extends FrameLayout {
 
     public StatusBtn(@NonNull Context context) {
         super(context, null);
+        initArr(context, null, 0);
     }
 
     public StatusBtn(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -60,6 +61,7 @@ public class StatusBtn extends FrameLayout {
         closeBg = array.getResourceId(R.styleable.CmdBtn_close_bg, R.drawable.bg_btn);
         openDesc = array.getString(R.styleable.CmdBtn_open_desc);
         closeDesc = array.getString(R.styleable.CmdBtn_close_desc);
+        array.recycle();
 
         addLayout(context);
     }
