@@ -64,7 +64,7 @@ public abstract class BaseCmdView extends FrameLayout {
     }
 
     public BaseCmdView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public BaseCmdView(Context context, AttributeSet attrs) {
