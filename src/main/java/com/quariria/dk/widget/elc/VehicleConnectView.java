@@ -76,6 +76,14 @@ public class VehicleConnectView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (dkBroadcastReceiver == null) {
+            registerReceiver();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         unRegisterReceiver();
