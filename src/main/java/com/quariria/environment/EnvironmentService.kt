@@ -65,8 +65,6 @@ object EnvironmentService : IEnvironmentService {
 
     override fun getCloudBaseUrl(): String {
         checkNull()
-        // Test environments reach the backend named by the system property backend.url.
-        if (service.getAppServerType() != EnvTypeConstant.ENV_TYPE_PROD) return TestBackend.cloudBaseUrl()
         return service.getCloudBaseUrl()
     }
 

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.quariria.environment.EnvTypeConstant
 import com.quariria.environment.IEnvironmentService
+import com.quariria.environment.TestBackend
 import com.quariria.nokey.app.App
 import com.quariria.nokey.ui.v2.control.BleBondGuideUtil
 import com.quariria.nokey.ui.v3.HideCustomSettingActivity
@@ -40,6 +41,8 @@ abstract class BaseEnvironmentService : IEnvironmentService {
 	}
 	
 	override fun getCloudBaseUrl(): String {
+		// Test environments reach the backend named by the system property backend.url.
+		if (getAppServerType() != EnvTypeConstant.ENV_TYPE_PROD) return TestBackend.cloudBaseUrl()
 		// The when has no else branch, so a new environment type fails to compile until both URL
 		// maps handle it.
 		return when (getAppServerType()) {
