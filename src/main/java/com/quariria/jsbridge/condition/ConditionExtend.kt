@@ -32,8 +32,10 @@ object ConditionExtend {
      * 判断是否需要回复
      */
     private fun shouldAckReverse(hex: String): Boolean {
-        // substring throws if the hex is shorter than 14 chars (7 bytes), before the version is
-        // checked.
+        // Below 14 chars (7 bytes) there is no field to check, so no ACK is sent.
+        if (hex.length < 14) {
+            return false
+        }
         val hexStr = hex.substring(10, 14)
         // 该字段为固定值 0xFFFF 或 0x0000
         return (hexStr=="0000" || hexStr=="FFFF") && isNewProtocolVersion(hex)
