@@ -462,7 +462,7 @@ fun ByteArray.twoBytesToInt(bigEndian: Boolean = true): Int {
     return if (size == 0 || size < 2) {
         0
     } else {
-        if (bigEndian)((get(0).toInt() shl 8) or (get(1).toInt()and 0xFF)) else ((get(1).toInt() shl 8) or (get(0).toInt()and 0xFF))
+        if (bigEndian)(((get(0).toInt() and 0xFF) shl 8) or (get(1).toInt()and 0xFF)) else (((get(1).toInt() and 0xFF) shl 8) or (get(0).toInt()and 0xFF))
     }
 }
 
