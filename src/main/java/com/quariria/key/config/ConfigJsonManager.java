@@ -113,7 +113,8 @@ public class ConfigJsonManager {
     }
 
     private static String getConfigId() {
-        return ConfigJsonCache.get().getJsonConfig().getAppId();
+        JsonConfigResponse config = ConfigJsonCache.get().getJsonConfig();
+        return config == null ? null : config.getAppId();
     }
 
     private static Regulation getRegulation(String model) {
