@@ -126,6 +126,7 @@ public class BleDevice2 extends BleDevice {
             callback().onState(new BleGattException(BleGattException.ERROR_CODE_API).getCode());
             return;
         }
+        MainHandler.getInstance().removeCallbacks(connectTimeout);
         closeGatt();
         ready = false;
         connecting = true;
