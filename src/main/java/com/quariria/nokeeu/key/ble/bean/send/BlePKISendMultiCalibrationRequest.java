@@ -155,7 +155,7 @@ public class BlePKISendMultiCalibrationRequest extends BleBaseRequest implements
             return (byte[]) taResult.getResData();
         }
 
-        return data;
+        return new byte[]{};
     }
 
     private byte[] generateLoginInfo() {
