@@ -145,6 +145,8 @@ public class BleSendMultiCalibrationRequest extends BleBaseRequest {
         TAResult result = DKTAHelper.getInstance().packageCmd(getVin(),loginBytes);
         if (result.isSuccess()) {
             payload = (byte[]) result.getResData();
+        } else {
+            payload = new byte[0];
         }
         return payload;
     }
