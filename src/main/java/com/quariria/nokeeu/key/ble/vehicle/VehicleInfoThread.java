@@ -39,7 +39,7 @@ public final class VehicleInfoThread extends HandlerThread {
      * order.
      */
     @Override
-    protected final void onLooperPrepared() {
+    protected final synchronized void onLooperPrepared() {
         super.onLooperPrepared();
         this.handler = new Handler(getLooper());
         while (!taskQueue.isEmpty()) {
@@ -50,7 +50,7 @@ public final class VehicleInfoThread extends HandlerThread {
     /**
      * Before the looper is ready, tasks wait in taskQueue instead of being lost.
      */
-    public final void post(Runnable runnable) {
+    public final synchronized void post(Runnable runnable) {
         if (handler != null) {
             handler.post(runnable);
         } else {
