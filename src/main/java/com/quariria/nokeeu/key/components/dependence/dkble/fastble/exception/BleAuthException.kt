@@ -13,7 +13,7 @@ class BleAuthException : BleException {
         val description = super.getDescription()
         // A non-empty description given at construction always wins over the built-in text below.
         if (description == null || description.isEmpty()) {
-            when (code) {
+            when (code - ERROR_CODE) {
                 ERROR_CODE_SEND_FAIL -> {
                     return "send fail"
                 }
