@@ -12,7 +12,7 @@ class BleExchangeException : BleException {
         val description = super.getDescription()
         // The built-in text is used only when no non-empty description was supplied.
         if (description == null || description.isEmpty()) {
-            when (code) {
+            when (code - ERROR_CODE) {
                 ERROR_CODE_ARGUMENT -> {
                     return "Illegal Argument"
                 }
