@@ -97,8 +97,8 @@ public class MapNavigationPopupWindow extends PopupWindow implements View.OnClic
      */
     public void showPopupWindow(NavigationBean navigationBean) {
         // With a null bean, the coordinate fields keep the values from the previous call.
-        this.navigationInfo = navigationBean;
         if (navigationBean != null) {
+            this.navigationInfo = navigationBean;
             sname = navigationBean.getStartPointName();
             slat = navigationBean.getStartPointLatitude();
             slon = navigationBean.getStartPointLongitude();
@@ -154,22 +154,22 @@ public class MapNavigationPopupWindow extends PopupWindow implements View.OnClic
             // With the flag set and a non-empty list, only the first via point is used, and it
             // replaces the destination. With the flag set but no via points, the plain
             // start-to-destination route is used.
-            if (navigationInfo.isHaveThroughPoint()) {
+            if (navigationInfo != null && navigationInfo.isHaveThroughPoint()) {
                 if (navigationInfo.getViaPoints() != null && navigationInfo.getViaPoints().size() > 0) {
                     List<NavigationBean.ViaPoints> listViaPoints = navigationInfo.getViaPoints();
                     NavigationBean.ViaPoints viaPoint = listViaPoints.get(0);
                     LatLng viaPointLatlng = bdToGaoDe(viaPoint.getLat(), viaPoint.getLng());
                     intent.setData(Uri.parse("amapuri://route/plan/?sid=&slat=" + slatlon.latitude + "&slon=" + slatlon.longitude
-                            + "&sname=" + sname + "&did=&dlat=" + viaPointLatlng.latitude + "&dlon=" + viaPointLatlng.longitude
-                            + "&dname=" + viaPoint.getName() + "&dev=0&t=0"));
+                            + "&sname=" + Uri.encode(sname) + "&did=&dlat=" + viaPointLatlng.latitude + "&dlon=" + viaPointLatlng.longitude
+                            + "&dname=" + Uri.encode(viaPoint.getName()) + "&dev=0&t=0"));
                 } else {
                     intent.setData(Uri.parse("amapuri://route/plan/?sid=&slat=" + slatlon.latitude + "&slon=" + slatlon.longitude
-                            + "&sname=" + sname + "&did=&dlat=" + dlatlon.latitude + "&dlon=" + dlatlon.longitude
+                            + "&sname=" + Uri.encode(sname) + "&did=&dlat=" + dlatlon.latitude + "&dlon=" + dlatlon.longitude
                             + "&dname=" + Uri.encode(dname) + "&dev=0&t=0"));
                 }
             } else {
                 intent.setData(Uri.parse("amapuri://route/plan/?sid=&slat=" + slatlon.latitude + "&slon=" + slatlon.longitude
-                        + "&sname=" + sname + "&did=&dlat=" + dlatlon.latitude + "&dlon=" + dlatlon.longitude
+                        + "&sname=" + Uri.encode(sname) + "&did=&dlat=" + dlatlon.latitude + "&dlon=" + dlatlon.longitude
                         + "&dname=" + Uri.encode(dname) + "&dev=0&t=0"));
             }
             // setPackage limits resolution to the AMap package.
@@ -195,15 +195,15 @@ public class MapNavigationPopupWindow extends PopupWindow implements View.OnClic
             final Intent intent = new Intent();
             String uri;
             // The via-point text is whatever navigationInfo.toString() produces.
-            if (navigationInfo.isHaveThroughPoint()) {
-                uri = "baidumap://map/direction?" + "origin=" + "name:" + sname + "|latlng:"
-                        + slat + "," + slon + "&destination=name:" + dname + "|latlng:" + dlat + "," + dlon
+            if (navigationInfo != null && navigationInfo.isHaveThroughPoint()) {
+                uri = "baidumap://map/direction?" + "origin=" + "name:" + Uri.encode(sname) + "|latlng:"
+                        + slat + "," + slon + "&destination=name:" + Uri.encode(dname) + "|latlng:" + dlat + "," + dlon
                         + "&coord_type=bd09ll&mode=driving&src=andr.example.app"
                         + "&viaPoints="
                         + navigationInfo.toString();
             } else {
-                uri = "baidumap://map/direction?" + "origin=" + "name:" + sname + "|latlng:"
-                        + slat + "," + slon + "&destination=name:" + dname + "|latlng:" + dlat + "," + dlon
+                uri = "baidumap://map/direction?" + "origin=" + "name:" + Uri.encode(sname) + "|latlng:"
+                        + slat + "," + slon + "&destination=name:" + Uri.encode(dname) + "|latlng:" + dlat + "," + dlon
                         + "&coord_type=bd09ll&mode=driving&src=andr.example.app";
             }
             intent.setData(Uri.parse(uri));

@@ -167,8 +167,8 @@ public class ChargingStationMapTest extends ChargingTestBase {
         settle(500);
         latestDialog().findViewById(R.id.dialog_confirm).performClick();
         String uri = shadowOf(route).getNextStartedActivity().getData().toString();
-        assertTrue(uri, uri.startsWith("baidumap://map/direction?origin=name:People's Square, Huangpu"));
-        assertTrue(uri, uri.contains("destination=name:Suzhou Center"));
+        assertTrue(uri, uri.startsWith("baidumap://map/direction?origin=name:People's%20Square%2C%20Huangpu"));
+        assertTrue(uri, uri.contains("destination=name:Suzhou%20Center"));
     }
 
     /** The title of the newest dialog showing one (a loading dialog may have come after it). */
