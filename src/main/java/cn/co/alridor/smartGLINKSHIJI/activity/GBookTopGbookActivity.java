@@ -1080,7 +1080,7 @@ api, mHandler, true);
                     .receiveGetDrivingMonitorInfo(_xmlString, formDatas_driving_monitor, map_driving_monitor);
             if (isDataGot_monitor.equals("010000")) {
                 String strUpdateTime = map_driving_monitor.get("DATETIME");
-                if (strUpdateTime != null && strUpdateTime != "") {
+                if (strUpdateTime != null && !strUpdateTime.equals("")) {
                     strDetaileInfoDetectionTime = Utility.formatDateGLink(strUpdateTime);
 
                     if (formDatas_driving_monitor.size() > 0) {
@@ -1583,6 +1583,7 @@ api, mHandler, true);
         arrDetaileInfoType = new String[count];
         arrDetaileInfoTypeName = new String[count];
         arrDetaileInfoData = new String[count];
+        drivingMonitorInfoLineCount = 0;
 
         for (int i = 0; i < count; i++) {
             FormItem item = formDatas.get(i);
