@@ -200,6 +200,9 @@ public class MyDealerRemoteMainteMailConnector {
                             if (eventType == XmlPullParser.END_TAG && "BRANCH".equals(parser.getName())) {
                                 branchDepth = -1;
                             }
+                        } else {
+                            eventType = parser.getEventType();
+                            continue;
                         }
                     }
                 } else if (eventType == XmlPullParser.END_TAG && "BRANCH".equals(parser.getName())) {
