@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
@@ -38,5 +40,26 @@ public class ChargingTimeSettingTest extends ChargingTestBase {
         assertTrue(setting.isFinishing());
         assertEquals("22:30", backend.setting(EV_USER, "chargeTime.time"));
         assertEquals("3", backend.setting(EV_USER, "chargeTime.week"));
+    }
+
+    @Test
+    public void uncheckingTheDayInTheWeekPopupLeavesNoDay() throws Exception {
+        LoginActivity login = loggedIn(EV_USER, EV_PASSWORD);
+        RemoteChargingActivity remote = go(login, form("remote_charging"), RemoteChargingActivity.class);
+        settle(2000);
+        pause();
+        remote.findViewById(R.id.lin_time_setting).performClick();
+        ChargingTimeSettingActivity setting = open(ChargingTimeSettingActivity.class, nextScreen(5000));
+        View root = setting.getWindow().getDecorView();
+        assertEquals("周三", text(root, R.id.tv_nextchargingset_startday));
+
+        // the checked Wednesday is tapped again, which clears it, and the popup is confirmed
+        setting.findViewById(R.id.rel_nextchargingset_startday).performClick();
+        RecyclerView days = (RecyclerView) inWindows(R.id.rv_settingpop_week);
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 1000);
+        days.getChildAt(2).findViewById(R.id.rel_week).performClick();
+        inWindows(R.id.text_settingpop_week).performClick();
+        assertEquals("", text(root, R.id.tv_nextchargingset_startday));
     }
 }
