@@ -30,7 +30,7 @@ public class DateSettingPopupWindow extends PopupWindow implements View.OnClickL
     private TextView dateText;
     private String dateStr;
     private OnDateSettingButtonListener listener;
-    private static WindowManager.LayoutParams layoutParams;
+    private WindowManager.LayoutParams layoutParams;
     /**
      * 月份
      */
