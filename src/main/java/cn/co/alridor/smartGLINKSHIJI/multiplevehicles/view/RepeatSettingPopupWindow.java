@@ -52,7 +52,7 @@ public class RepeatSettingPopupWindow extends PopupWindow implements View.OnClic
     }
 
     private final Activity context;
-    private static WindowManager.LayoutParams layoutParams = null;
+    private WindowManager.LayoutParams layoutParams = null;
     /**
      * A null or empty repeatParams becomes an empty string, so it never reaches the init methods
      * as null.
@@ -337,8 +337,8 @@ public class RepeatSettingPopupWindow extends PopupWindow implements View.OnClic
         this.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                RepeatSettingPopupWindow.layoutParams.alpha = 1f;
-                context.getWindow().setAttributes(RepeatSettingPopupWindow.layoutParams);
+                layoutParams.alpha = 1f;
+                context.getWindow().setAttributes(layoutParams);
             }
         });
     }
