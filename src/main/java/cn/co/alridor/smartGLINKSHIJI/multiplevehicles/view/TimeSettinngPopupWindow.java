@@ -22,7 +22,7 @@ import java.util.List;
 
 public class TimeSettinngPopupWindow extends PopupWindow implements View.OnClickListener,View.OnTouchListener {
 
-    private static WindowManager.LayoutParams layoutParams;
+    private WindowManager.LayoutParams layoutParams;
     private WheelView hourWheel,minuteWheel;
     private TextView timeText;
     private Activity context;
