@@ -26,7 +26,7 @@ public class MvDateLoopPopupWindw extends PopupWindow {
 
     private Activity context;// 上下文
 
-    private static WindowManager.LayoutParams layoutParams;
+    private WindowManager.LayoutParams layoutParams;
     // 弹出窗口
     private static MvDateLoopPopupWindw window = null;
     // 滚轮
@@ -50,7 +50,7 @@ public class MvDateLoopPopupWindw extends PopupWindow {
      */
     public static MvDateLoopPopupWindw instance(Activity context) {
         window = new MvDateLoopPopupWindw(context);
-        layoutParams = context.getWindow().getAttributes();
+        window.layoutParams = context.getWindow().getAttributes();
         return window;
     }
 
