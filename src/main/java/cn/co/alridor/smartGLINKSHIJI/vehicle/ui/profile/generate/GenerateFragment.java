@@ -149,6 +149,7 @@ public class GenerateFragment extends BaseFragment<FragmentGenerateBinding, Gene
                     }
                 }
             } else {
+                dismissLoading();
                 messageDialog.showDialog(MessageHelp.getMsgContent("E99999"), null);
             }
         });
