@@ -72,7 +72,7 @@ public class ExplainDialog implements  View.OnClickListener{
                 webSetting.setUseWideViewPort(true);    //是否适应宽度
                 webSetting.setDefaultTextEncodingName("utf-8"); //默认字符编码
                 webSetting.setDomStorageEnabled(true);
-                webView.loadData(content, "text/html; charset=UTF-8",null);
+                webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                 tvConfirm = dialogView.findViewById(R.id.tv_confirm);
                 tvConfirm.setOnClickListener(this);
                 ivClose = dialogView.findViewById(R.id.iv_close);
