@@ -142,7 +142,7 @@ public class InstructionsActivity extends BaseFormActivity {
 						// The description arrives encoded and is decoded before it is loaded as
 						// UTF-8 HTML.
 						DESCRIPTION = Utility.decode(DESCRIPTION);
-						web_view.loadData(DESCRIPTION, "text/html; charset=UTF-8",null);
+						web_view.loadDataWithBaseURL(null, DESCRIPTION, "text/html", "UTF-8", null);
 					}
 				}
 			}

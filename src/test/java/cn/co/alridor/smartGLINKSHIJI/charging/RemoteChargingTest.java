@@ -40,7 +40,7 @@ public class RemoteChargingTest extends ChargingTestBase {
         assertEquals(InstructionsActivity.class.getName(), target(next));
         InstructionsActivity help = open(InstructionsActivity.class, next);
         settle(1500);
-        assertTrue(shadowOf((WebView) help.findViewById(R.id.web_view)).getLastLoadData().data.contains("start charging from the app"));
+        assertTrue(shadowOf((WebView) help.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("start charging from the app"));
 
         pause();
         remote.findViewById(R.id.tv_start_charging).performClick();
@@ -53,7 +53,7 @@ public class RemoteChargingTest extends ChargingTestBase {
         remote.findViewById(R.id.img_remotecharging_help).performClick();
         help = open(InstructionsActivity.class, nextScreen(5000));
         settle(1500);
-        assertTrue(shadowOf((WebView) help.findViewById(R.id.web_view)).getLastLoadData().data.contains("stop charging from the app"));
+        assertTrue(shadowOf((WebView) help.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("stop charging from the app"));
     }
 
     @Test
