@@ -186,9 +186,9 @@ public class HomeLinkListActivity extends BaseFormActivity implements HomeLinkAd
                                 String outString = unionBean.getDescription();
                                 if (outString != null && !outString.equals("")) {
                                     outString = Utility.decode(outString);
-                                    // The charset is given in the MIME type so the decoded UTF-8
-                                    // text is not read with the default encoding.
-                                    webView.loadData(outString, "text/html; charset=UTF-8", null);
+                                    // The charset is given so the decoded UTF-8 text is not read
+                                    // with the default encoding.
+                                    webView.loadDataWithBaseURL(null, outString, "text/html", "UTF-8", null);
                                 }
                             }
                         } else {
