@@ -59,8 +59,7 @@ public class RemoteAirDescriptionActivity extends BaseActivity<ActivityRemoteair
         mViewModel.getExplainInfoData().observe(this,data->{
             if(data!=null){
                 String html = Utility.decode(data.getDescription());
-                // The charset is given in the MIME type, so the encoding argument is null.
-                mDataBinding.webRemoteairDescription.loadData(html,"text/html; charset=UTF-8",null);
+                mDataBinding.webRemoteairDescription.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             }
         });
     }

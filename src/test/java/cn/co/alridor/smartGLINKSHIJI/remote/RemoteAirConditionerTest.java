@@ -69,7 +69,7 @@ public class RemoteAirConditionerTest extends RemoteTestBase {
         RemoteAirDescriptionActivity description = open(RemoteAirDescriptionActivity.class, help);
         settle(2000);
         assertEquals("<p>The air conditioner of your car starts remotely with the temperature you set.</p>",
-                shadowOf((WebView) description.findViewById(R.id.web_remoteair_description)).getLastLoadData().data);
+                shadowOf((WebView) description.findViewById(R.id.web_remoteair_description)).getLastLoadDataWithBaseURL().data);
 
         // a timer for today at the next five minutes (E8002, after the explanation is accepted)
         click(ac.findViewById(R.id.tb_remoteair_add));
