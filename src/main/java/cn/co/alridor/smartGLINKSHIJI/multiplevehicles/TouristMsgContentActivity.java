@@ -41,7 +41,7 @@ public class TouristMsgContentActivity extends MvBaseActivity<TouristMsgContentM
         viewDataBind.webTourist.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         viewDataBind.webTourist.getSettings().setJavaScriptEnabled(true);
         viewDataBind.webTourist.getSettings().setDomStorageEnabled(true);
-        viewDataBind.webTourist.getSettings().setMixedContentMode(0);
+        viewDataBind.webTourist.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         viewDataBind.webTourist.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
