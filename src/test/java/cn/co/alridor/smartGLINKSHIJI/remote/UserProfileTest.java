@@ -1,8 +1,10 @@
 package cn.co.alridor.smartGLINKSHIJI.remote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.UserProfileActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
+import cn.co.alridor.smartGLINKSHIJI.lib.MessageHelp;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.authentication.AuthenticationActivity;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.boundvehicles.BoundVehiclesActivity;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.result.OperationResultActivity;
@@ -90,6 +93,27 @@ public class UserProfileTest extends RemoteTestBase {
         assertEquals(OperationResultActivity.class.getName(), target(deleted));
         assertEquals("1", deleted.getStringExtra("operationResult"));
         assertEquals("0", backend.userValue(AirConditionerTest.AC_USER, "PROFILE_OPEN"));
+    }
+
+    @Test
+    public void aRejectedTokenRequestEndsTheLoadingWithTheError() throws Exception {
+        Intent homeIntent = firstLogin(AirConditionerTest.AC_USER, "aircon91");
+        VehicleHomeActivity home = open(VehicleHomeActivity.class, homeIntent);
+        settle(1000);
+
+        // the server no longer takes the app's client (G1910): the token of G1913 is refused
+        backend.setData("oauth.clientSecret", "rotated-secret");
+        try {
+            UserProfileActivity generate = profile(home);
+            settle(1100);
+            generate.findViewById(R.id.tv_immediate_opening).performClick();
+            settle(3000);
+            Dialog shown = latestDialog();
+            assertTrue(shown.isShowing());
+            assertEquals(MessageHelp.getMsgContent("E99999"), text(shown.getWindow().getDecorView(), R.id.tv_content));
+        } finally {
+            backend.setData("oauth.clientSecret", "smartglink-app-secret");
+        }
     }
 
     /** Types the code and taps authenticate; returns the result page's text. */
