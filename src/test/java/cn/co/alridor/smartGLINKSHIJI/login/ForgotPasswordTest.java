@@ -101,6 +101,17 @@ public class ForgotPasswordTest extends AppTestBase {
         assertEquals(VehicleHomeActivity.class.getName(), target(nextScreen(15000)));
     }
 
+    /** A sign typed inside the new password is the character taken out again; the rest stays. */
+    @Test
+    public void aSignTypedInsideTheNewPasswordIsTakenOut() throws Exception {
+        firstStartAgreed();
+        ForgotPasswordActivity forgot = forgotPassword();
+        EditText password = forgot.findViewById(R.id.input_password);
+        password.setText("654321");
+        password.getText().insert(3, "-");
+        assertEquals("654321", password.getText().toString());
+    }
+
     /** Nothing in the app starts ForgotPasswordActivity: started by class, with the layout the issue names. */
     private static ForgotPasswordActivity forgotPassword() {
         Bundle form = new Bundle();
