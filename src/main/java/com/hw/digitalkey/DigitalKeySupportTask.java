@@ -34,6 +34,10 @@ class DigitalKeySupportTask implements Runnable {
             }
             this.framework.bindDigitalKeyFrameworkService();
             IHwWalletDigitalKeyAidlInterface service = this.framework.digitalKeyService;
+            if (service == null) {
+                Log.e(DigitalKeyFramework.TAG, "digitalKeySupport service not connected");
+                return;
+            }
             DigitalKeyFramework digitalKeyFramework = this.framework;
             // framework.packageName identifies the calling app.
             service.digitalKeySupport(digitalKeyFramework.packageName, this.callback);
