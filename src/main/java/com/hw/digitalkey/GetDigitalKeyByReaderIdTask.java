@@ -36,6 +36,10 @@ class GetDigitalKeyByReaderIdTask implements Runnable {
             }
             this.framework.bindDigitalKeyFrameworkService();
             IHwWalletDigitalKeyAidlInterface service = this.framework.digitalKeyService;
+            if (service == null) {
+                Log.e(DigitalKeyFramework.TAG, "getDigitalKeyByReaderID service not connected");
+                return;
+            }
             DigitalKeyFramework digitalKeyFramework = this.framework;
             // framework.packageName identifies the calling app.
             service.getDigitalKeyByReaderId(digitalKeyFramework.packageName, this.readerId, this.callback);
