@@ -36,6 +36,10 @@ class GetDigitalKeyTask implements Runnable {
             }
             this.framework.bindDigitalKeyFrameworkService();
             IHwWalletDigitalKeyAidlInterface service = this.framework.digitalKeyService;
+            if (service == null) {
+                Log.e(DigitalKeyFramework.TAG, "getDigitalKey service not connected");
+                return;
+            }
             DigitalKeyFramework digitalKeyFramework = this.framework;
             // framework.packageName identifies the calling app.
             service.getDigitalKey(digitalKeyFramework.packageName, this.identitiy, this.callback);
