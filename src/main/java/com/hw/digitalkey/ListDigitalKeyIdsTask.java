@@ -35,6 +35,10 @@ class ListDigitalKeyIdsTask implements Runnable {
             }
             this.framework.bindDigitalKeyFrameworkService();
             IHwWalletDigitalKeyAidlInterface service = this.framework.digitalKeyService;
+            if (service == null) {
+                Log.e(DigitalKeyFramework.TAG, "listDigitalKeyIds service not connected");
+                return;
+            }
             DigitalKeyFramework digitalKeyFramework = this.framework;
             service.listDigitalKeyIds(digitalKeyFramework.packageName, this.callback);
         } catch (RemoteException e) {
