@@ -3,6 +3,8 @@ package com.hw.digitalkey;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.huawei.wallet.hmspass.service.digitalkey.IHwWalletDigitalKeyAidlInterface;
+
 import digitalkey.sdk.internal.common.util.WalletCheckUtil;
 
 class OpenInWalletTask implements Runnable {
@@ -28,8 +30,13 @@ class OpenInWalletTask implements Runnable {
             return;
         }
         this.framework.bindDigitalKeyFrameworkService();
+        IHwWalletDigitalKeyAidlInterface service = this.framework.digitalKeyService;
+        if (service == null) {
+            Log.e(DigitalKeyFramework.TAG, "openInWallet service not connected");
+            return;
+        }
         try {
-            this.framework.digitalKeyService.openInWallet(this.framework.packageName, this.packageName);
+            service.openInWallet(this.framework.packageName, this.packageName);
         } catch (RemoteException e) {
             Log.e(DigitalKeyFramework.TAG, "openInWallet RemoteException");
         }
