@@ -1205,14 +1205,13 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
                 }
             }
 
-            // An existing link is reported as connected at once. Only an ENABLED vehicle keeps it
-            // and triggers the OTA check. Any other status drops the link and falls through to the
-            // connect logic.
+            // An existing link of an ENABLED vehicle is reported as connected at once and triggers
+            // the OTA check. Any other status drops the link and falls through to the connect logic.
             if (QuaririaPluginTextUtils.isNotEmpty(vehicleBean.getEcuId())
                     && BleManager.getInstance().isConnected(vehicleBean.getEcuId())) {
-                //如果已经连接则直接更新广播
-                ConnectStatusLiveData.getInstance().postValue(9000004);
                 if (vehicleBean.getVehicleStatus() == DkVehicleStatus.ENABLED.getStatus()) {
+                    //如果已经连接则直接更新广播
+                    ConnectStatusLiveData.getInstance().postValue(9000004);
                     viewModel.checkOtaVersion();
                     return;
                 } else {
