@@ -144,7 +144,7 @@ public class DkPluginVehicleSelectNewActivity extends DKPluginBaseActivity<Activ
     }
 
     private void initQueryUserAgreement () {
-        ((SelectVehicleViewModel) viewModel).queryUserAgreementLiveData.observeForever(loadType -> {
+        ((SelectVehicleViewModel) viewModel).queryUserAgreementLiveData.observe(this, loadType -> {
             // The dialog appears only for load type 0 with data whose user status is not 1. It
             // also resets the stored flag to false. Any other case, including missing data, routes
             // directly.
