@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import digitalkey.sdk.internal.common.util.WalletCheckUtil;
@@ -100,6 +101,37 @@ public class WalletKeyClientTest {
 
         framework.disconnectDigitalKeyFrameworkService();
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void aWalletThatRefusesTheBindLeavesTheClientFreeForTheNextCall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DigitalKeyFramework framework = new DigitalKeyFramework(app, app.getPackageName());
+        Answers answers = new Answers();
+        installWallet(app);
+        // the wallet is there but bindService returns false
+        shadowOf(app).declareActionUnbindable(WalletDigitalKeyService.ACTION);
+
+        framework.createDigitalKey("READER-0001", "mobile-13800000001", answers);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!bindRequested() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        // the wallet is removed: the next call is answered by the client itself, unless the
+        // refused bind still holds the client's task thread
+        shadowOf(app.getPackageManager()).removeService(
+                new ComponentName(WalletDigitalKeyService.PACKAGE, WalletDigitalKeyService.class.getName()));
+        framework.digitalKeySupport(answers);
+        assertEquals(WalletCheckUtil.RESULT_NOT_INSTALLED, answers.next(DigitalKeyFrameworkException.class).getErrorCode());
+    }
+
+    private static boolean bindRequested() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if ("begin to bind DigitalKeyFramework service".equals(item.msg)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Installs the wallet's key service and lets bindService reach the stand-in. */
