@@ -28,11 +28,11 @@ class DrawableCenterTextView @JvmOverloads constructor(context: Context, attrs: 
         // The gap counts only when both text and drawable exist.
         val drawablePaddingWidth =
             if (textWidth > 0f && drawable != null) compoundDrawablePadding else 0
-        // This is the space left over. Width 200, no padding, text 80, drawable 24, gap 8 gives
-        // 88.
-        val padding = (layoutWidth - (textWidth + drawableWidth + drawablePaddingWidth)).toInt()
+        // This is half the space left over. Width 200, no padding, text 80, drawable 24, gap 8
+        // gives 44 on each side.
+        val padding = (layoutWidth - (textWidth + drawableWidth + drawablePaddingWidth)).toInt() / 2
         if (padding != 0) {
-            setPadding(padding, 0, padding, 0)
+            setPadding(paddingLeft + padding, paddingTop, paddingRight + padding, paddingBottom)
         }
         super.onDraw(canvas)
     }
