@@ -193,9 +193,9 @@ fun ByteArray.twoBytesToInt(bigEndian: Boolean = true): Int {
     // Only the first two bytes are read. Fewer than two bytes give 0.
     if (isEmpty() || size < 2) return 0
     return if (bigEndian) {
-        (this[0].toInt() shl 8) or (this[1].toInt() and 0xFF)
+        ((this[0].toInt() and 0xFF) shl 8) or (this[1].toInt() and 0xFF)
     } else {
-        (this[1].toInt() shl 8) or (this[0].toInt() and 0xFF)
+        ((this[1].toInt() and 0xFF) shl 8) or (this[0].toInt() and 0xFF)
     }
 }
 
