@@ -13,7 +13,7 @@ class BleGattException : BleException {
         val description = super.getDescription()
         // A supplied non-empty description takes precedence over these defaults.
         if (description == null || description.isEmpty()) {
-            when (code) {
+            when (code - ERROR_CODE) {
                 ERROR_CODE_API -> {
                     return "api fail"
                 }
