@@ -12,7 +12,7 @@ class BleMtuException : BleException {
         val description = super.getDescription()
         // A supplied non-empty description takes precedence over these defaults.
         if (description == null || description.isEmpty()) {
-            when (code) {
+            when (code - ERROR_CODE) {
                 // ERROR_CODE_OTHER returns the same empty text as an unmatched code.
                 ERROR_CODE_OTHER -> {
                     return ""
