@@ -11,7 +11,7 @@ class BleNotifyServiceException : BleException {
     override fun getDescription(): String {
         val description = super.getDescription()
         if (description == null || description.isEmpty()) {
-            when (code) {
+            when (code - ERROR_CODE) {
                 ERROR_CODE_API -> {
                     return "api fail"
                 }
