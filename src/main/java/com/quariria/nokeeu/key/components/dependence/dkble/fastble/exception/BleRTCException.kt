@@ -12,7 +12,7 @@ class BleRTCException : BleException {
         val description = super.getDescription()
         // A description given at construction is returned as-is whenever it is non-empty.
         if (description == null || description.isEmpty()) {
-            when (code) {
+            when (code - ERROR_CODE) {
                 ERROR_CODE_ARGUMENT -> {
                     return "Illegal Argument"
                 }
