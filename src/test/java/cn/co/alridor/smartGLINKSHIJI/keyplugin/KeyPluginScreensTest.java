@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
@@ -12,9 +13,12 @@ import com.quariria.dk.activity.friend.list.DKFriendsListActivity;
 import com.quariria.dk.activity.help.QuaririaDkHelpActivity;
 import com.quariria.dk.activity.home.QuaririaDkHomeActivity;
 import com.quariria.dk.activity.home.QuaririaDkHomeNewActivity;
+import com.quariria.dk.activity.share.QuaririaDkShareActivity;
 import com.quariria.dk.activity.share.QuaririaDkShareListActivity;
 import com.quariria.dk.activity.vehicles.QuaririaDkVehiclesActivity;
 import com.quariria.dk.activity.vehicleselect.DkPluginVehicleSelectNewActivity;
+import com.quariria.dk.http.response.VehicleType;
+import com.quariria.dk.http.response.vehicles.VehicleBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,5 +70,23 @@ public class KeyPluginScreensTest extends KeyPluginTestBase {
         inflated(open(QuaririaDkVehiclesActivity.class, new Intent()));
         inflated(open(QuaririaDkHelpActivity.class, new Intent()));
         settle(1000);
+    }
+
+    @Test
+    public void aCheckedPeRowIsSharedForA296DVehicle() throws Exception {
+        noCarHome(null);
+        settle(1000);
+        VehicleBean car = new VehicleBean();
+        car.setVinNo("LTEST000000000296");
+        car.setVmiNo(VehicleType.D296);
+        QuaririaDkShareActivity share = open(QuaririaDkShareActivity.class,
+                new Intent().putExtra(DKPluginBaseActivity.EXTRA_VEHICLE, car));
+        share.dataBinding.permissionTv.performClick();
+        Dialog dialog = latestDialog();
+        dialog.findViewById(com.quariria.dk.R.id.peBox).performClick();
+        dialog.findViewById(com.quariria.dk.R.id.tv_confirm).performClick();
+        // the six PE permissions of the visible, checked row
+        assertEquals(share.getString(com.quariria.dk.R.string.share_permission_count, 6),
+                share.dataBinding.permissionTv.getText().toString());
     }
 }
