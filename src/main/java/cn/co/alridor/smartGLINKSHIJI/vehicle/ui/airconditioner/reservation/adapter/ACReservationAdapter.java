@@ -306,8 +306,8 @@ public class ACReservationAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         /**
          * Each digit 1 to 7 found anywhere in the string adds the label paired with it here. Any
-         * string containing all seven digits gives 每天. Any other string containing 1 through 5
-         * gives 工作日, so "123456" also gives 工作日. Labels always come out in 1-to-7 order whatever
+         * string containing all seven digits gives 每天. A string with 1 through 5 but neither 6
+         * nor 7 gives 工作日, so "123456" lists its days. Labels always come out in 1-to-7 order whatever
          * the input order, so "73" gives 周三，周日. Other characters are ignored, and no digit at all
          * gives "".
          */
@@ -316,7 +316,8 @@ public class ACReservationAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (week.contains("1") && week.contains("2") && week.contains("3") && week.contains("4") && week.contains("5")
                         && week.contains("6") && week.contains("7")) {
                         return "每天";
-                } else if (week.contains("1") && week.contains("2") && week.contains("3") && week.contains("4") && week.contains("5")) {
+                } else if (week.contains("1") && week.contains("2") && week.contains("3") && week.contains("4") && week.contains("5")
+                        && !week.contains("6") && !week.contains("7")) {
                         return "工作日";
                 } else {
                         if (week.contains("1")) {
