@@ -76,10 +76,14 @@ public class CommonOperationAdapter extends RecyclerView.Adapter<CommonOperation
         holder.rel_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (isEditMode) {
-                    clickListener.cancelOperation(holder.getAdapterPosition());
+                    clickListener.cancelOperation(adapterPosition);
                 } else {
-                    clickListener.gotoConfigure(mList.get(holder.getAdapterPosition()).getId());
+                    clickListener.gotoConfigure(mList.get(adapterPosition).getId());
                 }
             }
         });
