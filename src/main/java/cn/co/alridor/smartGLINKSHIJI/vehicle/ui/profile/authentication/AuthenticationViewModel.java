@@ -74,14 +74,13 @@ public class AuthenticationViewModel extends BaseViewModel {
         if (url == null) {
             url = "ldpcenter/v1/token/";
         }
-        // Only the encrypted password is URL-encoded. Client id, secret, username and grant type
-        // go in as given, so they must not contain "&" or "=". MvUtils.initVector is sent along as
-        // encryptionIntVec.
+        // The encrypted password, client id, secret and username are URL-encoded. The grant type
+        // goes in as given. MvUtils.initVector is sent along as encryptionIntVec.
         String passwordEncrypt = MvUtils.encrypt(password);
         try {
-            RequestBody body = RequestBody.create("client_id=" + clientId +
-                    "&client_secret=" + clientSecret +
-                    "&username=" + username +
+            RequestBody body = RequestBody.create("client_id=" + URLEncoder.encode(clientId, "utf-8") +
+                    "&client_secret=" + URLEncoder.encode(clientSecret, "utf-8") +
+                    "&username=" + URLEncoder.encode(username, "utf-8") +
                     "&password=" + URLEncoder.encode(MvUtils.nullSafe(passwordEncrypt), "utf-8") +
                     "&grant_type=" + granttype +
                     "&encryptionIntVec=" + MvUtils.nullSafe(MvUtils.initVector), MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"));
