@@ -2321,7 +2321,7 @@ public class BackendServer {
             String week = r.tag("WEEK");
             boolean once = date.matches("\\d{4}-\\d{2}-\\d{2}") && date.compareTo(java.time.LocalDate.now().toString()) >= 0;
             if (add && acReservations(car).size() >= Integer.parseInt(data.getProperty("acres.maxPerCar", "5"))
-                    || !once && !week.matches("[1-7]+") || !r.tag("HOURS").matches("1?\\d|2[0-3]") || !r.tag("MINUTES").matches("[1-5]?\\d")
+                    || !once && !week.matches("[1-7](,?[1-7])*") || !r.tag("HOURS").matches("1?\\d|2[0-3]") || !r.tag("MINUTES").matches("[1-5]?\\d")
                     || !(add && r.tag("ACTIVESTATUS").isEmpty()) && !r.tag("ACTIVESTATUS").matches("[01]") || !r.tag("SETTINGTEMPERATURE").matches("1[89]|2\\d")) {
                 return apiResult("1" + r.serviceId);
             }
