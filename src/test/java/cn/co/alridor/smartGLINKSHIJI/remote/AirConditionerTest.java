@@ -109,4 +109,34 @@ public class AirConditionerTest extends RemoteTestBase {
         assertNull(backend.carValue(AC_VIN, "ACRES." + no + ".ACTIVE"));
         assertFalse(list.getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void aTimerRepeatedMondayToSaturdayListsItsDays() throws Exception {
+        ActivityController<ACSettingActivity> c = acSetting();
+        View root = c.get().getWindow().getDecorView();
+        click(root, R.id.tb_remotetempcontrol_add);
+        ACReservationSettingActivity setting = open(ACReservationSettingActivity.class, nextScreen(3000));
+        settle(2500);
+        View form = setting.getWindow().getDecorView();
+
+        // the workday preset, then Saturday as well
+        click(form, R.id.rel_repetition);
+        RemoteAirConditionerTest.inWindows(R.id.text_settingpop_workday).performClick();
+        RecyclerView days = (RecyclerView) RemoteAirConditionerTest.inWindows(R.id.rv_settingpop_repeat);
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 1000);
+        days.getChildAt(5).findViewById(R.id.rel_week).performClick();
+        RemoteAirConditionerTest.inWindows(R.id.text_settingpop_repeatsure).performClick();
+        click(form, R.id.tv_save);
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        settle(2000);
+        assertTrue(setting.isFinishing());
+
+        c.pause().resume();
+        settle(2500);
+        View row = ((RecyclerView) root.findViewById(R.id.rv_remotetempcontrol)).getChildAt(0);
+        assertEquals("周一，周二，周三，周四，周五，周六", text(row, R.id.tv_acrevt_repeat));
+        row.findViewById(R.id.text_acrevt_delete).performClick(); // the class's cases share the car
+        settle(2500);
+    }
 }

@@ -32,7 +32,7 @@ import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.RemoteAirDescriptionActivi
 public class RemoteAirConditionerTest extends RemoteTestBase {
 
     /** The view of that id in the newest window showing one (a popup over the screen). */
-    private static View inWindows(int id) {
+    static View inWindows(int id) {
         java.util.List<View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = roots.get(i).findViewById(id);
