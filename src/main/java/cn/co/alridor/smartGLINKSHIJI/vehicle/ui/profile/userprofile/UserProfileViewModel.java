@@ -73,12 +73,12 @@ public class UserProfileViewModel extends BaseViewModel {
         String password = MvUtils.encrypt(pass);
 
         try {
-            // The password is sent encrypted and URL-encoded so reserved characters cannot break
-            // the form body. The vector from MvUtils.initVector goes along as "encryptionIntVec".
-            // nullSafe guards both against null.
+            // The secret, the username and the encrypted password are URL-encoded so reserved
+            // characters cannot break the form body. The vector from MvUtils.initVector goes along
+            // as "encryptionIntVec". nullSafe guards these against null.
             RequestBody body = RequestBody.create("client_id=" + client_id +
-                            "&client_secret=" + client_secret +
-                            "&username=" + name +
+                            "&client_secret=" + URLEncoder.encode(MvUtils.nullSafe(client_secret), "utf-8") +
+                            "&username=" + URLEncoder.encode(MvUtils.nullSafe(name), "utf-8") +
                             "&password=" + URLEncoder.encode(MvUtils.nullSafe(password), "utf-8") +
                             "&grant_type=" + grant_type +
                             "&encryptionIntVec=" + MvUtils.nullSafe(MvUtils.initVector)
