@@ -76,13 +76,13 @@ public class GenerateViewModel extends BaseViewModel {
         }
         String encryptPassword = MvUtils.encrypt(password);
         try {
-            // Only the encrypted password is URL-encoded. The other values go in as given, so they
-            // must not contain "&" or "=". MvUtils.initVector is sent together with the encrypted
+            // The secret, the username and the encrypted password are URL-encoded. The other values
+            // go in as given, so they must not contain "&" or "=". MvUtils.initVector is sent together with the encrypted
             // password.
             RequestBody requestBody = RequestBody.create(
                     "client_id=" + client_id
-                            + "&client_secret=" + client_secret
-                            + "&username=" + username
+                            + "&client_secret=" + URLEncoder.encode(MvUtils.nullSafe(client_secret), "utf-8")
+                            + "&username=" + URLEncoder.encode(MvUtils.nullSafe(username), "utf-8")
                             + "&password=" + URLEncoder.encode(MvUtils.nullSafe(encryptPassword), "utf-8")
                             + "&grant_type=" + grant_type
                             + "&encryptionIntVec=" + MvUtils.nullSafe(MvUtils.initVector),
