@@ -88,17 +88,19 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
             }
         });
         // The token is stored before retrying, so later taps read it from VehicleSpHelp. A null
-        // bean or null token requests a token again.
+        // bean or null token ends the loading with the error.
         mViewModel.getAccessTokenData().observe(this, accessTokenBean -> {
             if (accessTokenBean != null) {
                 if (accessTokenBean.getAccess_token() != null) {
                     VehicleSpHelp.setAccessToken(this, accessTokenBean.getAccess_token());
                     mViewModel.verifyUserProfile("", verificationCode, accessTokenBean.getAccess_token());
                 } else {
-                    getAccessToken();
+                    dismissLoading();
+                    messageDialog.showDialog(MessageHelp.getMsgContent("E99999"), null);
                 }
             } else {
-                getAccessToken();
+                dismissLoading();
+                messageDialog.showDialog(MessageHelp.getMsgContent("E99999"), null);
             }
         });
     }
