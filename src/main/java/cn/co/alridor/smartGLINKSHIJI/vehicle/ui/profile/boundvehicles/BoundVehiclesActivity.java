@@ -199,12 +199,13 @@ public class BoundVehiclesActivity extends BaseActivity<ActivityBoundVehiclesBin
                         mViewModel.getBindCarList(accessTokenBean.getAccess_token(), "");
                     }
                 } else {
-                    // A missing token means the token request is sent again, with no limit on
-                    // retries.
-                    getAccessToken();
+                    // A missing token ends the loading with the error.
+                    dismissLoading();
+                    messageDialog.showDialog(MessageHelp.getMsgContent("E99999"), null);
                 }
             } else {
-                getAccessToken();
+                dismissLoading();
+                messageDialog.showDialog(MessageHelp.getMsgContent("E99999"), null);
             }
         });
     }
