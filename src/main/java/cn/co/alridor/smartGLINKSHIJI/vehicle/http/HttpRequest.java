@@ -5,6 +5,7 @@ import cn.co.alridor.smartGLINKSHIJI.lib.GbmoInterface;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.util.CipherHelp;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.util.MvUtils;
 import cn.co.alridor.smartGLINKSHIJI.util.Constants;
+import cn.co.alridor.smartGLINKSHIJI.util.Utility;
 
 import java.util.HashMap;
 
@@ -258,16 +259,6 @@ public class HttpRequest {
     }
 
     /**
-     * Escapes text for use as XML element content. A null value stays null.
-     */
-    private static String escapeXmlText(String text) {
-        if (text == null) {
-            return null;
-        }
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
-    /**
      * 获取车辆基本信息
      */
     public static RequestBody getCarBaseInfo(String VIN) {
@@ -334,9 +325,9 @@ public class HttpRequest {
                 "<CREATE_STEP>" + CREATE_STEP + "</CREATE_STEP>" +
                 "<DMS_VIN>" + DMS_VIN + "</DMS_VIN>" +
                 "<IS_ENTERPRISEORUSER>" + IS_ENTERPRISEORUSER + "</IS_ENTERPRISEORUSER>" +
-                "<ENTERPRISE_NAME>" + escapeXmlText(ENTERPRISE_NAME) + "</ENTERPRISE_NAME>" +
+                "<ENTERPRISE_NAME>" + Utility.escape(ENTERPRISE_NAME) + "</ENTERPRISE_NAME>" +
                 "<ID_CARD>" + ID_CARD + "</ID_CARD>" +
-                "<USER_NAME>" + escapeXmlText(USER_NAME) + "</USER_NAME>" +
+                "<USER_NAME>" + Utility.escape(USER_NAME) + "</USER_NAME>" +
                 "<USER_PHONE>" + USER_PHONE + "</USER_PHONE>" +
                 "<VALID_CODE>" + VALID_CODE + "</VALID_CODE>" +
                 "<TOKEN>" + TOKEN + "</TOKEN>" +
