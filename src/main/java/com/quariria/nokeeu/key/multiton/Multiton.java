@@ -13,7 +13,10 @@ public abstract class Multiton<T> {
         T instance = pool.get(key);
         if (instance == null) {
             instance = generate();
-            pool.put(key, instance);
+            T existing = pool.putIfAbsent(key, instance);
+            if (existing != null) {
+                instance = existing;
+            }
         }
         return instance;
     }
