@@ -42,7 +42,7 @@ public final class OperationResult {
 
     public final String toDisplayString() {
         return "[" + errorCode + "]"
-                + message
+                + getMessage()
                 + (TextUtils.isEmpty(detail) ? "" : ("," + detail));
     }
 
