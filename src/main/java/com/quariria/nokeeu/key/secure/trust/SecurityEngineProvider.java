@@ -24,7 +24,7 @@ public class SecurityEngineProvider extends SecurityProvider {
         if (engine == null) {
             engine = SecurityEngine.create(context);
         }
-        return engine.isInstalled(context);
+        return engine != null && engine.isInstalled(context);
     }
 
     @Override
