@@ -31,7 +31,7 @@ public final class BridgeRegistry {
             return;
         }
         if (bridges.containsKey(bridge.getBridgeKey())) {
-            bridges.replace(bridge.getBridgeKey(), bridge);
+            bridges.put(bridge.getBridgeKey(), bridge);
         } else {
             bridges.put(bridge.getBridgeKey(), bridge);
         }
