@@ -23,13 +23,19 @@ final class LoginResponseListener implements DisposeDataListener {
     @Override
     public final void onSuccess(Object responseObj) {
         // A successful response enables the session and reports success.
-        boolean isSuccess = ((XBaseResponse)responseObj).isSuccess();
+        XBaseResponse response = (XBaseResponse) responseObj;
+        boolean isSuccess = response.isSuccess();
         if (isSuccess) {
             SessionManager.getInstance();
             EnvironmentService.INSTANCE.getAppContext();
             SessionState.setEnabled(true);  // 登录成功，置登录状态成功
             if (owner.callback != null) {
                 owner.callback.onSuccess();
+            }
+        } else {
+            SessionState.setEnabled(false);
+            if (owner.callback != null) {
+                owner.callback.onError(new QuaririaException(response.code, response.msg));
             }
         }
     }
