@@ -83,7 +83,7 @@ public final class PassThroughSender {
                     byte[] destData = new byte[data.length - 2];
                     System.arraycopy(data, 2, destData, 0, data.length - 2);
 
-                    listener.onSuccess(data);
+                    listener.onSuccess(destData);
                 }
             }
 
