@@ -178,6 +178,7 @@ public final class XMessageQueue {
             e.printStackTrace();
             LogUtils.e("XMessageQueue", "\u53d1\u9001\u6570\u636e\u65f6\u53d1\u751f\u5f02\u5e38\uff0c" + e.getMessage());
             sendError("\u53d1\u9001\u6570\u636e\u65f6\u53d1\u751f\u5f02\u5e38", sender);
+            return false;
         }
 
         return true;
