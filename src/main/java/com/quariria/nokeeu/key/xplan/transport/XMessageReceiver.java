@@ -20,7 +20,7 @@ public final class XMessageReceiver {
     private final HashMap<Short, XMessage> messagesByTransactionId = new HashMap<>();
 
 
-    public final void clear() {
+    public synchronized final void clear() {
         this.messagesByTransactionId.clear();
     }
 
