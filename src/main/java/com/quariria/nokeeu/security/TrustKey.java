@@ -45,12 +45,12 @@ public class TrustKey {
                     key.certificate = value;
                     break;
                 case 2:
-                    assert value.length == 4;
+                    if (value.length < 4) return null;
                     // ByteBuffer reads big-endian, so the most significant byte comes first.
                     key.version = ByteBuffer.wrap(value).getInt();
                     break;
                 case 3:
-                    assert value.length == 4;
+                    if (value.length < 4) return null;
                     key.expireTime = ByteBuffer.wrap(value).getInt();
                     break;
                 case 4:
@@ -84,18 +84,18 @@ public class TrustKey {
                     key.payload = value;
                     break;
                 case 12:
-                    assert value.length == 2;
+                    if (value.length < 2) return null;
                     key.priority = ByteBuffer.wrap(value).getShort();
                     break;
                 case 13:
                     key.alias = new String(value);
                     break;
                 case 14:
-                    assert value.length == 4;
+                    if (value.length < 4) return null;
                     key.counter = ByteBuffer.wrap(value).getInt();
                     break;
                 case 15:
-                    assert value.length == 4;
+                    if (value.length < 4) return null;
                     key.epoch = ByteBuffer.wrap(value).getInt();
                     break;
                 // -1 is the signed form of the type byte 0xFF.
