@@ -14,14 +14,18 @@ import com.quariria.nokeeu.security.engine.whitebox.InstallCallback;
  */
 public class TaManager {
 
+    private static TaManager instance;
+
     private TaProvider provider;
 
     /**
-     * Each call returns a new instance, so a provider created through one instance is not seen by
-     * another.
+     * Every call returns the same instance, so a provider created through it is seen by all callers.
      */
     public static synchronized TaManager getInstance() {
-        return new TaManager();
+        if (instance == null) {
+            instance = new TaManager();
+        }
+        return instance;
     }
 
     private TaManager() {
