@@ -165,6 +165,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
                 it.dismiss()
             }
         }
+        mBinding = null
     }
 
     abstract fun layoutId(): Int
