@@ -248,9 +248,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
             if (response.isOK()) {
                 success(response.resultData)
             } else {
-                // error() here is the Kotlin standard function. It throws IllegalStateException,
-                // which the caller's handleException catches and turns into a ResponseThrowable.
-                error(response.getException())
+                // The response's own code and message are thrown, so the caller's handleException
+                // keeps the original error code and description.
+                throw ResponseThrowable(response)
             }
         }
     }
