@@ -15,7 +15,7 @@ fun File?.getSize(): Int {
     } else try {
         // The size is what available() reports, as an Int. A null receiver, a missing file or an
         // open error all give 0.
-        FileInputStream(this).available()
+        FileInputStream(this).use { it.available() }
     } catch (e: Exception) {
         e.printStackTrace()
         0
