@@ -6,6 +6,7 @@ import android.util.Base64
 import androidx.core.text.HtmlCompat
 import androidx.core.util.PatternsCompat
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 import com.quariria.nokey.architecture.cache.XCache
 import com.quariria.nokey.common.Constant
@@ -41,9 +42,11 @@ fun String?.replaceName(): String? {
 fun isJSONValid(jsonInString: String): Boolean {
     return try {
         val gson = Gson()
-        gson.fromJson(jsonInString, Any::class.java)
+        gson.getAdapter(JsonElement::class.java).fromJson(jsonInString)
         true
     } catch (ex: JsonSyntaxException) {
+        false
+    } catch (ex: Exception) {
         false
     }
 }
