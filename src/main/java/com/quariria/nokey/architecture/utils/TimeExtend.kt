@@ -14,7 +14,7 @@ fun Int.countDown(): String {
     if (this > 60 * 60) {
         minute = 0
         second = this % 3600 // 剩余的秒数
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60
             second %= 60
         }
@@ -22,7 +22,7 @@ fun Int.countDown(): String {
         minute = this / 60
         second = this % 60
     }
-    return if (second < 10) "0$minute:0$second" else "0$minute:$second"
+    return "${minute.toString().padStart(2, '0')}:${second.toString().padStart(2, '0')}"
 }
 
 /**
