@@ -170,6 +170,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem>() {
         appVersion = null
         ble4GFirmwareUpdate = null
         liteOtaFirmwareUpdate = null
+        businessMessagePop = null
         OtaRetryTracker.clear()
         // Posting null lets the next refresh pick an item, since a null current value always
         // triggers a post.
