@@ -131,8 +131,11 @@ object LogServer {
     private fun countAndScheduleFlush(type: Int) {
         val isForeground = AppUtils.isAppForeground()
         if (!isForeground) return
-        val count: Int = counts[type] ?: 0
-        counts[type] = count + 1
+        val count: Int = synchronized(counts) {
+            val current = counts[type] ?: 0
+            counts[type] = current + 1
+            current
+        }
         // count is the value before the increment, so the 192nd foreground log since the last
         // successful upload triggers a flush; background logs are never counted.
         if (count > (200 - 10) || (DevelopSettingsFragment.isEventUploadNow() && type == 1)) {
@@ -217,7 +220,7 @@ object LogServer {
     }
 
     private fun resetCount(type: Int) {
-        counts[type] = 0
+        synchronized(counts) { counts[type] = 0 }
     }
 
     private fun uploadBatch(type: Int, limitTime: Long): Boolean {
