@@ -87,7 +87,13 @@ class CreateApiRequestEventAction :
                 null
             }
             if (responseBody != null) {
-                callback(GsonUtils.fromJson(responseBody, JsonObject::class.java))
+                val parsed = try {
+                    GsonUtils.fromJson(responseBody, JsonObject::class.java)
+                } catch (e: Throwable) {
+                    LogUtils.logw("TAG", "runCatchingAndLog", e)
+                    JsonObject()
+                }
+                callback(parsed)
             } else {
                 callback(JsonObject())
             }
