@@ -80,11 +80,9 @@ internal suspend fun QuaririaSDKManager.enterCarKeyWithException(vin: String?): 
     }
 
     val res = result.getOrNull()
-    // A missing or unsuccessful response returns null without opening the SDK page.
+    // A missing or unsuccessful response throws QueryVehicleFail without opening the SDK page.
     if (res == null || !res.isSuccess) {
-        return if (res != null && res.isSuccess && res.data().hasBindVehicle()) {
-            res.data().getCurrentSN()
-        } else null
+        throw QuaririaSDKException.get(QuaririaSDKErrorCode.QueryVehicleFail)
     }
     val data = res.data()
     handleGetConditionInfoByVinResponse(vin, data)
