@@ -34,8 +34,9 @@ suspend fun downloadFile(storePath: String, response: ResponseBody) {
         fos.flush()
     } catch (e: Exception) {
         e.printStackTrace()
-        // Errors are logged, not rethrown, so the caller sees a normal return.
+        // Errors are logged and rethrown, so the caller does not see a normal return.
         LogUtils.loge("TAG", "download file error " + e.message)
+        throw e
     } finally {
         if (inputStream != null) {
             inputStream.close()
