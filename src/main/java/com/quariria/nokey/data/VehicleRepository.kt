@@ -719,8 +719,8 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
         DiTingEventReporter.reportRemoteCommand(DiTingUtil, commandBean!!)
         val headHashMap = HashMap<String, String?>().apply {
             put("X-B3-TraceId", traceId)
-            put("X-B3-SpanId", traceId)
-            put("X-B3-Sampled", spanId)
+            put("X-B3-SpanId", spanId)
+            put("X-B3-Sampled", "1")
         }
         val data = XKeyApiWrapper.Server.sendRemoteCommand(headHashMap, commandBean)
         if (data.isSuccess) {
@@ -764,6 +764,8 @@ class VehicleRepository private constructor(private val cloud: VehicleHttpReposi
                     ins.copyTo(fos, 8 * 1024)
                     return@withContext file
                 } catch (e: IOException) {
+                    LogUtils.loge(tag, "saveResponseBody onFailure $e")
+                    file.delete()
                 } finally {
                     // Both streams are closed whether or not the copy succeeds.
                     ins?.close()
