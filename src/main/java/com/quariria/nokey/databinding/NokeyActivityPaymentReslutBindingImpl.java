@@ -118,7 +118,7 @@ public class NokeyActivityPaymentReslutBindingImpl extends NokeyActivityPaymentR
             mDirtyFlags = 0;
         }
         com.quariria.nokey.ui.user.PaymentResultActivity page = mPage;
-        if ((dirtyFlags & 0x2L) != 0 && page != null) {
+        if ((dirtyFlags & 0x6L) != 0 && page != null) {
             this.paymentResultConfirm.setOnClickListener(page::onButtonClicked);
             this.paymentResultConfirmSecond.setOnClickListener(page::onSecondButtonClicked);
         }
