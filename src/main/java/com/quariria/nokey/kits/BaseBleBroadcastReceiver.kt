@@ -50,7 +50,7 @@ class BaseBleBroadcastReceiver : BleSwitchReceiver() {
             }
             BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED -> {
                 // Only logged here, never forwarded.
-                val state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0)
+                val state = intent.getIntExtra(BluetoothAdapter.EXTRA_CONNECTION_STATE, 0)
                 LogUtils.logd("BaseBleBroadcastReceiver", "ACTION_CONNECTION_STATE_CHANGED $state")
             }
             BluetoothDevice.ACTION_BOND_STATE_CHANGED -> {
