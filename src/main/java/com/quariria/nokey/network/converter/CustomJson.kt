@@ -232,7 +232,7 @@ object CustomJson {
      * Null, empty and "0" give false; "1" and "true" give true.
      */
     fun toBoolean(name: String?): Boolean {
-        return name != null && name.isNotEmpty() && (name.equals("true", true) || name != "0")
+        return name != null && name.isNotEmpty() && !name.equals("false", true) && (name.equals("true", true) || name != "0")
     }
 
     /**
