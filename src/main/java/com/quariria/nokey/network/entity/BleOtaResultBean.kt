@@ -22,7 +22,7 @@ data class BleOtaResultBean(
         }
         if (!response.isSuccessVboxResult()) {
             code = -1
-            message = "vbox失败，错误码" + response.toHexString().substring(0, 4)
+            message = "vbox失败，错误码" + response.toHexString().take(4)
             return this
         }
         if (response.size < 3 ) {
