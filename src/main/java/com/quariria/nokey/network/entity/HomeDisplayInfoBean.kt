@@ -165,7 +165,7 @@ data class HomeDisplayInfoBean(
             }
         } else {
             label1Value = "- -"
-            label1Title = getHomeTempStr()
+            label1Title = id2String(R.string.app_ac_in_temper_title)
         }
 
         // Falls back to the last cached temperature instead of showing "- -".
