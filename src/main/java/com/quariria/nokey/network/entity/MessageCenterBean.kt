@@ -39,7 +39,7 @@ data class MessageCenterBean(
 
         // Timestamps in the current year are shown without the year; other years use the format
         // that includes it.
-        return if(createTime!=null && createTime!!.isThisYear()) createTime!!.getTimeString() else createTime!!.getTimeAndYearString()
+        return if(createTime==null) "" else if(createTime!!.isThisYear()) createTime!!.getTimeString() else createTime!!.getTimeAndYearString()
 
     }
 
