@@ -40,7 +40,7 @@ data class RangeResultBean(
         }
         if (!response.isSuccessResult(1)) {
             code = -1
-            message = "标定失败，错误码" + response.toHexString().substring(0, 4)
+            message = "标定失败，错误码" + response.toHexString().take(4)
             return this
         }
         // Without withData, the call counts as a success and version and data are left untouched.
