@@ -154,7 +154,7 @@ data class UIPartStateBean(
             "closeWindow" -> 0
             "openSkylight" -> 1
             "closeSkylight" -> 0
-            "openTrunk" -> 1
+            "openTrunk", "trunk_open" -> 1
             "closeTrunk" -> 0
             "startEngine" -> 1
             "stopEngine" -> 0
