@@ -29,6 +29,7 @@ class ResponseInterceptor : Interceptor {
             // precedence over a sign error.
             if (isInvalidTokenResponse(request.method, request.url.toString(), response.body)) {
                 postTokenExpired()
+                response.close()
                 // The caller sees an IOException only after the expiry event has been posted.
                 throw IOException("")
             }
@@ -40,6 +41,7 @@ class ResponseInterceptor : Interceptor {
             }
             if (isLoginOnOtherDeviceResponse(response.body)) {
                 postSsoTriggered()
+                response.close()
                 throw IOException(BaseResultBean.getMsgForLoginOnOtherDevice())
             }
             return response
