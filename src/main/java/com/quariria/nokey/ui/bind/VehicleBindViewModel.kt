@@ -1,8 +1,10 @@
 package com.quariria.nokey.ui.bind
 
 import androidx.lifecycle.MutableLiveData
+import com.quariria.android.utils.id2String
 import com.quariria.android.utils.setValueData
 import com.quariria.jsbridge.bean.net.response.VehicleModelGroupBean
+import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.entity.VehicleModelModelBean
@@ -52,11 +54,12 @@ class VehicleBindViewModel : AppViewModel() {
                 val vehicleModelId = selectedModel.value?.vehicleModelId ?: return@launchGo
 
                 val bind = repository.bindVehicle(sn, vehicleModelId)
-                // A false result sets nothing and shows no error, so observers of bindResult only
-                // ever see true.
+                // A false result shows an error, so the user learns the bind failed.
                 if (bind) {
                     repository.refreshVehicles()
                     bindResult.setValueData(true)
+                } else {
+                    showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
                 }
             },
             err = { e ->
