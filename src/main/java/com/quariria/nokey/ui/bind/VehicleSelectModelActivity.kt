@@ -118,6 +118,7 @@ class VehicleSelectModelActivity : AppActivity<VehicleBindViewModel, NokeyActivi
         }
 
         modelAdapter.setOnItemClickListener { _, _, position ->
+            if (modelAdapter.getItem(position).model == null) return@setOnItemClickListener
             modelAdapter.getItem(position).model?.vehicleModelId?.let { selectedModelId = it }
             viewModel?.selectedModel?.setValueData(modelAdapter.getItem(position).model)
             updateModelSelection()
