@@ -383,8 +383,8 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
 
     /**
      * This allows about 20 s for the CONNECT_SUCCESS event. After 10 s a reconnect is scheduled.
-     * If the vehicle is still not connected after another 10 s and the status is still 11, the
-     * upgrade is marked failed with status 3.
+     * If the vehicle is already connected after the first 10 s, or still not connected after
+     * another 10 s, and the status is still 11, the upgrade is marked failed with status 3.
      */
     private fun checkAndConnectBle(sn: String) {
         launch {
@@ -403,6 +403,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
                         TAG,
                         "未接受到连接成功的通知事件，但是蓝牙已经连接上了 OTA升级出问题了"
                     )
+                    upgradeStatus.setValueData(3)
                 }
                 return@launch
             }
