@@ -16,6 +16,8 @@ class VehicleProductItemAdapter(
 
     inner class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
+    private var selectedPosition = RecyclerView.NO_POSITION
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {
         return MyHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_list_type, parent, false)
@@ -35,9 +37,14 @@ class VehicleProductItemAdapter(
                         text = vehicleYearName
                         // The background is set on every bind because holders are reused across
                         // positions.
-                        setBackgroundResource(R.drawable.bg_item_type)
+                        isChecked = position == selectedPosition
+                        setBackgroundResource(
+                            if (position == selectedPosition) R.drawable.bg_item_type_blue
+                            else R.drawable.bg_item_type
+                        )
                         // Highlight the tapped item and report it to the listener
                         setOnClickListener {
+                            selectedPosition = holder.adapterPosition
                             isChecked = true
                             setBackgroundResource(R.drawable.bg_item_type_blue)
                             // this@run is the bound VehicleYear, not the clicked view.
