@@ -36,6 +36,7 @@ class QuaririaWebViewActivity :
 
     private var url: String? = ""
     private var fileCallback: ValueCallback<Array<Uri>>? = null
+    private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
     init {
         // Light mode is forced for this screen whatever the system night setting is.
@@ -52,10 +53,10 @@ class QuaririaWebViewActivity :
     private val fileChooserLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             try {
-                // When the picker returns no data, the page still gets an answer, with Uri.EMPTY,
+                // When the picker returns no data, the page still gets an answer, with null,
                 // and the callback is then cleared so it is answered once.
-                val data = result.data?.data ?: Uri.EMPTY
-                fileCallback?.onReceiveValue(arrayOf(data))
+                val data = result.data?.data
+                fileCallback?.onReceiveValue(data?.let { arrayOf(it) })
                 fileCallback = null
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -132,7 +133,15 @@ class QuaririaWebViewActivity :
     }
 
     override fun onBackPressed() {
-        // Back walks the web history first and leaves the screen only when there is none.
+        // Back leaves fullscreen video first, then walks the web history, and leaves the screen
+        // only when there is none.
+        customViewCallback?.let {
+            customViewCallback = null
+            it.onCustomViewHidden()
+            mBinding?.videoContent?.removeAllViews()
+            mBinding?.videoContent?.gone()
+            return
+        }
         if (mBinding?.iwvFeedback?.canGoBack() == true) {
             mBinding?.iwvFeedback?.goBack()
             return
@@ -201,6 +210,7 @@ class QuaririaWebViewActivity :
         override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
             super.onShowCustomView(view, callback)
             LogUtils.logi(TAG, "onShowCustomView video to fullscreen")
+            customViewCallback = callback
             (view as? FrameLayout)?.apply {
                 // -1 is MATCH_PARENT, so the video fills the container. Only FrameLayout views are
                 // shown.
@@ -212,6 +222,7 @@ class QuaririaWebViewActivity :
         override fun onHideCustomView() {
             super.onHideCustomView()
             LogUtils.logi(TAG, "onHideCustomView video fullscreen back")
+            customViewCallback = null
             mBinding?.videoContent?.removeAllViews()
             mBinding?.videoContent?.gone()
         }
