@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.common
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -56,7 +57,9 @@ class SmartGuideWebViewActivity :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             try {
                 // 系统内容选择器返回结果回调
-                fileCallback?.onReceiveValue(arrayOf(result.data?.data ?: Uri.EMPTY))
+                fileCallback?.onReceiveValue(
+                    WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data)
+                )
                 fileCallback = null
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -228,10 +231,18 @@ class SmartGuideWebViewActivity :
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
             if (url.startsWith("tel:")) {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    LogUtils.logw(this@SmartGuideWebViewActivity.TAG, "no activity for dial: ${e.message}")
+                }
             } else if (url.startsWith("mailto:")) {
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    LogUtils.logw(this@SmartGuideWebViewActivity.TAG, "no activity for mail: ${e.message}")
+                }
             } else if (RouterManager.isPageUri(url) || RouterManager.isWeixinUri(url)) {
                 RouterManager.navigate(this@SmartGuideWebViewActivity, url)
             } else {
