@@ -142,7 +142,7 @@ class AwayAlertManager {
             }
             // Reversing puts the trunk, window, engine and lock text ahead of the door text.
             warnContents.reverse()
-            return warnContents.toString()
+            return warnContents.joinToString(",")
         }
     }
 }
