@@ -94,7 +94,7 @@ class VehicleSelectListViewModel : AppViewModel() {
                 // The key includes sn, so each vehicle is debounced on its own; a repeat within
                 // 10000 ms (10 s) is invalid.
                 val valid = DebouncingUtils.isValid(key, 10000)
-                if (valid.not()) return
+                if (valid.not()) return@forEach
                 // The mark is made before the report, so it stays even if the report throws; that
                 // failure is only logged.
                 repository.markRevoking(sn)
