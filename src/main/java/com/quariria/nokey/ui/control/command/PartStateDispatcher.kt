@@ -97,7 +97,7 @@ object PartStateDispatcher {
     private fun updateLeftSeatHeatState(condition: VehicleConditionState) {
         val on = condition.isLeftSeatHeatOn
         val partState = PartSwitchState.fromBoolean(on)
-        CommandStateHolder.trunkLiveData.updateSwitchState(partState)
+        CommandStateHolder.getLeftSeatHeatLiveData().updateSwitchState(partState)
     }
 
     private fun updateRightSeatHeatState(condition: VehicleConditionState) {
