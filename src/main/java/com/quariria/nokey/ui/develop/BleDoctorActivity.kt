@@ -276,6 +276,10 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
         // Pairs with registerObservers in initView. Without it the dispatcher keeps the listener
         // after this screen is destroyed.
         EventDispatcher.unregisterObserver(eventListener)
+        // A scan started from this screen ends with it, so the callback does not outlive it.
+        if (BleReconnectManager.isBleReady()) {
+            BleTool.getBluetoothLeScanner(this).stopScan(scanCallback)
+        }
     }
 
     override fun onStart() {
