@@ -92,7 +92,9 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
                 !blackList.contains(it.name)
             }
 
-            summary = all[currentIdx].name + " 1/" + all.size
+            // An index saved past the end by an older build starts over at 0.
+            if (currentIdx >= all.size) currentIdx = 0
+            summary = all[currentIdx].name + " " + (currentIdx + 1) + "/" + all.size
 
             onPreferenceClickListener = onLaunchActivityClick(this, all, this@DevelopSettingsFragment)
         }
@@ -445,7 +447,7 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
             // The index advances only after the launch, so each click opens the next activity in
             // the list. For example, after launching index 0 with 12 entries, currentIdx becomes 1
             // and the summary reads "<name> 2/12".
-            currentIdx++
+            currentIdx = (currentIdx + 1) % all.size
 
             preference.summary = all[currentIdx].name + " " + (currentIdx + 1) + "/" + all.size
 
@@ -465,9 +467,9 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
          */
         private fun onWebViewDebugChanged(webviewDebugOption: CheckBoxPreference) =
             Preference.OnPreferenceChangeListener { _, _ ->
-                webViewDebugEnabled = !webViewDebugEnabled
-
                 if (!EnvironmentService.isProductBuildEnvironment()) {
+                    webViewDebugEnabled = !webViewDebugEnabled
+
                     runCatching {
                         QuaririaWebView.setWebContentsDebuggingEnabled(webViewDebugEnabled)
                     }
