@@ -116,6 +116,7 @@ class SoundManager {
             // template kept in sounds. An unknown name leaves currentSound null.
             currentSound = findSound(soundName)?.copy()
             currentSound?.apply {
+                handler.removeMessages(FOCUS_RELEASE_WHAT)
                 setLoop(loop)
                 requestAudioFocus()
             }
@@ -133,12 +134,12 @@ class SoundManager {
     }
 
     private fun handleFocusChange(focusChange: Int) {
-        // Any loss stops the stream but keeps focus. Because stop() blanks the copy's name, a
+        // Any loss stops the stream and gives up focus. Because stop() blanks the copy's name, a
         // later gain does not replay it.
         if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             playCurrent()
         } else {
-            stopPlay()
+            stopPlay(abandonFocus = true)
         }
     }
 
