@@ -32,6 +32,7 @@ class VinInputBottomSheetDialog(
         mBinding?.apply {
             ivClose.setOnClickListener { onCloseClicked(it) }
             tvOk.setOnClickListener { onOkClicked(it) }
+            updateOkButton()
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -56,6 +57,11 @@ class VinInputBottomSheetDialog(
         KeyboardUtils.registerSoftInputChangedListener(activity!!) { height ->
             adjustBottomSpace(height)
         }
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
     }
 
     private fun onCloseClicked(view: View) {
