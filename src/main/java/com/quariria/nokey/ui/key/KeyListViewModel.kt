@@ -162,6 +162,7 @@ class KeyListViewModel : AppViewModel() {
         keyItems.removeAll { it != null && it.roleId == roleId }
         val newList = itemsLiveData.value?.toMutableList() ?: mutableListOf()
         newList.removeAll { it.keyItem?.roleId == roleId }
+        if (keyItems.none { it != null && it.isUnUseState() }) newList.removeAll { it.keyItem == null }
         itemsLiveData.setValueData(newList)
     }
 }
