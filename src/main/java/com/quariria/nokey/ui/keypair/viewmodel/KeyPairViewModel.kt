@@ -98,8 +98,8 @@ class KeyPairViewModel : AppViewModel() {
     }
 
     private fun parseStudyKey(): Byte? {
-        // This result is only used in the log line; a non-numeric study code throws here too.
-        return vehicleDetailData.value?.vehicleStudy?.code?.toByte()
+        // This result is only used in the log line; a non-numeric study code gives null.
+        return vehicleDetailData.value?.vehicleStudy?.code?.toByteOrNull()
     }
 
     val eventListener = object : Observer2() {
