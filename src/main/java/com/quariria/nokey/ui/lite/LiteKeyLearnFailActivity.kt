@@ -14,11 +14,11 @@ class LiteKeyLearnFailActivity :
     AppActivity<LiteKeyLearnFailViewModel, NokeyActivityLiteKeyToLearnFailBinding>() {
 
     /**
-     * With a null context the intent is built but nothing is started.
+     * With a null context nothing is started.
      */
     companion object LearnFailCompanion {
         fun launch(context: Context?) {
-            val intent = Intent(context, LiteKeyLearnFailActivity::class.java)
+            val intent = Intent(context ?: return, LiteKeyLearnFailActivity::class.java)
 
             context?.startActivity(intent)
         }
