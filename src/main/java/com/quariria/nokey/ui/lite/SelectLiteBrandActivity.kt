@@ -79,6 +79,7 @@ class SelectLiteBrandActivity : AppActivity<SelectLiteBrandViewModel, NokeyActiv
                     val first = mode.vehicleBrandPinyin.getOrNull(0)
                     if (first != null && first == index) {
                         linearLayoutManager.scrollToPositionWithOffset(position, 0)
+                        return
                     }
                 }
             }
