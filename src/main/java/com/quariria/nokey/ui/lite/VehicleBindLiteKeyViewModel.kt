@@ -65,7 +65,7 @@ class VehicleBindLiteKeyViewModel : AppViewModel() {
                         )
                     )
                 }
-            }, isShowDialog = false
+            }, complete = { setLoadingView(View.GONE) }, isShowDialog = false
         )
     }
 
