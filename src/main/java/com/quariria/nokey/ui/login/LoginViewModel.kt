@@ -379,6 +379,9 @@ class LoginViewModel : AppViewModel() {
                 // to false.
                 registered.setValueData( bean.isSuccess)
             },
+            complete = {
+                setLoadingView(View.GONE)
+            },
             isShowDialog = false
         )
     }
