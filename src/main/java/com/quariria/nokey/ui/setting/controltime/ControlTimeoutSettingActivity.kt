@@ -93,7 +93,11 @@ class ControlTimeoutSettingActivity :
 
             settingBinding?.layout_3?.setOnClickListener {
                 // The picker opens on the time the row currently shows.
-                showTimePicker(type, settingBinding.tvTime.text.toString().toSafeInt())
+                showTimePicker(
+                    type,
+                    settingBinding.tvTime.text.toString()
+                        .ifEmpty { type.defaultTime.toString() }.toSafeInt()
+                )
             }
             settingBinding?.tvLabel?.text = type.label
             settingBinding?.tvTime?.hint = type.defaultTime.toString()
