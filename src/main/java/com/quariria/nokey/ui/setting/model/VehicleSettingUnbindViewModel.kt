@@ -74,6 +74,11 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
         resendEnabled.setValue(false)
     }
 
+    override fun onCleared() {
+        countDownTimer.cancel()
+        super.onCleared()
+    }
+
     /**
      * Clearing resending re-enables resendCode. This runs when the countdown finishes and when a
      * send fails.
