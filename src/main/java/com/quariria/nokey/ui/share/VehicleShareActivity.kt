@@ -140,7 +140,8 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
                 TAG + " shareToMobile", 1000)) {
             // Order matters: the environment check runs first, then the auto-lock confirmation,
             // and only then is the share-to-mobile sheet shown.
-            checkShareEnvironment {
+            checkShareEnvironment { shareAvailable ->
+                if (!shareAvailable) return@checkShareEnvironment
                 checkAutoLockThen {
                     shareToMobileFragment = ShareToMobileFragment.newInstance()
                     shareToMobileFragment!!.show(
