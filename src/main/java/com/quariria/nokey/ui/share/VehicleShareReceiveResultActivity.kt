@@ -51,6 +51,8 @@ class VehicleShareReceiveResultActivity :
         }
     }
 
+    private val navigateTask = Runnable { navigateAfterDelay(this) }
+
     override fun layoutId(): Int = R.layout.nokey_activity_vehicle_share_receive_result
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -61,11 +63,7 @@ class VehicleShareReceiveResultActivity :
             mBinding?.imgResult?.setImageResource(R.drawable.icon_result_success)
             mBinding?.titleResult?.text = id2String(R.string.app_share_receive_success_title)
             mBinding?.subTitleResult?.text = id2String(R.string.app_share_receive_success_subTitle)
-            // The delayed task is posted through MainHandlerUtil and is not removed anywhere in
-            // this class.
-            MainHandlerUtil.postDelayed({
-                navigateAfterDelay(this)
-            }, 2000)
+            MainHandlerUtil.postDelayed(navigateTask, 2000)
         } else {
             mBinding?.tvOk?.visible()
 
@@ -80,5 +78,10 @@ class VehicleShareReceiveResultActivity :
         }
 
 
+    }
+
+    override fun onDestroy() {
+        MainHandlerUtil.removeCallbacks(navigateTask)
+        super.onDestroy()
     }
 }
