@@ -206,7 +206,7 @@ class VehicleShareViewModel : AppViewModel() {
         // 与当前日期同一年份
         val calendar = Calendar.getInstance()
         calendar.time = Date(ts)
-        if (instance[Calendar.YEAR] == calendar[Calendar.YEAR]) {
+        if (Calendar.getInstance()[Calendar.YEAR] == calendar[Calendar.YEAR]) {
             val timeFormat =
                 SimpleDateFormat(R.string.app_common_time_mm_dd_hh.id2String())
             return timeFormat.format(ts)
