@@ -137,6 +137,7 @@ class VehicleTransferViewModel : AppViewModel() {
     fun loadVehicleDetail(vehicleSn: String?) {
         if (vehicleSn.isNullOrEmpty()) {
             showErrorResult(id2String(R.string.app_common_try_again_cause_of_error))
+            return
         }
         launchGo({
             vehicleRepository.getVehicleDetail(vehicleSn)?.let {
