@@ -480,6 +480,9 @@ class VehicleHomeFragment :
         App.instance().needBleRepairState.setValueDataOnlyChange(false)
         MainHandler.getInstance().postDelayed({
             dialog?.dismiss()
+            if (!isAdded) {
+                return@postDelayed
+            }
             checkBleAndPair(sn, address)
         }, 1500)
     }
