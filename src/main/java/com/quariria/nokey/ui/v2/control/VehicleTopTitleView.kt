@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.v2.control
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.quariria.nokey.databinding.NokeyLayoutVehicleTopTitleBinding
@@ -8,6 +9,10 @@ import com.quariria.nokey.databinding.NokeyLayoutVehicleTopTitleBinding
 class VehicleTopTitleView constructor(context: Context) : LinearLayout(context) {
 
     private lateinit var binding: NokeyLayoutVehicleTopTitleBinding
+
+    init {
+        binding = NokeyLayoutVehicleTopTitleBinding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     fun getScanBtn(): ImageView = binding.ivTitleScan
 
