@@ -66,6 +66,7 @@ object NicknameModifyGuide {
         )
         // The session flag is set only once the dialog actually appears, not when it is built.
         dialog.setOnShowListener { di -> onDialogShown(sn, di) }
+        if (dialog.isShowing) onDialogShown(sn, dialog)
         // Dismissing without tapping a button saves no flag, so the guide can appear again on a
         // later call.
         dialog.setOnDismissListener { di -> onDialogDismissed(sn, di) }
