@@ -106,6 +106,7 @@ class AirControlProgressView @JvmOverloads constructor(
                         seekBarLayout?.let {
                             it.topMargin =
                                 ((range.end - currentTemp) * getMaxY() / (range.end - range.start)).toInt()
+                            binding.rlSeekBar.layoutParams = it
                         }
                     }
                     scheduleCallback()
