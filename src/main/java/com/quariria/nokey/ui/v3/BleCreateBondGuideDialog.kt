@@ -8,7 +8,7 @@ import com.quariria.nokey.app.base.AppCenterBaseDialogFragment
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.databinding.DialogBleCreateBondGuideBinding
 
-class BleCreateBondGuideDialog(private val callback: () -> Unit) :
+class BleCreateBondGuideDialog(private val callback: () -> Unit = {}) :
     AppCenterBaseDialogFragment<AppViewModel, DialogBleCreateBondGuideBinding>() {
     override fun layoutId(): Int {
         return R.layout.dialog_ble_create_bond_guide
