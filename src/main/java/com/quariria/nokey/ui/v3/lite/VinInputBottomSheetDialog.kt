@@ -81,6 +81,11 @@ class VinInputBottomSheetDialog(private val serialNumber: String) :
         }
     }
 
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
+    }
+
     /**
      * 延时消失
      */
