@@ -28,12 +28,14 @@ class WaitingVehicleCommandDialog(
 ) : DialogFragment(R.layout.nokey_dialog_waiting_ble_vehicle_command) {
     private val tag = "WaitingVehicleCommandDialog"
     private val handler = Handler(Looper.getMainLooper())
+    private var hostObserver: DefaultLifecycleObserver? = null
     private val dismissRunnable = Runnable {
         onTimeout()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        hostObserver?.let { lifecycleOwner.lifecycle.removeObserver(it) }
         handler.removeCallbacks(dismissRunnable)
     }
 
@@ -70,7 +72,7 @@ class WaitingVehicleCommandDialog(
 
         // The host stopping or being destroyed dismisses the dialog and cancels the timeout, so no
         // callback fires in that case.
-        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        hostObserver = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 dismissDialog()
@@ -80,7 +82,7 @@ class WaitingVehicleCommandDialog(
                 super.onStop(owner)
                 dismissDialog()
             }
-        })
+        }.also { lifecycleOwner.lifecycle.addObserver(it) }
 
         // The delay is the time left until expireTime. For example, expireTime 5000 ms ahead gives
         // a 5000 ms delay, and a past expireTime gives a negative delay, which runs at once.
