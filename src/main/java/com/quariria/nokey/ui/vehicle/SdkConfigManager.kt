@@ -17,6 +17,9 @@ import com.quariria.nokey.network.entity.SdkConfig
 object SdkConfigManager {
     val sdkConfigLiveData = MutableLiveData<SdkConfig>()
 
+    @Volatile
+    private var configSn: String? = null
+
     fun hasRenewLinkUrl(): Boolean {
         val renewLinkUrl: String? = sdkConfigLiveData.value?.renewLinkUrl
         return !renewLinkUrl.isNullOrEmpty()
@@ -29,10 +32,10 @@ object SdkConfigManager {
     suspend fun loadConfig() {
         val vehicle = App.instance().currentVehicle.value ?: return
         val sn = vehicle.sn ?: return
-        // The cached copy is read only when nothing is in memory yet, so observers get a stored
-        // value before the network call, and a loaded value is never replaced by an older database
-        // copy.
-        if (sdkConfigLiveData.value == null) {
+        // The cached copy is read only when nothing for this sn is in memory yet, so observers get a
+        // stored value before the network call, and a loaded value is never replaced by an older
+        // database copy.
+        if (sdkConfigLiveData.value == null || configSn != sn) {
             loadFromDatabase(sn)
         }
         loadFromCloud(sn)
@@ -58,6 +61,7 @@ object SdkConfigManager {
         }.onFailure {
             LogUtils.logw("TAG", "runCatchingAndLog", it)
         }
+        configSn = sn
         sdkConfigLiveData.setValueData(data)
     }
 
@@ -90,6 +94,7 @@ object SdkConfigManager {
         }.onFailure {
             LogUtils.logw("TAG", "runCatchingAndLog", it)
         }
+        configSn = sn
         sdkConfigLiveData.setValueData(data)
     }
 
@@ -118,6 +123,7 @@ object SdkConfigManager {
         val key = buildCacheKey(sn)
         val db = XKeyApiWrapper.DB.getKeyValueDao().getValue(id, key) ?: return
         val value = GsonUtils.fromJson(db.value, SdkConfig::class.java)
+        configSn = sn
         sdkConfigLiveData.setValueData(value)
     }
 }
