@@ -20,6 +20,9 @@ import com.quariria.nokey.utils.RepositoryProvider
 
      private val commonConfigLiveData  = MutableLiveData<CommonConfigBean>()
 
+     // SN of the vehicle whose config is held in commonConfigLiveData.
+     private var configSn: String? = null
+
 
      fun isColorDisplay(): Boolean
      {
@@ -37,15 +40,16 @@ import com.quariria.nokey.utils.RepositoryProvider
          ) ?: return
          val newValue = GsonUtils.fromJson(keyBean.value, CommonConfigBean::class.java)
          commonConfigLiveData.setValueData(newValue)
+         configSn = sn
      }
 
      suspend fun syncVehicleConfig() {
          val vehicle = App.instance().currentVehicle.value ?: return
          val sn = vehicle.sn ?: return
 
-         // The database is read only on a cold start, so a cached config can be shown before the
-         // cloud result arrives.
-         if (commonConfigLiveData.value == null) {
+         // The database is read on a cold start or when the vehicle changes, so a cached config can
+         // be shown before the cloud result arrives.
+         if (commonConfigLiveData.value == null || configSn != sn) {
              // 内存中没有配置时，先从数据库加载
              loadConfigFromDb(sn)
          }
@@ -105,6 +109,7 @@ import com.quariria.nokey.utils.RepositoryProvider
              LogUtils.logw("TAG", "runCatchingAndLog", e)
          }
          commonConfigLiveData.setValueData(newValue)
+         configSn = sn
      }
 
      private fun buildConfigKey(sn: String): String {
