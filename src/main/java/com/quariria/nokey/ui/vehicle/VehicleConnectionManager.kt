@@ -71,9 +71,10 @@ class VehicleConnectionManager private constructor() {
         LogUtils.logd("SuperVehicle", "setRemoteOnlineState ${state.getDes()}")
         if (currentSn.value == null)
             return
-        // A remote update for another SN switches the current SN to it.
+        // A remote update for another SN switches the current SN to it, with that SN's BLE state.
         if (currentSn.value != sn) {
             currentSn.setValueData(sn)
+            setBleState(if (sn.isVehicleConnected()) UnityOnLineState.online() else UnityOnLineState.offline())
         }
         setRemoteState(state)
         syncConnectedCapability()
@@ -119,7 +120,7 @@ class VehicleConnectionManager private constructor() {
 
 
         //当线程迟滞后 当前车辆已经变更，这个时候不做 ui更新
-        if (currentSn.value != sn && state == App.instance().bleOnlineState.value) {
+        if (currentSn.value != sn) {
             LogUtils.logd("SuperVehicle", "sn = $sn    setBleOnlineState  let ")
             return
         }
