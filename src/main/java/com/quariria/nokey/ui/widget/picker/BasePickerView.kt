@@ -165,7 +165,7 @@ class BasePickerView<T> constructor(
      */
     private fun getSnapDistance(remainder: Int): Int {
         return if (abs(remainder) > itemHeight / 2) {
-            if (scrollOffset < 0) {
+            if (remainder < 0) {
                 -itemHeight - remainder
             } else {
                 itemHeight - remainder
@@ -226,6 +226,7 @@ class BasePickerView<T> constructor(
                 // committing the half-scrolled position.
                 if (!scroller.isFinished) {
                     scroller.forceFinished(true)
+                    isAutoScrolling = false
                     isDragging = true
                 }
                 lastTouchY = event.y
@@ -488,6 +489,7 @@ class BasePickerView<T> constructor(
         // Items are measured at the larger selected size, so the widest text still fits when it is
         // centred.
         paint.textSize = selectedTextSize
+        maxItemWidth = 0
         for (i in this.data.indices) {
             //Paint  measureText(item)
             maxItemWidth = max(paint.measureText(itemToString(this.data[i])).toInt(), maxItemWidth)
