@@ -53,7 +53,7 @@ object AppStatusObserver {
         // One catch wraps the whole loop, so a listener that throws skips the remaining listeners
         // for this event.
         runCatching {
-            listeners.forEach {
+            listeners.toList().forEach {
                 it.onBackground2()
             }
         }.onFailure { LogUtils.logw("TAG", "runCatchingAndLog", it) }
@@ -62,7 +62,7 @@ object AppStatusObserver {
     // 通知前台
     private fun dispatchForeground() {
         runCatching {
-            listeners.forEach {
+            listeners.toList().forEach {
                 it.onForeground2()
             }
         }.onFailure { LogUtils.logw("TAG", "runCatchingAndLog", it) }
