@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isGone
 import androidx.lifecycle.LifecycleOwner
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -218,7 +219,9 @@ fun MaterialDialog.bindLifecycle(lifecycleOwner: LifecycleOwner?) {
         val dialogLifecycleObserver = DialogLifecycleObserver {
             dismiss()
         }
-        it.lifecycle.addObserver(dialogLifecycleObserver)
+        val lifecycle = it.lifecycle
+        lifecycle.addObserver(dialogLifecycleObserver)
+        onDismiss { lifecycle.removeObserver(dialogLifecycleObserver) }
     }
 
 }
