@@ -25,8 +25,8 @@ object ThrowableFactory {
      */
     fun createErrorFromResponse(resData: ByteArray?): ResponseThrowable {
 
-        // A null response becomes code -1 with a generic message about vehicle data.
-        if (resData == null) {
+        // A null or empty response becomes code -1 with a generic message about vehicle data.
+        if (resData == null || resData.isEmpty()) {
             return ResponseThrowable(-1, "车端返回数据异常")
         }
 
