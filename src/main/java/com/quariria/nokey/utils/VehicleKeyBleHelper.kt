@@ -163,8 +163,8 @@ object VehicleKeyBleHelper {
                 return removeBonded
             }
         }
-        // Finishing the list without a named address match reports true.
-        return true
+        // Finishing the list without a named address match reports false.
+        return false
     }
 
     /**
