@@ -1,5 +1,7 @@
 package com.quariria.nokey.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.RelativeLayout
 
@@ -7,7 +9,11 @@ import android.widget.RelativeLayout
  * Interception is always refused, so this layout never takes a gesture away from a child
  * mid-stream.
  */
-class CustomRelativeLayout protected constructor() : RelativeLayout(null) {
+class CustomRelativeLayout : RelativeLayout {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**
      * 从不拦截触摸事件，事件始终交由子View处理
