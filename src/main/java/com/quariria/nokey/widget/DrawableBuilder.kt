@@ -29,7 +29,7 @@ object DrawableBuilder {
 
         fun build(): Drawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            setColor(color)
+            setColor(this@GradientBuilder.color)
             cornerRadius = this@GradientBuilder.cornerRadius
             if (strokeWidth > 0) {
                 setStroke(strokeWidth, strokeColor)
