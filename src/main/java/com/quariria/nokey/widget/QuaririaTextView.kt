@@ -14,7 +14,7 @@ import com.quariria.nokey.component.LanguageHelper
 open class QuaririaTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 1
+    defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     init {
         // Arabic gets right-to-left text and keeps the default typeface; custom fonts apply only
