@@ -35,7 +35,7 @@ class SignalView protected constructor() : LinearLayout(null) {
     private fun createLineParams(index: Int): LinearLayout.LayoutParams {
         val width = ConvertUtils.dp2px(lineWidth)
         val height =
-            ConvertUtils.dp2px((lineMinHeight + index * (lineMaxHeight - lineMinHeight) / (lineCount - 1)))
+            ConvertUtils.dp2px((lineMinHeight + index * (lineMaxHeight - lineMinHeight) / maxOf(lineCount - 1, 1)))
         val params = LayoutParams(width, height)
         if (index > 0) {
             // Spacing goes only before bars after the first.
