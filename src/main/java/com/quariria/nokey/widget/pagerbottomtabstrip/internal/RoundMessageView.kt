@@ -39,6 +39,7 @@ class RoundMessageView @JvmOverloads constructor(
 
     fun setHasMessage(hasMessage: Boolean) {
         countView.text = ""
+        countView.minWidth = countView.lineHeight
         countView.visibility = if (hasMessage) VISIBLE else GONE
     }
 }
