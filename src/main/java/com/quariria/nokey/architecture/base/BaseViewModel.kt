@@ -295,7 +295,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
             if (response.isOK()) {
                 success(response.getBaseDataListChildResult())
             } else {
-                error(response.getException())
+                throw ResponseThrowable(response.code(), response.message())
             }
         }
     }
@@ -340,7 +340,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
             if (response.isOK()) { //业务逻辑正确，业务成功
                 success()
             } else {  //业务逻辑错误，业务失败
-                error(response.getException())
+                throw ResponseThrowable(response)
             }
         }
     }
@@ -358,7 +358,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                 success()
             } else {
                 // response 中的异常返回到 error 中，由统一异常处理方法进行处理
-                error(response.getException())
+                throw ResponseThrowable(response)
             }
         }
     }
