@@ -98,6 +98,11 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, DB : ViewDataBinding>
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     override fun onResume() {
         super.onResume()
         onVisible()
