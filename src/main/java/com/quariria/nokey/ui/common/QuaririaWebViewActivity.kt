@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.common
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -264,13 +265,21 @@ class QuaririaWebViewActivity :
             when {
                 url.startsWith("tel:") -> {
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        LogUtils.logw(TAG, "no activity for dial: ${e.message}")
+                    }
                     return true
                 }
 
                 url.startsWith("mailto:") -> {
                     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        LogUtils.logw(TAG, "no activity for mail: ${e.message}")
+                    }
                     return true
                 }
 
