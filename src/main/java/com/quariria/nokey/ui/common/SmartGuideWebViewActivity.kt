@@ -51,6 +51,8 @@ class SmartGuideWebViewActivity :
 
     private var fileCallback: ValueCallback<Array<Uri>>? = null
 
+    private var customViewCallback: WebChromeClient.CustomViewCallback? = null
+
     private var webUrl: String? = ""
 
     private val filePickerLauncher =
@@ -141,6 +143,16 @@ class SmartGuideWebViewActivity :
     }
 
     override fun onBackPressed() {
+        // 全屏视频先退出全屏
+        customViewCallback?.let {
+            customViewCallback = null
+            it.onCustomViewHidden()
+            mBinding?.videoContent?.run {
+                removeAllViews()
+                gone()
+            }
+            return
+        }
         // 判断网页是否回溯做web返回,否则Activity回溯
         if (mBinding?.iwvFeedback?.canGoBack() == true) {
             mBinding?.iwvFeedback?.goBack()
@@ -256,6 +268,7 @@ class SmartGuideWebViewActivity :
         override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
             super.onShowCustomView(view, callback)
             LogUtils.logi(TAG, "onShowCustomView video to fullscreen")
+            customViewCallback = callback
             if (view is FrameLayout) {
                 // A video wants to be shown
                 mBinding?.videoContent?.run {
@@ -268,6 +281,7 @@ class SmartGuideWebViewActivity :
         override fun onHideCustomView() {
             super.onHideCustomView()
             LogUtils.logi(TAG, "onHideCustomView video fullscreen back")
+            customViewCallback = null
             mBinding?.videoContent?.run {
                 removeAllViews()
                 gone()
