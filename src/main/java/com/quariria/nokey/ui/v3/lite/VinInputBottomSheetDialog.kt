@@ -46,6 +46,7 @@ class VinInputBottomSheetDialog(private val serialNumber: String) :
                 }
             }
         }
+        refreshConfirmButton()
         mBinding?.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
