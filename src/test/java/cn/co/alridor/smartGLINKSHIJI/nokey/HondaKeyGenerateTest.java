@@ -3,6 +3,12 @@ package cn.co.alridor.smartGLINKSHIJI.nokey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
 import com.quariria.nokey.R;
 import com.quariria.nokey.ui.honda.GetVinActivity;
 import com.quariria.nokey.ui.honda.HondaKeyGenerateHintActivity;
@@ -47,5 +53,32 @@ public class HondaKeyGenerateTest extends NokeyTestBase {
         settle(3000);
         assertEquals(app().getString(R.string.app_lite_vin_set_success), toastText());
         assertTrue(page.isFinishing());
+    }
+
+    /** The VIN keypad's OK does nothing until 17 characters are typed, so the VIN shown stays. */
+    @Test
+    public void theVinKeypadCannotConfirmAnEmptyVin() throws Exception {
+        login("cred-test-0001");
+        enterCarKey("LNKTEST0000000001");
+        nextScreen(5000);
+        HondaKeyGenerateHintActivity.Launcher.start(app(), "SN0000000001");
+        HondaKeyGenerateHintActivity hint = open(HondaKeyGenerateHintActivity.class, nextScreen(3000));
+        settle(500);
+        hint.getMBinding().nextStep.performClick();
+        settle(500);
+        latestDialog().findViewById(R.id.optional_dialog_ok).performClick();
+        GetVinActivity page = open(GetVinActivity.class, nextScreen(3000));
+        settle(1500);
+        String vin = page.getMBinding().vinTv.getText().toString();
+        assertEquals(17, vin.length());
+        page.getMBinding().vinTv.performClick();
+        settle(500);
+        DialogFragment keypad = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("VinInputBottomSheetDialog");
+        View ok = keypad.getDialog().findViewById(R.id.tvOk);
+        long t = SystemClock.uptimeMillis();
+        ok.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ok.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        settle(500);
+        assertEquals(vin, page.getMBinding().vinTv.getText().toString());
     }
 }
