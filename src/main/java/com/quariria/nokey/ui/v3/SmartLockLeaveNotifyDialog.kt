@@ -17,7 +17,7 @@ import com.quariria.nokey.databinding.DialogSmartlockPageLeaveNotifyBinding
 import com.quariria.nokey.component.BleReconnectManager
 import com.quariria.nokey.utils.VehicleKeyBleHelper
 
-class SmartLockLeaveNotifyDialog(private val callback: () -> Unit) : AppCenterBaseDialogFragment<AppViewModel, DialogSmartlockPageLeaveNotifyBinding>() {
+class SmartLockLeaveNotifyDialog(private val callback: () -> Unit = {}) : AppCenterBaseDialogFragment<AppViewModel, DialogSmartlockPageLeaveNotifyBinding>() {
     override fun layoutId(): Int = R.layout.dialog_smartlock_page_leave_notify
 
     override fun initView(savedInstanceState: Bundle?) {
