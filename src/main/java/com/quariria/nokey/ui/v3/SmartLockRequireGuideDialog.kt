@@ -17,7 +17,7 @@ import com.quariria.nokey.component.BleReconnectManager
 import com.quariria.nokey.databinding.DialogSmartlockRequirementGuideBinding
 import com.quariria.nokey.utils.VehicleKeyBleHelper
 
-class SmartLockRequireGuideDialog(private val resultCallback: (Boolean) -> Unit) :
+class SmartLockRequireGuideDialog(private val resultCallback: (Boolean) -> Unit = {}) :
     AppCenterBaseDialogFragment<AppViewModel, DialogSmartlockRequirementGuideBinding>() {
 
     override fun layoutId(): Int {
