@@ -20,7 +20,7 @@ import com.quariria.nokey.component.BleReconnectManager
 import com.quariria.nokey.databinding.DialogVehicleBleConnectOpenTruckPageLeaveNotifyBinding
 import com.quariria.nokey.utils.VehicleKeyBleHelper
 
-class VehicleBleConnectOpenTruckLeaveNotifyDialog(private val onLeave: () -> Unit) :
+class VehicleBleConnectOpenTruckLeaveNotifyDialog(private val onLeave: () -> Unit = {}) :
     AppCenterBaseDialogFragment<AppViewModel, DialogVehicleBleConnectOpenTruckPageLeaveNotifyBinding>() {
 
     override fun layoutId(): Int {
