@@ -23,7 +23,7 @@ import com.quariria.nokey.utils.VehicleKeyBleHelper
  * bonded. The callback runs only from the OK button.
  */
 class VehicleStrictBootLeaveNotifyDialog(
-    private val callback: () -> Unit
+    private val callback: () -> Unit = {}
 ) : AppCenterBaseDialogFragment<AppViewModel, DialogVehicleStrictBootPageLeaveNotifyBinding>() {
 
     /**
