@@ -2,6 +2,7 @@ package cn.co.alridor.smartGLINKSHIJI.nokey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -42,5 +43,19 @@ public class ShareKeyTest extends NokeyTestBase {
         assertTrue("toast: " + toastText(), next != null);
         assertEquals(VehicleShareSuccessActivity.class.getName(), target(next));
         assertEquals("13800000002", next.getStringExtra("mobile"));
+    }
+
+    @Test
+    public void aFriendWithASharedKeyGetsNoShareSheet() throws Exception {
+        login("cred-test-0003");
+        enterCarKey("LNKTEST0000000001");
+        nextScreen(5000);
+        VehicleShareActivity page = open(VehicleShareActivity.class,
+                new Intent(app(), VehicleShareActivity.class).putExtra("sn", "SN0000000001"));
+        settle(2000);
+        // vehicle/a/v1/vehicle/isShareAvailable answers false to a user who is not the owner
+        page.shareToMobile(page.getMBinding().shareBtn);
+        settle(1500);
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("shareToMobileFragment"));
     }
 }
