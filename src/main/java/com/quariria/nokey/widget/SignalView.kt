@@ -1,13 +1,15 @@
 package com.quariria.nokey.widget
 
+import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 
 import com.blankj.utilcode.util.ConvertUtils
 
-class SignalView protected constructor() : LinearLayout(null) {
+class SignalView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     private var defaultPrimaryColor = 0
     private var defaultAccentColor = 0
     private var lineCount = 0
