@@ -7,7 +7,6 @@ import androidx.core.text.HtmlCompat
 import androidx.core.util.PatternsCompat
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.google.gson.JsonSyntaxException
 import com.quariria.nokey.architecture.cache.XCache
 import com.quariria.nokey.common.Constant
 import java.nio.ByteBuffer
@@ -44,8 +43,6 @@ fun isJSONValid(jsonInString: String): Boolean {
         val gson = Gson()
         gson.getAdapter(JsonElement::class.java).fromJson(jsonInString)
         true
-    } catch (ex: JsonSyntaxException) {
-        false
     } catch (ex: Exception) {
         false
     }

@@ -30,11 +30,7 @@ public final class BridgeRegistry {
         if (bridge == null || TextUtils.isEmpty(bridge.getBridgeKey())) {
             return;
         }
-        if (bridges.containsKey(bridge.getBridgeKey())) {
-            bridges.put(bridge.getBridgeKey(), bridge);
-        } else {
-            bridges.put(bridge.getBridgeKey(), bridge);
-        }
+        bridges.put(bridge.getBridgeKey(), bridge);
     }
 
     /**
