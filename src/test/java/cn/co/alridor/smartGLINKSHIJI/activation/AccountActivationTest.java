@@ -14,7 +14,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.AccountActivationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.PasswordSetActivity;
 
-/** Job 16: the owner account is activated with its document and an SMS code (E1003, B1002, E9001). */
+/** The owner account is activated with its document and an SMS code (E1003, B1002, E9001). */
 public class AccountActivationTest extends ActivationTestBase {
 
     @Test

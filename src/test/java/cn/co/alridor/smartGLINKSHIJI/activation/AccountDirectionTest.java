@@ -16,7 +16,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 16, the user guide before activation (63001). No compiled screen starts "account_direction"
+ * The user guide before activation (63001). No compiled screen starts "account_direction"
  * yet, so it starts from the intent the app's navigation builds for that action, from the
  * activation screen of the account to activate.
  */

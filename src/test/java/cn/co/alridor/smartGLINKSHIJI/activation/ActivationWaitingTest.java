@@ -12,7 +12,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.AccountActivationActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.WaitingActivity;
 
-/** Job 16, an activation the service checks first: the waiting screen asks for the result (H2005). */
+/** An activation the service checks first: the waiting screen asks for the result (H2005). */
 public class ActivationWaitingTest extends ActivationTestBase {
     static final String REVIEWED = "13800000008";
 

@@ -18,7 +18,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 24: a user without a car binds one with its owner ID and password (H1006 step 2) and
+ * A user without a car binds one with its owner ID and password (H1006 step 2) and
  * activates it with the owner's identity and an SMS code (step 3). The
  * no-car home that offers it can't open yet, so the screen starts from the intent the app's
  * navigation builds for its action "action_binding_car".

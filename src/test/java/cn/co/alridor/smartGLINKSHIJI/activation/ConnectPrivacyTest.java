@@ -15,7 +15,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.account.AccountManagementActivity;
 
 /**
- * Job 25: the Connect privacy consent asked from account management (F6002, F6003, G1011). The
+ * The Connect privacy consent asked from account management (F6002, F6003, G1011). The
  * profile screen that opens account management isn't compiled yet, so it starts from a plain
  * intent of that activity.
  */

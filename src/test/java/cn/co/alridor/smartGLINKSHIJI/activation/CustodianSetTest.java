@@ -14,7 +14,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.AccountActivationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.CustodianSetActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.PasswordSetActivity;
 
-/** Job 18: a company account is activated (E9001) and registers its custodian (E9003 with SMS). */
+/** A company account is activated (E9001) and registers its custodian (E9003 with SMS). */
 public class CustodianSetTest extends ActivationTestBase {
     static final String COMPANY = "13800000006";
 

@@ -17,7 +17,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.SecrecyAgreementsNoCarActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 22: a user without a car accepts the privacy policy and the usage terms (F1001 texts,
+ * A user without a car accepts the privacy policy and the usage terms (F1001 texts,
  * 32001 consents). No compiled screen starts "privacy_agreements_nocar" yet, so it starts from the
  * intent the app's navigation builds for that action; the usage terms likewise.
  */

@@ -22,8 +22,8 @@ import cn.co.alridor.smartGLINKSHIJI.activity.PasswordSetNoCarActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.UserInfoPerfectNoCarActivity;
 
 /**
- * Job 21: a new user without a car signs up from the login screen with an SMS code (B1001, 99003);
- * then the no-car forms of jobs 19 and 20: its first password (G1031) and its profile (A4001, A3001).
+ * A new user without a car signs up from the login screen with an SMS code (B1001, 99003);
+ * then the no-car forms: its first password (G1031) and its profile (A4001, A3001).
  */
 public class NoCarRegistrationTest extends ActivationTestBase {
 

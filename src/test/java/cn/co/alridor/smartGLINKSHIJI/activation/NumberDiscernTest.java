@@ -21,7 +21,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.DiscernActivity;
 import cn.co.alridor.smartGLINKSHIJI.camera.CustomSurfaceView;
 
 /**
- * Job 17: the ID card photographed from the activation screen (the camera hands back the side it
+ * The ID card photographed from the activation screen (the camera hands back the side it
  * took), and the custodian's ID number photographed and sent to the OCR service (C5001). The camera
  * of the host gives an empty picture, which the stand-in service can't read: the app's own
  * message for an unreadable photo follows.

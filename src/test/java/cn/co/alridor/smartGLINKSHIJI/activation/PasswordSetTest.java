@@ -10,7 +10,7 @@ import org.junit.Test;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.PasswordSetActivity;
 
-/** Job 19: the activated owner sets the first password (E9002). */
+/** The activated owner sets the first password (E9002). */
 public class PasswordSetTest extends ActivationTestBase {
 
     @Test

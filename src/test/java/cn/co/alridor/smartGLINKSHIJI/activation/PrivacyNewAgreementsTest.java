@@ -16,7 +16,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.PrivacyNewAgreementsActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 23: a logged-in owner accepts the updated privacy policy (31001 text, 32001 consent). No
+ * A logged-in owner accepts the updated privacy policy (31001 text, 32001 consent). No
  * compiled screen starts "privacy_new" yet, so it starts from the intent the app's navigation
  * builds for that action.
  */

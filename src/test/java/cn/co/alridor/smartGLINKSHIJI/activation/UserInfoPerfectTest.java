@@ -12,7 +12,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.PasswordSetActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.UserInfoPerfectActivity;
 
-/** Job 20: after activation the owner completes the profile (A4001 shown, A3001 stored). */
+/** After activation the owner completes the profile (A4001 shown, A3001 stored). */
 public class UserInfoPerfectTest extends ActivationTestBase {
 
     @Test

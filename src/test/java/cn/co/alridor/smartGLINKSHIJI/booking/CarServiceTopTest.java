@@ -9,7 +9,7 @@ import org.junit.Test;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarServiceTopSfodthreeActivity;
 
-/** Job 86: the car-service tab of the vehicle home and its one-key help (50001). */
+/** The car-service tab of the vehicle home and its one-key help (50001). */
 public class CarServiceTopTest extends BookingTestBase {
 
     private static void serviceHours(String start, String end) {

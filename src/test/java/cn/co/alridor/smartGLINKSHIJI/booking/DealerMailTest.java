@@ -15,7 +15,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyDealerTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 94: my dealer's top ("mydeal-Top", the debug top's dealer button) for a user with a navi
+ * My dealer's top ("mydeal-Top", the debug top's dealer button) for a user with a navi
  * contract lists the store info and the remote maintenance mails; the mail box opens with the
  * app's notice that no mail was received (its list is fetched only by "read more").
  */

@@ -22,7 +22,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyDealerShopInfoNewActivit;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 93: the legacy dealer search ("dlrsearch-top", the debug top's first screen): dealers near
+ * The legacy dealer search ("dlrsearch-top", the debug top's first screen): dealers near
  * the phone's position on the map (E3004), their list by distance, and one dealer's info.
  */
 public class DealerSearchTest extends BookingTestBase {

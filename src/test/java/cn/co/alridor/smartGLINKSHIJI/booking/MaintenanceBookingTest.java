@@ -27,7 +27,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.SelectDealerDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.SelectDealerListActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarDetailActivity;
 
-/** Job 87: car-service top -> book maintenance (B3001, E2002, E6009) -> confirm (E2018, E2003). */
+/** Car-service top -> book maintenance (B3001, E2002, E6009) -> confirm (E2018, E2003). */
 public class MaintenanceBookingTest extends BookingTestBase {
 
     /** The owner books the dealer's second slot of tomorrow; the backend keeps the reservation. */

@@ -15,7 +15,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyCarServiceTopSfodthreeActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 89: the maintenance process page (C7001). No screen of the tree starts its action, so the
+ * The maintenance process page (C7001). No screen of the tree starts its action, so the
  * test logs in, opens the car-service tab and starts from the intent ActivityFactory builds for
  * "maintenanceprocess_detail".
  */

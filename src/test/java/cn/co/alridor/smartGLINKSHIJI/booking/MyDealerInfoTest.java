@@ -13,7 +13,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyDealerShopInfoNewActivit;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 91: my dealer's info (E3007) from the phone's position, and a call to its hotline. The Me
+ * My dealer's info (E3007) from the phone's position, and a call to its hotline. The Me
  * tab (MyInfoActivity) can't open yet, so the test logs in and starts from the intent
  * ActivityFactory builds for the Me tab's "mydeal-shopinfo" action.
  */

@@ -13,7 +13,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyDealerShopInfoNewActivit;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyNearbyDealerListSearchActivity;
 
 /**
- * Job 92: my dealer's info -> nearby dealers of the phone's city (E3004), found by name (E3006),
+ * My dealer's info -> nearby dealers of the phone's city (E3004), found by name (E3006),
  * one opened and set as the preferred store (76001). Starts from the "mydeal-shopinfo" intent as
  * MyDealerInfoTest does.
  */

@@ -17,7 +17,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyDealerSalespersonEditSuccessActi
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 96: change my dedicated salesperson (12008). No compiled screen builds its action's
+ * Change my dedicated salesperson (12008). No compiled screen builds its action's
  * FormItem, so the test logs in and starts from the intent ActivityFactory builds for
  * "mydealer-salesperson-edit" with the dealer's row as the dealer info screen's
  * prepareNextFormParams hands it on ("formItem").

@@ -12,7 +12,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ServiceOrderCancelEndActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ServiceOrderNoneActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ServiceOrderTopActivity;
 
-/** Job 88: car-service top -> service order (E2005) -> view and cancel it (E2018, E2003). */
+/** Car-service top -> service order (E2005) -> view and cancel it (E2018, E2003). */
 public class ServiceOrderTest extends BookingTestBase {
 
     /** The open reservation is shown as the dealer system keeps it, and cancelled after the app's question. */

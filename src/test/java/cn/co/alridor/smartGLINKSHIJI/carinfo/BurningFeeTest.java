@@ -12,7 +12,7 @@ import org.junit.Test;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.GBookBurningFeeActivity;
 
-/** Job 79: the fuel-cost page ("g_book_burning_fee"; the G-BOOK top can't open yet) for the logged-in owner's car. */
+/** The fuel-cost page ("g_book_burning_fee"; the G-BOOK top can't open yet) for the logged-in owner's car. */
 public class BurningFeeTest extends CarInfoTestBase {
 
     @Test

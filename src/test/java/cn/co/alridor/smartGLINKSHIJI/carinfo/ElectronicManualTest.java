@@ -21,7 +21,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ElectronicManualProtocolActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 
 /**
- * Job 83: the electronic warranty manual ("electronic_manual_protocol"; the car service top can't
+ * The electronic warranty manual ("electronic_manual_protocol"; the car service top can't
  * open yet): its terms (E6002), accepted (E6013), the menu of the car's cards (E6015), the manual.
  */
 public class ElectronicManualTest extends CarInfoTestBase {

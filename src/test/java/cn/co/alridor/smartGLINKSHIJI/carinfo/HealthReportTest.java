@@ -14,7 +14,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.CarHealthDiagnosisReportActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MaintenanceDetailsActivity;
 
 /**
- * Jobs 76 and 77: the car's health report ("HealthDiagnosisReport", E7003; the G-BOOK top can't
+ * The car's health report ("HealthDiagnosisReport", E7003; the G-BOOK top can't
  * open yet), a fault's help call (50001), and an abnormal item's maintenance detail (E7004) with
  * its service booking.
  */

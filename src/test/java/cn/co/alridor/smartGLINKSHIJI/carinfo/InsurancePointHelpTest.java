@@ -17,7 +17,7 @@ import cn.co.alridor.smartGLINKSHIJI.homes.GBookTestBase;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
- * Job 80: the G-BOOK member's points row (23002), its points page and help (23001). The top shows
+ * The G-BOOK member's points row (23002), its points page and help (23001). The top shows
  * the points that the pull-down before fetched (sendJiFen keeps 23002's answer for the next one).
  */
 public class InsurancePointHelpTest extends GBookTestBase {

@@ -15,7 +15,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MaintainWarrantyTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 
 /**
- * Job 84: the warranty ("my_maintain_warrantyrights") and maintenance rights
+ * The warranty ("my_maintain_warrantyrights") and maintenance rights
  * ("my_maintain_interests") texts of 63001; no screen of the package opens them.
  */
 public class MaintainRightsTest extends CarInfoTestBase {

@@ -27,7 +27,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoWarningNoticeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoWarningNoticeDetailActivity;
 
 /**
- * Job 90: the G-BOOK user's legacy maintenance reservation from a warning mail ("warning_notice",
+ * The G-BOOK user's legacy maintenance reservation from a warning mail ("warning_notice",
  * from the menu its login opens; 10004; its detail 12005), its dealer's branches (10011), the
  * explanation (10012), a desired day too early (the app's message), and the request sent to the
  * dealer (12002).

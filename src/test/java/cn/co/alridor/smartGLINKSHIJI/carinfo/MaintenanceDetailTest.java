@@ -14,7 +14,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyMaintenanceDetail;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyMaintenanceRecordActivity;
 
 /**
- * Job 75: a visit of the car's maintenance record ("action_maintenance_record_top", H4011) opens
+ * A visit of the car's maintenance record ("action_maintenance_record_top", H4011) opens
  * its detail ("history_detail") and the parts list ("parts").
  */
 public class MaintenanceDetailTest extends CarInfoTestBase {

@@ -18,7 +18,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyCarInfoTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarServiceHistoryDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.view.LoopView;
 
-/** Job 74: my-car info (from the "mycar-info-Top" action): the free-maintenance plan, its detail, the history. */
+/** My-car info (from the "mycar-info-Top" action): the free-maintenance plan, its detail, the history. */
 public class MyCarInfoTopTest extends CarInfoTestBase {
 
     static MyCarInfoTopActivity openMyCarInfo() throws InterruptedException {

@@ -14,7 +14,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ResumeTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ResumeTopDetailActivity;
 
-/** Job 81: the service history list ("resume_top", 31002; no screen of the package opens it) and one entry (31003). */
+/** The service history list ("resume_top", 31002; no screen of the package opens it) and one entry (31003). */
 public class ResumeTopTest extends CarInfoTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleTypesActivity;
 
 /**
- * Job 85: the model line-up ("overview_of_vehicletypes", url H5007) and the car lecture hall
+ * The model line-up ("overview_of_vehicletypes", url H5007) and the car lecture hall
  * ("car-loving_lecture_hall", url C6003); no screen of the package opens them.
  */
 public class VehicleTypesTest extends CarInfoTestBase {

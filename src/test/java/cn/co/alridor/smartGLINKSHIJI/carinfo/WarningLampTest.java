@@ -18,7 +18,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.WarningLampDetailsActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.WarningLampInquiryActivity;
 
 /**
- * Job 78: the warning-lamp list ("warninglamp_inquiry", 63001; the car service top can't open
+ * The warning-lamp list ("warninglamp_inquiry", 63001; the car service top can't open
  * yet) and one lamp's details (E1005).
  */
 public class WarningLampTest extends CarInfoTestBase {

@@ -33,7 +33,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 
-/** Issue 13, the car-life tab and the pages it opens: the owner logs in and taps the car-life tab of the vehicle home. */
+/** The car-life tab and the pages it opens: the owner logs in and taps the car-life tab of the vehicle home. */
 public class CarLifeTest extends AppTestBase {
 
     private static String base() {
@@ -69,7 +69,7 @@ public class CarLifeTest extends AppTestBase {
         });
     }
 
-    /** Job 97: the banners of POSITION 5 (26001), the events page (H5001) and the Tmall shop link (22101) after the leave dialog. */
+    /** The banners of POSITION 5 (26001), the events page (H5001) and the Tmall shop link (22101) after the leave dialog. */
     @Test
     public void carLifeTabShowsBannersEventsAndTheShop() throws Exception {
         CarLifeActivity c = carLife();
@@ -86,7 +86,7 @@ public class CarLifeTest extends AppTestBase {
     }
 
     /**
-     * Job 99: an event link of the car-life page opens the information page with that link; a link
+     * An event link of the car-life page opens the information page with that link; a link
      * that is not a web address is not loaded.
      */
     @Test
@@ -102,7 +102,7 @@ public class CarLifeTest extends AppTestBase {
         assertNull(shadowOf((WebView) blank.findViewById(R.id.centre_list_content)).getLastLoadedUrl());
     }
 
-    /** Job 101: the questionnaire row opens the questionnaire page whose address 63003 gives for the survey. */
+    /** The questionnaire row opens the questionnaire page whose address 63003 gives for the survey. */
     @Test
     public void questionnaireLoadsTheSurveyPage() throws Exception {
         CarLifeActivity c = carLife();
@@ -112,7 +112,7 @@ public class CarLifeTest extends AppTestBase {
     }
 
     /**
-     * Job 100: the brand row opens the owner website (06302) in the message page under the site's
+     * The brand row opens the owner website (06302) in the message page under the site's
      * name; the maintenance page ("pure_key", which no compiled screen names, so started from the
      * intent ActivityFactory builds) shows 22001 and its Tmall button opens 22101.
      */
@@ -143,7 +143,7 @@ public class CarLifeTest extends AppTestBase {
     }
 
     /**
-     * Job 98: a product of the products page ("products_info": the car-life screen gives its row no
+     * A product of the products page ("products_info": the car-life screen gives its row no
      * listener, so started from the intent ActivityFactory builds) and its details; the menu
      * saves it as a favourite (H5003) and offers the car-life phone (D1001); sharing to QQ without
      * QQ gets the app's message; "my favourites" opens the favourites page.

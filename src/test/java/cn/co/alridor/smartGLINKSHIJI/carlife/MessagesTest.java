@@ -32,7 +32,7 @@ import cn.co.alridor.smartGLINKSHIJI.messagecenter.ui.activity.MessageCenterActi
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvNoticeTopActivity;
 
 /**
- * Issue 13, messages and content. Most of their ways in can't be taken yet: the DummyTop menu doesn't open,
+ * Messages and content. Most of their ways in can't be taken yet: the DummyTop menu doesn't open,
  * and a push stops at push.Router's ARouter pages. So each test logs in as the owner and starts from
  * the intent the app's own navigation builds for the action (ActivityFactory.gotoNextForm).
  */
@@ -49,7 +49,7 @@ public class MessagesTest extends AppTestBase {
         ActivityFactory.getInstance().gotoNextForm(from, ActivityFactory.getInstance().prepareNextFormParams(new FormItem(action)));
     }
 
-    /** Job 103: the message centre lists the notice types (H3008); opening one marks its notices read (H3003). */
+    /** The message centre lists the notice types (H3008); opening one marks its notices read (H3003). */
     @Test
     public void messageCentreListsTypesAndOpensOne() throws Exception {
         go(loggedIn(), "message_center");
@@ -70,7 +70,7 @@ public class MessagesTest extends AppTestBase {
         assertEquals("1", backend.noticeValue("13800000001", "0003", "READ"));
     }
 
-    /** Job 103: the Me tab's messages row opens my information notices, which list every notice of H3002, newest first. */
+    /** The Me tab's messages row opens my information notices, which list every notice of H3002, newest first. */
     @Test
     public void informationNoticesListed() throws Exception {
         Intent home = firstLogin("13800000001", "pass1234");
@@ -86,7 +86,7 @@ public class MessagesTest extends AppTestBase {
         assertEquals("The service contract was renewed.", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
     }
 
-    /** Job 104: information -> what's new shows the text of 13001; news not published gets the app's error message. */
+    /** Information -> what's new shows the text of 13001; news not published gets the app's error message. */
     @Test
     public void whatsNewTextAndUnpublishedNews() throws Exception {
         Activity from = loggedIn();
@@ -104,7 +104,7 @@ public class MessagesTest extends AppTestBase {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    /** Job 102: the messages screen ("message_key") lists the messages of 20001; a message opens its page. */
+    /** The messages screen ("message_key") lists the messages of 20001; a message opens its page. */
     @Test
     public void messagesListAndOpenOne() throws Exception {
         go(loggedIn(), "message_key");

@@ -11,7 +11,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.IntelligentInternetAccountActivity
 import cn.co.alridor.smartGLINKSHIJI.util.Gbook17ContractBean;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.account.AccountManagementActivity;
 
-/** Job 60: account management of a DCM car's owner: the connected-car account with its contract (G1011). */
+/** Account management of a DCM car's owner: the connected-car account with its contract (G1011). */
 public class AccountManagementTest extends CarSettingTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.CarFinderTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
-/** Job 56: car finder (11019): where the car was parked; the car-finder lamps asked for (11006). */
+/** Car finder (11019): where the car was parked; the car-finder lamps asked for (11006). */
 public class CarFinderTest extends CarSettingTestBase {
 
     @Test

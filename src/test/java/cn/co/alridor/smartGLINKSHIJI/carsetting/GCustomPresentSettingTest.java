@@ -30,7 +30,7 @@ import cn.co.alridor.smartGLINKSHIJI.form.FormExpandableListItem;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 55: the G-BOOK car's G-Customize settings now (11012), an item's choices and a group's explanation (11016); a
+ * The G-BOOK car's G-Customize settings now (11012), an item's choices and a group's explanation (11016); a
  * change reserved for the car (11013), its reservation (11011, 11014) and its cancellation (11015).
  */
 public class GCustomPresentSettingTest extends CarSettingTestBase {

@@ -19,7 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.GCustomTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarSettingTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
-/** Job 55: G-Customize top (11017), its request history and a request's items (11018), the reservation state (11011). */
+/** G-Customize top (11017), its request history and a request's items (11018), the reservation state (11011). */
 public class GCustomizeTest extends CarSettingTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.SettingPauseInadvertently1Activity
 import cn.co.alridor.smartGLINKSHIJI.form.DialogFactory;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
-/** Job 53: the G-Security notices (11002), changed and confirmed (11003), and the forgot-to-lock notice paused. */
+/** The G-Security notices (11002), changed and confirmed (11003), and the forgot-to-lock notice paused. */
 public class GSecurityTest extends CarSettingTestBase {
 
     @Test

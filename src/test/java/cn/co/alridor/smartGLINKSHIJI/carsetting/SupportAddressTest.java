@@ -19,7 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyCarSettingTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.SettingSupportAddressCompletionActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.SettingSupportAddressGbookActivity;
 
-/** Job 54: the notice phones of the G-Security settings (01012), checked and stored (01013). */
+/** The notice phones of the G-Security settings (01012), checked and stored (01013). */
 public class SupportAddressTest extends CarSettingTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.BindPileShortMsgCheckActivity;
 
 /**
- * Job 71: binding home piles (E8017, with the owner's SMS code through B1055 for a pile someone
+ * Binding home piles (E8017, with the owner's SMS code through B1055 for a pile someone
  * else owns), listing (E8033) and unbinding them (E8037). The remote charging screen that leads
  * here can't open under Robolectric, so the test starts from the bundle of "bind_charging_pile"; the
  * second pile is opened from the bundle the scanner builds (CaptureActivity.prepareNextFormParams).

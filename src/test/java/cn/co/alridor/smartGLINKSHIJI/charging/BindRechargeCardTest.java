@@ -12,7 +12,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.BindRechargeCardActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 
 /**
- * Job 72: the user's recharge card (E8033), its terms (E8007) and activation (E8016). No screen of
+ * The user's recharge card (E8033), its terms (E8007) and activation (E8016). No screen of
  * the package starts it, so the test starts from the bundle of its action "bind_recharge_card".
  */
 public class BindRechargeCardTest extends ChargingTestBase {

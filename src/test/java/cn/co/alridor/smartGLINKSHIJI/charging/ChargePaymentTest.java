@@ -14,7 +14,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ChargePaymentActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 
 /**
- * Job 67: the payment page of a charge (E8036), opened with its token. The pile detail that leads
+ * The payment page of a charge (E8036), opened with its token. The pile detail that leads
  * here can't open yet; the test starts from the bundle it builds ("charge_payment" with the
  * station and the charge).
  */

@@ -25,7 +25,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ChargingPileDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.view.CustomRatingBar;
 
 /**
- * Job 68: a public charge stopped on remote charging goes to its payment page (E8036), whose
+ * A public charge stopped on remote charging goes to its payment page (E8036), whose
  * "goComment" link opens its rating (E8013); the rating form of a rated charge reads it back (E8023).
  */
 public class ChargingAppraiseTest extends ChargingTestBase {

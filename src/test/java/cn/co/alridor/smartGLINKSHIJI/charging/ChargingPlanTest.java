@@ -22,7 +22,7 @@ import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.chargingplan.ChargingPlanActivit
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.chargingplan.ChargingPlanTimeSettingActivity;
 
 /**
- * Job 63: the charging-plan timers (E8050 list, E8052 switch, E8053 delete) and the time setting's
+ * The charging-plan timers (E8050 list, E8052 switch, E8053 delete) and the time setting's
  * check, reached from the remote charging of a user with an EV.
  */
 public class ChargingPlanTest extends ChargingTestBase {

@@ -15,7 +15,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ChargingStationMapActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 
 /**
- * Job 69: the charging records (E8014) and a record's detail, opened from the station map's
+ * The charging records (E8014) and a record's detail, opened from the station map's
  * record button.
  */
 public class ChargingRecordTest extends ChargingTestBase {

@@ -32,7 +32,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ChargingStationMapActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.RouteInformationActivity;
 
 /**
- * Jobs 64 and 65: the charging-station map around the EV (E8055), its filter (E8038), a searched
+ * The charging-station map around the EV (E8055), its filter (E8038), a searched
  * destination with the stations along the way (E8027), a station's detail (E8011) and the route
  * through it handed to the Baidu map app. The G-BOOK top that leads to the map can't open under
  * Robolectric; the test starts from the bundle of its action "charging_station_map", from the

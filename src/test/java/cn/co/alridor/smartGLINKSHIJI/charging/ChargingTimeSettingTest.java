@@ -16,7 +16,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.RemoteChargingActivity;
 
 /**
- * Job 62: setting the EV's next charging time (E8026) from remote charging, which hands on the
+ * Setting the EV's next charging time (E8026) from remote charging, which hands on the
  * car's charge state (E8048) as CarInfo.
  */
 public class ChargingTimeSettingTest extends ChargingTestBase {

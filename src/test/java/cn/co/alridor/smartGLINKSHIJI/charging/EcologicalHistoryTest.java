@@ -16,7 +16,7 @@ import cn.co.alridor.smartGLINKSHIJI.fragment.EnergyConsumptionResumeFragment;
 import cn.co.alridor.smartGLINKSHIJI.fragment.EnergyRankingFragment;
 
 /**
- * Job 73: the EV's energy use per day (E8015) and its efficiency ranking (E8045, E8046). Nothing in
+ * The EV's energy use per day (E8015) and its efficiency ranking (E8045, E8046). Nothing in
  * the app opens the screen; the test opens it by its ActivityFactory action "ecological_history".
  * The pages draw the answers the app keeps from the last visit, so the screen is opened twice.
  */

@@ -21,7 +21,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.InvoicingEndActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 
 /**
- * Job 70: invoicing charges from the charging records (E8024 list, E8021 last title, E8022 apply).
+ * Invoicing charges from the charging records (E8024 list, E8021 last title, E8022 apply).
  * The records are started from the bundle of their action (the station map can't open yet).
  */
 public class InvoicingTest extends ChargingTestBase {

@@ -17,7 +17,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.RemoteChargingActivity;
 
 /**
- * Job 61: remote charging shows the EV's charge state (E8048) and its instructions (E8007); the EV,
+ * Remote charging shows the EV's charge state (E8048) and its instructions (E8007); the EV,
  * plugged in at home, starts charging (E8049); during the charge the instructions are the running charge's.
  * The G-BOOK top that leads here can't open under Robolectric; the test starts from the bundle of
  * its action "remote_charging".

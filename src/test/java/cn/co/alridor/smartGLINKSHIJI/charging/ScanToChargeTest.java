@@ -20,7 +20,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ChargingPileDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.RemoteChargingActivity;
 
 /**
- * Job 66: the station map's scanner reads a public pile's QR code; the pile's detail (E8012)
+ * The station map's scanner reads a public pile's QR code; the pile's detail (E8012)
  * starts charging there (E8009) and, once the pile reports it charging (E8042), remote charging
  * opens for that charge (E8049); stopped there (E8034), the pile reports it ended (E8042) and the
  * charge goes to its payment. A user with a charge still unpaid (0E8921) is sent to pay it (E8047).

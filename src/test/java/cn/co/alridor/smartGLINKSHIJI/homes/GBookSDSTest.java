@@ -20,7 +20,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.GBookSDSActivity;
 
 /**
- * Job 82: the G-BOOK top's voice assistant card opens its page (GBookSDSActivity), which first
+ * The G-BOOK top's voice assistant card opens its page (GBookSDSActivity), which first
  * checks the network by looking up the outside host of its network library (NetworkUtils:
  * www.baidu.com). Here the library looks up this machine's name instead (a shadow of its
  * NetworkUtils.isAvailableByDns()); the page then loads the address the G-BOOK top hands it

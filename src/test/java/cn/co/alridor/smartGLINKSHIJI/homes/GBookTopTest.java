@@ -26,7 +26,7 @@ import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.onlineservice.FloatMagnetView;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-/** The G-BOOK tops (jobs 29-31), with the clock running (GBookTestBase). */
+/** The G-BOOK tops, with the clock running (GBookTestBase). */
 public class GBookTopTest extends GBookTestBase {
 
     /** Logged in as the user the G-BOOK car is shared with, the G-BOOK top its GBook tab opens. */
@@ -43,7 +43,7 @@ public class GBookTopTest extends GBookTestBase {
         return top;
     }
 
-    /** Job 30: a user the G-BOOK car is shared with opens the GBook tab; a pull-down shows what it fetched (E8040, 23002). */
+    /** A user the G-BOOK car is shared with opens the GBook tab; a pull-down shows what it fetched (E8040, 23002). */
     @Test
     public void sharedUserSeesTheCarInformationOfTheGBookTop() throws Exception {
         GBookTopAuthorizedActivity top = sharedUsersGBookTop();
@@ -53,7 +53,7 @@ public class GBookTopTest extends GBookTestBase {
         assertEquals("45,678km", ((TextView) top.findViewById(R.id.ODO)).getText().toString());
     }
 
-    /** Job 29: the owner of the older G-BOOK car (navi status 0, no member) opens the GBook tab; E8044's contract still runs, so it offers the application (and, job 80, no points row). */
+    /** The owner of the older G-BOOK car (navi status 0, no member) opens the GBook tab; E8044's contract still runs, so it offers the application (and no points row). */
     @Test
     public void gbookOwnerGetsTheNonMemberGBookTop() throws Exception {
         Intent menu = firstLogin("13800000011", "gbook1111");
@@ -69,10 +69,10 @@ public class GBookTopTest extends GBookTestBase {
         assertEquals(View.VISIBLE, top.findViewById(R.id.no_gbook_user_layout).getVisibility());
         assertEquals(View.VISIBLE, top.findViewById(R.id.gbook_apply).getVisibility());
         assertEquals(View.GONE, top.findViewById(R.id.gbook_payment).getVisibility());
-        assertEquals(View.GONE, top.findViewById(R.id.gbook_integral).getVisibility()); // job 80: no points (23002) here
+        assertEquals(View.GONE, top.findViewById(R.id.gbook_integral).getVisibility()); // no points (23002) here
     }
 
-    /** Job 31: the legacy "new GBook top" (g_book_top_new, which no screen opens) shows the update time of E8040's drive-monitor data and the car's name (G3002). */
+    /** The legacy "new GBook top" (g_book_top_new, which no screen opens) shows the update time of E8040's drive-monitor data and the car's name (G3002). */
     @Test
     public void legacyGBookTopShowsTheUpdateTime() throws Exception {
         Intent menu = firstLogin("13800000013", "share1313");
@@ -93,7 +93,7 @@ public class GBookTopTest extends GBookTestBase {
     }
 
     /**
-     * Job 33: on the G-BOOK top the floating ball's menu icon asks the online service's token
+     * On the G-BOOK top the floating ball's menu icon asks the online service's token
      * (D2002) and, once the user agrees to leave the app, opens its chat page. The ball is laid
      * out as a phone lays it out before its tap areas are read again (AppMain's float view manager).
      */

@@ -18,7 +18,7 @@ import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.home.granted.VehicleHomeAuthorized24Fragment;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.home.nocar.VehicleHomeNoCarFragment;
 
-/** Jobs 26 and 27: the "menu" homes of a user a car is shared with and of a user without a car, and their GBook tab. */
+/** The "menu" homes of a user a car is shared with and of a user without a car, and their GBook tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuHomesTest extends AppTestBase {
 

@@ -18,7 +18,7 @@ import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.home.VehicleHomeFragment;
 
-/** Job 28: the owner with a connected car logs in and lands on the vehicle home; its tab bar and web fallback. */
+/** The owner with a connected car logs in and lands on the vehicle home; its tab bar and web fallback. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleHomeTest extends AppTestBase {
 
@@ -40,7 +40,7 @@ public class VehicleHomeTest extends AppTestBase {
         assertEquals("(TEST-001)", ((TextView) home.findViewById(R.id.tv_title1)).getText().toString());
     }
 
-    /** Job 32: the Home tab of the vehicle home opens the "menu" home. */
+    /** The Home tab of the vehicle home opens the "menu" home. */
     @Test
     public void homeTabOpensTheMenuHome() throws Exception {
         VehicleHomeActivity home = ownerHome();

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Issue 21 D2 for a user with the digital-key service: the login fetches the user's key token
+ * For a user with the digital-key service: the login fetches the user's key token
  * (D2001) and signs the plugin in (leb_ipc_key_login); the plugin's first cloud call, for its
  * access token, builds its headers with DataConversionCenter, whose hidden text is absent, so the
- * app stops there (README, "Where jobs stop"), before any vehicle, key or share of D5-D11 and D14.
+ * app stops there (README, "Where jobs stop"), before any vehicle, key or share.
  */
 public class KeyPluginDigitalKeyTest extends KeyPluginTestBase {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import cn.co.alridor.smartGLINKSHIJI.activity.MenuListNoCarActivity;
 
 /**
- * Issue 20 job 1 / issue 21 D12: the app hands requests to the key plugin (broadcast
+ * The app hands requests to the key plugin (broadcast
  * intent.action.ACTION_DK to DkBroadReceiver) and its answers (the "_resp" keys) come back to the
  * app's observers. The plugin holds no vehicle before its sign-in, so it answers from its own
  * checks: an empty car list, "no such vehicle" (code 1) for the key info and a connection, and an

@@ -27,7 +27,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeNoCarActivity;
 
 /**
- * Issue 21 D4 and issue 3's five-screen check: the no-car home's digital-key button opens the
+ * The no-car home's digital-key button opens the
  * plugin ("com.dk.home", MvUtils.clickDk), whose vehicle selection routes to the key home; then
  * the key homes and other plugin screens are opened and their layouts inflate.
  */

@@ -7,7 +7,7 @@ import com.quariria.dk.api.dk.BleManager;
 import org.junit.Test;
 
 /**
- * Issue 21 D1 and D3: a login starts the app's other SDKs and sends key_init, on which the plugin
+ * A login starts the app's other SDKs and sends key_init, on which the plugin
  * initialises its secure key with the key SDK (DK_APP_ID from the manifest); the login then signs
  * the plugin out (leb_ipc_key_logout) before it asks for the user's key token.
  */

@@ -8,7 +8,7 @@ import com.quariria.nokeeu.key.xplan.listener.XFirmwareUpgradeTransmissionListen
 
 import org.junit.Test;
 
-/** Job 5: a firmware upgrade as the key SDK's OTA page starts it (upgrade request, then header and image frames). */
+/** A firmware upgrade as the key SDK's OTA page starts it (upgrade request, then header and image frames). */
 public class FirmwareUpgradeTest extends KeyProtoTestBase {
 
     @Test

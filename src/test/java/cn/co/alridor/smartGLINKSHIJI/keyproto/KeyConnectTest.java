@@ -9,7 +9,7 @@ import com.quariria.nokey.utils.VehicleKeyBleHelper;
 
 import org.junit.Test;
 
-/** Job 2: connect to a key box over BLE (heartbeat, RTC and trust-key authentication follow a connection), disconnect, remove the bond. */
+/** Connect to a key box over BLE (heartbeat, RTC and trust-key authentication follow a connection), disconnect, remove the bond. */
 public class KeyConnectTest extends KeyProtoTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: initialise the key protocol (XKeyApi.initSDK), log in to the key cloud (XKeyApi.login -> Cloud.login) and out. */
+/** Initialise the key protocol (XKeyApi.initSDK), log in to the key cloud (XKeyApi.login -> Cloud.login) and out. */
 public class KeyStartTest extends KeyProtoTestBase {
 
     @Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 3: the trust key of a vehicle: the key pair it is issued for, storing it, checking it (before authentication), deleting it. */
+/** The trust key of a vehicle: the key pair it is issued for, storing it, checking it (before authentication), deleting it. */
 public class TrustKeyTest extends KeyProtoTestBase {
 
     @Test

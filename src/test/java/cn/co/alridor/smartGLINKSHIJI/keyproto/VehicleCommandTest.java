@@ -9,7 +9,7 @@ import com.quariria.nokey.command.cmd0040.Command0040ActionType;
 
 import org.junit.Test;
 
-/** Job 4: send a vehicle command (lock, URI 0040) as the key SDK's BleCommandSender does, and read the answer. */
+/** Send a vehicle command (lock, URI 0040) as the key SDK's BleCommandSender does, and read the answer. */
 public class VehicleCommandTest extends KeyProtoTestBase {
 
     @Test

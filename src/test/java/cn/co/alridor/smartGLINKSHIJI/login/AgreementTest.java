@@ -27,7 +27,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.LoginSplashActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.LoginSplashAgreementsActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.LoginSplashAgreementsSubpageActivity;
 
-/** Job 2: the first start's agreement dialogs and the agreement pages they link to. */
+/** The first start's agreement dialogs and the agreement pages they link to. */
 public class AgreementTest extends AppTestBase {
 
     private static String pageOf(android.app.Activity screen) throws InterruptedException {

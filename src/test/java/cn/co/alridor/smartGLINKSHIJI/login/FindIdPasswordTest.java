@@ -18,7 +18,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.FindIdPasswordActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 
-/** Job 10: "forgot" on the login screen; VIN + engine number (01050) give back the ID and password. */
+/** "forgot" on the login screen; VIN + engine number (01050) give back the ID and password. */
 @RunWith(RobolectricTestRunner.class)
 public class FindIdPasswordTest extends AppFlowTest {
 

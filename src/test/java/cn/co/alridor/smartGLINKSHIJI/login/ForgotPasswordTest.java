@@ -20,8 +20,8 @@ import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VinInputActivity;
 
 /**
- * Job 11: a new password by the owner ID, the stored phone and an SMS code. Nothing in the app
- * starts ForgotPasswordActivity, so it is started by class, with the layout the issue names.
+ * A new password by the owner ID, the stored phone and an SMS code. Nothing in the app
+ * starts ForgotPasswordActivity, so it is started by class, with its confirm-phone layout.
  */
 public class ForgotPasswordTest extends AppTestBase {
     private static final String ID = "13800000001";
@@ -58,7 +58,7 @@ public class ForgotPasswordTest extends AppTestBase {
     }
 
     /**
-     * Job 11 the other way: the stored phone is not the owner's ("cancel" on the confirm window),
+     * A new password the other way: the stored phone is not the owner's ("cancel" on the confirm window),
      * so the owner proves the car on VinInputActivity (33004: the VIN's last six and a phone; a
      * wrong VIN gets the app's hint). Its answer reaches ForgotPasswordActivity's VINReceiver,
      * which sends the code (34001) to that phone; the code sets the new password (33002).
@@ -112,7 +112,7 @@ public class ForgotPasswordTest extends AppTestBase {
         assertEquals("654321", password.getText().toString());
     }
 
-    /** Nothing in the app starts ForgotPasswordActivity: started by class, with the layout the issue names. */
+    /** Nothing in the app starts ForgotPasswordActivity: started by class, with its confirm-phone layout. */
     private static ForgotPasswordActivity forgotPassword() {
         Bundle form = new Bundle();
         form.putInt("resId", R.layout.window_confirm_phone_layout);

@@ -17,7 +17,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 7: the password asked again before a sensitive feature. Logged in, the G-Book top's car
+ * The password asked again before a sensitive feature. Logged in, the G-Book top's car
  * finder entry opens login-check with lastAction car-finder-top (the intent its
  * prepareNextFormParams builds; the G-Book top itself belongs to the homes).
  */

@@ -25,7 +25,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 6: fingerprint login. Logged in, fingerprint login is turned on on its verify screen
+ * Fingerprint login. Logged in, fingerprint login is turned on on its verify screen
  * (fingerprint_verify, as the account-security screen opens it); when the account must log in
  * again (the sign-on alert), the app offers login-fingerprint, and a recognised finger logs in.
  */

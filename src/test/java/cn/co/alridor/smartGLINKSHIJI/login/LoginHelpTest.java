@@ -15,7 +15,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginHelpActivity;
 
-/** Job 9: the help icon of the login screen opens the help page, whose HTML comes from 63002. */
+/** The help icon of the login screen opens the help page, whose HTML comes from 63002. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHelpTest extends AppFlowTest {
 

@@ -19,7 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.OpsReceivesActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 8: the login of a start from an operator push (start mode opehistory-service). The splash
+ * The login of a start from an operator push (start mode opehistory-service). The splash
  * opens login-operaotr with the start action as lastAction when the stored user is not logged in;
  * the test starts from that intent as the splash's navigation builds it.
  */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 
-/** Job 4: logging in with ID and password on the login screen the first start opens. */
+/** Logging in with ID and password on the login screen the first start opens. */
 public class LoginPasswordTest extends AppTestBase {
 
     @Test

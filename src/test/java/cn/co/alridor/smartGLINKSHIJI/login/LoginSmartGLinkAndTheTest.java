@@ -14,7 +14,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginSmartGLinkAndTheActivity;
 import cn.co.alridor.smartGLINKSHIJI.util.GroupUser;
 
-/** Job 12: "what is the app" from the login screen lists the groups of text E6010 answers. */
+/** "what is the app" from the login screen lists the groups of text E6010 answers. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSmartGLinkAndTheTest extends AppFlowTest {
 

@@ -15,7 +15,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginMsgActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MenuListNoCarActivity;
 
-/** Job 5: logging in with an SMS code, reached from the login screen's SMS-login link. */
+/** Logging in with an SMS code, reached from the login screen's SMS-login link. */
 public class LoginSmsTest extends AppTestBase {
     private static final String PHONE = "13800000002";
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 import cn.co.alridor.smartGLINKSHIJI.activity.MenuListNoCarActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 
-/** Job 4: a good login routes to the home the app's rules choose for the user. */
+/** A good login routes to the home the app's rules choose for the user. */
 public class LoginSuccessTest extends AppTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.OnlyBrowseActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.OnlyBrowseGoAgreementActivity;
 
-/** Job 3: browsing without agreeing, and agreeing later from the browse screen. */
+/** Browsing without agreeing, and agreeing later from the browse screen. */
 public class OnlyBrowseTest extends AppTestBase {
     private static final String A = "cn.co.alridor.smartGLINKSHIJI.activity.";
 

@@ -13,7 +13,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.SingleSignOnAlert;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 
 /**
- * Job 14: the sign-on poll the login starts (SingleSignOnService, C1001) finds the account logged
+ * The sign-on poll the login starts (SingleSignOnService, C1001) finds the account logged
  * in on another phone; its alert shows the server's text and leads back to the login screen.
  */
 public class SingleSignOnTest extends AppTestBase {

@@ -16,7 +16,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MenuListTouristActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.TouristMsgContentActivity;
 
-/** Job 13: "browse" on the login screen opens the guest home: G2001 banners and the brand pages (H5030/H5031). */
+/** "browse" on the login screen opens the guest home: G2001 banners and the brand pages (H5030/H5031). */
 @RunWith(RobolectricTestRunner.class)
 public class TouristHomeTest extends AppFlowTest {
 

@@ -15,7 +15,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.VersionUpLinkActivity;
 
 /**
- * Job 15: the splash's version check finds a newer app on the server; its update dialog opens
+ * The splash's version check finds a newer app on the server; its update dialog opens
  * the version-up page, which lists the server's download channels (F6001).
  */
 public class VersionUpTest extends AppTestBase {

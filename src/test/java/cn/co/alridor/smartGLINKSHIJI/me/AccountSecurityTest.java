@@ -62,7 +62,7 @@ public class AccountSecurityTest extends MeTestBase {
     }
 
     /**
-     * Job 115: the user a car is shared with gives it up ("cancel_authorization"): document type
+     * The user a car is shared with gives it up ("cancel_authorization"): document type
      * (E1003), number, SMS code (B1002); a wrong number gets the app's message, the right one
      * ends the sharing (E3005) and the app goes back to the login.
      */
@@ -95,7 +95,7 @@ public class AccountSecurityTest extends MeTestBase {
     }
 
     /**
-     * Job 118: account and security -> delete the account: the status (F7002) opens the
+     * Account and security -> delete the account: the status (F7002) opens the
      * explanation (31001); confirming without the reminder ticked gets the app's message; ticked,
      * the check (F7001, with a fresh token) and the application (F7003) show the progress page.
      */
@@ -122,7 +122,7 @@ public class AccountSecurityTest extends MeTestBase {
     }
 
     /**
-     * Job 116: the owner hands control of the car to another user ("transfer_control"): own
+     * The owner hands control of the car to another user ("transfer_control"): own
      * document and SMS code (E3009; a wrong number gets the app's message), then the new user's
      * name, phone and the code sent to it (71001); the app goes back to the login.
      */
@@ -159,7 +159,7 @@ public class AccountSecurityTest extends MeTestBase {
     }
 
     /**
-     * Job 117: the owner gives up the ownership ("ownership_setting", then the disclaimer row
+     * The owner gives up the ownership ("ownership_setting", then the disclaimer row
      * after the app's question): phone, SMS code and document; a wrong number gets the app's
      * message, the right one ends the ownership (70001) and the app goes back to the login.
      */

@@ -15,7 +15,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.BindingPhoneVerificationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyPersonalInformationActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.CommonResultActivity;
 
-/** Job 109 in a class of its own, as it changes the owner's phone number. */
+/** Binding the phone in a class of its own, as it changes the owner's phone number. */
 public class BindPhoneTest extends MeTestBase {
 
     /**

@@ -29,7 +29,7 @@ import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 
 /**
- * Issue 14, the "me", account and settings jobs. The Me tab (MyInfoActivity, in the home) can't
+ * The "me", account and settings jobs. The Me tab (MyInfoActivity, in the home) can't
  * open yet, so each test logs in and starts from the intent the app's own navigation builds for
  * the Me tab's settings row: ActivityFactory's "my_setting" action through gotoNextForm.
  */
@@ -64,7 +64,7 @@ public class MeSettingsTest extends AppTestBase {
         return ((TextView) latestDialog().findViewById(R.id.text_dialog_content1)).getText().toString();
     }
 
-    /** Job 110: settings -> account and security shows the user's masked phone number (64001). */
+    /** Settings -> account and security shows the user's masked phone number (64001). */
     @Test
     public void accountAndSecurityShowsTheMaskedPhone() throws Exception {
         AccountAndSecurityActivity a = click(settings(), R.id.me_account_and_security, AccountAndSecurityActivity.class);
@@ -72,7 +72,7 @@ public class MeSettingsTest extends AppTestBase {
     }
 
     /**
-     * Job 111: the login password changed with the old one; a wrong old password gets its message.
+     * The login password changed with the old one; a wrong old password gets its message.
      * As the user a car is shared with, so that the other tests' owner keeps the password.
      */
     @Test
@@ -98,7 +98,7 @@ public class MeSettingsTest extends AppTestBase {
         assertEquals("newpass99", backend.userValue("13800000003", "PASSWORD"));
     }
 
-    /** Job 119: settings -> log out, confirmed in the app's dialog, ends the login and opens the login screen. */
+    /** Settings -> log out, confirmed in the app's dialog, ends the login and opens the login screen. */
     @Test
     public void logOutFromTheSettings() throws Exception {
         MyAccountSecurityActivity s = settings();
@@ -109,7 +109,7 @@ public class MeSettingsTest extends AppTestBase {
         assertFalse(AppMain.getInstance().isLogin);
     }
 
-    /** Job 121: settings -> version information shows the installed version; the ICP filing link opens its page. */
+    /** Settings -> version information shows the installed version; the ICP filing link opens its page. */
     @Test
     public void versionInformationAndTheFilingLink() throws Exception {
         VersionInformationActivity v = click(settings(), R.id.me_version, VersionInformationActivity.class);
@@ -122,7 +122,7 @@ public class MeSettingsTest extends AppTestBase {
     }
 
     /**
-     * Job 122: brand info lists the groups of its explanation page (31001). The settings screen's
+     * Brand info lists the groups of its explanation page (31001). The settings screen's
      * onClick has a me_lexus case but resetControls gives that row no listener, so the test starts
      * from the intent ActivityFactory builds for that case's "my_lexus" action.
      */
@@ -139,7 +139,7 @@ public class MeSettingsTest extends AppTestBase {
         assertEquals("What my brand app offers", title.getText().toString());
     }
 
-    /** Job 120: settings -> the user agreement page the server keeps (31001) in the web view. */
+    /** Settings -> the user agreement page the server keeps (31001) in the web view. */
     @Test
     public void userAgreementIsShown() throws Exception {
         PrivacyAgreementsActivity p = click(settings(), R.id.me_agreement, PrivacyAgreementsActivity.class);

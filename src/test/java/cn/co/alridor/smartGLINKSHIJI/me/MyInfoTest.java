@@ -31,7 +31,7 @@ import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyPersonalInformationActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 
-/** Issue 14: the Me tab of the vehicle home and the screens reached from it. */
+/** The Me tab of the vehicle home and the screens reached from it. */
 public class MyInfoTest extends MeTestBase {
 
     /** Drags a wheel of the date picker far down its list, so that it stops at its last item. */
@@ -43,7 +43,7 @@ public class MyInfoTest extends MeTestBase {
         settle(1500);
     }
 
-    /** Job 106: the Me tab shows the masked phone of the profile (E8039); the car is no EV, so no charging rows. */
+    /** The Me tab shows the masked phone of the profile (E8039); the car is no EV, so no charging rows. */
     @Test
     public void meTabShowsTheProfile() throws Exception {
         MyInfoActivity m = me();
@@ -53,7 +53,7 @@ public class MyInfoTest extends MeTestBase {
     }
 
     /**
-     * Job 107: personal info shows the masked profile (64001); a birthday picked on the wheels is
+     * Personal info shows the masked profile (64001); a birthday picked on the wheels is
      * stored (A3001), and one after today gets the app's message.
      */
     @Test
@@ -81,7 +81,7 @@ public class MyInfoTest extends MeTestBase {
         assertEquals(year + "-01-01", backend.userValue("13800000001", "BRITHDAY"));
     }
 
-    /** Job 107 for a user whose profile holds no sex or birthday (64001 sends them empty): the name is masked without a title. */
+    /** Personal info for a user whose profile holds no sex or birthday (64001 sends them empty): the name is masked without a title. */
     @Test
     public void personalInfoWithoutSexOrBirthday() throws Exception {
         MyPersonalInformationActivity p = personalInfo("13800000081", "svc08181");
@@ -91,7 +91,7 @@ public class MyInfoTest extends MeTestBase {
     }
 
     /**
-     * Job 108: personal info -> addresses lists the stored one (67001); a new one with its area
+     * Personal info -> addresses lists the stored one (67001); a new one with its area
      * picked on the area screen (A6001) is refused with a short phone and stored with a full one
      * (A7001), then deleted after the app's question (69001).
      */
@@ -150,7 +150,7 @@ public class MyInfoTest extends MeTestBase {
     }
 
     /**
-     * Job 123: the coupons (56001) and, from their footer, the expired ones, cleared after the
+     * The coupons (56001) and, from their footer, the expired ones, cleared after the
      * app's question (56002). No screen in the tree opens "my_card_stock" (its menu is missing),
      * so the test starts from the intent ActivityFactory builds for that action.
      */
@@ -182,7 +182,7 @@ public class MyInfoTest extends MeTestBase {
     }
 
     /**
-     * Job 124: the common questions (14001) list their groups. The Me screen's onClick has a
+     * The common questions (14001) list their groups. The Me screen's onClick has a
      * me_problem case but resetControls gives that row no listener, so the test starts from the
      * intent ActivityFactory builds for that case's "common-question" action.
      */

@@ -45,7 +45,7 @@ import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.CommonResultActivity;
 public class PinFingerprintAuthorizeTest extends MeTestBase {
 
     /**
-     * Job 112: the owner changes the G-Security PIN (33001). No action of ActivityFactory maps
+     * The owner changes the G-Security PIN (33001). No action of ActivityFactory maps
      * SettingGSecurityCodeActivity and nothing in the app opens it, so after the login the test
      * hands ActivityFactory.gotoNextForm the bundle its prepareNextFormParams builds, with the
      * layout the screen's binding (FormSettingPinEditLayoutBinding) names. A wrong current PIN
@@ -82,7 +82,7 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
     }
 
     /**
-     * Job 113: account and security -> fingerprint settings -> the switch: the login password is
+     * Account and security -> fingerprint settings -> the switch: the login password is
      * confirmed (81001; a wrong one gets the app's message), then the phone's sensor (driven
      * through Robolectric's fingerprint shadow) accepts a finger and fingerprint login is on.
      */
@@ -120,7 +120,7 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
     }
 
     /**
-     * Job 114 (list and delete): the owner's users of the car (H2003) and the end of one's sharing
+     * Authorising other users (list and delete): the owner's users of the car (H2003) and the end of one's sharing
      * (H2002). The account-and-security rows for it get no listener and the car detail's row
      * needs the car list first, so after the login the test hands ActivityFactory the bundle
      * MvCarDetailActivity.skipNextPage builds ("authorize_other_users" with vin and ownersId).
@@ -139,7 +139,7 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
     }
 
     /**
-     * Job 114 (add and permissions): from the G-BOOK car's list of users (none yet) its owner goes through the steps
+     * Authorising other users (add and permissions): from the G-BOOK car's list of users (none yet) its owner goes through the steps
      * page, the check of the owner's own phone (B1002, E3009) and the new user's phone with the
      * code sent to it (H2008), then grants the car, shown with its plate (G3002) and picture (G1009), with the location box ticked (H2004). The
      * list's settings row of that user then adds the settings permission (H2004 again).
@@ -202,7 +202,7 @@ public class PinFingerprintAuthorizeTest extends MeTestBase {
         return FingerprintSetActivity.class.getName().equals(target(i)) ? nextScreen(3000) : i;
     }
 
-    /** Job 114's refusal: the user the car is shared with may not list its users (1H2003). */
+    /** Authorising other users refused: the user the car is shared with may not list its users (1H2003). */
     @Test
     public void sharedUserMayNotShare() throws Exception {
         sharedUsers("13800000003", "auth3456");

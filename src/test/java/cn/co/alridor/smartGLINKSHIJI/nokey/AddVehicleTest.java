@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 9: adding a vehicle by scanning the QR code of the unbound Pro box SN0000000002 (camera: the Scan Kit stand-in),
+ * Adding a vehicle by scanning the QR code of the unbound Pro box SN0000000002 (camera: the Scan Kit stand-in),
  * choosing its series and model from the cloud (vehicle/a/v4/models) and binding it (vehicle/a/v3/bind).
  */
 public class AddVehicleTest extends NokeyTestBase {

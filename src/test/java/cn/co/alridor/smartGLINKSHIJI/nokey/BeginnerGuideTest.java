@@ -12,7 +12,7 @@ import com.quariria.nokey.ui.guide.v2.BeginnerGuideStepActivity;
 
 import org.junit.Test;
 
-/** Job 26: the key SDK's beginner guide, its steps and its finish screen. */
+/** The key SDK's beginner guide, its steps and its finish screen. */
 public class BeginnerGuideTest extends NokeyTestBase {
 
     @Test

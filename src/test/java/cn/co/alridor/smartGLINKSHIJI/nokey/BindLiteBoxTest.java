@@ -21,7 +21,7 @@ import com.quariria.nokey.ui.v3.AddNewVehicleActivity;
 import org.junit.Test;
 
 /**
- * Job 10: binding the unbound Lite box SN0000000004: scanned on the add-vehicle page, "original key needed", its brand
+ * Binding the unbound Lite box SN0000000004: scanned on the add-vehicle page, "original key needed", its brand
  * and model year from the cloud (vehicle/a/v3/models), then bound (vehicle/a/v3/bind) and back to the key home; then
  * learning the original key, reported as failed (pke-burning/a/v1/pke-burning/update).
  */

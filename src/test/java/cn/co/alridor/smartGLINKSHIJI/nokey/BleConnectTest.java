@@ -11,7 +11,7 @@ import com.quariria.nokey.ui.vehicle.VehicleConnectionManager;
 import org.junit.Test;
 
 /**
- * Job 8: the connect page of the Lite box (BleConnectActivity.start, as the key home's "connect" does). The key SDK
+ * The connect page of the Lite box (BleConnectActivity.start, as the key home's "connect" does). The key SDK
  * (XKeyApi) never starts (hidden SecurityLoader), so the box stays unconnected; the page still shows the box's
  * firmware from the cloud, and a restart finds no way to reach the box.
  */

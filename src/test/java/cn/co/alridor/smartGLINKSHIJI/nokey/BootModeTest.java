@@ -10,7 +10,7 @@ import com.quariria.nokey.ui.bootmodel.VehicleStrictBootModeActivity;
 import org.junit.Test;
 
 /**
- * Job 23: boot mode. The page takes the box's setting 17 from the cloud (normal mode); the strict mode page turns it
+ * Boot mode. The page takes the box's setting 17 from the cloud (normal mode); the strict mode page turns it
  * on only with the car connected, and tells an unconnected user that the car is offline.
  */
 public class BootModeTest extends NokeyTestBase {

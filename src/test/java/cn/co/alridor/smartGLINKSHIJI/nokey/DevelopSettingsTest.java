@@ -14,7 +14,7 @@ import com.quariria.nokey.ui.develop.DevelopSettingsFragment;
 
 import org.junit.Test;
 
-/** Job 31: the developer settings switch the cloud environment (the SIT one is in use). */
+/** The developer settings switch the cloud environment (the SIT one is in use). */
 public class DevelopSettingsTest extends NokeyTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.co.alridor.smartGLINKSHIJI.R;
 
 /**
- * Issue 20: the key SDK's developer settings switch the cloud environment (EnvironmentService);
+ * The key SDK's developer settings switch the cloud environment (EnvironmentService);
  * after the restart they ask for, the SDK runs against the chosen environment and its base URLs.
  * Choosing the environment already in use only says so.
  */

@@ -13,7 +13,7 @@ import com.quariria.nokey.ui.MainPageActivity;
 import org.junit.Test;
 
 /**
- * Job 25: the Lite box's firmware page (LiteUpdateOtaSubscribeActivity.start) asks the cloud (ota/a/v1/ble/otaInfo):
+ * The Lite box's firmware page (LiteUpdateOtaSubscribeActivity.start) asks the cloud (ota/a/v1/ble/otaInfo):
  * the box runs the latest firmware; the upgrade page lists the plan's notes (ota/a/v1/plan/detail), and its
  * "update now" transfers over BLE, so it asks for the connection.
  */

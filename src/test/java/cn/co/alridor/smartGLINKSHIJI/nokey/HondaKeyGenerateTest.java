@@ -18,7 +18,7 @@ import com.quariria.nokey.ui.MainPageActivity;
 import org.junit.Test;
 
 /**
- * Job 14: Honda key generation. The hint page (HondaKeyGenerateHintActivity.start) leads, after the
+ * Honda key generation. The hint page (HondaKeyGenerateHintActivity.start) leads, after the
  * install confirmation, to GetVinActivity: it shows the car's VIN, refuses one that is not 17 characters and saves a
  * typed one (vehicle/a/v1/vehicle/saveVin). Reading the VIN from the box (BleCommand00D401) needs BLE.
  */

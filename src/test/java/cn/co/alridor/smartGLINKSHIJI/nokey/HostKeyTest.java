@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-/** Jobs 3 and 4: a signed-in host enters the car key by VIN and lists its keys through QuaririaSDKManager. */
+/** A signed-in host enters the car key by VIN and lists its keys through QuaririaSDKManager. */
 public class HostKeyTest extends NokeyTestBase {
 
     @Test

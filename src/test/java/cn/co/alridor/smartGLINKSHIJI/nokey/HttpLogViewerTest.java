@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import cn.co.alridor.smartGLINKSHIJI.R;
 
 /**
- * Issue 20: the key SDK's developer settings switch the HTTP log on; the SDK's next cloud call
+ * The key SDK's developer settings switch the HTTP log on; the SDK's next cloud call
  * (a host's credential login) is recorded, listed by HttpLogListActivity and shown in full by
  * HttpLoggerDetailActivity.
  */

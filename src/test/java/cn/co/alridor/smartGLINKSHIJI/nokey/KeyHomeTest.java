@@ -10,7 +10,7 @@ import com.quariria.nokey.ui.MainPageActivity;
 import org.junit.Test;
 
 /**
- * Job 5: the key home a host's enterCarKey opens. MainPageActivity builds its page (VehicleHomeFragment) only once the
+ * The key home a host's enterCarKey opens. MainPageActivity builds its page (VehicleHomeFragment) only once the
  * key SDK (XKeyApi) has started and signed in; that start stops at the hidden SecurityLoader and never reports back, so
  * the page stays empty.
  */

@@ -11,7 +11,7 @@ import com.quariria.nokey.ui.keypairforcc.KeyPairForCCActivity;
 import org.junit.Test;
 
 /**
- * Job 12: pairing with the car's PIN ("CC"), opened as VehicleSettingActivity.keyStudy opens it for study type 3. Only
+ * Pairing with the car's PIN ("CC"), opened as VehicleSettingActivity.keyStudy opens it for study type 3. Only
  * an 8-digit PIN counts; the pairing frames go over BLE, so an unconnected car gets the SDK's BLE notice.
  */
 public class KeyPairForCCTest extends NokeyTestBase {

@@ -10,7 +10,7 @@ import com.quariria.nokey.ui.MainPageActivity;
 import org.junit.Test;
 
 /**
- * Job 13: VW key pairing (KeyPairForVWActivity.start, as VehicleSettingActivity.keyStudy calls it for study type 4):
+ * VW key pairing (KeyPairForVWActivity.start, as VehicleSettingActivity.keyStudy calls it for study type 4):
  * the page shows the model from the car's detail (vehicle/a/v5/detail); its first pairing step needs BLE.
  */
 public class KeyPairForVWTest extends NokeyTestBase {

@@ -13,7 +13,7 @@ import com.quariria.nokey.ui.setting.VehicleSettingActivity;
 import org.junit.Test;
 
 /**
- * Job 11: pairing the digital key into a Pro car: the settings' "key study" opens the page of the box's study type
+ * Pairing the digital key into a Pro car: the settings' "key study" opens the page of the box's study type
  * (2, with its code). The page takes the current vehicle's detail; its start needs the car connected over BLE, which
  * the key SDK's start (stopped at the hidden SecurityLoader) never reaches, so it tells the user so.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 6: lock over BLE from the Lite key home, here as the launcher widget's lock (MainPageActivity's intent with
+ * Lock over BLE from the Lite key home, here as the launcher widget's lock (MainPageActivity's intent with
  * appWidget and CommandAction 12). MainPageActivity attaches its home (VehicleHomeFragment) once the key SDK has
  * started; that start stops at the hidden SecurityLoader, so the home is attached here the way attachHomeFragment does.
  * The box never connects: the command buttons stay off and the widget's wait for the connection times out with the

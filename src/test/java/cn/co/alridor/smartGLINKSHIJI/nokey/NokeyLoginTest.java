@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import backend.KeyCloud;
 
-/** Job 1: the key SDK's own sign-in screen (phone and SMS code) against the key cloud stand-in. */
+/** The key SDK's own sign-in screen (phone and SMS code) against the key cloud stand-in. */
 public class NokeyLoginTest extends NokeyTestBase {
 
     private static NokeyActivityNokeyLoginBinding askCode(LoginActivity login, String mobile) throws Exception {

@@ -11,7 +11,7 @@ import com.quariria.nokey.ui.user.PaymentResultActivity;
 
 import org.junit.Test;
 
-/** Job 28: the payment result page rechecks the renewal order with the cloud (order/a/v1/queryOrder). */
+/** The payment result page rechecks the renewal order with the cloud (order/a/v1/queryOrder). */
 public class PaymentResultTest extends NokeyTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import backend.KeyCloud;
 
-/** Job 30: a warning logged through the SDK's logger is stored and, on an upload of everything, sent to log/log/v2/logApp. */
+/** A warning logged through the SDK's logger is stored and, on an upload of everything, sent to log/log/v2/logApp. */
 public class QualityLogTest extends NokeyTestBase {
 
     @Test

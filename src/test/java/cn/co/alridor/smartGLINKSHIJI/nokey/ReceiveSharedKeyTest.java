@@ -14,7 +14,7 @@ import com.quariria.nokey.ui.v2.MainPageViewModel;
 import org.junit.Test;
 
 /**
- * Issue 18 job 17: a friend opens the link of a key shared with their number (the Lite box's pending share NR1004 for
+ * A friend opens the link of a key shared with their number (the Lite box's pending share NR1004 for
  * 13800000003) and receives it. MainPageActivity routes a route_uri through its MainPageViewModel.routeUri; its page
  * (and view model) waits for the key SDK's start, so the same view model call is made here with the page as context.
  */

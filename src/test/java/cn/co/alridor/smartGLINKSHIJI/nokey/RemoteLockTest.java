@@ -12,7 +12,7 @@ import java.util.concurrent.CountDownLatch;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Job 7: the launcher widget locks the car through the key cloud (AppWidgetCommandSender -> key/a/v1/vehicle/remoteCmd). */
+/** The launcher widget locks the car through the key cloud (AppWidgetCommandSender -> key/a/v1/vehicle/remoteCmd). */
 public class RemoteLockTest extends NokeyTestBase {
 
     /** What AppWidgetCommandSender.sendRemoteCommand answers the widget (run off the main thread, as the widget does). */

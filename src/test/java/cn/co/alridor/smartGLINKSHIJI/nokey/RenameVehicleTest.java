@@ -19,7 +19,7 @@ import com.quariria.nokey.ui.setting.VehicleSettingActivity;
 
 import org.junit.Test;
 
-/** Job 20: the owner renames the Lite key box from its settings, and picks the Pro car's colour from its settings. */
+/** The owner renames the Lite key box from its settings, and picks the Pro car's colour from its settings. */
 public class RenameVehicleTest extends NokeyTestBase {
 
     @Test

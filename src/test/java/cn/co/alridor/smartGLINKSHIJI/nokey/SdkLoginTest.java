@@ -10,7 +10,7 @@ import com.quariria.nokey.data.UserSessionHolder;
 
 import org.junit.Test;
 
-/** Job 2: a host signs the key SDK in with a credential through QuaririaSDKManager. */
+/** A host signs the key SDK in with a credential through QuaririaSDKManager. */
 public class SdkLoginTest extends NokeyTestBase {
 
     @Test

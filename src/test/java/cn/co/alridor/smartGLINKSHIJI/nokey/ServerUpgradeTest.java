@@ -10,7 +10,7 @@ import com.quariria.nokey.ui.ServerUpgradeActivity;
 
 import org.junit.Test;
 
-/** Job 29: a host's login while the key cloud is down for maintenance opens the SDK's server-upgrade page. */
+/** A host's login while the key cloud is down for maintenance opens the SDK's server-upgrade page. */
 public class ServerUpgradeTest extends NokeyTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.quariria.nokey.ui.share.adapter.VehicleKeyListAdapter2;
 
 import org.junit.Test;
 
-/** Job 16: the owner's list of shared keys (route /key/share/list); revoking the friend's key. */
+/** The owner's list of shared keys (route /key/share/list); revoking the friend's key. */
 public class ShareKeyRecordTest extends NokeyTestBase {
 
     @Test

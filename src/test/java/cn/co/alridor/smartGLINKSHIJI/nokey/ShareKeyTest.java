@@ -14,7 +14,7 @@ import com.quariria.nokey.ui.share.VehicleShareSuccessActivity;
 
 import org.junit.Test;
 
-/** Job 15: the owner shares the key of the current vehicle with a friend's mobile number. */
+/** The owner shares the key of the current vehicle with a friend's mobile number. */
 public class ShareKeyTest extends NokeyTestBase {
 
     @Test

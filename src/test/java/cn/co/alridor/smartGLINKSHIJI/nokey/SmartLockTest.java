@@ -14,7 +14,7 @@ import com.quariria.nokey.ui.MainPageActivity;
 import org.junit.Test;
 
 /**
- * Job 24: smart lock. With the car not connected, the owner of a box with remote support turns smart lock on through
+ * Smart lock. With the car not connected, the owner of a box with remote support turns smart lock on through
  * the cloud (setting 12 = lock bit 0x02) after the two guide pages and the disclaimer; calibrating the unlock range
  * reads the BLE signal, so it asks for the BLE connection.
  */

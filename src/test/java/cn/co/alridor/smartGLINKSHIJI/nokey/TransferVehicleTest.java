@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import backend.KeyCloud;
 
-/** Job 22: the owner transfers the Lite key box to another account, with the SMS code sent to that account's mobile. */
+/** The owner transfers the Lite key box to another account, with the SMS code sent to that account's mobile. */
 public class TransferVehicleTest extends NokeyTestBase {
 
     private static EditText codeField(View v, View mobile) {

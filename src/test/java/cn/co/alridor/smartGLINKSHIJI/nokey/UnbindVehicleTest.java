@@ -18,7 +18,7 @@ import java.util.concurrent.CountDownLatch;
 
 import backend.KeyCloud;
 
-/** Job 21: the owner unbinds the Lite key box with the SMS code sent to their own mobile (VW SDK: by the box's VIN). */
+/** The owner unbinds the Lite key box with the SMS code sent to their own mobile (VW SDK: by the box's VIN). */
 public class UnbindVehicleTest extends NokeyTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.quariria.nokey.ui.control.adapter.VehicleSelectAdapter;
 
 import org.junit.Test;
 
-/** Job 18: the vehicle list (VehicleSelectListActivity); choosing a vehicle makes it the current one. */
+/** The vehicle list (VehicleSelectListActivity); choosing a vehicle makes it the current one. */
 public class VehicleListTest extends NokeyTestBase {
 
     @Test

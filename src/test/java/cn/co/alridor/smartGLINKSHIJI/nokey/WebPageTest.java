@@ -15,7 +15,7 @@ import com.quariria.nokey.ui.guide.v2.BeginnerGuideActivity;
 
 import org.junit.Test;
 
-/** Job 27: the SDK's web page (QuaririaWebViewActivity) loads its help page, and a link to an SDK route opens that page. */
+/** The SDK's web page (QuaririaWebViewActivity) loads its help page, and a link to an SDK route opens that page. */
 public class WebPageTest extends NokeyTestBase {
 
     @SuppressWarnings("deprecation")

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import cn.co.alridor.smartGLINKSHIJI.R;
 
 /**
- * Issue 20: a page in the key SDK's web view calls the app through its JavaScript API
+ * A page in the key SDK's web view calls the app through its JavaScript API
  * (handleEvent, routed by RouterManager) and gets the answer in its callback; a call without a
  * url gets the API's "illegal argument" (3000).
  */

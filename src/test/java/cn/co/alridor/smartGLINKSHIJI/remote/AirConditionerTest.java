@@ -21,7 +21,7 @@ import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.airconditioner.reservation.ACRes
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.airconditioner.reservation.adapter.ACReservationAdapter;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.control.VehicleControlActivity;
 
-/** Jobs 47 and 48: the remote A/C of a DCM car that can start remotely (G1005-G1007) and its timers (G1023-G1026). */
+/** The remote A/C of a DCM car that can start remotely (G1005-G1007) and its timers (G1023-G1026). */
 public class AirConditionerTest extends RemoteTestBase {
     static final String AC_USER = "13800000091";
     static final String AC_VIN = "LTEST000000000091";

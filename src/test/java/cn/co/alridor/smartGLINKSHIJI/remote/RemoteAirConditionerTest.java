@@ -24,7 +24,7 @@ import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.RemoteAirDescriptionActivity;
 
 /**
- * Job 49: remote A/C of the G-BOOK and EV screens (remote_air_conditioner): the car's heated parts
+ * Remote A/C of the G-BOOK and EV screens (remote_air_conditioner): the car's heated parts
  * (E8001), the stored setting (G3005) and timers (E8005), its explanation (G1007), a timer added
  * (E8002), then a warmer setting started after the explanation (E8007) and saved (G3007). The G-BOOK top that leads here can't open yet, so the
  * test starts the intent its navigation builds.

@@ -17,7 +17,7 @@ import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.util.CarInfo;
 
 /**
- * Job 50: the remote command's progress animation polls the car's A/C state (E80181, sent as E8018)
+ * The remote command's progress animation polls the car's A/C state (E80181, sent as E8018)
  * and then shows it running. Nothing in the tree starts "remote_animation", so the test starts the
  * intent the app's navigation builds for it.
  */

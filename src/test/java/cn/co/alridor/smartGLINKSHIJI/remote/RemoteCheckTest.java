@@ -28,7 +28,7 @@ import cn.co.alridor.smartGLINKSHIJI.homes.GBookTestBase;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
- * Jobs 57 and 58: the G-BOOK car's remote check (H4002), its explanation (10008) and its
+ * The G-BOOK car's remote check (H4002), its explanation (10008) and its
  * forgot-to-lock alerts (10007), with the clock running for the G-BOOK top (GBookTestBase).
  */
 public class RemoteCheckTest extends GBookTestBase {
@@ -57,7 +57,7 @@ public class RemoteCheckTest extends GBookTestBase {
         return l;
     }
 
-    /** Job 57: the member's top shows the row once its pull-down fetched the check (E8040). */
+    /** The member's top shows the row once its pull-down fetched the check (E8040). */
     @Test
     public void lastCheckOfTheCarAndItsExplanation() throws Exception {
         GBookTopGbookActivity top = memberTop();

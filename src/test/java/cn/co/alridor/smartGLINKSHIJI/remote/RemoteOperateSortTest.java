@@ -18,7 +18,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.control.RemoteOperateSortActivity;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.utils.DataBaseHelper;
 
-/** Job 45: the remote operations reordered by dragging; the order is kept for the user's car. */
+/** The remote operations reordered by dragging; the order is kept for the user's car. */
 public class RemoteOperateSortTest extends RemoteTestBase {
 
     private static void touch(RecyclerView rv, int action, float x, float y) {

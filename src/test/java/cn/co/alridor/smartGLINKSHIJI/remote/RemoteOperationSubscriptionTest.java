@@ -18,7 +18,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.MyCarSettingRemoteActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarSettingRemoteCompleteActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MyCarSettingTopActivity;
 
-/** Job 51: the G-BOOK my-car settings (password asked again), remote operation of the car, its completion. */
+/** The G-BOOK my-car settings (password asked again), remote operation of the car, its completion. */
 public class RemoteOperationSubscriptionTest extends RemoteTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.boundvehicles.BoundVehic
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.result.OperationResultActivity;
 
 /**
- * Job 59: the head unit's user profile from the DCM home: opened (G1016, G1017 after the token of
+ * The head unit's user profile from the DCM home: opened (G1016, G1017 after the token of
  * G1913), the cars bound to it (G1019) and one unbound (G1020), a head unit bound by its code (G1021),
  * the profile deleted (G1018). The DCM home fragment with its profile tile is missing,
  * so the profile is opened with the intent ActivityFactory builds for action_user_profile.

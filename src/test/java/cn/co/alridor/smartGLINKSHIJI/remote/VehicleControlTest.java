@@ -22,7 +22,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.lib.MessageHelp;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.control.VehicleControlActivity;
 
-/** Job 44: the remote operations of the owner's car; favourites chosen and saved (G1001/G1002). */
+/** The remote operations of the owner's car; favourites chosen and saved (G1001/G1002). */
 public class VehicleControlTest extends RemoteTestBase {
 
     /**

@@ -16,7 +16,7 @@ import cn.co.alridor.smartGLINKSHIJI.lib.MessageHelp;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.control.VehicleControlActivity;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.seek.VehicleSeekActivity;
 
-/** Job 46: find my car, lamps and sound the car offers (G1003), the choice saved (G1004). */
+/** Find my car, lamps and sound the car offers (G1003), the choice saved (G1004). */
 public class VehicleSeekTest extends RemoteTestBase {
 
     private static String dialogText() {

@@ -24,7 +24,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 129: the club settings of the legacy settings menu, opened from the intents the app's
+ * The club settings of the legacy settings menu, opened from the intents the app's
  * navigation builds: unlink a car from the club and link it again (01019, 01023, 01020), change the club ID (01021) and
  * the password (01022).
  * The owner of two cars, the current one "Contract Car".

@@ -23,7 +23,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 129, sign-up: a customer whose car was sold to their identity becomes a club member. From
+ * Sign-up: a customer whose car was sold to their identity becomes a club member. From
  * the login screen of a first start, the club's explanation ("e-lexus-explain", which nothing in
  * the app opens but the factory): ID check and the identity's cars (01017), confirmation, the car,
  * its owner ID and password (01018).

@@ -16,7 +16,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.GBookEntryActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 
-/** Job 128: the G-BOOK entry ("g-book-entry-edit") registers the phone's number for the operator service (01002). */
+/** The G-BOOK entry ("g-book-entry-edit") registers the phone's number for the operator service (01002). */
 public class GBookEntryTest extends ServicesTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.GMemoryDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.GMemoryListActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
-/** Job 135: the saved places ("g-memory", from the debug top DummyTopActivity) and one place's detail. */
+/** The saved places ("g-memory", from the debug top DummyTopActivity) and one place's detail. */
 public class GMemoryTest extends ServicesTestBase {
 
     @Test

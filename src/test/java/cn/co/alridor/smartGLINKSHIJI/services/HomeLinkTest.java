@@ -19,7 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.baidulink.SlideLayout;
 
 /**
- * Job 130: the HomeLink cloud service. Nothing in the app opens it; the factory's actions
+ * The HomeLink cloud service. Nothing in the app opens it; the factory's actions
  * "homelink_agreement" and "homelink_list" do: the agreement page (31001) accepted (B2003), then
  * the platforms linked to the owner (B2004), one unlinked (B2002).
  */

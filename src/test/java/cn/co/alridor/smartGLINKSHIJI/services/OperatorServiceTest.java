@@ -17,7 +17,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ZenryokuGuideActivity;
 
 /**
- * Job 131: the operator service ("ops-call-carnavi") reports the position (04001) and calls the
+ * The operator service ("ops-call-carnavi") reports the position (04001) and calls the
  * operator centre. A push start in the operator mode can't open it here: the splash parks
  * "ops-call-smartphone" while its version check is open and releases only a parked noNetwork
  * route when no update follows; so the app is started

@@ -18,7 +18,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.OpsReceivesDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
 /**
- * Job 132: the destinations the operator sent ("ops-receives", from the operator service) to a
+ * The destinations the operator sent ("ops-receives", from the operator service) to a
  * G-BOOK member, one of them, and the list's saved-places button (shown for its navi status).
  */
 public class OpsReceivesTest extends ServicesTestBase {

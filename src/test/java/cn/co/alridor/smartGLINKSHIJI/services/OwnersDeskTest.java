@@ -19,7 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.OwnersDeskActivity;
 import cn.co.alridor.smartGLINKSHIJI.homes.GBookTestBase;
 
 /**
- * Job 133: the owner's desk ("owners-desk"), opened from the G-BOOK owner's top with the contract
+ * The owner's desk ("owners-desk"), opened from the G-BOOK owner's top with the contract
  * it read (E8044: the desk's centre and operator service signed), calls the operator after logging
  * in again and reporting the phone's position (04001).
  */

@@ -12,7 +12,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.IntelligentInternetAccountActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.SettingUsageDetailesActivity;
 
-/** Job 125: the connected-service account ("intelligent_internet_account") and its contract period ("setting-details"). */
+/** The connected-service account ("intelligent_internet_account") and its contract period ("setting-details"). */
 public class ServiceAccountTest extends ServicesTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 
-/** Job 127: the password asked again, the customer info and the personal info. */
+/** The password asked again, the customer info and the personal info. */
 public class SettingMenuTest extends ServicesTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.SpotMapActivity;
 
 /**
- * Job 134: the spot map ("spot", the debug top's spot button): a long press on the map drops the
+ * The spot map ("spot", the debug top's spot button): a long press on the map drops the
  * pin and looks up the pressed point's address (serviceGetAddress, the phone's geocoder, which
  * knows no address here, so the app gives the point's latitude/longitude) for the pin's balloon.
  */

@@ -21,8 +21,8 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ToolBoxTopActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ZenryokuGuideActivity;
 
 /**
- * Job 137: the toolbox ("toolbox-top", from the debug top DummyTopActivity) and the G-Link pages
- * (CommonWebGLinkActivity) of the traffic info and the drive plan; job 136: a "go here" link of the
+ * The toolbox ("toolbox-top", from the debug top DummyTopActivity) and the G-Link pages
+ * (CommonWebGLinkActivity) of the traffic info and the drive plan; a "go here" link of the
  * drive plan hands the route to the Zenryoku navi app, or, without it, to its download guide.
  */
 public class ToolBoxTest extends ServicesTestBase {

@@ -20,7 +20,7 @@ import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.WebPayActivity;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.utils.JsInterface;
 
 /**
- * Job 126: an owner who bought the connected-service package renews it: the Me tab's account
+ * An owner who bought the connected-service package renews it: the Me tab's account
  * management reads the contract (G1011) and its account's continued-use row opens the payment page
  * (WebPayActivity) at the contract's renewal address (G_RENEW). The payment apps are outside: a
  * pay link only starts their intent, and nothing is paid; the page closes itself through the app's

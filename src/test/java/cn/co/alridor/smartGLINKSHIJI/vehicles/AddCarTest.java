@@ -20,7 +20,7 @@ import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.CommonStepsActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarListActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.NewCommonResultActivity;
 
-/** Job 36: adding a car from the car list (H1006 check, steps page, VIN and personal owner check with the SMS code, N1002). */
+/** Adding a car from the car list (H1006 check, steps page, VIN and personal owner check with the SMS code, N1002). */
 public class AddCarTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarListActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.SetLicenseplateActivity;
 
 /**
- * Job 35 (through job 37's detail screen): changing a car's plate from its detail, then the plate
+ * Changing a car's plate from its detail (the car list's detail screen), then the plate
  * and a date from the older detail screen (H1015); each save keeps what it didn't send.
  */
 public class CarDetailTest extends AppTestBase {

@@ -19,7 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.CheckIdentityActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarListActivity;
 
-/** Job 34: the car list (H1001), setting the default car (H1002) and starting a deletion (H1008). */
+/** The car list (H1001), setting the default car (H1002) and starting a deletion (H1008). */
 public class CarListTest extends AppTestBase {
 
     static String texts(View v) {

@@ -15,7 +15,7 @@ import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.CarMsgDetailActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarListActivity;
 
-/** Job 37: a car's detail from the car list (H1016): charge state of a plug-in car, the authorised users, stopping a share (H2002). */
+/** A car's detail from the car list (H1016): charge state of a plug-in car, the authorised users, stopping a share (H2002). */
 public class CarMsgDetailTest extends AppTestBase {
 
     private static CarMsgDetailActivity openDetail(String car) throws InterruptedException {

@@ -23,7 +23,7 @@ import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.CheckIdentityActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.CommonResultActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarListActivity;
 
-/** Job 39: deleting a car from the car list, confirmed on the identity check with the SMS code (B1002, H1008). */
+/** Deleting a car from the car list, confirmed on the identity check with the SMS code (B1002, H1008). */
 public class CheckIdentityTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import cn.co.alridor.smartGLINKSHIJI.homes.GBookTestBase;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.OtaUpdateActivity;
 
 /**
- * Job 43: the G-BOOK member's top shows the OTA card; a tap asks the car's plate (17004) and opens
+ * The G-BOOK member's top shows the OTA card; a tap asks the car's plate (17004) and opens
  * the OTA page (url OTA01) with it; the page closes the screen through its back URL.
  */
 public class OtaUpdateTest extends GBookTestBase {

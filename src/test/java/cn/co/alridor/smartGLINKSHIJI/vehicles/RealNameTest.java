@@ -19,7 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.RealNameAuthenticationActivity;
 
 /**
- * Job 41: a G-BOOK user whose real-name check is still open (seed 13800000012) opens the G-BOOK
+ * A G-BOOK user whose real-name check is still open (seed 13800000012) opens the G-BOOK
  * top with the intent the app's navigation builds ("gbooktop_gbook"). The top asks F6006 and shows
  * the real-name notice in place of its page; its agree button opens RealNameAuthenticationActivity
  * on the real-name service's page (url H5015).

@@ -26,7 +26,7 @@ import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.CheckIdentityActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.MvCarListActivity;
 
 /**
- * Job 38: deleting a car whose connected-service contract is still on ends the contract first
+ * Deleting a car whose connected-service contract is still on ends the contract first
  * (H1008 0H1817, reason, notice H9001, support phone 01012, SMS B1002, H1008 step 5), then goes on to
  * the identity check that deletes the car.
  */

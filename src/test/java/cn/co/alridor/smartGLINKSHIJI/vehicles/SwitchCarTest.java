@@ -16,7 +16,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 
-/** Job 40: switching the active car from the vehicle home's car dialog (H1001 list, H1002 switch). */
+/** Switching the active car from the vehicle home's car dialog (H1001 list, H1002 switch). */
 public class SwitchCarTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.VehicleGuideActivity;
 import cn.co.alridor.smartGLINKSHIJI.login.AppTestBase;
 
 /**
- * Job 42: the vehicle guide as the G-BOOK top opens it when the guide of this version is unseen
+ * The vehicle guide as the G-BOOK top opens it when the guide of this version is unseen
  * (GBookTopNewActivity: startActivityForResult without extras; the top itself can't open yet). It
  * carries no guide pages; skipping records this version's guide as seen and answers result 1, which
  * lets the top go on.

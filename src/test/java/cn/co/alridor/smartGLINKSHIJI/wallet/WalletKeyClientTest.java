@@ -35,7 +35,7 @@ import digitalkey.sdk.internal.common.util.WalletCheckUtil;
 import wallet.WalletDigitalKeyService;
 
 /**
- * Issue 21: the wallet key client (com.hw.digitalkey) as a caller uses it. DigitalKeyFramework
+ * The wallet key client (com.hw.digitalkey) as a caller uses it. DigitalKeyFramework
  * checks that the wallet's key service is installed, binds it (action CALL_AIDL_SERVICE in
  * com.huawei.wallet) and sends each call as a binder transaction; the answers come back through
  * the caller's DigitalKeyCallback. The wallet is the stand-in stubs/wallet/WalletDigitalKeyService.
