@@ -1560,7 +1560,7 @@ public class BackendServer {
     }
 
     /**
-     * Car settings, G-Security, car finder (issue 9, jobs 53-60). 01013
+     * Car settings, G-Security, car finder. 01013
      * (MyCarSettingSupportConnector.receiveSetSupportAddress, 001000): stores the support phones
      * TEL_NO1-3 of the user's current car; 201110 no car of the user's.
      */
@@ -2062,7 +2062,7 @@ public class BackendServer {
             Map<String, String> car = currentCar(r, "1G1022");
             return apiResult("0G1000") + "<EPF_VEHICLE_INFO>" + el("POWER_TRAIN", car.getOrDefault("POWER_TRAIN", "")) + "</EPF_VEHICLE_INFO>";
         });
-        // ---- me and account, PIN and authorisation (jobs 112-114)
+        // ---- me and account, PIN and authorisation
         // 33001 (SettingConnector.receiveSetGSecurityCode, 033000): the G-Security PIN becomes
         // NEW_PASSWORD when OLD_PASSWORD is the user's PIN (pin.<loginId> of the seed, replaced by
         // the new one); 133002 a wrong PIN
@@ -2180,7 +2180,7 @@ public class BackendServer {
             return code("011000");
         });
 
-        // ---- remote control, vehicle control (issue 9, jobs 44-50): vehicle/http/ApiService answers
+        // ---- remote control, vehicle control: vehicle/http/ApiService answers
         // G1003 (GetFindCarSetBean): what the car can do to be found and the user's choice
         // (FIND_CAR_NO: 1 warning lamps, 2 car lamps, 3 horn, 4 buzzer)
         xml.put("G1003", r -> {
@@ -2214,7 +2214,7 @@ public class BackendServer {
     }
 
     /**
-     * Remote A/C of a DCM car (issue 9, jobs 47-48), Simple XML beans under SPML > RESULT > CODE.
+     * Remote A/C of a DCM car, Simple XML beans under SPML > RESULT > CODE.
      * G1005 (GetAcSettingInfoBean): the stored setting and what the car's A/C can set (car.VIN.AC_*);
      * G1006 (ResultBean): stores AIRTEMPERATURE (18-29), ACSETTINGS ("0,C,temperature,8 digits") and
      * VENTILATION (4 digits); G1007 (GetExplainInfoBean): the explanation FILE_NAME (seed explain.*);
@@ -2366,7 +2366,7 @@ public class BackendServer {
     }
 
     /**
-     * Remote vehicle check of a G-BOOK car (issue 9, jobs 57-58; MyCarInfoConnector, 010000).
+     * Remote vehicle check of a G-BOOK car (MyCarInfoConnector, 010000).
      * H4002: GETREMOTEINFO (the car's last check, seed remotecheck.VIN.DATETIME and .item.N.TYPE_NAME /
      * DATA_NAME / SECURITY safe|caution|invalid / TYPE) and GETCARELESSHISTORYLIST (the car's
      * forgot-to-lock alerts, seed careless.VIN.N.DATETIME); 10007: the items of the alert
@@ -2415,7 +2415,7 @@ public class BackendServer {
     }
 
     /**
-     * The car "user profile" of the head unit (issue 9, job 59; Simple XML beans, 0G1000). Calls
+     * The car "user profile" of the head unit (Simple XML beans, 0G1000). Calls
      * with ACCESS_TOKEN take the user's token of /web/G1913 and answer their *_RESULT "2" (fetch a
      * new token) for another. G1016 IS_OPEN (user field PROFILE_OPEN); G1017 opens it (OPEN_RESULT 1);
      * G1018 deletes it (DELETE_RESULT 1); G1019 the cars bound to it (seed profilecar.loginId.N.VIN /
@@ -2485,7 +2485,7 @@ public class BackendServer {
     }
 
     /**
-     * Homes (issue 7). D2002 (AfterMvConnector.parsingOnlineServiceToken, 0D2000): the online
+     * Homes. D2002 (AfterMvConnector.parsingOnlineServiceToken, 0D2000): the online
      * customer service's token for the logged-in user and the chat page that takes it.
      */
     private void registerHomesHandlers() {
@@ -2961,7 +2961,7 @@ public class BackendServer {
 
     /**
 
-     * Car-service booking and dealers (issue 12). Dealers are seeded as dealer.<BRANCH_CODE>.FIELD
+     * Car-service booking and dealers. Dealers are seeded as dealer.<BRANCH_CODE>.FIELD
      * (NAME, ADDRESS, TEL, DEALER_CODE); a user's dealer is its BRANCH_CODE. B3001
      * (receiveIsCarNoUpdate): 0B3000 when the user's car number is filled in, else 1B3820. E2002
      * (receiveSetInsuranceyuyue, 0E2000): the booking form for the user's dealer, or for the
