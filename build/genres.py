@@ -274,7 +274,7 @@ RREF = re.compile(r'(?<![\w.])((?:\w+\.)*)R\.(\w+)\.(\w+)')
 USED = collections.defaultdict(set)
 for s in SRCS:
     with open(s.path, encoding='utf-8', errors='replace') as f:
-        raw = f.read()       # names in comments count too (the lists were made that way)
+        raw = f.read()       # names in comments count too
     for m in RREF.finditer(raw):
         pre = m.group(1).rstrip('.')
         if pre in APP_PKGS:
