@@ -51,11 +51,9 @@ import cn.co.alridor.smartGLINKSHIJI.lib.EconnectMessageHelp;
 import cn.co.alridor.smartGLINKSHIJI.lib.MessageHelp;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.LoginSplashAgreementsActivity;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.bean.DeleteDialogBtnDetailBean;
-import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.bean.DeleteDialogMsgDetailBean;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.bean.DeleteDialogMsgTopBean;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.util.MvUtils;
 import cn.co.alridor.smartGLINKSHIJI.net.GBookUser;
-import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.SwitchCarDetailBean;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.bean.SwitchCarListBean;
 import com.google.gson.Gson;
 import java.util.List;
@@ -3875,8 +3873,8 @@ public class DialogHint {
                         // colour. For example "A" in "#ff0000" then "B" with no colour gives "AB",
                         // with B in #1a1a1a.
                         for (int i = 0; i < bean.getMessage().size(); i++) {
-                            String text = ((DeleteDialogMsgDetailBean) bean.getMessage().get(i)).getStr();
-                            String color = ((DeleteDialogMsgDetailBean) bean.getMessage().get(i)).getClorl();
+                            String text = bean.getMessage().get(i).getStr();
+                            String color = bean.getMessage().get(i).getClorl();
                             // A missing colour or one without a leading '#' falls back to #1a1a1a.
                             if (color==null||"".equals(color)||!color.startsWith("#")){
                                 color = "#1a1a1a";
@@ -4015,8 +4013,8 @@ public class DialogHint {
                     }
                     if (bean.getMessage().size()>0){
                         for (int i = 0; i < bean.getMessage().size(); i++) {
-                            String text = ((DeleteDialogMsgDetailBean) bean.getMessage().get(i)).getStr();
-                            String color = ((DeleteDialogMsgDetailBean) bean.getMessage().get(i)).getClorl();
+                            String text = bean.getMessage().get(i).getStr();
+                            String color = bean.getMessage().get(i).getClorl();
                             if (color==null||"".equals(color)||!color.startsWith("#")){
                                 color = "#1a1a1a";
                             }
@@ -4161,8 +4159,8 @@ public class DialogHint {
                     }
                     if (bean.getMessage().size()>0){
                         for (int i = 0; i < bean.getMessage().size(); i++) {
-                            String text = ((DeleteDialogMsgDetailBean) bean.getMessage().get(i)).getStr();
-                            String color = ((DeleteDialogMsgDetailBean) bean.getMessage().get(i)).getClorl();
+                            String text = bean.getMessage().get(i).getStr();
+                            String color = bean.getMessage().get(i).getClorl();
                             if (color==null||"".equals(color)||!color.startsWith("#")){
                                 color = "#1a1a1a";
                             }
@@ -6049,17 +6047,17 @@ public class DialogHint {
 				rl_vehicle_car_list.setLayoutManager(new LinearLayoutManager(context));
 				Log4z.debug("切换车辆", new Gson().toJson(data.getDetailBeans()));
 				// The click handler dismisses first, then passes the fields of the tapped item.
-				// Every entry in getDetailBeans must be a SwitchCarDetailBean, or the cast throws.
+				// Every entry in getDetailBeans must be a SwitchCarDetailBean, or reading its fields throws.
 				VehicleSwitchCarAdapter switchCarAdapter = new VehicleSwitchCarAdapter(data.getDetailBeans(), position -> {
 					dialog.dismiss();
 					Log.d("切换车辆", new Gson().toJson(data.getDetailBeans().get(position)));
 					if (clickItem != null) {
 						clickItem.onClickOK(
-								((SwitchCarDetailBean) data.getDetailBeans().get(position)).getGuid(),
-								((SwitchCarDetailBean) data.getDetailBeans().get(position)).getCarVin(),
-								((SwitchCarDetailBean) data.getDetailBeans().get(position)).getOwnersId(),
-								((SwitchCarDetailBean) data.getDetailBeans().get(position)).getDcmtype(),
-								((SwitchCarDetailBean) data.getDetailBeans().get(position)).getDcmmodelyear()
+								data.getDetailBeans().get(position).getGuid(),
+								data.getDetailBeans().get(position).getCarVin(),
+								data.getDetailBeans().get(position).getOwnersId(),
+								data.getDetailBeans().get(position).getDcmtype(),
+								data.getDetailBeans().get(position).getDcmmodelyear()
 						);
 					}
 				}, context);

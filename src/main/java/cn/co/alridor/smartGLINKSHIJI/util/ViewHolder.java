@@ -16,7 +16,7 @@ public class ViewHolder {
             viewHolder = new SparseArray<View>();
             view.setTag(viewHolder);
         }
-        View childView = (View) viewHolder.get(id);
+        View childView = viewHolder.get(id);
         if (childView == null) {
             // A missing id caches null, so the lookup repeats on the next call and null is
             // returned.
