@@ -107,7 +107,7 @@ public class FormAdapter extends BaseAdapter {
 	 */
 	@Override
 	public int getItemViewType(int position) {
-		FormItem item = (FormItem) mItems.get(position);
+		FormItem item = mItems.get(position);
 		// the low 12 bits of the item type select the row layout
 		int type = item.getType() & 0xfff;
 		switch (type) {
@@ -200,7 +200,7 @@ public class FormAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		
-		final FormItem item = (FormItem) mItems.get(position);		
+		final FormItem item = mItems.get(position);		
 		int type = item.getType() & 0xfff;
 		
 		View view;
@@ -1043,7 +1043,7 @@ public class FormAdapter extends BaseAdapter {
 			// therefore takes the plain branch below.
 			if(item.getType() == 16 || item.getType() == 17 || item.getType() == 28){			
 				// squeeze long labels horizontally so they fit the row width
-				Spannable text = (Spannable) Spannable.Factory.getInstance().newSpannable(Html.fromHtml(item.getValue()));
+				Spannable text = Spannable.Factory.getInstance().newSpannable(Html.fromHtml(item.getValue()));
 				String itemText = item.getValue();
 				itemText = Html.fromHtml(itemText).toString();
 				int length = itemText.length();

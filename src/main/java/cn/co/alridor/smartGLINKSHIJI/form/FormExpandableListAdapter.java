@@ -153,7 +153,7 @@ public class FormExpandableListAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup parent) {
         // Unlike children, a group's extra stays in one view whatever its length, and only the
         // group's own changed flag makes it red.
-        FormExpandableListItem item = (FormExpandableListItem)this.parentItems.get(groupPosition);
+        FormExpandableListItem item = this.parentItems.get(groupPosition);
 
         view = mInflater.inflate(R.layout.formitem_listlabel_parent, null);
 
@@ -205,7 +205,7 @@ public class FormExpandableListAdapter extends BaseExpandableListAdapter {
     //指定された位置にある子を選択可能かどうかを取得します
     @Override
     public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return ((FormExpandableListItem)getChildItems(groupPosition).get(childPosition)).isSelectable();
+        return getChildItems(groupPosition).get(childPosition).isSelectable();
     }
 
     //子の配列を取得します
