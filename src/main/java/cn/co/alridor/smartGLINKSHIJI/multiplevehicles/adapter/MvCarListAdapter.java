@@ -121,7 +121,7 @@ public class MvCarListAdapter extends RecyclerView.Adapter<DataBindingViewHolder
                         // A tap that ends a swipe is intercepted by the slide and does not count
                         // as an item click.
                         if (!nowSlide.isIntercept()) {
-                            itemClickListener.itemClick(((DataBindingViewHolder) holder).itemView, holder.getAdapterPosition());
+                            itemClickListener.itemClick(holder.itemView, holder.getAdapterPosition());
                         }
                     }
                 });

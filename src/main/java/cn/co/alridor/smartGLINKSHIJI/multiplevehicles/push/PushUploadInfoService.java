@@ -58,7 +58,7 @@ public class PushUploadInfoService extends Service {
                 List<MvCarDetailBean> carList = (List<MvCarDetailBean>) intent.getSerializableExtra("updatePushInfo");
                 // Upload only once a push device id exists; with a null or empty id the car list
                 // is dropped without any upload.
-                if(((AppMain)AppMain.getInstance()).pushDeviceId != null && !"".equals(((AppMain)AppMain.getInstance()).pushDeviceId)) {
+                if(AppMain.getInstance().pushDeviceId != null && !"".equals(AppMain.getInstance().pushDeviceId)) {
                     // Creating data to upload
                     JSONObject obj = MvUtils.createPushInfoObject(carList);
                     // upload data
@@ -142,7 +142,7 @@ public class PushUploadInfoService extends Service {
                             if(bean.getCode() == null || !"0H1000".equals(bean.getCode()))
                                 return;
                             // Same device-id rule as onStartCommand: no id, no upload.
-                            if(((AppMain)AppMain.getInstance()).pushDeviceId != null && !"".equals(((AppMain)AppMain.getInstance()).pushDeviceId)) {
+                            if(AppMain.getInstance().pushDeviceId != null && !"".equals(AppMain.getInstance().pushDeviceId)) {
                                 //Creating data to upload
                                 JSONObject obj = MvUtils.createPushInfoObject(bean.getDetailBeans());
                                 // upload
