@@ -263,7 +263,7 @@ public class ProgressBarWithNodeView1 extends View implements Runnable {
         for (int i=0; i<length; i++) {
             BitmapDrawable dr =list_whitecircle.get(i);
             // The step uses integer division: 916 / 4 = 229, so the last node lands at 998.
-            int x = (int) ((maxProgressWidth / (count - 1)) * i + startX);
+            int x = (maxProgressWidth / (count - 1)) * i + startX;
             int y =r_white / 2 + offWhiteCirle_y + offY;
             drawCircle(canvas, dr, x, y, r_white);
 
@@ -292,7 +292,7 @@ public class ProgressBarWithNodeView1 extends View implements Runnable {
         // index must not exceed the number of list entries, or get(i) throws.
         for (int i=0; i<j; i++) {
             BitmapDrawable bitmapDrawable =list_bluecircle.get(i);
-            int x = (int) ((maxProgressWidth / (count - 1)) * i + startX);
+            int x = (maxProgressWidth / (count - 1)) * i + startX;
             drawCircle(canvas, bitmapDrawable, x, offY + r_white / 2, r_blue);
         }
     }
