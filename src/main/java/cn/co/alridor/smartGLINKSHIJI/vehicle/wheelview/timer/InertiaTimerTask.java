@@ -22,7 +22,6 @@ public final class InertiaTimerTask extends TimerTask {
     }
 
     private static final int sFlag = 2147483647;
-    private static final int VALUE_1000 = 1000;
     private static final int VALUE_2000 = 2000;
     private static final float VALUE_20 = 20f;
     private static final float VALUE_100 = 100f;
@@ -43,7 +42,7 @@ public final class InertiaTimerTask extends TimerTask {
         if (Math.abs(mCurrentVelocityY) >= 0 && Math.abs(mCurrentVelocityY)
                 <= VALUE_20) {
             mWheelView.cancelFuture();
-            mWheelView.getHandler().sendEmptyMessage(VALUE_2000);
+            mWheelView.getHandler().sendEmptyMessage(WheelView.WHAT_SMOOTH_SCROLL);
             return;
         }
         // e.g. a velocity of 2000 moves 20 px this tick, against the sign of the velocity.
@@ -75,6 +74,6 @@ public final class InertiaTimerTask extends TimerTask {
         } else {
             mCurrentVelocityY = mCurrentVelocityY - VALUE_20;
         }
-        mWheelView.getHandler().sendEmptyMessage(VALUE_1000);
+        mWheelView.getHandler().sendEmptyMessage(WheelView.WHAT_INVALIDATE);
     }
 }
