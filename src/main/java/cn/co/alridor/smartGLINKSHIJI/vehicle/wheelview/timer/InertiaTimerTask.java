@@ -21,7 +21,7 @@ public final class InertiaTimerTask extends TimerTask {
         this.mCurrentVelocityY = sFlag;
     }
 
-    private static final int sFlag = 2147483647;
+    private static final int sFlag = Integer.MAX_VALUE;
     private static final int VALUE_2000 = 2000;
     private static final float VALUE_20 = 20f;
     private static final float VALUE_100 = 100f;
