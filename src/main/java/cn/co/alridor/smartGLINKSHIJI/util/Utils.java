@@ -17,7 +17,7 @@ public class Utils {
     /**
      * [防止重复点击]3连点间隔500毫秒
      */
-    private static final int MIN_CLICK_DELAY_TIME_800 = 500;
+    private static final int MIN_CLICK_DELAY_TIME_THREE = 500;
 
     /**
      * [防止重复点击]设置点击时间
@@ -29,7 +29,7 @@ public class Utils {
         boolean flag = false;
         long curClickTime = System.currentTimeMillis();
 
-        if ((curClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME_800) {
+        if ((curClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME_THREE) {
             flag = true;
         }
 
