@@ -49,8 +49,8 @@ public class PushMsgIntentService extends AliyunMessageIntentService {
      * 推送通知的回调方法
      */
     @Override
-    protected void onNotification(Context context, String s, String s1, Map<String, String> map) {
-        LogUtils.d("onNotification", "title:" + s + ",summary:" + s1 + ",extraMap:" + GsonUtils.toJson(map));
+    protected void onNotification(Context context, String title, String summary, Map<String, String> map) {
+        LogUtils.d("onNotification", "title:" + title + ",summary:" + summary + ",extraMap:" + GsonUtils.toJson(map));
     }
 
     /**
@@ -113,49 +113,49 @@ public class PushMsgIntentService extends AliyunMessageIntentService {
      * 从通知栏打开通知的扩展处理
      */
     @Override
-    protected void onNotificationOpened(Context context, String s, String s1, String s2) {
-        NotificationExtData notificationExtData = new Gson().fromJson(s2, NotificationExtData.class);
+    protected void onNotificationOpened(Context context, String title, String summary, String extraJson) {
+        NotificationExtData notificationExtData = new Gson().fromJson(extraJson, NotificationExtData.class);
 
         // The opened notification is posted again through customNotice, with the extra JSON passed
-        // as s2.
-        customNotice(context, s, s1, s2);
+        // as extraJson.
+        customNotice(context, title, summary, extraJson);
 
-        LogUtils.json(s2);
-        LogUtils.i(s);
-        LogUtils.i(s1);
+        LogUtils.json(extraJson);
+        LogUtils.i(title);
+        LogUtils.i(summary);
     }
 
     /**
      * 无动作通知点击回调。
      */
     @Override
-    protected void onNotificationClickedWithNoAction(Context context, String s, String s1, String s2) {
-        NotificationExtData notificationExtData = new Gson().fromJson(s2, NotificationExtData.class);
+    protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraJson) {
+        NotificationExtData notificationExtData = new Gson().fromJson(extraJson, NotificationExtData.class);
 
-        customNotice(context, s, s1, s2);
+        customNotice(context, title, summary, extraJson);
 
-        LogUtils.json(s2);
-        LogUtils.i(s);
-        LogUtils.i(s1);
+        LogUtils.json(extraJson);
+        LogUtils.i(title);
+        LogUtils.i(summary);
     }
 
     /**
      * 应用处于前台时通知到达回调。
      */
     @Override
-    protected void onNotificationReceivedInApp(Context context, String s, String s1, Map<String, String> map, int i, String s2, String s3) {
-        LogUtils.d(s, s1, map, i, s2, s3);
+    protected void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> map, int openType, String openActivity, String openUrl) {
+        LogUtils.d(title, summary, map, openType, openActivity, openUrl);
         LogUtils.json(map);
-        // The map is serialized to JSON so it goes through the same parsing as the s2 string in
-        // the click callbacks.
-        customNotice(context, s, s1, new Gson().toJson(map));
+        // The map is serialized to JSON so it goes through the same parsing as the extraJson string
+        // in the click callbacks.
+        customNotice(context, title, summary, new Gson().toJson(map));
     }
 
     /**
      * 通知删除回调
      */
     @Override
-    protected void onNotificationRemoved(Context context, String s) {
+    protected void onNotificationRemoved(Context context, String messageId) {
 
     }
 
@@ -167,8 +167,8 @@ public class PushMsgIntentService extends AliyunMessageIntentService {
     }
 
     //region 自定义推送
-    private Intent getJumpIntoIntent(Context context, String s, String s1, String s2) {
-        NotificationExtData notificationExtData = new Gson().fromJson(s2, NotificationExtData.class);
+    private Intent getJumpIntoIntent(Context context, String title, String summary, String extraJson) {
+        NotificationExtData notificationExtData = new Gson().fromJson(extraJson, NotificationExtData.class);
         // The intent always targets NotificationClickDispatcherActivity, and the target extra
         // decides the destination. Without a target it falls back to the no-car home route or the
         // home route.
@@ -191,9 +191,9 @@ public class PushMsgIntentService extends AliyunMessageIntentService {
         return intent;
     }
 
-    private void customNotice(Context context, String s, String s1, String s2) {
+    private void customNotice(Context context, String title, String summary, String extraJson) {
 
-        Intent intent = getJumpIntoIntent(context, s, s1, s2);
+        Intent intent = getJumpIntoIntent(context, title, summary, extraJson);
         //展示大图等级针对param字面量用map解析下
         String param = intent.getStringExtra("param");
         // param is parsed as a JSON object of string values. Missing or "{}" means no picture.
@@ -219,7 +219,7 @@ public class PushMsgIntentService extends AliyunMessageIntentService {
             }
         }
 
-        NotificationExtData notificationExtData = new Gson().fromJson(s2, NotificationExtData.class);
+        NotificationExtData notificationExtData = new Gson().fromJson(extraJson, NotificationExtData.class);
         // The current time is truncated to int, e.g. 1700000000123 becomes -807049093. Different
         // codes keep FLAG_UPDATE_CURRENT from updating an earlier PendingIntent. A mutability flag
         // is required from Android 12.
@@ -241,8 +241,8 @@ public class PushMsgIntentService extends AliyunMessageIntentService {
                         "F05".equals(notificationExtData.getCategory()))) {
             builder = new NotificationCompat.Builder(context, channelId)
                     .setSmallIcon(R.drawable.lx_app_icon) //设置状态栏内的小图标
-                    .setContentTitle(s)
-                    .setContentText(s1)
+                    .setContentTitle(title)
+                    .setContentText(summary)
                     .setColor(Color.RED)
                     .setNumber(AppMain.getInstance().messageCount)
                     .setAutoCancel(true)
@@ -251,8 +251,8 @@ public class PushMsgIntentService extends AliyunMessageIntentService {
         } else {
             builder = new NotificationCompat.Builder(context, channelId)
                     .setSmallIcon(R.drawable.lx_app_icon) //设置状态栏内的小图标
-                    .setContentTitle(s)
-                    .setContentText(s1)
+                    .setContentTitle(title)
+                    .setContentText(summary)
                     .setColor(Color.RED)
                     .setNumber(AppMain.getInstance().messageCount) // 角标
                     .setAutoCancel(true)
@@ -265,9 +265,9 @@ public class PushMsgIntentService extends AliyunMessageIntentService {
         // it below.
         if (AppMain.getInstance().messageCount > 1) {
             NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
-            inboxStyle.addLine(s1);
-            inboxStyle.addLine(s1);
-            inboxStyle.setBigContentTitle(s);
+            inboxStyle.addLine(summary);
+            inboxStyle.addLine(summary);
+            inboxStyle.setBigContentTitle(title);
             builder.setStyle(inboxStyle);
         }
         if (!TextUtils.isEmpty(attachment)) {
@@ -287,8 +287,8 @@ public class PushMsgIntentService extends AliyunMessageIntentService {
                         // media and inbox styles set before it.
                         builder.setStyle(new NotificationCompat.BigPictureStyle()
                                 .bigPicture(bitmap)
-                                .setBigContentTitle(s)
-                                .setSummaryText(s1));
+                                .setBigContentTitle(title)
+                                .setSummaryText(summary));
                     }
                     int id = notificationId[0]++;
                     NotificationManager manager = getSystemService(NotificationManager.class);
