@@ -368,8 +368,7 @@ public class GbookCarPositionFragment extends Fragment implements View.OnClickLi
 	 * @param callNumber 電話番号
 	 */
 	protected boolean call(String callNumber) {
-		boolean success = this.call(callNumber, false);
-		return success;
+		return this.call(callNumber, false);
 	}
 
 	protected boolean call(String callNumber, boolean isAutoAlert) {

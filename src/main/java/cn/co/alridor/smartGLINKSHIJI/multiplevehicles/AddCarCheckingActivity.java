@@ -97,8 +97,7 @@ public class AddCarCheckingActivity extends FragmentActivity implements View.OnC
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             if(imm != null)
             {
-                boolean result = imm.hideSoftInputFromWindow(AddCarCheckingActivity.this.getCurrentFocus().getWindowToken(), 0);
-                return result;
+                return imm.hideSoftInputFromWindow(AddCarCheckingActivity.this.getCurrentFocus().getWindowToken(), 0);
             }
         }
         return super.onTouchEvent(event);

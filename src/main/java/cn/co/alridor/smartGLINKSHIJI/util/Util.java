@@ -174,8 +174,7 @@ public class Util {
             input.read(buffer);
             input.close();
             // byte buffer into a string
-            String text = new String(buffer, "UTF-8");
-            return text;
+            return new String(buffer, "UTF-8");
         } catch (IOException e) {
             // A missing asset or read failure surfaces as an unchecked exception, so callers do
             // not catch IOException.

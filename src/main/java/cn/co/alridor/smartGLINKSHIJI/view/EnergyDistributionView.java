@@ -110,8 +110,7 @@ public class EnergyDistributionView extends View {
         } else {
             double tryNum = Math.pow(10, (bit-1));
             int bitNum = (int) Math.pow(10, (bit-1));
-            int maxNum = (int) (Math.ceil(num / tryNum)) * bitNum;
-            return maxNum;
+            return (int) (Math.ceil(num / tryNum)) * bitNum;
         }
     }
 

@@ -95,8 +95,7 @@ public class HistoryView extends View {
         } else {
             double tryNum = Math.pow(10, (bit - 1));
             int bitNum = (int) Math.pow(10, (bit - 1));
-            int maxNum = (int) (Math.ceil(num / tryNum)) * bitNum;
-            return maxNum;
+            return (int) (Math.ceil(num / tryNum)) * bitNum;
         }
     }
 

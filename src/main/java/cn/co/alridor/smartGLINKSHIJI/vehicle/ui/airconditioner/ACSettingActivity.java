@@ -85,8 +85,7 @@ public class ACSettingActivity extends BaseActivity<ActivityAcSettingBinding, AC
     private String onetimeJsonStr(AirConditioningReservation acReservation) {
         //单次模式
         JSONObject onetimeJson = JSON.parseObject(acReservation.getOneTime().toString());
-        String onetimeXml = ChargingPileConnector.getXmlByMap(onetimeJson);
-        return onetimeXml;
+        return ChargingPileConnector.getXmlByMap(onetimeJson);
     }
 
     //空调预约XML拼接

@@ -592,8 +592,7 @@ public class ACReservationSettingActivity extends BaseActivity<ActivityAcReserva
         // model sends.
         JSONObject oneTimeJsonObject = JSON.parseObject(oneTime.toString());
         ChargingPileConnector.getInstance();
-        String oneTimeXmlStr = ChargingPileConnector.getXmlByMap(oneTimeJsonObject);
-        return oneTimeXmlStr;
+        return ChargingPileConnector.getXmlByMap(oneTimeJsonObject);
     }
 
     /**
@@ -793,8 +792,7 @@ public class ACReservationSettingActivity extends BaseActivity<ActivityAcReserva
      */
     private Date stringToDate(String dateString) throws ParseException {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        Date dateTime = dateFormat.parse(dateString);
-        return dateTime;
+        return dateFormat.parse(dateString);
     }
 
     /**
