@@ -343,7 +343,7 @@ public class OperatorServicesActivity extends MvBaseActivity<OperatorServicesMod
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 100:
+                    case MyLocationBaidu.WHAT_SUCCESS:
                         // Location updates stop on every handled result, so at most one position
                         // is sent per tap.
                         myLocationBaidu.stop(false);
@@ -362,10 +362,10 @@ public class OperatorServicesActivity extends MvBaseActivity<OperatorServicesMod
                             }
                         }
                         break;
-                    case 102:
+                    case MyLocationBaidu.WHAT_TIMEOUT:
                         myLocationBaidu.stop(false);
                         break;
-                    case 106:
+                    case MyLocationBaidu.WHAT_QUIT:
                         myLocationBaidu.stop(false);
                         break;
                 }
