@@ -10,6 +10,7 @@ import android.os.Message;
 import android.speech.RecognizerIntent;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.form.DialogFactory;
 import cn.co.alridor.smartGLINKSHIJI.util.Log4z;
 
@@ -48,7 +49,7 @@ public class VoiceRecognizer {
 
 			//結果はActivityのonActivityResultメソッド内で取得します
 			//requestCodeは5
-			act.startActivityForResult(in, 5);
+			act.startActivityForResult(in, ActivityFactory.REQUEST_VOICE_RECOGNITION);
 		} catch (ActivityNotFoundException e) {
 			// Thrown when no app handles speech recognition. The user gets an error dialog and no
 			// handler message is sent.
