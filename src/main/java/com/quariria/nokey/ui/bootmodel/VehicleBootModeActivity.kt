@@ -56,7 +56,7 @@ class VehicleBootModeActivity : AppActivity<VehicleBootModeViewModel, NokeyActiv
             reloadConfig(it)
         }
 
-        viewModel?.syncBootModeState(sn5)
+        viewModel?.syncBootModeState(vehicleSn)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class VehicleBootModeActivity : AppActivity<VehicleBootModeViewModel, NokeyActiv
     }
 
     private fun reloadConfig(it: Boolean?) {
-        viewModel?.refreshSettingConfig(sn5)
+        viewModel?.refreshSettingConfig(vehicleSn)
     }
 
     /**
@@ -103,7 +103,7 @@ class VehicleBootModeActivity : AppActivity<VehicleBootModeViewModel, NokeyActiv
         if (viewModel?.bootModeEnabled?.value == false) return
 
         Intent(this, VehicleNormalBootModeActivity::class.java).apply {
-            XActivity.IntentOptions.setSn(this, sn5)
+            XActivity.IntentOptions.setSn(this, vehicleSn)
             safeStartActivity(this)
         }
     }
@@ -113,12 +113,12 @@ class VehicleBootModeActivity : AppActivity<VehicleBootModeViewModel, NokeyActiv
         if (viewModel?.bootModeEnabled?.value == true) return
 
         Intent(this, VehicleStrictBootModeActivity::class.java).apply {
-            XActivity.IntentOptions.setSn(this, sn5)
+            XActivity.IntentOptions.setSn(this, vehicleSn)
             safeStartActivity(this)
         }
     }
 
-    private val sn5: String
+    private val vehicleSn: String
         get() = snLazy.value
 
 }
