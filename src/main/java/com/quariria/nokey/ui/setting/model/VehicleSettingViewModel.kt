@@ -361,7 +361,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             val snValue = snLiveData().value!!
             val bindCodeValue = bindCodeLiveData().value!!
             val vinValue = vinLiveData().value!!
-            val a =
+            val bindReq =
                 VehicleBindReqBean(
                     null,
                     bindCodeValue,
@@ -371,8 +371,8 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
                     nameValue,
                     null
                 )
-            val sn = a.sn
-            val result = repository.bindVehicle(a)
+            val sn = bindReq.sn
+            val result = repository.bindVehicle(bindReq)
             // The loading view is reset with 8 on every path: failure result, success and
             // exception.
             if (!result) {
