@@ -199,8 +199,8 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             } else {
                 // The value to send is the opposite of the current switch. A missing binding gives
                 // false, which sends "0".
-                val z = mBinding?.leaveAwayAlert?.let { !it.opened } ?: false
-                viewModel?.updateConfigState(if (z) "1" else "0")
+                val turnOn = mBinding?.leaveAwayAlert?.let { !it.opened } ?: false
+                viewModel?.updateConfigState(if (turnOn) "1" else "0")
             }
         }
     }
