@@ -85,8 +85,8 @@ class AwayAlertManager {
             }
 
             if (doorList.isNotEmpty()) {
-                doorList.forEach { it2 ->
-                    doorWarnValue = ("$doorWarnValue，$it2")
+                doorList.forEach { door ->
+                    doorWarnValue = ("$doorWarnValue，$door")
                 }
                 // Every label was prefixed with "，", so drop(1) removes the leading one; doors A
                 // and B give "A，B" plus the door text.
@@ -116,13 +116,13 @@ class AwayAlertManager {
             if (warnTypeList.contains(60)) {
                 buffer.append(id2String(R.string.app_home_status_warn_engin)).append(",")
             }
-            val bo = warnTypeList.run {
+            val hasLockWarn = warnTypeList.run {
                 contains(11) ||
                         contains(12) ||
                         contains(13) ||
                         contains(14)
             }
-            if (bo) {
+            if (hasLockWarn) {
                 //以车门为准 有车门提示, 无车门时 车锁提示
                 if (doorList.isEmpty()
                     && needLock
