@@ -12,8 +12,8 @@ internal class SaveSettingLambda(
 ) {
 
 	suspend operator fun invoke() {
-		val r = if (enabled) "1" else "0"
-		val result: Boolean = VehicleConfigManager2.updateConfig(sn, 5, r)
+		val configValue = if (enabled) "1" else "0"
+		val result: Boolean = VehicleConfigManager2.updateConfig(sn, 5, configValue)
 		// The flag is sent as the string "1" or "0". On failure the cached config is kept and only
 		// an error shows.
 		if (!result) {
