@@ -37,14 +37,14 @@ class VehicleShareKeyRecordActivity : AppActivity<KeyListViewModel, NokeyActivit
 			it.sn = intent.sn ?: App.defaultVehicleSn
 			it.setStatusFilter(intent.intIdList)
 
-			it.itemsLiveData?.observeSafe(this, Observer<List<KeyItemEntity>> { p1 ->
+			it.itemsLiveData?.observeSafe(this, Observer<List<KeyItemEntity>> { keyItems ->
 				val vehicleDetail: VehicleDetailBean? = viewModel?.vehicleDetailLiveData?.value
 				// The vehicle name and icon come from whatever vehicle detail is loaded when the
 				// list arrives, and may be null.
 				adapter.let { a ->
 					a.setVehicleName(vehicleDetail?.vehicleName)
 					a.setVehicleIconUrl(vehicleDetail?.vehicleModelIcon)
-					a.setNewInstance(p1.toMutableList())
+					a.setNewInstance(keyItems.toMutableList())
 					// The empty view is set once; later lists only replace the items.
 					if (!a.hasEmptyView()) {
 						a.setEmptyView(R.layout.layout_vehicle_share_key_record_empty)
