@@ -9,8 +9,8 @@ import com.quariria.jsbridge.db.CommonDao
  */
 suspend fun saveVehicle(vehicle: VehicleDetailBean) {
     val db: CommonDao = XKeyApiWrapper.DB.get()
-    val bean1 = db.getVehicleSync(vehicle.sn, UserSessionHolder.accessor.getUserId2())
-    if (bean1 == null) {
+    val storedVehicle = db.getVehicleSync(vehicle.sn, UserSessionHolder.accessor.getUserId2())
+    if (storedVehicle == null) {
         db.insertVehicle(vehicle)
     } else {
         db.updateVehicle(vehicle)
