@@ -59,13 +59,13 @@ class SelectModeListAdapter2(private val itemListener: ItemClickListener2?) :
 
     private fun refreshState(helper: BaseViewHolder, item: SelectModeBean) {
         val flLayout = helper.getView<FlexboxLayout>(R.id.flex_layout)
-        val ivExpand2 = helper.getView<ImageView>(R.id.iv_function)
+        val ivExpand = helper.getView<ImageView>(R.id.iv_function)
         if (item.isExpand) {
             flLayout.visibility = View.VISIBLE
-            ivExpand2.setImageResource(R.drawable.ic_arrow_bottom)
+            ivExpand.setImageResource(R.drawable.ic_arrow_bottom)
         } else {
             flLayout.visibility = View.GONE
-            ivExpand2.setImageResource(R.drawable.ic_arrow_right_14)
+            ivExpand.setImageResource(R.drawable.ic_arrow_right_14)
         }
     }
 
