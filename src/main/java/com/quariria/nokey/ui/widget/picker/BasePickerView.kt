@@ -507,10 +507,10 @@ class BasePickerView<T> constructor(
         if (cyclic) {
             // In cyclic mode any index wraps into range, so -1 maps to the last item. In
             // non-cyclic mode an out-of-range index returns null and nothing is drawn.
-            var len2 = index % len
-            if (len2 < 0)
-                len2 += len
-            return itemToString(data[len2])
+            var wrappedIndex = index % len
+            if (wrappedIndex < 0)
+                wrappedIndex += len
+            return itemToString(data[wrappedIndex])
         } else if (index in data.indices) {
             return itemToString(data[index])
         }
