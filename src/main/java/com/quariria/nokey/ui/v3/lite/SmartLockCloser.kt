@@ -16,12 +16,12 @@ internal class SmartLockCloser(
         LogUtils.logi(model.TAG, "try2CloseSmartLock closeResult:$result")
         // The server config changes only after the BLE command succeeds.
         if (!result) return
-        val result2 = VehicleConfigManager2.updateConfig(
+        val serverResult = VehicleConfigManager2.updateConfig(
             deviceSn,
             12,
             "0"
         )
-        // result2 is only logged; a failed server update is not retried.
-        LogUtils.logi(model.TAG, "try2CloseSmartLock closeResult:true serverResult:$result2")
+        // serverResult is only logged; a failed server update is not retried.
+        LogUtils.logi(model.TAG, "try2CloseSmartLock closeResult:true serverResult:$serverResult")
     }
 }
