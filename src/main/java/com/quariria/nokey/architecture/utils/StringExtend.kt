@@ -364,26 +364,26 @@ fun String?.isDefaultInvalidValue() =
         if (isNullOrEmpty()) false else (this == "--" || this == "- -")
 
 private fun compareVersion_2(versionOld: String, newVersionName: String): Int {
-    val versionNew1 = versionOld.split(".").toTypedArray()
-    val versionOld1 = newVersionName.split(".").toTypedArray()
+    val oldParts = versionOld.split(".").toTypedArray()
+    val newParts = newVersionName.split(".").toTypedArray()
     //循环小的版本号次数
-    val n = versionNew1.size.coerceAtMost(versionOld1.size)
+    val n = oldParts.size.coerceAtMost(newParts.size)
     var result = 0
     for (i in 0 until n) {
-        val versionNew = versionNew1[i].toInt()
-        val versionOld = versionOld1[i].toInt()
-        if (versionNew < versionOld) {
+        val oldPart = oldParts[i].toInt()
+        val newPart = newParts[i].toInt()
+        if (oldPart < newPart) {
             result = -1
             break
-        } else if (versionNew > versionOld) {
+        } else if (oldPart > newPart) {
             result = 1
             break
         }
     }
     if (result == 0) {
         //如果匹配的都一样，长度短的，版本号小
-        if (versionNew1.size != versionOld1.size) {
-            result = if (versionNew1.size > versionOld1.size) {
+        if (oldParts.size != newParts.size) {
+            result = if (oldParts.size > newParts.size) {
                 1
             } else {
                 -1
