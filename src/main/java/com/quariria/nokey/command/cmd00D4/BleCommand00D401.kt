@@ -25,14 +25,14 @@ class BleCommand00D401(private val sn: String) : IBleCommand00D4<String>() {
     public override fun checkResult(data: ByteArray): Result<String> {
         val code1:Byte?=data.getOrNull(0)
         // Read as unsigned so a high byte such as 0x91 gives 145 rather than -111.
-        val l:Int?=data.getOrNull(1)?.toUByte()?.toInt()
+        val length:Int?=data.getOrNull(1)?.toUByte()?.toInt()
         // Success needs first byte 0x01 and a length byte of exactly 0x11 (17); anything else,
         // including an empty reply, is a failure.
-        if(code1 != null && code1 == 0x01.toByte() && l != null && l == 0x11) {
+        if(code1 != null && code1 == 0x01.toByte() && length != null && length == 0x11) {
             return try {
                 // Takes bytes 2 to 18; a reply shorter than 19 bytes throws here and is returned
                 // as a failure by the catch.
-                val dst = data.copyOfRange(2,2+l)
+                val dst = data.copyOfRange(2,2+length)
                 val str = dst.toString(Charsets.UTF_8)
                 Result.success(str)
             } catch (e: Throwable) {
