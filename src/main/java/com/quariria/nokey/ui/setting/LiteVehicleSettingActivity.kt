@@ -237,7 +237,7 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
 
   fun onVinClicked(view: View) {
     viewModel?.let {
-      if (it.hasVin2) {
+      if (it.hasVin) {
         val vin = it.vehicleItem?.getVin() ?: ""
         ClipboardUtils.copyText(vin)
         showSuccessNotice(getString(R.string.app_setting_copy_vin))

@@ -62,7 +62,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
       }
     }
 
-  val hasVin2: Boolean
+  val hasVin: Boolean
     get() {
       return vehicleItem.hasVin()
     }
