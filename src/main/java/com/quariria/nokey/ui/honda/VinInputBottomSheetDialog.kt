@@ -91,7 +91,7 @@ class VinInputBottomSheetDialog(
         mBinding?.bottomSpace?.let { it.changeHeight(height) }
         // Without a BottomSheetDialog only the spacer grows; otherwise the sheet is expanded so
         // the input stays above the keyboard.
-        val behavior = behavior2?:return
+        val behavior = bottomSheetBehavior?:return
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
@@ -155,7 +155,7 @@ class VinInputBottomSheetDialog(
     /**
      * Null while the dialog is absent or not a BottomSheetDialog.
      */
-    private val behavior2: BottomSheetBehavior<FrameLayout>?
+    private val bottomSheetBehavior: BottomSheetBehavior<FrameLayout>?
         get() {
             val dialog = dialog
             return if (dialog is BottomSheetDialog) {
