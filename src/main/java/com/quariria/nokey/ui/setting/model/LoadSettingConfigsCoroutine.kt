@@ -10,7 +10,7 @@ internal suspend fun LoadSettingConfigsCoroutine(vehicleSn: String,model:Vehicle
     }
 
     // The cached config shows first and is then replaced by the getConfig result.
-    val modifiedConfig2 =
+    val fetchedConfig =
         VehicleConfigManager2.getConfig(vehicleSn)
-    model.vehicleConfig.setValueData(modifiedConfig2)
+    model.vehicleConfig.setValueData(fetchedConfig)
 }
