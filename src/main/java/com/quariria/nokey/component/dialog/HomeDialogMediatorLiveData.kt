@@ -444,10 +444,9 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem>() {
         }
 
         // 在没有车辆情况下，只处理升级弹窗
-        val appUpgradeItem = processList
+        return processList
             .filter { it.step == DialogStep.AppUpgrade }
             .firstOrNull { !it.isFinished() && it.meetCondition }
-        return appUpgradeItem
     }
 
 

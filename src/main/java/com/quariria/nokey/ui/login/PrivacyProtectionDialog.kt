@@ -72,8 +72,7 @@ class PrivacyProtectionDialog(private val callback: ValueCallback2<Boolean>) :
     }
 
     private fun buildContentText(): CharSequence {
-        val s1 = id2String(R.string.app_login_dialog_privacy_protection_content_1)
-        return s1
+        return id2String(R.string.app_login_dialog_privacy_protection_content_1)
     }
 
     private fun openUserAgreement(view: View) {

@@ -123,8 +123,7 @@ class UIPartStateLiveData(partState: UIPartStateBean) : CustomMutableLiveData<UI
     private fun isSameEnabledState(switchState: PartSwitchState): Boolean {
         val partState = value ?: return false
         // True only when the part is enabled and its switchState equals the given one.
-        val result = !(!partState.enable || partState.switchState != switchState)
-        return result
+        return !(!partState.enable || partState.switchState != switchState)
     }
 
     companion object {

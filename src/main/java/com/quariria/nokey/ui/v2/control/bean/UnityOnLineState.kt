@@ -106,13 +106,12 @@ class UnityOnLineState(
     }
 
     fun getDes(): String {
-        val codeDes = when (code) {
+        return when (code) {
             NO_STATE -> "no state"
             // Only the offline state carries its reason text.
             OFF_LINE -> "offLine ${getReasonDes()}"
             ON_LINE -> "onLine"
             else -> "connecting"
         }
-        return codeDes
     }
 }

@@ -219,8 +219,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
 
     private suspend fun checkRemoteSupport(sn: String): Boolean {
         val vehicleDetail = RepositoryProvider.keyRepository.getVehicleDetail(sn)
-        val isSupported = vehicleDetail?.supportRemote() == true && vehicleDetail.isVipOver() == false
-        return isSupported
+        return vehicleDetail?.supportRemote() == true && vehicleDetail.isVipOver() == false
     }
 
     /**
