@@ -601,7 +601,7 @@ object Constant {
                 hashMap[0x04] = "车机固件"
                 hashMap[0x07] = "MCU"
 
-                return hashMap as Map<Int, String>
+                return hashMap
             }
 
         val stateStr: Map<Int, String>
@@ -616,7 +616,7 @@ object Constant {
                 hashMap[0x06] = "升级失败"
                 hashMap[0x07] = "升级终止"
 
-                return hashMap as Map<Int, String>
+                return hashMap
             }
     }
 
