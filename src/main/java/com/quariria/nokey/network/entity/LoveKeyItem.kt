@@ -1,5 +1,6 @@
 package com.quariria.nokey.network.entity
 
+import com.quariria.nokey.common.Constant
 import java.io.Serializable
 
 /**
@@ -28,8 +29,8 @@ data class LoveKeyItem(
      * neither revoking nor unclaimed.
      */
     val isRevoking: Boolean
-        get() = keyStatus != null && 6 == keyStatus
+        get() = keyStatus != null && Constant.KEY_STATUS_REVOKE_ING == keyStatus
 
     val isUnclaimed:Boolean
-        get() = keyStatus != null && 3 == keyStatus
+        get() = keyStatus != null && Constant.KEY_STATUS_UNCLAIMED == keyStatus
 }

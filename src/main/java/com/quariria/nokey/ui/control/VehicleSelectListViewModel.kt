@@ -10,6 +10,7 @@ import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.CustomMutableLiveData
 import com.quariria.nokey.architecture.utils.setValueData
+import com.quariria.nokey.common.Constant
 import com.quariria.nokey.utils.RepositoryProvider
 
 class VehicleSelectListViewModel : AppViewModel() {
@@ -88,7 +89,7 @@ class VehicleSelectListViewModel : AppViewModel() {
         if (list == null) return
         if (NetworkUtils.isConnected().not()) return
         list.forEach {
-            if (it.keyStatus == 6) {
+            if (it.keyStatus == Constant.KEY_STATUS_REVOKE_ING) {
                 val sn = it.sn
                 val key = "$TAG checkRevokingAndReporting $sn"
                 // The key includes sn, so each vehicle is debounced on its own; a repeat within

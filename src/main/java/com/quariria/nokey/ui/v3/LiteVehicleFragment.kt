@@ -363,21 +363,21 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, NokeyFragm
             // 标题
             tvCannotTitle?.text = when {
                 vehicle.isFrozen -> "钥匙已冻结"
-                vehicle.keyStatus == 2 -> "钥匙待生效"
-                vehicle.keyStatus == 4 -> "钥匙已过期"
+                vehicle.keyStatus == Constant.KEY_STATUS_TO_VALID -> "钥匙待生效"
+                vehicle.keyStatus == Constant.KEY_STATUS_OVERDUE -> "钥匙已过期"
                 // Status 6 shares the title of status 5, but only status 5 gets a time in the
                 // subtitle below; 6 falls to the empty subtitle.
-                vehicle.keyStatus in arrayOf(5, 6) -> "钥匙已撤回"
-                vehicle.keyStatus == 12 -> "钥匙已转移"
-                vehicle.keyStatus == 11 -> "已解绑"
+                vehicle.keyStatus in arrayOf(Constant.KEY_STATUS_REVOKED, Constant.KEY_STATUS_REVOKE_ING) -> "钥匙已撤回"
+                vehicle.keyStatus == Constant.KEY_STATUS_TRANSFERRED -> "钥匙已转移"
+                vehicle.keyStatus == Constant.KEY_STATUS_UNBIND -> "已解绑"
                 else -> ""
             }
             // 副标题
             tvDisableLabel?.text = when {
                 vehicle.isFrozen -> "冻结中，暂不可使用车辆"
-                vehicle.keyStatus == 2 -> "生效时间：" + TimeUtils.millis2String(vehicle.startTime, id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm))
-                vehicle.keyStatus == 4 -> "到期时间：" + TimeUtils.millis2String(vehicle.endTime, id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm))
-                vehicle.keyStatus == 5 -> "撤回时间：" + TimeUtils.millis2String(vehicle.revocationTime, id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm))
+                vehicle.keyStatus == Constant.KEY_STATUS_TO_VALID -> "生效时间：" + TimeUtils.millis2String(vehicle.startTime, id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm))
+                vehicle.keyStatus == Constant.KEY_STATUS_OVERDUE -> "到期时间：" + TimeUtils.millis2String(vehicle.endTime, id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm))
+                vehicle.keyStatus == Constant.KEY_STATUS_REVOKED -> "撤回时间：" + TimeUtils.millis2String(vehicle.revocationTime, id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm))
                 else -> ""
             }
             // Reassigned on every vehicle update, replacing the previous listener rather than

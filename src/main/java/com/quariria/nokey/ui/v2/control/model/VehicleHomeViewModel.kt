@@ -12,6 +12,7 @@ import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.cache.XConfig
 import com.quariria.nokey.architecture.utils.CustomMutableLiveData
+import com.quariria.nokey.common.Constant
 import com.quariria.nokey.component.dialog.HomeDialogSortManager
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.entity.UserProfileBean
@@ -246,7 +247,7 @@ class VehicleHomeViewModel : AppViewModel() {
      */
     fun checkRevokingAndReport() {
         val bean = App.instance().currentVehicle.value ?: return
-        if (bean.keyStatus == 6 && NetworkUtils.isConnected()) {
+        if (bean.keyStatus == Constant.KEY_STATUS_REVOKE_ING && NetworkUtils.isConnected()) {
             val sn = bean.sn
             // Repeated checks for the same sn are dropped for 10000 ms.
             if (DebouncingUtils.isValid("${TAG} checkRevokingAndReporting $sn", 10000)) {
