@@ -12,6 +12,7 @@ import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.utils.analysisClog
 import com.quariria.nokey.architecture.utils.takeHeadTail
 import com.quariria.nokey.architecture.utils.toHexString
+import com.quariria.nokey.common.Constant
 import com.quariria.nokey.common.Result
 import com.quariria.nokey.component.log.reportErrorCode
 import com.quariria.nokey.component.log.reportPageStay
@@ -78,19 +79,19 @@ class ConnectEventHandler  :EventDispatcher() {
             // Codes not listed stay plain offline with no reason. 1015 is the only case reported
             // as no GPS rather than offline.
             if (connectEvent.isCode4010()) {
-                bleOAState = UnityOnLineState.offline().withReason(-50)
+                bleOAState = UnityOnLineState.offline().withReason(Constant.ErrorReason.CODE_VEHICLE_INVISIBLE)
             } else if (connectEvent.isCode1015()) {
-                bleOAState = UnityOnLineState.noGps().withReason(-30)
+                bleOAState = UnityOnLineState.noGps().withReason(Constant.ErrorReason.CODE_GPS_NOT_AVAILABLE)
             } else if (connectEvent.isCode3003()) {
-                bleOAState = UnityOnLineState.offline().withReason(-20)
+                bleOAState = UnityOnLineState.offline().withReason(Constant.ErrorReason.CODE_NETWORK_NOT_AVAILABLE)
             } else if (connectEvent.isCode2025()) {
-                bleOAState = UnityOnLineState.offline().withReason(-40)
+                bleOAState = UnityOnLineState.offline().withReason(Constant.ErrorReason.CODE_ACTIVATE_OVERDUE)
             } else if (connectEvent.isCode4014Or1032()) {
-                bleOAState = UnityOnLineState.offline().withReason(-11)
+                bleOAState = UnityOnLineState.offline().withReason(Constant.ErrorReason.CODE_BLE_PAIR_ERROR)
             } else if (connectEvent.isCode4001()) {
-                bleOAState = UnityOnLineState.offline().withReason(-12)
+                bleOAState = UnityOnLineState.offline().withReason(Constant.ErrorReason.CODE_BLE_NOT_AVAILABLE)
             } else if (connectEvent.isCode6000Or6002()) {
-                bleOAState = UnityOnLineState.offline().withReason(-13)
+                bleOAState = UnityOnLineState.offline().withReason(Constant.ErrorReason.CODE_BLE_NOT_SUPPORT)
             }
             // This compares against App's single online state by code, not per sn. A repeated
             // failure with the same code neither resets the state nor dispatches another event,
@@ -120,7 +121,7 @@ class ConnectEventHandler  :EventDispatcher() {
             // 设置蓝牙OA给unity
             VehicleConnectionManager.instance.setBleOnlineState(
                 sn,
-                UnityOnLineState.offline().withReason(-99)
+                UnityOnLineState.offline().withReason(Constant.ErrorReason.CODE_COMMON_ERROR)
             )
             // An active disconnect carries an empty message with ACITVE_DISCONNECT. Otherwise the
             // away alert text for this sn goes with LEAVE_AWAY.

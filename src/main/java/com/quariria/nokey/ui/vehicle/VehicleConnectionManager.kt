@@ -6,6 +6,7 @@ import com.quariria.android.utils.setValueData
 import com.quariria.nokeeu.key.tools.MainHandler
 import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.utils.CustomMutableLiveData
+import com.quariria.nokey.common.Constant
 import com.quariria.nokey.ui.v2.control.bean.ConnectedCapability
 import com.quariria.nokey.ui.v2.control.bean.UnityOnLineState
 import com.quariria.nokey.utils.isVehicleConnected
@@ -140,7 +141,7 @@ class VehicleConnectionManager private constructor() {
     fun resetOnlineStates() {
         App.instance().remoteOnlineState.setValueData(UnityOnLineState.online())
         // The BLE offline state carries reason -1.
-        App.instance().bleOnlineState.setValueData(UnityOnLineState.offline().withReason(-1))
+        App.instance().bleOnlineState.setValueData(UnityOnLineState.offline().withReason(Constant.ErrorReason.CODE_INABILITY))
         syncConnectedCapability()
     }
 

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.v2.control.bean
 
+import com.quariria.nokey.common.Constant
 import com.quariria.nokey.common.Result
 
 class UnityOnLineState(
@@ -14,16 +15,16 @@ class UnityOnLineState(
 
     private fun getReasonDes(): String {
         return when (reason) {
-            0 -> "CODE_NONE"
-            -11 -> "CODE_BLE_PAIR_ERROR"
-            -12 -> "CODE_BLE_NOT_AVAILABLE"
-            -13 -> "CODE_BLE_NOT_SUPPORT"
-            -1 -> "CODE_INABILITY"
-            -20 -> "CODE_NETWORK_NOT_AVAILABLE"
-            -30 -> "CODE_GPS_NOT_AVAILABLE"
-            -40 -> "CODE_ACTIVATE_OVERDUE"
-            -50 -> "CODE_VEHICLE_INVISIBLE"
-            -99 -> "CODE_COMMON_ERROR"
+            Constant.ErrorReason.CODE_NONE -> "CODE_NONE"
+            Constant.ErrorReason.CODE_BLE_PAIR_ERROR -> "CODE_BLE_PAIR_ERROR"
+            Constant.ErrorReason.CODE_BLE_NOT_AVAILABLE -> "CODE_BLE_NOT_AVAILABLE"
+            Constant.ErrorReason.CODE_BLE_NOT_SUPPORT -> "CODE_BLE_NOT_SUPPORT"
+            Constant.ErrorReason.CODE_INABILITY -> "CODE_INABILITY"
+            Constant.ErrorReason.CODE_NETWORK_NOT_AVAILABLE -> "CODE_NETWORK_NOT_AVAILABLE"
+            Constant.ErrorReason.CODE_GPS_NOT_AVAILABLE -> "CODE_GPS_NOT_AVAILABLE"
+            Constant.ErrorReason.CODE_ACTIVATE_OVERDUE -> "CODE_ACTIVATE_OVERDUE"
+            Constant.ErrorReason.CODE_VEHICLE_INVISIBLE -> "CODE_VEHICLE_INVISIBLE"
+            Constant.ErrorReason.CODE_COMMON_ERROR -> "CODE_COMMON_ERROR"
 
             else -> "UNKNOWN"
         }
