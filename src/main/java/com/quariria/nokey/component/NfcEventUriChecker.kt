@@ -15,7 +15,7 @@ object NfcEventUriChecker {
         
         val queryParams = RouterManager.parseQueryParams(uriString)
         // A missing id becomes an empty string, which fails the 24-length check.
-        val id = queryParams["id"] as String? ?: ""
+        val id = queryParams["id"] ?: ""
         // Only the length is checked; the characters are not validated.
         val hasValidIdLength = id.length == 24
         
@@ -29,6 +29,6 @@ object NfcEventUriChecker {
      */
     fun getEventId(uriString: String): String {
         val queryParams = RouterManager.parseQueryParams(uriString)
-        return queryParams["id"] as String? ?: ""
+        return queryParams["id"] ?: ""
     }
 }
