@@ -49,37 +49,37 @@ public interface DigitalKeyCallback extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // This code only asks for the descriptor. It is answered without calling either
             // callback.
-            if (i != 1598968902) {
+            if (code != 1598968902) {
                 DigitalKeyResponse digitalKeyResponse = null;
                 DigitalKeyFrameworkException digitalKeyFrameworkException = null;
-                if (i == 1) {
+                if (code == 1) {
                     // Rejects a parcel whose interface token does not match DESCRIPTOR.
-                    parcel.enforceInterface(DigitalKeyCallback.DESCRIPTOR);
+                    data.enforceInterface(DigitalKeyCallback.DESCRIPTOR);
                     // A leading 0 means the sender passed null, so the callback receives null.
                     // Proxy writes this flag before the payload.
-                    if (parcel.readInt() != 0) {
-                        digitalKeyResponse = DigitalKeyResponse.CREATOR.createFromParcel(parcel);
+                    if (data.readInt() != 0) {
+                        digitalKeyResponse = DigitalKeyResponse.CREATOR.createFromParcel(data);
                     }
                     onResult(digitalKeyResponse);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
-                } else if (i != 2) {
+                } else if (code != 2) {
                     // Codes other than 1 and 2 fall through to Binder's default handling.
-                    return super.onTransact(i, parcel, parcel2, i2);
+                    return super.onTransact(code, data, reply, flags);
                 } else {
-                    parcel.enforceInterface(DigitalKeyCallback.DESCRIPTOR);
-                    if (parcel.readInt() != 0) {
-                        digitalKeyFrameworkException = DigitalKeyFrameworkException.CREATOR.createFromParcel(parcel);
+                    data.enforceInterface(DigitalKeyCallback.DESCRIPTOR);
+                    if (data.readInt() != 0) {
+                        digitalKeyFrameworkException = DigitalKeyFrameworkException.CREATOR.createFromParcel(data);
                     }
                     onError(digitalKeyFrameworkException);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
             } else {
-                parcel2.writeString(DigitalKeyCallback.DESCRIPTOR);
+                reply.writeString(DigitalKeyCallback.DESCRIPTOR);
                 return true;
             }
         }
@@ -107,51 +107,51 @@ public interface DigitalKeyCallback extends IInterface {
 
             @Override // com.huawei.wallet.hmspass.service.digitalkey.DigitalKeyCallback
             public void onResult(DigitalKeyResponse digitalKeyResponse) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DigitalKeyCallback.DESCRIPTOR);
+                    data.writeInterfaceToken(DigitalKeyCallback.DESCRIPTOR);
                     if (digitalKeyResponse != null) {
-                        obtain.writeInt(1);
-                        digitalKeyResponse.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        digitalKeyResponse.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
                     // If the remote side does not handle the code and a default implementation is
                     // set, the call goes to that implementation instead. Otherwise any exception
                     // written by the remote side is rethrown here.
-                    if (this.mRemote.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.mRemote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().onResult(digitalKeyResponse);
                     }
                 } finally {
                     // Both parcels are recycled even when transact or readException throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.wallet.hmspass.service.digitalkey.DigitalKeyCallback
             public void onError(DigitalKeyFrameworkException digitalKeyFrameworkException) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DigitalKeyCallback.DESCRIPTOR);
+                    data.writeInterfaceToken(DigitalKeyCallback.DESCRIPTOR);
                     if (digitalKeyFrameworkException != null) {
-                        obtain.writeInt(1);
-                        digitalKeyFrameworkException.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        digitalKeyFrameworkException.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (this.mRemote.transact(2, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.mRemote.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().onError(digitalKeyFrameworkException);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
