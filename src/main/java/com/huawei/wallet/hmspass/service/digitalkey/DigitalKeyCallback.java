@@ -52,10 +52,10 @@ public interface DigitalKeyCallback extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // This code only asks for the descriptor. It is answered without calling either
             // callback.
-            if (code != 1598968902) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 DigitalKeyResponse digitalKeyResponse = null;
                 DigitalKeyFrameworkException digitalKeyFrameworkException = null;
-                if (code == 1) {
+                if (code == TRANSACTION_onResult) {
                     // Rejects a parcel whose interface token does not match DESCRIPTOR.
                     data.enforceInterface(DigitalKeyCallback.DESCRIPTOR);
                     // A leading 0 means the sender passed null, so the callback receives null.
@@ -66,7 +66,7 @@ public interface DigitalKeyCallback extends IInterface {
                     onResult(digitalKeyResponse);
                     reply.writeNoException();
                     return true;
-                } else if (code != 2) {
+                } else if (code != TRANSACTION_onError) {
                     // Codes other than 1 and 2 fall through to Binder's default handling.
                     return super.onTransact(code, data, reply, flags);
                 } else {
@@ -120,7 +120,7 @@ public interface DigitalKeyCallback extends IInterface {
                     // If the remote side does not handle the code and a default implementation is
                     // set, the call goes to that implementation instead. Otherwise any exception
                     // written by the remote side is rethrown here.
-                    if (this.mRemote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_onResult, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().onResult(digitalKeyResponse);
@@ -144,7 +144,7 @@ public interface DigitalKeyCallback extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (this.mRemote.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_onError, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().onError(digitalKeyFrameworkException);
