@@ -19,5 +19,5 @@ public final class BuildConfig {
     public static final String BUILD_COMMID_ID = "f446540";
     public static final String BUILD_INFO = "_20261111-10:34_1.1.15-137-gf446540_20_f446540";
 
-    public static final int APP_Model = ((int)(2));
+    public static final int APP_Model = 2;
 }

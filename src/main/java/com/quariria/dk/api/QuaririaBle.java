@@ -1,7 +1,6 @@
 package com.quariria.dk.api;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -416,7 +415,7 @@ public class QuaririaBle {
                 return;
             }
             vehicleBean.setEcuId(ecuId);
-            QuaririaPluginDialogUtils.showDisconnectWarnDialog((Context) activity, vehicleInfoStatusBean, vehicleBean);
+            QuaririaPluginDialogUtils.showDisconnectWarnDialog(activity, vehicleInfoStatusBean, vehicleBean);
         }
 
 

@@ -1635,7 +1635,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
      * 判断是否实名制
      */
     private void initDkVehicleStatusObservable() {
-        ((HomeViewModel) viewModel).dkVehicleStatus.observe(this, verify -> {
+        viewModel.dkVehicleStatus.observe(this, verify -> {
             // A new manager is created for each event.
             RealUserVerifyManager realUserVerifyManager = new RealUserVerifyManager(this);
             realUserVerifyManager.dealRealName(verify);

@@ -89,9 +89,9 @@ public class DkPluginVehicleSelectNewActivity extends DKPluginBaseActivity<Activ
 
         // Only reached after the observer has checked that userAgreement and its data are
         // non-null.
-        String content = ((SelectVehicleViewModel) viewModel).userAgreement.data.getAgreementInfo().getAgreementSummery();
-        String contantTitle = ((SelectVehicleViewModel) viewModel).userAgreement.data.getAgreementInfo().getTitle();
-        String policyName = ((SelectVehicleViewModel) viewModel).userAgreement.data.getAgreementInfo().getAgreementName();
+        String content = viewModel.userAgreement.data.getAgreementInfo().getAgreementSummery();
+        String contantTitle = viewModel.userAgreement.data.getAgreementInfo().getTitle();
+        String policyName = viewModel.userAgreement.data.getAgreementInfo().getAgreementName();
 
         // Html.fromHtml collapses raw newlines like HTML whitespace, so they become explicit line
         // breaks.
@@ -110,14 +110,14 @@ public class DkPluginVehicleSelectNewActivity extends DKPluginBaseActivity<Activ
         // on to routing.
         tv_cancel.setOnClickListener(v -> {
             customDialog.dismiss();
-            ((SelectVehicleViewModel) viewModel).confirmAgreement(0x02);
+            viewModel.confirmAgreement(0x02);
             finish();
         });
 
         tv_confirm.setOnClickListener(v -> {
             customDialog.dismiss();
             QuaririaPluginSPUtils.getIns(this).setValue("quariria_elc_dk_agree_protocol", true);
-            ((SelectVehicleViewModel) viewModel).confirmAgreement(0x01);
+            viewModel.confirmAgreement(0x01);
 
             dealRoute();
         });
@@ -128,7 +128,7 @@ public class DkPluginVehicleSelectNewActivity extends DKPluginBaseActivity<Activ
                 return;
             }
             Intent intent = new Intent(this, QuaririaDkAgreementActivity.class);
-            intent.putExtra("agreementInfo", ((SelectVehicleViewModel) viewModel).userAgreement.getData().getAgreementInfo());
+            intent.putExtra("agreementInfo", viewModel.userAgreement.getData().getAgreementInfo());
             startActivity(intent);
         });
 
@@ -144,14 +144,14 @@ public class DkPluginVehicleSelectNewActivity extends DKPluginBaseActivity<Activ
     }
 
     private void initQueryUserAgreement () {
-        ((SelectVehicleViewModel) viewModel).queryUserAgreementLiveData.observe(this, loadType -> {
+        viewModel.queryUserAgreementLiveData.observe(this, loadType -> {
             // The dialog appears only for load type 0 with data whose user status is not 1. It
             // also resets the stored flag to false. Any other case, including missing data, routes
             // directly.
             if (loadType == 0 &&
-                    ((SelectVehicleViewModel) viewModel).userAgreement != null &&
-                    ((SelectVehicleViewModel) viewModel).userAgreement.data != null &&
-                    ((SelectVehicleViewModel) viewModel).userAgreement.data.getUserStatus() != 1) {
+                    viewModel.userAgreement != null &&
+                    viewModel.userAgreement.data != null &&
+                    viewModel.userAgreement.data.getUserStatus() != 1) {
                 QuaririaPluginDialogUtils.setLoadingState(this, false);
                 // Skips showing a dialog on an activity that is already closing.
                 if (!isFinishing()) {
