@@ -17,14 +17,12 @@ public class LogFileUtils {
      */
     public static File getRunLogFile() {
         File dir = QuaririaPluginApplicationUtils.getCurApplication().getExternalCacheDir();
-        File run = new File(dir, "sdkLog.txt");
-        return run;
+        return new File(dir, "sdkLog.txt");
     }
 
     public static File getDKLogFile() {
         File dir = QuaririaPluginApplicationUtils.getCurApplication().getExternalCacheDir();
-        File run = new File(dir, "dkLog.txt");
-        return run;
+        return new File(dir, "dkLog.txt");
     }
 
     /**
