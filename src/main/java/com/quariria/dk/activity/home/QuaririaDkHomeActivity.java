@@ -418,7 +418,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
         dataBinding.trunkCmdView.setVisibility(View.GONE);
         // Key status is read before the views change, and a missing vehicle yields 0. The connect
         // button is shown only when the key status equals VALID.
-        int a = vehicleBean != null ? vehicleBean.getKeyStatus() : 0;
+        int keyStatus = vehicleBean != null ? vehicleBean.getKeyStatus() : 0;
         lastConnectStatus = false;
         dataBinding.setConnectStatus(aInt);//状态 - 连接失败
         setAnimation(aInt);
@@ -437,7 +437,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
             startConnectVehicle(vehicleBean);
         } else {
             dataBinding.setConnectDesc(viewModel.getConnectFailReason(aInt));
-            viewModel.getHomeViewStatus().setShowConnect(a == KeyStatus.VALID.getStatus());
+            viewModel.getHomeViewStatus().setShowConnect(keyStatus == KeyStatus.VALID.getStatus());
         }
         dataBinding.setViewModel(viewModel);
         QuaririaPluginDialogUtils.setLoadingState(this, false);
@@ -494,9 +494,9 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
         dataBinding.cmdLayoutCl.setVisibility(View.GONE);
         dataBinding.trunkCmdView.setVisibility(View.GONE);
         //钥匙有效时才显示连接
-        int a = 0;
+        int keyStatus = 0;
         if (vehicleBean != null) {
-            a = vehicleBean.getKeyStatus();
+            keyStatus = vehicleBean.getKeyStatus();
             // Location is reported only on a change from connected to disconnected. Clearing the
             // flag below keeps repeated disconnect codes from reporting again.
             if (lastConnectStatus) {
@@ -510,7 +510,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
         dataBinding.lockCmdView850.hide(true);
         dataBinding.trunkCmdView.hide(true);
         DkLogUtils.i(TAG, "断开连接了：" + aInt);
-        viewModel.getHomeViewStatus().setShowConnect(a == KeyStatus.VALID.getStatus());
+        viewModel.getHomeViewStatus().setShowConnect(keyStatus == KeyStatus.VALID.getStatus());
         if (aInt == 7000) {
             dataBinding.setConnectDesc(DkElcAppErrorCode.getErrorCodeDes(aInt));
         } else {
