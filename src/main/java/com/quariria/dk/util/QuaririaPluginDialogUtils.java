@@ -1023,8 +1023,8 @@ public class QuaririaPluginDialogUtils {
                     String[] lowQPermission = Permissions.getLowQPermission();
                     PermissionBusinessManager.getInstance();
                     // The result arrives in the activity's onRequestPermissionsResult with request
-                    // code 10003.
-                    ActivityCompat.requestPermissions(activity, lowQPermission, 10003);
+                    // code REQUEST_CODE_LOCATION.
+                    ActivityCompat.requestPermissions(activity, lowQPermission, PermissionBusinessManager.REQUEST_CODE_LOCATION);
                 }
         );
 

@@ -613,7 +613,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
 
         // This runs whatever the result code is, so returning from settings always rechecks
         // permissions.
-        if (requestCode == 10001) {
+        if (requestCode == PermissionBusinessManager.REQUEST_CODE_SETTING) {
             DkLogUtils.d(TAG, "requestCode == REQUEST_CODE_SETTING");
             checkPermission();
         }

@@ -410,8 +410,9 @@ public class QuaririaDkHomeNewActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10001 is handled as a return from the settings screen, so permissions are checked again.
-        if (requestCode == 10001) {
+        // REQUEST_CODE_SETTING is handled as a return from the settings screen, so permissions are
+        // checked again.
+        if (requestCode == PermissionBusinessManager.REQUEST_CODE_SETTING) {
             DkLogUtils.d(TAG, "requestCode == REQUEST_CODE_SETTING");
             checkPermission();
 
@@ -677,12 +678,12 @@ public class QuaririaDkHomeNewActivity
             if (!cancel) {
                 QuaririaPluginDialogUtils.showCallPhoneDialog(this, cancel1 -> {
                     // Calls directly when CALL_PHONE is already granted. Otherwise permission is
-                    // requested with code 10002.
+                    // requested with REQUEST_CODE_CALL.
                     if (PermissionHelper.hasPermission(this, Permissions.CALL_PHONE)) {
                         QuaririaPluginDeviceUtils.callPhone(this, getString(R.string.tell));
                     } else {
                         ActivityCompat.requestPermissions(this,
-                                new String[]{Permissions.CALL_PHONE}, 10002);
+                                new String[]{Permissions.CALL_PHONE}, PermissionBusinessManager.REQUEST_CODE_CALL);
                     }
                 });
             }
