@@ -135,9 +135,9 @@ public class VehiclesViewModel extends DkBaseViewModel {
                 int listSize = null == dataList ? 0 : dataList.size();
                 for (int ii = 0; ii < listSize; ii++) {
                     VehicleItem item = dataList.get(ii);
-                    // Only items reporting type 2565 that are VehicleBean instances are removed
+                    // Only items reporting TYPE_FRIEND_INVALID that are VehicleBean instances are removed
                     // from the database. The displayed list itself is not changed here.
-                    if (item.getType() == 2565 && item instanceof VehicleBean) {
+                    if (item.getType() == VehicleItem.TYPE_FRIEND_INVALID && item instanceof VehicleBean) {
                         DKDBManager.getInstance().removeVehicleData(((VehicleBean) item).getVinNo());
                     }
                 }
