@@ -70,8 +70,8 @@ public class ToolBoxTopActivity extends BaseFormActivity {
 	}
 	
 	protected void gotoNextForm(FormItem destination) {
-		String aa=destination.getAction();
-		boolean state= aa.equals("toolbox-traffic-infomation");
+		String action=destination.getAction();
+		boolean state= action.equals("toolbox-traffic-infomation");
 		if(state){
 			super.gotoNextForm(destination);
 			return;
