@@ -299,10 +299,10 @@ public class BindPileDetailActivity extends BaseFormActivity {
         };
         // The request body is the SEQ part followed by the CONNECTORID and ALIASNAME tags, in that
         // order. It is sent under "E8017".
-        String QNCFTAI = ChargingPileConnector.getInstance().addSEQ();
+        String SEQ = ChargingPileConnector.getInstance().addSEQ();
         String CONNECTORID = ChargingPileConnector.getInstance().addTag("CONNECTORID", qr_code);
         String ALIASNAME = ChargingPileConnector.getInstance().addTag("ALIASNAME", pileNameEt.getText().toString());
-        String XML_DATA = QNCFTAI+CONNECTORID+ALIASNAME;
+        String XML_DATA = SEQ+CONNECTORID+ALIASNAME;
         AsyncTaskManager asyncTaskManager = new AsyncTaskManager(BindPileDetailActivity.this,"E8017", han,true);
         asyncTaskManager.execute(new String[] { XML_DATA});
     }

@@ -139,8 +139,8 @@ public class BindRechargeCardActivity extends BaseFormActivity {
             }
         };
         // The status request carries only the SEQ part and is sent under "E8033".
-        String QNCFTAI = ChargingPileConnector.getInstance().addSEQ();
-        String XML_DATA = QNCFTAI;
+        String SEQ = ChargingPileConnector.getInstance().addSEQ();
+        String XML_DATA = SEQ;
         AsyncTaskManager asyncTaskManager = new AsyncTaskManager(BindRechargeCardActivity.this,"E8033", han,true);
         asyncTaskManager.execute(new String[]{XML_DATA});
     }
@@ -250,9 +250,9 @@ public class BindRechargeCardActivity extends BaseFormActivity {
         };
 
         // The FILE_NAME tag names the terms document to fetch. The request is sent under "E8007".
-        String QNCFTAI = ChargingPileConnector.getInstance().addSEQ();
+        String SEQ = ChargingPileConnector.getInstance().addSEQ();
         String FILE_NAME = ChargingPileConnector.getInstance().addTag("FILE_NAME", "BINDINGCHARGECAR");
-        String XML_DATA = QNCFTAI+FILE_NAME;
+        String XML_DATA = SEQ+FILE_NAME;
         AsyncTaskManager asyncTaskManager = new AsyncTaskManager(BindRechargeCardActivity.this,"E8007", han,true);
         asyncTaskManager.execute(new String[]{XML_DATA});
     }
@@ -319,8 +319,8 @@ public class BindRechargeCardActivity extends BaseFormActivity {
             }
         };
         // The activation request carries only the SEQ part and is sent under "E8016".
-        String QNCFTAI = ChargingPileConnector.getInstance().addSEQ();
-        String XML_DATA = QNCFTAI;
+        String SEQ = ChargingPileConnector.getInstance().addSEQ();
+        String XML_DATA = SEQ;
         AsyncTaskManager asyncTaskManager = new AsyncTaskManager(BindRechargeCardActivity.this,"E8016", han,true);
         asyncTaskManager.execute(new String[]{XML_DATA});
     }
