@@ -284,12 +284,12 @@ public class ChargePaymentActivity extends BaseFormActivity {
             }
         };
 
-        String e3 = ChargingPileConnector.getInstance().addSEQ();
-        String e5 = ChargingPileConnector.getInstance().addTag("STARTCHARGESEQ", startChargeSeq);
-        String e4 = ChargingPileConnector.getInstance().addTag("DATA", e5);
+        String seq = ChargingPileConnector.getInstance().addSEQ();
+        String startChargeSeqTag = ChargingPileConnector.getInstance().addTag("STARTCHARGESEQ", startChargeSeq);
+        String dataTag = ChargingPileConnector.getInstance().addTag("DATA", startChargeSeqTag);
         AsyncTaskManager asyncTaskManager = new AsyncTaskManager(this, "E8036", handler, true);
         // The body is the SEQ element followed by the DATA element.
-        asyncTaskManager.execute(e3 + e4);
+        asyncTaskManager.execute(seq + dataTag);
 
     }
 
