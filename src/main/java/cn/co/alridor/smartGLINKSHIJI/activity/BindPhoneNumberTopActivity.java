@@ -59,15 +59,15 @@ public class BindPhoneNumberTopActivity extends BaseFormActivity
 				finish();
 				break;
 			case R.id.change_phone_number_btn:
-				Bundle b3 = new Bundle();
-				Bundle pb3 = new Bundle();
-				pb3.putInt("resId", R.layout.bind_phone_number_verification_layout);
-				b3.putBundle("formParams", pb3);
+				Bundle extras = new Bundle();
+				Bundle nextFormParams = new Bundle();
+				nextFormParams.putInt("resId", R.layout.bind_phone_number_verification_layout);
+				extras.putBundle("formParams", nextFormParams);
 				Intent bindPhoneNumberVerification = new Intent(this, BindingPhoneVerificationActivity.class);
 				// This passes the unmasked number. It stays null until the 64001 response
 				// succeeds.
 				bindPhoneNumberVerification.putExtra("phoneNumber", phoneNumberText);
-				bindPhoneNumberVerification.putExtras(b3);
+				bindPhoneNumberVerification.putExtras(extras);
 				startActivity(bindPhoneNumberVerification);
 				break;
 		}
