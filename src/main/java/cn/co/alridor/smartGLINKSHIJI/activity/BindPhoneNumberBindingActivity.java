@@ -187,12 +187,12 @@ public class BindPhoneNumberBindingActivity extends BaseFormActivity
 
 		// Request "B1002" carries the prebuilt XML body. The phone value is HTML-encoded so that
 		// characters such as < or & cannot break the markup.
-		AsyncTaskManager tskMng22 = new AsyncTaskManager(BindPhoneNumberBindingActivity.this,
+		AsyncTaskManager tskMng = new AsyncTaskManager(BindPhoneNumberBindingActivity.this,
 				"B1002",
 				checkVerificationCodeHandler,
 				challengeSpml,
 				true);
-		tskMng22.execute();
+		tskMng.execute();
 	}
 
 	private void BindPhoneNumber(){
@@ -268,12 +268,12 @@ public class BindPhoneNumberBindingActivity extends BaseFormActivity
 			}
 		};
 
-		AsyncTaskManager tskMng22 = new AsyncTaskManager(BindPhoneNumberBindingActivity.this,
+		AsyncTaskManager tskMng = new AsyncTaskManager(BindPhoneNumberBindingActivity.this,
 				"66001",
 				checkVerificationCodeHandler,
 				true);
 		// The arguments are the trimmed phone number, then the code joined from the six boxes.
-		tskMng22.execute(etphone.getText().toString().trim(), psd1.getText().toString()+ psd2.getText().toString()+ psd3.getText().toString()
+		tskMng.execute(etphone.getText().toString().trim(), psd1.getText().toString()+ psd2.getText().toString()+ psd3.getText().toString()
 				+ psd4.getText().toString()+ psd5.getText().toString()+ psd6.getText().toString());
 	}
 
