@@ -239,7 +239,7 @@ public class DlrSearchDetailActivity extends BaseFormActivity {
     protected Bundle prepareNextFormParams(FormItem item) {
         Bundle formParams = super.prepareNextFormParams(item);
         if (item.getAction().equals("dlrsearch-detailmap")) {
-            formParams.putSerializable("formItem", (FormItem) item);
+            formParams.putSerializable("formItem", item);
             formParams.putSerializable("gBookUser", AppMain.getGBookUser());
             formParams.putSerializable("zenryokuUser", AppMain.getZenryokuUser());
         }

@@ -389,7 +389,7 @@ public class LoginCheckActivity extends BaseFormActivity implements RadioGroup.O
                         reservation = (String) params.getSerializable("check_reservation");
                     }
                     if (lastAction.equals("mycar-maintenance-reserve") || lastAction.equals("mydealer-remore-mainte-mail")) {
-                        detailMap = (Serializable) params.getSerializable("reserve_info");
+                        detailMap = params.getSerializable("reserve_info");
                     }
 
                     // Marks lastAction as authorized before navigating, so the target form does
@@ -634,7 +634,7 @@ public class LoginCheckActivity extends BaseFormActivity implements RadioGroup.O
             nextFormParams.putSerializable("check_reservation", reservation);
         }
         if (formItem.getAction().equals("mycar-maintenance-reserve") || formItem.getAction().equals("mydealer-remore-mainte-mail")) {
-            nextFormParams.putSerializable("reserve_info", (Serializable) detailMap);
+            nextFormParams.putSerializable("reserve_info", detailMap);
         }
 
 

@@ -60,7 +60,7 @@ public class VersionUpLinkActivity extends Activity implements View.OnClickListe
 		formData = (ArrayList<FormItem>)bd.getSerializable("formData");
 		
 		setContentView(formParams.getInt("resId"));
-		ShiJiUtils.reserveBySystemBar((Activity) this);
+		ShiJiUtils.reserveBySystemBar(this);
 		String formTitle = formParams.getString("formTitle");
 		// A missing title becomes an empty string.
 		this.setTitle( (formTitle==null?"":formTitle) );
