@@ -76,8 +76,7 @@ public class FreeMaintenanceActivity extends BaseFormActivity {
         matrix.postScale(scaleWidht, scaleWidht);
 
         // Get the new picture
-        Bitmap newbm = Bitmap.createBitmap(bgimage, 0, 0, (int) bitmapWidth, (int) bitmapHeight, matrix, true);
-        return newbm;
+        return Bitmap.createBitmap(bgimage, 0, 0, (int) bitmapWidth, (int) bitmapHeight, matrix, true);
     }
 
     @Override

@@ -1502,10 +1502,8 @@ public class GBookTopNewActivity extends BaseFormActivity {
      * is lenient by default, so out-of-range fields roll over instead of failing.
      */
     private Date stringToDate(String strObj) throws ParseException {
-        Date date = null;
         SimpleDateFormat sdfObj = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
-        date = sdfObj.parse(strObj);
-        return date;
+        return sdfObj.parse(strObj);
     }
 
     public interface openWarninglightFlag {
