@@ -334,7 +334,7 @@ public class CarFinderTopActivity extends BaseFormActivity {
         // Result 101 for request 4 closes the activity chain. Other results are ignored, and super
         // is not called.
         if (requestCode == 4) {
-            if (resultCode == 101) {
+            if (resultCode == ActivityFactory.RESULT_TERMINATE_ENABLED) {
                 closeActivities();
             }
         }

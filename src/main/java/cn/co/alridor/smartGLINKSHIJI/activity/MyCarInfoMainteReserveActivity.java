@@ -496,8 +496,8 @@ public class MyCarInfoMainteReserveActivity extends BaseFormActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // When the next form returns 104 for request 4, the same result is passed up and this
         // screen closes too.
-        if(requestCode == 4 && resultCode == 104) {
-            setResult(104);
+        if(requestCode == 4 && resultCode == ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND) {
+            setResult(ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND);
             finish();
         }
     }

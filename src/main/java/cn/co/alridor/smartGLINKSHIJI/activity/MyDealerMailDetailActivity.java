@@ -147,7 +147,7 @@ public class MyDealerMailDetailActivity extends BaseFormActivity {
 							// 详细画面表示
 							setDmailDetail(dmailMap);
 							// Result 105 tells the previous screen that its list needs updating.
-							setResult(105);
+							setResult(ActivityFactory.RESULT_MAIL_LIST_RELOAD);
 						}
 					}else if (result.equals("215110")
 							|| result.equals("215122")
@@ -274,12 +274,12 @@ public class MyDealerMailDetailActivity extends BaseFormActivity {
 		switch (requestCode) {
 		case 4:
 			// Codes 103 and 104 from request 4 are passed back to the caller before closing.
-			if (resultCode == 103) {
-				setResult(103);
+			if (resultCode == ActivityFactory.RESULT_DMAIL_SEND) {
+				setResult(ActivityFactory.RESULT_DMAIL_SEND);
 				finish();
 				return;
-			} else if (resultCode == 104) {
-				setResult(104);
+			} else if (resultCode == ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND) {
+				setResult(ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND);
 				finish();
 				return;
 			}

@@ -311,7 +311,7 @@ public class MyDealerMailEditActivity extends BaseFormActivity {
 					// when dismissed.
 					if (result.equals("015000") || "0G1000".equals(result)) {
 						// 1.设定前画面需要更新标示
-						MyDealerMailEditActivity.this.setResult(105);
+						MyDealerMailEditActivity.this.setResult(ActivityFactory.RESULT_MAIL_LIST_RELOAD);
 						// 2.弹出删除成功的对话框并返回前画面
 						handleSuccess(R.string.form_msg_d_mail_deleted); 
 					} else if (result.equals("215110")

@@ -247,18 +247,18 @@ public class MyDealerMailListActivity extends BaseFormActivity {
 		// return data holding form_Dmail_List, which replaces the list, and 105 reloads it. Any
 		// other result closes the screen only after a maintenance request has succeeded.
 		if (requestCode == 4) {
-			if (resultCode == 103) {
-				setResult(103);
+			if (resultCode == ActivityFactory.RESULT_DMAIL_SEND) {
+				setResult(ActivityFactory.RESULT_DMAIL_SEND);
 				finish();
-			} else if (resultCode == 104) {
-				setResult(104);
+			} else if (resultCode == ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND) {
+				setResult(ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND);
 				finish();
-			} else if (resultCode == 102) {
+			} else if (resultCode == ActivityFactory.RESULT_RELOAD_LIST) {
 				@SuppressWarnings("unchecked")
 				ArrayList<FormItem> rest = (ArrayList<FormItem>) data.getExtras().getSerializable("form_Dmail_List");
 				formData = rest;
 				updateData();
-			} else if (resultCode == 105) {
+			} else if (resultCode == ActivityFactory.RESULT_MAIL_LIST_RELOAD) {
 				getDmailList();
 			} else {
 				boolean result = AppMain.getmaintenaceSuccess();

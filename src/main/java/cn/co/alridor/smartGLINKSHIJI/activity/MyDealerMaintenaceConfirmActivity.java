@@ -261,8 +261,8 @@ public class MyDealerMaintenaceConfirmActivity extends BaseFormActivity {
 		// too, so the whole flow unwinds back through the mail list.
 		switch (requestCode) {
 		case 4:
-			if (resultCode == 104) {
-				setResult(104);
+			if (resultCode == ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND) {
+				setResult(ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND);
 				finish();
 			}
 			break;

@@ -61,7 +61,7 @@ public class MyDealerMaintenaceRequestSuccessActivity extends BaseFormActivity {
 		case R.id.ButtonReturn:
 			// 104 lets the confirm and mail list screens close in turn. The button label is
 			// cleared so it applies only once.
-			setResult(104);
+			setResult(ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND);
 			AppMain.setmaintenaceButtonMessage("");
 			finish();
 			break;
@@ -74,7 +74,7 @@ public class MyDealerMaintenaceRequestSuccessActivity extends BaseFormActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			setResult(104);
+			setResult(ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND);
 			AppMain.setmaintenaceButtonMessage("");
 			finish();
 			// Back does the same as ButtonReturn. Passing KEYCODE_UNKNOWN keeps the superclass

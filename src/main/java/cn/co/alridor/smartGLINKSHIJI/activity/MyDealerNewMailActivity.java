@@ -89,7 +89,7 @@ public class MyDealerNewMailActivity extends BaseFormActivity {
                         if (result_set.equals("012000")) {
                             // The result code is set before the success dialog, so it is already
                             // in place when the dialog's handler finishes the activity.
-                            setResult(103);
+                            setResult(ActivityFactory.RESULT_DMAIL_SEND);
                             handleSuccess(R.string.form_msg_transmission_complete);
                         } else {
                             handleWarning(R.string.form_msg_transmission_error);

@@ -579,8 +579,8 @@ public class MyDealerRemoteMainteMailActivity extends BaseFormActivity {
             // screen closes too.
             case 4:
                 // 当前页面
-                if (resultCode == 104) {
-                    setResult(104);
+                if (resultCode == ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND) {
+                    setResult(ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND);
                     finish();
                     break;
                 }

@@ -277,10 +277,10 @@ public class MyDealerShopInfoActivit  extends BaseFormActivity {
 		// For request 4, results 101 and 104 close this screen. Any other result closes it only
 		// when the maintenance success flag is set, and the flag is cleared so it acts once.
 		if (requestCode == 4) {
-			if (resultCode == 101) {
+			if (resultCode == ActivityFactory.RESULT_TERMINATE_ENABLED) {
 				finish();
 				return;
-			} else if (resultCode == 104) {
+			} else if (resultCode == ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND) {
 				finish();
 				return;
 			} else if(AppMain.getmaintenaceSuccess()){

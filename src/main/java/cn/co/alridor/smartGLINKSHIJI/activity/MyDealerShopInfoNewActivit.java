@@ -481,11 +481,11 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
         // For request code 4, result codes 101 and 104 close this page. Any other result closes it
         // only when the maintenance-success flag is set, and the flag is cleared so it acts once.
         if (requestCode == 4) {
-            if (resultCode == 101) {
+            if (resultCode == ActivityFactory.RESULT_TERMINATE_ENABLED) {
                 finish();
                 return;
             }
-            if (resultCode == 104) {
+            if (resultCode == ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND) {
                 finish();
                 return;
             }

@@ -113,7 +113,7 @@ public class OpsReceivesActivity extends BaseFormActivity {
             // Result 101 is what OpsReceivesConciergeActivity sets when the terminate flag is on,
             // so the whole chain of activities is closed. All other codes and results are ignored.
             case 4:
-                if (resultCode == 101) {
+                if (resultCode == ActivityFactory.RESULT_TERMINATE_ENABLED) {
                     closeActivities();
                 }
                 break;

@@ -55,7 +55,7 @@ public class OpsReceivesConciergeActivity extends BaseFormActivity {
         // all activities.
         if(AppMain.isTerminateEnabled()){
             // 終了
-            setResult(101);
+            setResult(ActivityFactory.RESULT_TERMINATE_ENABLED);
         }
         super.onResume();
     }
@@ -64,7 +64,7 @@ public class OpsReceivesConciergeActivity extends BaseFormActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 戻る
-            setResult(100);
+            setResult(ActivityFactory.RESULT_BACK_TO_RECEIVES);
         } else if (keyCode == KeyEvent.KEYCODE_MENU){
             return true;
         }

@@ -249,10 +249,10 @@ public class OpsReceivesSpotMapActivity extends BaseMapActivity {
 		// Only request code 4 is handled. Result 101 is passed on to the caller before closing,
 		// 100 just closes, and any other result keeps this screen open.
 		if (requestCode == 4) {
-			if (resultCode == 101) {
-				setResult(101);
+			if (resultCode == ActivityFactory.RESULT_TERMINATE_ENABLED) {
+				setResult(ActivityFactory.RESULT_TERMINATE_ENABLED);
 				finish();
-			} else if(resultCode == 100){
+			} else if(resultCode == ActivityFactory.RESULT_BACK_TO_RECEIVES){
 				finish();
 			}
 		}

@@ -432,10 +432,10 @@ public class SelectDealerDetailActivity extends BaseFormActivity {
         // Request code 4 closes this page on result 101 or 104, or when a maintenance success flag
         // is pending. The flag is cleared so it is consumed once.
         if (requestCode == 4) {
-            if (resultCode == 101) {
+            if (resultCode == ActivityFactory.RESULT_TERMINATE_ENABLED) {
                 finish();
             }else 
-            if (resultCode == 104) {
+            if (resultCode == ActivityFactory.RESULT_CHECK_OF_MAINTENACE_SEND) {
                 finish();
             } else if (AppMain.getmaintenaceSuccess()) {
                 AppMain.setmaintenaceSuccess(false);

@@ -267,7 +267,7 @@ public class SpotDetailActivity extends BaseFormActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 返回结果为关闭时，关闭所有画面
-        if (requestCode == 4 && resultCode == 101) {
+        if (requestCode == 4 && resultCode == ActivityFactory.RESULT_TERMINATE_ENABLED) {
             closeActivities();
         }
     }
