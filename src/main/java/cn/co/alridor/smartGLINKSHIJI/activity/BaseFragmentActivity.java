@@ -1664,10 +1664,10 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 	 * non-numeric count throws NumberFormatException and leaves the later fields unset.
 	 */
 	public void GetRedNumNew(Context context, String currentTextNum) {
-		String an = Util.RedText(context, currentTextNum);
+		String txt = Util.RedText(context, currentTextNum);
 		RedPushNum redPushNum = new RedPushNum();
 		InsurancePointConnector connector = InsurancePointConnector.getInstance();
-		connector.receiveGengXinPushRedNumInfo(an, redPushNum);
+		connector.receiveGengXinPushRedNumInfo(txt, redPushNum);
 
 		String service = GbmoInterface.getServiceValue("40001");
 

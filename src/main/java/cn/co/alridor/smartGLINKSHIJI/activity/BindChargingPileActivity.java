@@ -251,8 +251,8 @@ public class BindChargingPileActivity extends BaseFormActivity implements BindCh
                             // The popup is always shown. An empty text or an error reply both give
                             // it empty content.
                             if (!"".equals(builder.toString())) {
-                                String bs = Utility.decode(builder.toString());
-                                showAgreementPopupWindow(bs);
+                                String agreementContent = Utility.decode(builder.toString());
+                                showAgreementPopupWindow(agreementContent);
                             } else {
                                 showAgreementPopupWindow("");
                             }
