@@ -282,9 +282,9 @@ public class MyDealerShopMapActivity extends BaseMapBaiduActivity {
                 startname = start.getText().toString();
                 stopname = stop.getText().toString();
                 have_hide_layout.setBackgroundResource(R.drawable.trafficinfotab_bg_1);
-                LatLng list = latlng1;
+                LatLng startPoint = latlng1;
                 latlng1 = latLng;
-                latLng = list;
+                latLng = startPoint;
             }
         });
 
