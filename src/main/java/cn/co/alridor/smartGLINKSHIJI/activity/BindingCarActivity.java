@@ -132,12 +132,12 @@ public class BindingCarActivity extends BaseFormActivity {
 
         // The request body is the three tagged fields joined in this order, with CREATE_STEP fixed
         // at "2".
-        String s1 = ConversionConnector.getInstance().addTag("OWNERS_ID", getOwnerId());
-        String s2 = ConversionConnector.getInstance().addTag("PASSWORD", getOwnerPassword());
-        String s3 = ConversionConnector.getInstance().addTag("CREATE_STEP", "2");
+        String ownersIdTag = ConversionConnector.getInstance().addTag("OWNERS_ID", getOwnerId());
+        String passwordTag = ConversionConnector.getInstance().addTag("PASSWORD", getOwnerPassword());
+        String createStepTag = ConversionConnector.getInstance().addTag("CREATE_STEP", "2");
 
         AsyncTaskManager manager = new AsyncTaskManager(BindingCarActivity.this, "H1006", handler, true);
-        manager.execute(s1 + s2 + s3);
+        manager.execute(ownersIdTag + passwordTag + createStepTag);
     }
 
     /**
