@@ -1,6 +1,7 @@
 package com.quariria.nokey.data
 
 import com.quariria.nokey.architecture.base.BaseModel
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
 
 /**
@@ -33,6 +34,6 @@ class LocationRepository private constructor(private val cloud: com.quariria.nok
         if (null == sn) {
             return false
         }
-        return VehicleConfigManager2.updateConfig(sn, 11, if(newState) "1" else "0", 2)
+        return VehicleConfigManager2.updateConfig(sn, SettingBtnConfig.TRACK_CONFIG, if(newState) "1" else "0", 2)
     }
 }

@@ -2,6 +2,7 @@ package com.quariria.nokey.network.entity
 
 import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigBean
 import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigMapBean
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 
 /**
  * Returns the isShow of the first entry whose configType equals type. A null configMap or no
@@ -15,11 +16,11 @@ fun VehicleSettingConfigBean.isAirAutoCloseSupport(): Boolean {
     // "Support" checks read isSupport_2, while "Open" checks read isOpen. An entry can therefore
     // be supported without being open.
     return configMap?.filter {
-        it.configType == 28
+        it.configType == SettingBtnConfig.KEY_AIR_AUTO_CLOSE
     }?.getOrNull(0)?.isSupported() ?: false
 }
 
-private fun VehicleSettingConfigMapBean.isAirControl() = this.configType == 26
+private fun VehicleSettingConfigMapBean.isAirControl() = this.configType == SettingBtnConfig.KEY_AIR_CONTROL
 
 /**
  * filter plus getOrNull(0) behaves like firstOrNull: only the first matching entry counts, and an
@@ -31,7 +32,7 @@ fun VehicleSettingConfigBean.isAirControlOpen(): Boolean = this.configMap?.filte
 }?.getOrNull(0)?.isOpen() ?: false
 
 
-private fun VehicleSettingConfigMapBean.isLeaveWarn() = this.configType == 3
+private fun VehicleSettingConfigMapBean.isLeaveWarn() = this.configType == SettingBtnConfig.LEAVE_WARNING
 
 fun VehicleSettingConfigBean.isLeaveWarnOpen(): Boolean = this.configMap?.filter {
 
@@ -39,13 +40,13 @@ fun VehicleSettingConfigBean.isLeaveWarnOpen(): Boolean = this.configMap?.filter
 }?.getOrNull(0)?.isOpen() ?: false
 
 
-private fun VehicleSettingConfigMapBean.isLockCloseWindow() = this.configType == 9
+private fun VehicleSettingConfigMapBean.isLockCloseWindow() = this.configType == SettingBtnConfig.KEY_LOCK_CLOSE_WINDOW
 
 /**
  * Types 9 and 23 are separate entries, each checked by its own function. Neither falls back to the
  * other when absent.
  */
-private fun VehicleSettingConfigMapBean.isLockCloseWindow2() = this.configType == 23
+private fun VehicleSettingConfigMapBean.isLockCloseWindow2() = this.configType == SettingBtnConfig.KEY_LOCK_CLOSE_WINDOW2
 
 fun VehicleSettingConfigBean.isLockCloseWindowOpen(): Boolean = this.configMap?.filter {
 
@@ -58,7 +59,7 @@ fun VehicleSettingConfigBean.isLockCloseWindowOpen2(): Boolean = this.configMap?
 }?.getOrNull(0)?.isOpen() ?: false
 
 
-private fun VehicleSettingConfigMapBean.isLockRing() = this.configType == 24
+private fun VehicleSettingConfigMapBean.isLockRing() = this.configType == SettingBtnConfig.KEY_LOCK_RING
 
 fun VehicleSettingConfigBean.isLockRingOpen(): Boolean = this.configMap?.filter {
 
@@ -66,7 +67,7 @@ fun VehicleSettingConfigBean.isLockRingOpen(): Boolean = this.configMap?.filter 
 }?.getOrNull(0)?.isOpen() ?: false
 
 
-private fun VehicleSettingConfigMapBean.isMainDriverAir() = this.configType == 19
+private fun VehicleSettingConfigMapBean.isMainDriverAir() = this.configType == SettingBtnConfig.KEY_MAIN_DRIVER_AIR
 
 fun VehicleSettingConfigBean.isMainDriverAirOpen(): Boolean = this.configMap?.filter {
 
@@ -74,7 +75,7 @@ fun VehicleSettingConfigBean.isMainDriverAirOpen(): Boolean = this.configMap?.fi
 }?.getOrNull(0)?.isOpen() ?: false
 
 
-private fun VehicleSettingConfigMapBean.isMainDriverHeat() = this.configType == 18
+private fun VehicleSettingConfigMapBean.isMainDriverHeat() = this.configType == SettingBtnConfig.KEY_MAIN_DRIVER_HEAT
 
 fun VehicleSettingConfigBean.isMainDriverHeatOpen(): Boolean = this.configMap?.filter {
 
@@ -82,7 +83,7 @@ fun VehicleSettingConfigBean.isMainDriverHeatOpen(): Boolean = this.configMap?.f
 }?.getOrNull(0)?.isOpen() ?: false
 
 
-private fun VehicleSettingConfigMapBean.isMinorDriverAir() = this.configType == 21
+private fun VehicleSettingConfigMapBean.isMinorDriverAir() = this.configType == SettingBtnConfig.KEY_MINOR_DIRVER_AIR
 
 fun VehicleSettingConfigBean.isMinorDriverAirOpen(): Boolean = this.configMap?.filter {
 
@@ -90,7 +91,7 @@ fun VehicleSettingConfigBean.isMinorDriverAirOpen(): Boolean = this.configMap?.f
 }?.getOrNull(0)?.isOpen() ?: false
 
 
-private fun VehicleSettingConfigMapBean.isMinorDriverHeat() = this.configType == 20
+private fun VehicleSettingConfigMapBean.isMinorDriverHeat() = this.configType == SettingBtnConfig.KEY_MINOR_DIRVER_HEAT
 
 fun VehicleSettingConfigBean.isMinorDriverHeatOpen(): Boolean = this.configMap?.filter {
 
@@ -106,7 +107,7 @@ fun VehicleSettingConfigBean.isSmartLockPESupport(): Boolean = this.configMap?.f
     it.isSmartLockState2()
 }?.getOrNull(0)?.isSupported() ?: false
 
-private fun VehicleSettingConfigMapBean.isSteeringWheelHeat() = this.configType == 22
+private fun VehicleSettingConfigMapBean.isSteeringWheelHeat() = this.configType == SettingBtnConfig.KEY_STEERING_WHEEL_HEAT
 
 fun VehicleSettingConfigBean.isSteeringWheelHeatOpen(): Boolean = this.configMap?.filter {
 
@@ -114,7 +115,7 @@ fun VehicleSettingConfigBean.isSteeringWheelHeatOpen(): Boolean = this.configMap
 }?.getOrNull(0)?.isOpen() ?: false
 
 
-private fun VehicleSettingConfigMapBean.isWindowControl() = this.configType == 25
+private fun VehicleSettingConfigMapBean.isWindowControl() = this.configType == SettingBtnConfig.KEY_WINDOW_CONTROL
 
 fun VehicleSettingConfigBean.isWindowControlOpen(): Boolean = this.configMap?.filter {
 
@@ -124,7 +125,7 @@ fun VehicleSettingConfigBean.isWindowControlOpen(): Boolean = this.configMap?.fi
 
 fun VehicleSettingConfigBean.isWindowVentilateSupport(): Boolean {
     return configMap?.filter {
-        it.configType == 29
+        it.configType == SettingBtnConfig.KEY_WINDOW_VENTILATE
     }?.getOrNull(0)?.isSupported() ?: false
 }
 
@@ -134,12 +135,12 @@ fun VehicleSettingConfigBean.isWindowVentilateSupport(): Boolean {
  */
 fun VehicleSettingConfigBean.isYuanCheKeyAutoLockOpen(): Boolean {
     return configMap?.filter {
-        it.configType == 27
+        it.configType == SettingBtnConfig.KEY_YUAN_CHE_KEY_AUTO_LOCK
     }?.getOrNull(0)?.isOpen() ?: false
 }
 
 fun VehicleSettingConfigBean.isYuanCheKeyAutoLockSupport(): Boolean {
     return configMap?.filter {
-        it.configType == 27
+        it.configType == SettingBtnConfig.KEY_YUAN_CHE_KEY_AUTO_LOCK
     }?.getOrNull(0)?.isSupported() ?: false
 }

@@ -12,6 +12,7 @@ import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
 import com.quariria.nokey.command.cmd00D3.BleCommand00D30A
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.component.BleReconnectManager
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
 import com.quariria.nokey.utils.VehicleKeyBleHelper
@@ -135,14 +136,14 @@ class VehicleBootModeViewModel : AppViewModel() {
             val isSetSuccess = if (!sn.isVehicleConnected()) {
                 //车没连接，用网络下发车模式
                 VehicleConfigManager2
-                    .updateConfig(sn, 17, if (toSetValue) "1" else "0", 2)
+                    .updateConfig(sn, SettingBtnConfig.KEY_BLE_CONNECT_BOOT_MODE, if (toSetValue) "1" else "0", 2)
             } else {
                 //车已蓝牙连接，用蓝牙下发车模式
                 val bleCmd = BleCommand00D30A(
                     sn, if (toSetValue) CommandAction.OPEN else CommandAction.CLOSE
                 )
                 (BleCommandSender().sendCommand(bleCmd).getOrNull() == true &&
-                        VehicleConfigManager2.updateConfig(sn, 17, if (toSetValue) "1" else "0"))
+                        VehicleConfigManager2.updateConfig(sn, SettingBtnConfig.KEY_BLE_CONNECT_BOOT_MODE, if (toSetValue) "1" else "0"))
             }
             if (!isSetSuccess) {
                 showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))

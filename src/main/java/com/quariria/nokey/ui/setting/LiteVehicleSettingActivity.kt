@@ -25,6 +25,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.command.cmd0040.CommandTrunkActionType
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.common.NoticeLevel
 import com.quariria.nokey.databinding.NokeyActivityLiteVehicleSettingBinding
 import com.quariria.nokey.network.entity.getShowFlag
@@ -258,7 +259,7 @@ class LiteVehicleSettingActivity : BaseVehicleSettingActivity<LiteVehicleSetting
         val values = it.vehicleConfig?.value
         // With no config loaded, the check is skipped. With config present but show flag 9 unset,
         // the toggle is refused.
-        if (values != null && !values.getShowFlag(9)) {
+        if (values != null && !values.getShowFlag(SettingBtnConfig.KEY_LOCK_CLOSE_WINDOW)) {
           showToast(R.string.app_common_msg_error_ota_low)
           return
         }

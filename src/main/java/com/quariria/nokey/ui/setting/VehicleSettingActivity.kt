@@ -27,6 +27,7 @@ import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.alphaEx
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.common.NoticeLevel
 import com.quariria.nokey.component.dialog.OptionalDialog
 import com.quariria.nokey.databinding.NokeyActivityVehicleSettingBinding
@@ -261,7 +262,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             }
             // Only an explicit false flag blocks with the OTA-too-low toast. A null config lets
             // the request through.
-            if (viewModel?.vehicleConfig?.value?.getShowFlag(23) == false) {
+            if (viewModel?.vehicleConfig?.value?.getShowFlag(SettingBtnConfig.KEY_LOCK_CLOSE_WINDOW2) == false) {
                 showToast(R.string.app_common_msg_error_ota_low)
                 return
             }
@@ -860,7 +861,7 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
         mBinding?.lockCloseWindowLayout2?.gone()
         val config = viewModel?.vehicleConfig?.value
         // A null config hides the legacy row.
-        if (config != null && config.getShowFlag(9)) {
+        if (config != null && config.getShowFlag(SettingBtnConfig.KEY_LOCK_CLOSE_WINDOW)) {
             mBinding?.lockCloseWindowLayout?.visible()
         } else {
             mBinding?.lockCloseWindowLayout?.gone()

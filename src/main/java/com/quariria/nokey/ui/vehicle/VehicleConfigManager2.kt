@@ -8,6 +8,7 @@ import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigBean
 import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigBeanList
 import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigMapBean
 import com.quariria.nokeeu.key.xplan.tool.LTVTool
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.data.UserSessionHolder
 import com.quariria.nokey.data.http.VehicleHttpRepository
 import com.quariria.nokey.network.entity.request.VehicleConfigRequestBean
@@ -25,7 +26,7 @@ object VehicleConfigManager2 {
      * 开启车辆设置，并更新网络端对应设置
      */
     suspend fun enableSetting(sn: String):Boolean {
-        return updateConfig(sn,10,"1")
+        return updateConfig(sn,SettingBtnConfig.KEY_PAIR,"1")
     }
 
     /**
@@ -189,40 +190,40 @@ object VehicleConfigManager2 {
      */
     fun buildConfigMapList(bean: BleVehicleConfigBean): List<VehicleSettingConfigMapBean> = mutableListOf<VehicleSettingConfigMapBean>().apply {
         bean.smartLock?.let {
-            add(VehicleSettingConfigMapBean(configType = 1, configValue = it))
+            add(VehicleSettingConfigMapBean(configType = SettingBtnConfig.SMART_CONFIG, configValue = it))
         }
         bean.locationUpdateEnable?.let {
-            add(VehicleSettingConfigMapBean(configType = 2, configValue = it))
+            add(VehicleSettingConfigMapBean(configType = SettingBtnConfig.LOCATION_CONFIG, configValue = it))
         }
         bean.autoCloseWindow?.let {
-            add(VehicleSettingConfigMapBean(configType = 9, configValue = it))
+            add(VehicleSettingConfigMapBean(configType = SettingBtnConfig.KEY_LOCK_CLOSE_WINDOW, configValue = it))
         }
         bean.drivingTrack?.let {
-            add(VehicleSettingConfigMapBean(configType = 11, configValue = it))
+            add(VehicleSettingConfigMapBean(configType = SettingBtnConfig.TRACK_CONFIG, configValue = it))
         }
         bean.newSmartLock?.let {
-            add(VehicleSettingConfigMapBean(configType = 12, configValue = it))
+            add(VehicleSettingConfigMapBean(configType = SettingBtnConfig.SMART2_CONFIG, configValue = it))
         }
         bean.connectBleOpenTrunk?.let {
-            add(VehicleSettingConfigMapBean(configType = 14, configValue = it))
+            add(VehicleSettingConfigMapBean(configType = SettingBtnConfig.KEY_BLE_CONNECT_OPEN_TRUCK, configValue = it))
         }
         bean.washMode?.let {
-            add(VehicleSettingConfigMapBean(configType = 15, configValue = it))
+            add(VehicleSettingConfigMapBean(configType = SettingBtnConfig.KEY_WASH_MODE, configValue = it))
         }
         bean.doorHandle?.let {
-            add(VehicleSettingConfigMapBean(configType = 16, configValue = it))
+            add(VehicleSettingConfigMapBean(configType = SettingBtnConfig.KEY_DOOR_HANDLE, configValue = it))
         }
         bean.connectBleBootMode?.let {
-            add(VehicleSettingConfigMapBean(configType = 17, configValue = it))
+            add(VehicleSettingConfigMapBean(configType = SettingBtnConfig.KEY_BLE_CONNECT_BOOT_MODE, configValue = it))
         }
         bean.lockRing?.let {
-            add(VehicleSettingConfigMapBean(configType = 24, configValue = it))
+            add(VehicleSettingConfigMapBean(configType = SettingBtnConfig.KEY_LOCK_RING, configValue = it))
         }
         bean.connectBleCloseTrunk?.let {
             add(VehicleSettingConfigMapBean(configType = 23, configValue = it))
         }
         bean.yuanCheKeyAutoLock?.let {
-            add(VehicleSettingConfigMapBean(configType = 27, configValue = it))
+            add(VehicleSettingConfigMapBean(configType = SettingBtnConfig.KEY_YUAN_CHE_KEY_AUTO_LOCK, configValue = it))
         }
     }
 

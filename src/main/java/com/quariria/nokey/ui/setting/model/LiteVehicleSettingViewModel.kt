@@ -21,6 +21,7 @@ import com.quariria.nokey.architecture.utils.CustomMutableLiveData
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.cmd0040.CommandTrunkActionType
 import com.quariria.nokey.command.cmd00D2.BleCommand0D206
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.component.globalListener.VehicleAction
 import com.quariria.nokey.component.globalListener.VehicleActionDispatcher
 import com.quariria.nokey.data.VehicleRepository
@@ -249,7 +250,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
       val sn = vehicleItem.getSn()
 
       val update = VehicleConfigManager2
-          .updateConfig(sn, 7, (if (isClick) "1" else "0"))
+          .updateConfig(sn, SettingBtnConfig.KEY_TRUNK_LITE, (if (isClick) "1" else "0"))
       if (update) {
         loadLocalVehicleConfig()
       } else {
@@ -265,7 +266,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
     launchGo({
       val sn = vehicleItem.getSn()
       val update = VehicleConfigManager2
-          .updateConfig(sn, 8, (if (isClick) "1" else "0"))
+          .updateConfig(sn, SettingBtnConfig.KEY_SEARCH, (if (isClick) "1" else "0"))
       if (update) {
         loadLocalVehicleConfig()
       } else {
@@ -325,7 +326,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
     launchGo({
       val sn = vehicleItem.getSn()
       val update = VehicleConfigManager2
-          .updateConfig(sn, 9, (if (isClick) "1" else "0"))
+          .updateConfig(sn, SettingBtnConfig.KEY_LOCK_CLOSE_WINDOW, (if (isClick) "1" else "0"))
       if (update) {
         loadLocalVehicleConfig()
       } else {

@@ -6,6 +6,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
 import com.quariria.nokey.command.cmd00D3.BleCommand00D301
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
 import com.quariria.nokey.utils.isVehicleConnected
 
@@ -13,7 +14,7 @@ internal suspend fun SendBleSwitchD301Coroutine(vehicleSn: String, isOpen: Boole
     // Not connected: no BLE command is sent, and the change is only written through updateConfig
     // with the extra argument 2.
     val isSuccess = if (!vehicleSn.isVehicleConnected()) {
-        VehicleConfigManager2.updateConfig(vehicleSn, 9, if (isOpen) "1" else "0",
+        VehicleConfigManager2.updateConfig(vehicleSn, SettingBtnConfig.KEY_LOCK_CLOSE_WINDOW, if (isOpen) "1" else "0",
             2
         )
     } else {
@@ -30,7 +31,7 @@ internal suspend fun SendBleSwitchD301Coroutine(vehicleSn: String, isOpen: Boole
                 if (it) {
                     VehicleConfigManager2.updateConfig(
                         vehicleSn,
-                        9,
+                        SettingBtnConfig.KEY_LOCK_CLOSE_WINDOW,
                         if (isOpen) "1" else "0"
                     )
                 } else {

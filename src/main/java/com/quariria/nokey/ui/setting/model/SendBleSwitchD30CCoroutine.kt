@@ -6,6 +6,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
 import com.quariria.nokey.command.cmd00D3.BleCommand00D30C
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
 import com.quariria.nokey.utils.isVehicleConnected
 
@@ -14,7 +15,7 @@ internal suspend fun SendBleSwitchD30CCoroutine(vehicleSn: String, isOpen: Boole
     // with the extra argument 2.
     val isSuccess = if (!vehicleSn.isVehicleConnected()) {
         VehicleConfigManager2.updateConfig(vehicleSn,
-            23,
+            SettingBtnConfig.KEY_LOCK_CLOSE_WINDOW2,
             if (isOpen) "1" else "0",
             2)
     } else {
@@ -31,7 +32,7 @@ internal suspend fun SendBleSwitchD30CCoroutine(vehicleSn: String, isOpen: Boole
                 if (it) {
                     VehicleConfigManager2.updateConfig(
                         vehicleSn,
-                        23,
+                        SettingBtnConfig.KEY_LOCK_CLOSE_WINDOW2,
                         if (isOpen) "1" else "0"
                     )
                 } else {

@@ -6,6 +6,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
 import com.quariria.nokey.command.cmd00D3.BleCommand00D308
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
 import com.quariria.nokey.utils.isVehicleConnected
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -14,7 +15,7 @@ internal suspend fun SetVehicleOptionCoroutine(vehicleId: String, checked: Boole
     // Without a connection, BleCommand00D308 is skipped and updateConfig is called with 15 and the
     // extra argument 2.
     val rvSuccess = if (!vehicleId.isVehicleConnected()) {
-        VehicleConfigManager2.updateConfig(vehicleId, 15, if (checked) "1" else "0", 2)
+        VehicleConfigManager2.updateConfig(vehicleId, SettingBtnConfig.KEY_WASH_MODE, if (checked) "1" else "0", 2)
     } else {
         val bleCommand00D308 = BleCommand00D308(
             vehicleId, if (checked) CommandAction.OPEN else CommandAction.CLOSE
@@ -23,7 +24,7 @@ internal suspend fun SetVehicleOptionCoroutine(vehicleId: String, checked: Boole
         // getOrNull() == true also treats a failed Result as false, so nothing is written and the
         // error is shown.
         if (rv.getOrNull() == true) {
-            VehicleConfigManager2.updateConfig(vehicleId, 15, if (checked) "1" else "0")
+            VehicleConfigManager2.updateConfig(vehicleId, SettingBtnConfig.KEY_WASH_MODE, if (checked) "1" else "0")
         } else {
             false
         }

@@ -6,6 +6,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
 import com.quariria.nokey.command.cmd00D3.BleCommand00D305
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
 import com.quariria.nokey.utils.isVehicleConnected
 
@@ -13,7 +14,7 @@ internal suspend fun SetVehicleSwitchCoroutine(vehicleId: String, checked: Boole
     // When the vehicle is not connected, no BLE command is sent; only updateConfig runs, with the
     // extra argument 2.
     val rvSuccess = if (!vehicleId.isVehicleConnected()) {
-        VehicleConfigManager2.updateConfig(vehicleId, 14, if (checked) "1" else "0", 2)
+        VehicleConfigManager2.updateConfig(vehicleId, SettingBtnConfig.KEY_BLE_CONNECT_OPEN_TRUCK, if (checked) "1" else "0", 2)
     } else {
         val bleCommand00D305 = BleCommand00D305(
             vehicleId, if (checked) CommandAction.OPEN else CommandAction.CLOSE
@@ -22,7 +23,7 @@ internal suspend fun SetVehicleSwitchCoroutine(vehicleId: String, checked: Boole
         // A false, null or failed send result leaves the config unchanged and leads to the error
         // message.
         if (rv.getOrNull() == true) {
-            VehicleConfigManager2.updateConfig(vehicleId, 14, if (checked) "1" else "0")
+            VehicleConfigManager2.updateConfig(vehicleId, SettingBtnConfig.KEY_BLE_CONNECT_OPEN_TRUCK, if (checked) "1" else "0")
         } else {
             false
         }

@@ -6,6 +6,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
 import com.quariria.nokey.command.cmd00D3.BleCommand00D30B
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
 import com.quariria.nokey.utils.isVehicleConnected
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -14,7 +15,7 @@ internal suspend fun SetVehicleSwitchRefreshCoroutine(vehicleId: String, checked
     // Offline, BleCommand00D30B is skipped and updateConfig is called with 24 and the extra
     // argument 2.
     val rvSuccess = if (!vehicleId.isVehicleConnected()) {
-        VehicleConfigManager2.updateConfig(vehicleId, 24, if (checked) "1" else "0", 2)
+        VehicleConfigManager2.updateConfig(vehicleId, SettingBtnConfig.KEY_LOCK_RING, if (checked) "1" else "0", 2)
     } else {
         val bleCommand00D30B = BleCommand00D30B(
             vehicleId, if (checked) CommandAction.OPEN else CommandAction.CLOSE,
@@ -24,7 +25,7 @@ internal suspend fun SetVehicleSwitchRefreshCoroutine(vehicleId: String, checked
         // Only a result of exactly true updates the config; a failed Result gives null and counts
         // as failure.
         if (rv.getOrNull() == true) {
-            VehicleConfigManager2.updateConfig(vehicleId, 24, if (checked) "1" else "0")
+            VehicleConfigManager2.updateConfig(vehicleId, SettingBtnConfig.KEY_LOCK_RING, if (checked) "1" else "0")
         } else {
             false
         }

@@ -23,6 +23,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.CustomMutableLiveData
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.component.globalListener.VehicleAction
 import com.quariria.nokey.component.globalListener.VehicleActionDispatcher
 import com.quariria.nokey.data.VehicleRepository
@@ -338,7 +339,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
             val sn = vehicleItem.getSn()
             val result = VehicleConfigManager2.updateConfig(
                 sn = sn,
-                configType = 3,
+                configType = SettingBtnConfig.LEAVE_WARNING,
                 configValue = stateCode
             )
             if (!result) {
@@ -522,7 +523,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         launchGoForConfigSetting({
             val result = VehicleConfigManager2.updateConfig(
                 sn = vehicleDevice.value?.sn,
-                configType = 4,
+                configType = SettingBtnConfig.TRUNK_SETTING,
                 configValue = if (checked) "1" else "0"
             )
 
@@ -544,7 +545,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         launchGoForConfigSetting({
             val result = VehicleConfigManager2.updateConfig(
                 sn = vehicleDevice.value?.sn,
-                configType = 25,
+                configType = SettingBtnConfig.KEY_WINDOW_CONTROL,
                 configValue = if (checked) "1" else "0"
             )
             if (!result) {
@@ -564,7 +565,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         launchGoForConfigSetting({
             val result = VehicleConfigManager2.updateConfig(
                 sn = vehicleDevice.value?.sn,
-                configType = 26,
+                configType = SettingBtnConfig.KEY_AIR_CONTROL,
                 configValue = if (checked) "1" else "0"
             )
             if (!result) {
@@ -651,7 +652,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
 
         val config = vehicleConfig.value
         // Same checks as setFlag, but gated by show flag 24 instead of the wash-mode flag.
-        if (config != null && !config.getShowFlag(24)) {
+        if (config != null && !config.getShowFlag(SettingBtnConfig.KEY_LOCK_RING)) {
             showToast(R.string.app_common_msg_error_ota_low)
             return
         }
@@ -744,7 +745,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         // With server configuration, show flag 6 decides, and VW SDK or SAIC VW always hides the
         // entry. Otherwise a non-zero local study type shows it.
         val show = if (EnvironmentGuard.useServerConfig()) {
-            configBean.getShowFlag(6) && !EnvironmentService.isVwSdk() && !isSaicVw
+            configBean.getShowFlag(SettingBtnConfig.KEY_PAIR_TYPES) && !EnvironmentService.isVwSdk() && !isSaicVw
         } else {
             vehicleItem.getStudyType() != 0
         }
@@ -760,7 +761,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel(
         if (canNotUse) return
         launchGoForConfigSetting({
             val sn = vehicleItem.getSn()
-            val result = VehicleConfigManager2.updateConfig(sn, 2, stateCode, 2)
+            val result = VehicleConfigManager2.updateConfig(sn, SettingBtnConfig.LOCATION_CONFIG, stateCode, 2)
             if (!result) {
                 showErrorResult(R.string.app_common_msg_error_handle_fail.id2String())
             } else {

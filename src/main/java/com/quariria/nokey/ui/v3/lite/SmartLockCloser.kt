@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.v3.lite
 
 import com.quariria.android.log.LogUtils
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager2
 import com.quariria.nokey.utils.VehicleKeyBleHelper
 
@@ -18,7 +19,7 @@ internal class SmartLockCloser(
         if (!result) return
         val serverResult = VehicleConfigManager2.updateConfig(
             deviceSn,
-            12,
+            SettingBtnConfig.SMART2_CONFIG,
             "0"
         )
         // serverResult is only logged; a failed server update is not retried.

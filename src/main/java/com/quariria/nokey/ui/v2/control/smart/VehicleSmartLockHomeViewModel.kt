@@ -17,6 +17,7 @@ import com.quariria.nokey.command.CommandAction
 import com.quariria.nokey.command.cmd00D3.BleCommand00D309
 import com.quariria.nokey.command.cmd00D3.BleCommand00D30B
 import com.quariria.nokey.common.Constant
+import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.component.BleReconnectManager
 import com.quariria.nokey.network.entity.RangeResultBean
 import com.quariria.nokey.network.entity.getShowFlag
@@ -256,7 +257,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                     // 配置项类型 0x0C
                     isSuccess = VehicleConfigManager2.updateConfig(
                         sn,
-                        12,
+                        SettingBtnConfig.SMART2_CONFIG,
                         stateCode.toString(),
                         2
                     )
@@ -280,7 +281,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 if (bleResult) {
                     isSuccess = VehicleConfigManager2.updateConfig(
                         sn,
-                        12,
+                        SettingBtnConfig.SMART2_CONFIG,
                         stateCode.toString(),
                     )
                 }
@@ -320,7 +321,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 val value = if (act == CommandAction.OPEN) "1" else "0"
                 isSuccess = VehicleConfigManager2.updateConfig(
                     sn,
-                    16,
+                    SettingBtnConfig.KEY_DOOR_HANDLE,
                     value,
                     2
                 )
@@ -331,7 +332,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                     val value = if (act == CommandAction.OPEN) "1" else "0"
                     isSuccess = VehicleConfigManager2.updateConfig(
                         sn,
-                        16,
+                        SettingBtnConfig.KEY_DOOR_HANDLE,
                         value,
                     )
                 }
@@ -381,7 +382,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
         }
         // Comparing with false lets a null config through. Only a loaded config whose flag 24 is
         // off blocks the call.
-        if (settingConfig.value?.getShowFlag(24) == false) {
+        if (settingConfig.value?.getShowFlag(SettingBtnConfig.KEY_LOCK_RING) == false) {
             // ota版本低
             showToast(R.string.app_common_msg_error_ota_low)
             return
@@ -403,7 +404,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
             if (!sn.isVehicleConnected()) {
                 isSuccess = VehicleConfigManager2.updateConfig(
                     sn,
-                    24,
+                    SettingBtnConfig.KEY_LOCK_RING,
                     value,
                     2
                 )
@@ -417,7 +418,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                     if (isSuccess) {
                         isSuccess = VehicleConfigManager2.updateConfig(
                             sn,
-                            24,
+                            SettingBtnConfig.KEY_LOCK_RING,
                             value,
                         )
                     }
