@@ -8,6 +8,7 @@ import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.quariria.nokey.R
 import com.quariria.nokey.architecture.utils.getDateDiffer
 import com.quariria.nokey.architecture.utils.getDateDifferCount
+import com.quariria.nokey.common.Constant.KeyPairType
 import com.quariria.nokey.ui.v2.control.bean.KeyVersion
 
 /**
@@ -374,7 +375,7 @@ fun VehicleDetailBean?.toTransferredStatus() {
 
 fun VehicleDetailBean?.isHondaStudy() : Boolean {
     this ?: return false
-    return vehicleStudy != null && vehicleStudy?.type == 5
+    return vehicleStudy != null && vehicleStudy?.type == KeyPairType.TYPE_Honda
 }
 
 fun VehicleDetailBean?.getLiteTruckStatus(): Boolean {

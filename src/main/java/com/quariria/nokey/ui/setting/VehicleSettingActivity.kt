@@ -27,6 +27,7 @@ import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.alphaEx
+import com.quariria.nokey.common.Constant.KeyPairType
 import com.quariria.nokey.common.Constant.SettingBtnConfig
 import com.quariria.nokey.common.NoticeLevel
 import com.quariria.nokey.component.dialog.OptionalDialog
@@ -487,20 +488,20 @@ class VehicleSettingActivity : BaseVehicleSettingActivity<VehicleSettingViewMode
             // Each studyType from 1 to 5 opens a different pairing screen. A null or any other
             // value does nothing. Unlike the other handlers, this one is only debounced and does
             // not check the network.
-            if (studyType != null && studyType == 5) {
+            if (studyType != null && studyType == KeyPairType.TYPE_Honda) {
                 HondaKeyGenerateHintActivity.start(this, XActivity.IntentOptions.getSn(intent))
-            } else if (studyType != null && studyType == 2) {
+            } else if (studyType != null && studyType == KeyPairType.TYPE_TTMS) {
                 val intent = Intent(this, KeyPairActivity::class.java)
                 XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.value?.sn)
                 XActivity.IntentOptions.setCode(intent, viewModel?.vehicleItem?.getStudyCode())
                 startActivity(intent)
-            } else if (studyType != null && studyType == 1) {
+            } else if (studyType != null && studyType == KeyPairType.TYPE_GAC_GC) {
                 startKeyStudyActivity()
-            } else if (studyType != null && studyType == 3) {
+            } else if (studyType != null && studyType == KeyPairType.TYPE_CC) {
                 val intent = Intent(this, KeyPairForCCActivity::class.java)
                 XActivity.IntentOptions.setSn(intent, viewModel?.vehicleItem?.value?.sn)
                 startActivity(intent)
-            } else if (studyType != null && studyType == 4) {
+            } else if (studyType != null && studyType == KeyPairType.TYPE_VW) {
                 KeyPairForVWActivity.start(this, viewModel?.vehicleItem?.value?.sn)
             }
         }
