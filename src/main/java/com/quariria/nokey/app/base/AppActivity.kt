@@ -325,21 +325,21 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> : BaseActivi
                     5 -> {
 
                         vehicleDetail.isFreeze = 0
-                        vehicleDetail.keyStatus = 5
+                        vehicleDetail.keyStatus = Constant.KEY_STATUS_REVOKED
                     }
                     20 -> {
-                        vehicleDetail.keyStatus = 11
+                        vehicleDetail.keyStatus = Constant.KEY_STATUS_UNBIND
                     }
                     7 -> {
                         vehicleDetail.isFreeze = 1
                     }
                     8 -> {
                         vehicleDetail.isFreeze = 0
-                        vehicleDetail.keyStatus = 1
+                        vehicleDetail.keyStatus = Constant.KEY_STATUS_IN_USE
                     }
                     9 -> {
                         vehicleDetail.isFreeze = 0
-                        vehicleDetail.keyStatus = 4
+                        vehicleDetail.keyStatus = Constant.KEY_STATUS_OVERDUE
                     }
                 }
 

@@ -8,6 +8,7 @@ import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.quariria.nokey.R
 import com.quariria.nokey.architecture.utils.getDateDiffer
 import com.quariria.nokey.architecture.utils.getDateDifferCount
+import com.quariria.nokey.common.Constant
 import com.quariria.nokey.common.Constant.KeyPairType
 import com.quariria.nokey.ui.v2.control.bean.KeyVersion
 
@@ -370,7 +371,7 @@ fun VehicleDetailBean?.isMatchNfcId(nfcId: String): Boolean {
 
 fun VehicleDetailBean?.toTransferredStatus() {
     this ?: return
-    this.keyStatus = 12
+    this.keyStatus = Constant.KEY_STATUS_TRANSFERRED
 }
 
 fun VehicleDetailBean?.isHondaStudy() : Boolean {
