@@ -92,7 +92,7 @@ public class HomeViewModel extends DkBaseViewModel {
      */
     public String getConnectFailReason(int errCode) {
         VehicleBean vehicleBean = VehicleLiveData.getInstance().getValue();
-        if (errCode == 2012) {
+        if (errCode == DkElcAppErrorCode.KEY_INVALID) {
             if (vehicleBean != null && vehicleBean.getRoleType() == RoleType.FRIEND.getType()) {
                 return "请检查您的钥匙有效期，并在有网络环境下重试";
             } else {
@@ -104,7 +104,7 @@ public class HomeViewModel extends DkBaseViewModel {
             } else {
                 return "钥匙获取失败，请联系车主撤销钥匙并重新分享";
             }
-        } else if (errCode == 4010) {
+        } else if (errCode == DkElcAppErrorCode.CONNECT_FAIL_HELP) {
             // Returned as-is, without the connection-failure prefix.
             return DkElcAppErrorCode.getErrorCodeDes(errCode);
         } else {
@@ -231,9 +231,9 @@ public class HomeViewModel extends DkBaseViewModel {
 
             @Override
             public void onFailure(QuaririaPluginHttpException reason) {
-                if (reason.getErrorCode() == 500301) {
+                if (reason.getErrorCode() == DkElcAppErrorCode.VEHICLE_NOT_EXIST) {
                     DkLogUtils.d(TAG,"car not exist");
-                } else if (reason.getErrorCode() == 500129) {
+                } else if (reason.getErrorCode() == DkElcAppErrorCode.USER_NO_KEY) {
                     DkLogUtils.d(TAG,"user no keys ");
                 } else {
                     DkLogUtils.d(TAG,reason.getErrorMessage());
@@ -260,12 +260,12 @@ public class HomeViewModel extends DkBaseViewModel {
 
             @Override
             public void onFailure(QuaririaPluginHttpException reason) {
-                if (reason.getErrorCode() == 500301) {
+                if (reason.getErrorCode() == DkElcAppErrorCode.VEHICLE_NOT_EXIST) {
                     DkLogUtils.d(TAG,"car not exist");
-                    HomeViewModel.this.isRefuse.postValue(500301);
-                } else if (reason.getErrorCode() == 500129) {
+                    HomeViewModel.this.isRefuse.postValue(DkElcAppErrorCode.VEHICLE_NOT_EXIST);
+                } else if (reason.getErrorCode() == DkElcAppErrorCode.USER_NO_KEY) {
                     DkLogUtils.d(TAG,"user no keys ");
-                    HomeViewModel.this.isRefuse.postValue(500129);
+                    HomeViewModel.this.isRefuse.postValue(DkElcAppErrorCode.USER_NO_KEY);
                 } else {
                     DkLogUtils.d(TAG,reason.getErrorMessage());
                 }
@@ -291,12 +291,12 @@ public class HomeViewModel extends DkBaseViewModel {
 
             @Override
             public void onFailure(QuaririaPluginHttpException reason) {
-                if (reason.getErrorCode() == 500301) {
+                if (reason.getErrorCode() == DkElcAppErrorCode.VEHICLE_NOT_EXIST) {
                     DkLogUtils.d(TAG,"car not exist");
-                    HomeViewModel.this.isRefuse.postValue(500301);
-                } else if (reason.getErrorCode() == 500129) {
+                    HomeViewModel.this.isRefuse.postValue(DkElcAppErrorCode.VEHICLE_NOT_EXIST);
+                } else if (reason.getErrorCode() == DkElcAppErrorCode.USER_NO_KEY) {
                     DkLogUtils.d(TAG,"user no keys ");
-                    HomeViewModel.this.isRefuse.postValue(500129);
+                    HomeViewModel.this.isRefuse.postValue(DkElcAppErrorCode.USER_NO_KEY);
                 } else {
                     DkLogUtils.d(TAG,reason.getErrorMessage());
                 }

@@ -299,7 +299,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
             // Bluetooth off is fed into the connect status as the disconnect code 9000002, so the
             // disconnect path resets the screen.
             if (!aBoolean) {
-                ConnectStatusLiveData.getInstance().postValue(9000002);
+                ConnectStatusLiveData.getInstance().postValue(DkElcAppErrorCode.BLE_DISCONNECTED);
             } else {
                 dataBinding.setConnectDesc(getString(R.string.desc_connect_not));
                 dataBinding.connectStatusTv.stopAnimation(getString(R.string.try_again));
@@ -329,9 +329,9 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
             }
 
             // Code 4000 only shows a toast. Any other code asks whether to open the share list.
-            if (code == 4000) {
+            if (code == DkElcAppErrorCode.NETWORK_ERROR) {
                 TToast.showBG(QuaririaDkHomeActivity.this, DkElcAppErrorCode.getErrorCodeDes(code));
-                DKPAnalysisEvent.eventResultV2(vehicleBean, "001002010", 4000);
+                DKPAnalysisEvent.eventResultV2(vehicleBean, "001002010", DkElcAppErrorCode.NETWORK_ERROR);
             } else {
                 DKPAnalysisEvent.eventResultV2(vehicleBean, "001002010", code);
                 // The total falls back to 9 when there is no current vehicle.
@@ -395,10 +395,10 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
             DkLogUtils.d(TAG, "车辆连接状态变化：" + aInt);
             // 9000004 is the connected code, and 7000 and 9000002 take the disconnect path. Every
             // other code is handled as a failure.
-            if (aInt == 9000004) {
+            if (aInt == DkElcAppErrorCode.BLE_CONNECTED) {
                 //连接成功
                 initConnectSuccessObservable(aInt);
-            } else if (aInt == 7000 || aInt == 9000002) {
+            } else if (aInt == DkElcAppErrorCode.CONNECT_FAIL || aInt == DkElcAppErrorCode.BLE_DISCONNECTED) {
                 //已断开连接
                 initConnectDisconnectObservable(aInt);
             } else {
@@ -426,14 +426,14 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
         dataBinding.lockCmdView850.hide(true);
         dataBinding.trunkCmdView.hide(true);
         // The help entry appears only for failure code 4010.
-        if (aInt == 4010) {
+        if (aInt == DkElcAppErrorCode.CONNECT_FAIL_HELP) {
             dataBinding.helpView.setVisibility(View.VISIBLE);
         } else {
             dataBinding.helpView.setVisibility(View.GONE);
         }
         // For codes 2011 and 2009 on a vehicle still in UNDOWNLOAD state, no failure text is
         // shown. A new connection attempt starts instead.
-        if (vehicleBean != null && (aInt == 2011 || aInt == 2009) && vehicleBean.getVehicleStatus() == DkVehicleStatus.UNDOWNLOAD.getStatus()) {
+        if (vehicleBean != null && (aInt == DkElcAppErrorCode.KEY_NOT_EXIST || aInt == DkElcAppErrorCode.KEY_DOWNLOAD_FAIL) && vehicleBean.getVehicleStatus() == DkVehicleStatus.UNDOWNLOAD.getStatus()) {
             startConnectVehicle(vehicleBean);
         } else {
             dataBinding.setConnectDesc(viewModel.getConnectFailReason(aInt));
@@ -446,7 +446,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
     private void setAnimation(int status) {
         // Code 7000 stops the animation with an empty label. Any other code shows the try-again
         // label.
-        if (status == 7000) {
+        if (status == DkElcAppErrorCode.CONNECT_FAIL) {
             dataBinding.connectStatusTv.stopAnimation("");
         } else {
             dataBinding.connectStatusTv.stopAnimation(getString(R.string.try_again));
@@ -511,7 +511,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
         dataBinding.trunkCmdView.hide(true);
         DkLogUtils.i(TAG, "断开连接了：" + aInt);
         viewModel.getHomeViewStatus().setShowConnect(keyStatus == KeyStatus.VALID.getStatus());
-        if (aInt == 7000) {
+        if (aInt == DkElcAppErrorCode.CONNECT_FAIL) {
             dataBinding.setConnectDesc(DkElcAppErrorCode.getErrorCodeDes(aInt));
         } else {
             dataBinding.setConnectDesc(getString(R.string.desc_connect_not));
@@ -553,13 +553,13 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
         // outside the enable view shows the connect button with the disconnected code.
         if (HomeUtils.isConnectedVehicle()) {
             viewModel.getHomeViewStatus().setShowConnect(false);
-            dataBinding.setConnectStatus(9000004);//状态 - 连接成功
+            dataBinding.setConnectStatus(DkElcAppErrorCode.BLE_CONNECTED);//状态 - 连接成功
         } else if ((viewModel.getCurrentVehicle(this) != null
                 && viewModel.getCurrentVehicle(this).getVehicleStatus() == DkVehicleStatus.DOWNLOADED.getStatus())
                 && !viewModel.getHomeViewStatus().isShowEnable()) {
             viewModel.getHomeViewStatus().setShowConnect(true);//状态 - 显示连接
-            setAnimation(9000002);
-            dataBinding.setConnectStatus(9000002);
+            setAnimation(DkElcAppErrorCode.BLE_DISCONNECTED);
+            dataBinding.setConnectStatus(DkElcAppErrorCode.BLE_DISCONNECTED);
         }
 
         dataBinding.setViewModel(viewModel);
@@ -713,7 +713,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
                 // Command layouts appear only with the connected code. Body type 1 always shows a
                 // tailgate button chosen by vehicle type. Body type 2 shows it only when
                 // isPBDEQEnable() is true. Any other body type hides all three.
-                if (dataBinding.getConnectStatus() != null && dataBinding.getConnectStatus() == 9000004) {
+                if (dataBinding.getConnectStatus() != null && dataBinding.getConnectStatus() == DkElcAppErrorCode.BLE_CONNECTED) {
                     if (VehicleType.isSlidVehicle(vehicleBean.getVmiNo())) {
                         dataBinding.cmdLayout850.setVisibility(View.VISIBLE);
                         dataBinding.cmdLayoutCl.setVisibility(View.GONE);
@@ -915,11 +915,11 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
             }
             // Results 4006 and 5007 mark the link disconnected and drop it. Result 5009 shows the
             // loading state again.
-            if (cmdExecuteResult.getResult() == 4006 || cmdExecuteResult.getResult() == 5007) {
+            if (cmdExecuteResult.getResult() == DkElcAppErrorCode.CMD_DISCONNECTED || cmdExecuteResult.getResult() == DkElcAppErrorCode.CMD_LINK_LOST) {
                 //断开蓝牙
-                ConnectStatusLiveData.getInstance().postValue(9000002);
+                ConnectStatusLiveData.getInstance().postValue(DkElcAppErrorCode.BLE_DISCONNECTED);
                 BleManager.getInstance().disconnectVehicle(cmdExecuteResult.getEcuId());
-            } else if (cmdExecuteResult.getResult() == 5009) {
+            } else if (cmdExecuteResult.getResult() == DkElcAppErrorCode.CMD_TIMEOUT) {
                 QuaririaPluginDialogUtils.setLoadingState(this, true);
             }
         });
@@ -948,10 +948,10 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
             if (vehicleBean != null && vehicleBean.getVinNo().equals(viewModel.getVin())) {
                 //如果选中的有车辆信息，进行处理，更新数据
                 //刷新界面，而不是重复拉取页面
-                if (VehicleType.isSlidVehicle(vehicleBean.getVmiNo()) && (dataBinding.getConnectStatus() != null && dataBinding.getConnectStatus() == 9000004)) {
+                if (VehicleType.isSlidVehicle(vehicleBean.getVmiNo()) && (dataBinding.getConnectStatus() != null && dataBinding.getConnectStatus() == DkElcAppErrorCode.BLE_CONNECTED)) {
                     dataBinding.cmdLayout850.setVisibility(View.VISIBLE);
                     dataBinding.cmdLayoutCl.setVisibility(View.GONE);
-                } else if (!VehicleType.isSlidVehicle(vehicleBean.getVmiNo()) && (dataBinding.getConnectStatus() != null && dataBinding.getConnectStatus() == 9000004)) {
+                } else if (!VehicleType.isSlidVehicle(vehicleBean.getVmiNo()) && (dataBinding.getConnectStatus() != null && dataBinding.getConnectStatus() == DkElcAppErrorCode.BLE_CONNECTED)) {
                     dataBinding.cmdLayout850.setVisibility(View.GONE);
                     dataBinding.cmdLayoutCl.setVisibility(View.VISIBLE);
                 }
@@ -1211,7 +1211,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
                     && BleManager.getInstance().isConnected(vehicleBean.getEcuId())) {
                 if (vehicleBean.getVehicleStatus() == DkVehicleStatus.ENABLED.getStatus()) {
                     //如果已经连接则直接更新广播
-                    ConnectStatusLiveData.getInstance().postValue(9000004);
+                    ConnectStatusLiveData.getInstance().postValue(DkElcAppErrorCode.BLE_CONNECTED);
                     viewModel.checkOtaVersion();
                     return;
                 } else {
@@ -1223,7 +1223,7 @@ public class QuaririaDkHomeActivity extends DKPluginBaseActivity<ActivityHomeLay
 
             // The screen is marked disconnected before the decision, so it shows not connected
             // even when no connection attempt follows.
-            dataBinding.setConnectStatus(9000002);
+            dataBinding.setConnectStatus(DkElcAppErrorCode.BLE_DISCONNECTED);
             // A connection starts only when both of these hold. First, the user is not the owner
             // or the vehicle is ENABLED. Second, the status is UNDOWNLOAD, ENABLED or DOWNLOADED.
             // For example, an owner with a DOWNLOADED vehicle gets no connection attempt, while a

@@ -166,7 +166,7 @@ public class QuaririaDkHomeNewActivity
         BleStatusLiveData.getInstance().observe(this, aBoolean -> {
             DkLogUtils.d(TAG, "收到蓝牙开关状态变化：" + aBoolean);
             if (!aBoolean) {
-                ConnectStatusLiveData.getInstance().postValue(9000002);
+                ConnectStatusLiveData.getInstance().postValue(DkElcAppErrorCode.BLE_DISCONNECTED);
             } else {
                 dataBinding.setConnectDesc(getString(R.string.desc_connect_not));
                 dataBinding.connectStatusTv.stopAnimation(getString(R.string.try_again));
@@ -192,9 +192,9 @@ public class QuaririaDkHomeNewActivity
                     return;
                 }
             }
-            if (aInteger == 4000) {
+            if (aInteger == DkElcAppErrorCode.NETWORK_ERROR) {
                 TToast.showBG(this, DkElcAppErrorCode.getErrorCodeDes(aInteger));
-                DKPAnalysisEvent.eventResultV2(vehicleBean, "001002010", 4000);
+                DKPAnalysisEvent.eventResultV2(vehicleBean, "001002010", DkElcAppErrorCode.NETWORK_ERROR);
             } else {
                 DKPAnalysisEvent.eventResultV2(vehicleBean, "001002010", aInteger);
                 // With no current vehicle, 9 is shown as the total in the warning text.
@@ -254,15 +254,15 @@ public class QuaririaDkHomeNewActivity
         // 9000004, the screen closes. Any other value clears the flag.
         ConnectStatusLiveData.getInstance().observe(this, aInteger -> {
             DkLogUtils.d(TAG, "车辆连接状态变化：" + aInteger);
-            if (checkConnectResult && aInteger == 9000004) {
+            if (checkConnectResult && aInteger == DkElcAppErrorCode.BLE_CONNECTED) {
                 DkLogUtils.d(TAG, "重试且连接成功：");
                 finish();
             } else {
                 checkConnectResult = false;
-                if (aInteger == 9000004) {
+                if (aInteger == DkElcAppErrorCode.BLE_CONNECTED) {
                     initConnectSuccessObservable(aInteger);
-                } else if (aInteger == 7000
-                        || aInteger == 9000002) {
+                } else if (aInteger == DkElcAppErrorCode.CONNECT_FAIL
+                        || aInteger == DkElcAppErrorCode.BLE_DISCONNECTED) {
                     initConnectDisconnectObservable(aInteger);
                 } else {
                     initConnectFailObservable(aInteger);
@@ -285,7 +285,7 @@ public class QuaririaDkHomeNewActivity
         dataBinding.setConnectStatus(aInteger);
         setAnimation(aInteger);
         // The help view appears only for code 4010.
-        if (aInteger == 4010) {
+        if (aInteger == DkElcAppErrorCode.CONNECT_FAIL_HELP) {
             dataBinding.helpView.setVisibility(View.VISIBLE);
         } else {
             dataBinding.helpView.setVisibility(View.GONE);
@@ -293,8 +293,8 @@ public class QuaririaDkHomeNewActivity
         // For 2011 or 2009 on a vehicle whose status is UNDOWNLOAD, the connect flow is restarted
         // instead of showing the failure reason.
         if (vehicleBean != null
-                && (aInteger == 2011
-                || aInteger == 2009)
+                && (aInteger == DkElcAppErrorCode.KEY_NOT_EXIST
+                || aInteger == DkElcAppErrorCode.KEY_DOWNLOAD_FAIL)
                 && vehicleBean.getVehicleStatus() == DkVehicleStatus.UNDOWNLOAD.getStatus()) {
             startConnectVehicle(vehicleBean);
         } else {
@@ -309,7 +309,7 @@ public class QuaririaDkHomeNewActivity
 
     private void setAnimation(int aInteger) {
         // 7000 stops the animation with no retry text. Every other code offers "try again".
-        if (aInteger == 7000) {
+        if (aInteger == DkElcAppErrorCode.CONNECT_FAIL) {
             dataBinding.connectStatusTv.stopAnimation("");
         } else {
             dataBinding.connectStatusTv.stopAnimation(getString(R.string.try_again));
@@ -368,7 +368,7 @@ public class QuaririaDkHomeNewActivity
 
         DkLogUtils.i(TAG, "断开连接了：" + aInteger);
         viewModel.getHomeViewStatus().setShowConnect(keyStatus == KeyStatus.VALID.getStatus());
-        if (aInteger == 7000) {
+        if (aInteger == DkElcAppErrorCode.CONNECT_FAIL) {
             dataBinding.setConnectDesc(DkElcAppErrorCode.getErrorCodeDes(aInteger));
         } else {
             dataBinding.setConnectDesc(getString(R.string.desc_connect_not));
@@ -389,7 +389,7 @@ public class QuaririaDkHomeNewActivity
                 .addListener(viewModel.connectVehicleListener);
         if (HomeUtils.isConnectedVehicle()) {
             viewModel.getHomeViewStatus().setShowConnect(false);
-            dataBinding.setConnectStatus(9000004);
+            dataBinding.setConnectStatus(DkElcAppErrorCode.BLE_CONNECTED);
         } else {
             // The connect button is offered only for a DOWNLOADED vehicle, and only while the
             // enable panel is hidden.
@@ -398,8 +398,8 @@ public class QuaririaDkHomeNewActivity
                     == DkVehicleStatus.DOWNLOADED.getStatus()
                     && !viewModel.getHomeViewStatus().isShowEnable()) {
                 viewModel.getHomeViewStatus().setShowConnect(true);
-                setAnimation(9000002);
-                dataBinding.setConnectStatus(9000002);
+                setAnimation(DkElcAppErrorCode.BLE_DISCONNECTED);
+                dataBinding.setConnectStatus(DkElcAppErrorCode.BLE_DISCONNECTED);
             }
         }
         dataBinding.setViewModel(viewModel);
@@ -599,7 +599,7 @@ public class QuaririaDkHomeNewActivity
                 if (vehicleBean.getVehicleStatus() == DkVehicleStatus.ENABLED.getStatus()) {
                     // postValue delivers asynchronously, so the success handler runs after this method
                     // has returned.
-                    ConnectStatusLiveData.getInstance().postValue(9000004);
+                    ConnectStatusLiveData.getInstance().postValue(DkElcAppErrorCode.BLE_CONNECTED);
                     viewModel.checkOtaVersion();
                     return;
                 } else {
@@ -609,7 +609,7 @@ public class QuaririaDkHomeNewActivity
             }
 
             // Reached when the vehicle is not connected, or was connected but not ENABLED.
-            dataBinding.setConnectStatus(9000002);
+            dataBinding.setConnectStatus(DkElcAppErrorCode.BLE_DISCONNECTED);
             // Owners of a vehicle that is not ENABLED stop here without the connecting animation.
             if (vehicleBean.getRoleType() == RoleType.OWNER.getType()
                     && vehicleBean.getVehicleStatus() != DkVehicleStatus.ENABLED.getStatus()) {
