@@ -329,7 +329,7 @@ public abstract class DkBaseViewModel extends AndroidViewModel {
                     }
                 } else {
                     DkLogUtils.d(TAG, "app收到连接成功回调。。。");
-                    ConnectStatusLiveData.getInstance().postValue(9000004);
+                    ConnectStatusLiveData.getInstance().postValue(DkElcAppErrorCode.BLE_CONNECTED);
                 }
                 // The success is counted for analytics whether or not it came from the current
                 // vehicle.
@@ -344,7 +344,7 @@ public abstract class DkBaseViewModel extends AndroidViewModel {
                     ConnectStatusLiveData.getInstance().postValue(errCode);//发布结果
                     DKPAnalysisEvent.eventConnect(1, errCode);
                     // Only this error code also disconnects the vehicle.
-                    if (errCode == 7000) {
+                    if (errCode == DkElcAppErrorCode.CONNECT_FAIL) {
                         BleManager.getInstance().disconnectVehicle(ecuId);
                     }
                 }
@@ -360,8 +360,8 @@ public abstract class DkBaseViewModel extends AndroidViewModel {
                 return;
             }
             // This code is posted as 9000002. Every other error code is posted unchanged.
-            if (error == 4009) {
-                ConnectStatusLiveData.getInstance().postValue(9000002);
+            if (error == DkElcAppErrorCode.DISCONNECTED) {
+                ConnectStatusLiveData.getInstance().postValue(DkElcAppErrorCode.BLE_DISCONNECTED);
             } else {
                 ConnectStatusLiveData.getInstance().postValue(error);
             }
@@ -421,7 +421,7 @@ public abstract class DkBaseViewModel extends AndroidViewModel {
         if (currentVehicle == null) {
             // This code is posted when there is no current vehicle to return, and no request is
             // sent.
-            returnVehicle.postValue(100001);
+            returnVehicle.postValue(DkElcAppErrorCode.NO_VEHICLE);
             return;
         }
         QuaririaReturnVehicleRequest request = new QuaririaReturnVehicleRequest();
@@ -531,7 +531,7 @@ public abstract class DkBaseViewModel extends AndroidViewModel {
                     } else {
                         OtaVersionLiveData.getInstance().postValue(null);
                         // A toast is shown for this error code only. All errors post null.
-                        if (errorCode == 4000) {
+                        if (errorCode == DkElcAppErrorCode.NETWORK_ERROR) {
                             TToast.show(QuaririaPluginApplicationUtils.getCurApplication(), DkElcAppErrorCode.getErrorCodeDes(errorCode));
                         }
                     }

@@ -107,7 +107,7 @@ public class QuaririaDkEnableNewActivity extends DKPluginBaseActivity<ActivityEn
                 return;
             }
             DkLogUtils.i(TAG, "激活收到连接状态变化：" + status);
-            if (status == 9000004) {
+            if (status == DkElcAppErrorCode.BLE_CONNECTED) {
                 viewModel.enableResult.postValue(EnableStatus.ACTIVE_SUCCESS);//启用成功
             } else {
                 viewModel.enableResult.postValue(status);
@@ -192,7 +192,7 @@ public class QuaririaDkEnableNewActivity extends DKPluginBaseActivity<ActivityEn
                 }
                 // Disconnect: check rows return to 1 and the button offers a retry, with no error
                 // dialog.
-                case 9000002: {
+                case DkElcAppErrorCode.BLE_DISCONNECTED: {
                     dataBinding.setEnableStatus(status);
                     dataBinding.enableBtn.stopAnimation(getString(R.string.enable_again));
                     dataBinding.phoneInCarStatus.changeStatus(1);

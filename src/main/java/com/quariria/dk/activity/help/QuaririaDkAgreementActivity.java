@@ -48,7 +48,7 @@ public class QuaririaDkAgreementActivity extends DKPluginBaseActivity<ActivityAg
                     && viewModel.userAgreement.getData() != null && viewModel.userAgreement.getData().getAgreementInfo() != null) {
                 show(viewModel.userAgreement.getData().getAgreementInfo());
             } else {
-                TToast.showBG(this, DkElcAppErrorCode.getErrorCodeDes(viewModel.userAgreement == null ? 4000 : viewModel.userAgreement.getCode()));
+                TToast.showBG(this, DkElcAppErrorCode.getErrorCodeDes(viewModel.userAgreement == null ? DkElcAppErrorCode.NETWORK_ERROR : viewModel.userAgreement.getCode()));
             }
         });
     }

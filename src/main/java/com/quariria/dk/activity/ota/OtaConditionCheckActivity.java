@@ -10,6 +10,7 @@ import com.quariria.dk.R;
 import com.quariria.dk.activity.base.DKPluginBaseActivity;
 import com.quariria.dk.api.dk.BleConnectListenerManager;
 import com.quariria.dk.api.dk.BleManager;
+import com.quariria.dk.constants.DkElcAppErrorCode;
 import com.quariria.dk.databinding.ActivityOtaConditionCheckBinding;
 import com.quariria.dk.factory.BleStatusLiveData;
 import com.quariria.dk.factory.ConnectStatusLiveData;
@@ -116,14 +117,14 @@ public class OtaConditionCheckActivity extends DKPluginBaseActivity<ActivityOtaC
             if (isFinishing()) return;
             // 9000004 is the only status handled as a successful connection. 7000 and 9000002 are
             // handled as disconnects, and every other value as a failure.
-            if (status == 9000004) {
+            if (status == DkElcAppErrorCode.BLE_CONNECTED) {
                 DkLogUtils.d(TAG, "OTA条件检测页面连接成功");
                 dataBinding.bleEnableStatus.changeStatus(true);
                 QuaririaPluginDialogUtils.setLoadingState(OtaConditionCheckActivity.this, false);
-            } else if (status == 7000 || status == 9000002) {
+            } else if (status == DkElcAppErrorCode.CONNECT_FAIL || status == DkElcAppErrorCode.BLE_DISCONNECTED) {
                 DkLogUtils.d(TAG, "OTA条件检测页面连接断开： " + status);
                 QuaririaPluginDialogUtils.setLoadingState(OtaConditionCheckActivity.this, false);
-                if (status == 7000) {
+                if (status == DkElcAppErrorCode.CONNECT_FAIL) {
                     dataBinding.igOnStatus.changeStatus(3);
                     dataBinding.vehicleStopStatus.changeStatus(3);
                     dataBinding.bleEnableStatus.changeStatus(false);

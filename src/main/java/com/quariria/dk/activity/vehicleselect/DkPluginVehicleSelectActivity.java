@@ -264,7 +264,7 @@ public class DkPluginVehicleSelectActivity extends DKPluginBaseActivity<Activity
             } else if (viewModel != null && viewModel.getVehicles().size() > 0) {
                 showDialog();
                 // Code 4000 still shows the picker, plus its message.
-                if (integer == 4000) {
+                if (integer == DkElcAppErrorCode.NETWORK_ERROR) {
                     TToast.showBG(this, DkElcAppErrorCode.getErrorCodeDes(integer));
                 }
             } else {
