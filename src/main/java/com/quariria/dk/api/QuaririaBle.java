@@ -158,7 +158,7 @@ public class QuaririaBle {
                     putEcuId(pid, uVehicleBean);
                     BleConnectListenerManager.getInstance().addListener(dspListener);
                     //开始连接
-                    onConnectFail(pid, 3001);
+                    onConnectFail(pid, DkElcAppErrorCode.CONNECTING);
                     connectVehicle(uVehicleBean);
                 });
             });
@@ -203,7 +203,7 @@ public class QuaririaBle {
                     return;
                 }
 
-                if (connectState == 3001) {
+                if (connectState == DkElcAppErrorCode.CONNECTING) {
                     callback.onResult(QuaririaValue.getSuccess(1));
                     return;
                 }
@@ -359,8 +359,8 @@ public class QuaririaBle {
             // For codes 2011 or 2009 on an UNDOWNLOAD vehicle, the whole connect flow restarts
             // with the VIN instead of the error being reported.
             if (vehicleBean != null
-                    && (errorCode == 2011
-                    || errorCode == 2009)
+                    && (errorCode == DkElcAppErrorCode.KEY_NOT_EXIST
+                    || errorCode == DkElcAppErrorCode.KEY_DOWNLOAD_FAIL)
                     && vehicleBean.getVehicleStatus() == DkVehicleStatus.UNDOWNLOAD.getStatus()) {
                 connect(vehicleBean.getVinNo());
             } else {

@@ -66,7 +66,7 @@ public class CmdManager {
                 handlerCmdExecute(vehicleBean, response);
                 // For these two codes the BLE link is dropped before the caller is told the
                 // result.
-                if (errorCode == 4006 || errorCode == 5007) {
+                if (errorCode == DkElcAppErrorCode.CMD_DISCONNECTED || errorCode == DkElcAppErrorCode.CMD_LINK_LOST) {
                     BleManager.getInstance().disconnectVehicle(response.getEcuId());
                 }
                 //原路返回不用管

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.quariria.dk.R;
+import com.quariria.dk.constants.DkElcAppErrorCode;
 import com.quariria.dk.factory.VehicleLiveData;
 import com.quariria.dk.http.QuaririaPluginHttpException;
 import com.quariria.dk.http.QuaririaPluginRequestCenter;
@@ -71,9 +72,9 @@ public class OutletManager {
             public void onFailure(QuaririaPluginHttpException e) {
                 // These two codes are only logged here. No dialog or toast is shown while
                 // fetching.
-                if (e.getErrorCode() == 500301) {
+                if (e.getErrorCode() == DkElcAppErrorCode.VEHICLE_NOT_EXIST) {
                     DkLogUtils.d(TAG, "car not exist");
-                } else if (e.getErrorCode() == 500129) {
+                } else if (e.getErrorCode() == DkElcAppErrorCode.USER_NO_KEY) {
                     DkLogUtils.d(TAG, "user no keys ");
                 } else {
                     DkLogUtils.d(TAG, e.getErrorMessage());
@@ -181,12 +182,12 @@ public class OutletManager {
 
             @Override
             public void onFailure(QuaririaPluginHttpException e) {
-                if (e.getErrorCode() == 500301) {
+                if (e.getErrorCode() == DkElcAppErrorCode.VEHICLE_NOT_EXIST) {
                     DkLogUtils.d(TAG, "car not exist");
-                    confirmOrRefuse(500301);
-                } else if (e.getErrorCode() == 500129) {
+                    confirmOrRefuse(DkElcAppErrorCode.VEHICLE_NOT_EXIST);
+                } else if (e.getErrorCode() == DkElcAppErrorCode.USER_NO_KEY) {
                     DkLogUtils.d(TAG, "user no keys ");
-                    confirmOrRefuse(500129);
+                    confirmOrRefuse(DkElcAppErrorCode.USER_NO_KEY);
                 } else {
                     DkLogUtils.d(TAG, e.getErrorMessage());
                 }
@@ -209,12 +210,12 @@ public class OutletManager {
 
             @Override
             public void onFailure(QuaririaPluginHttpException e) {
-                if (e.getErrorCode() == 500301) {
+                if (e.getErrorCode() == DkElcAppErrorCode.VEHICLE_NOT_EXIST) {
                     DkLogUtils.d(TAG, "car not exist");
-                    confirmOrRefuse(500301);
-                } else if (e.getErrorCode() == 500129) {
+                    confirmOrRefuse(DkElcAppErrorCode.VEHICLE_NOT_EXIST);
+                } else if (e.getErrorCode() == DkElcAppErrorCode.USER_NO_KEY) {
                     DkLogUtils.d(TAG, "user no keys ");
-                    confirmOrRefuse(500129);
+                    confirmOrRefuse(DkElcAppErrorCode.USER_NO_KEY);
                 } else {
                     DkLogUtils.d(TAG, e.getErrorMessage());
                 }

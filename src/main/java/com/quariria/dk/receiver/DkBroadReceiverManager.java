@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.quariria.dk.api.QuaririaBle;
 import com.quariria.dk.api.listener.QuaririaBleListener;
+import com.quariria.dk.constants.DkElcAppErrorCode;
 import com.quariria.dk.log.DkLogUtils;
 import com.quariria.dk.util.QuaririaPluginSPUtils;
 import com.module.communication.ModuleCall;
@@ -116,7 +117,7 @@ public class DkBroadReceiverManager {
             int connectionState = 0;
             if (errorCode == 0) {
                 connectionState = 2;
-            } else if (errorCode == 3001) {
+            } else if (errorCode == DkElcAppErrorCode.CONNECTING) {
                 connectionState = 1;
             }
             Bundle bundle = new Bundle();

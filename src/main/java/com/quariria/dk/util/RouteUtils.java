@@ -42,7 +42,7 @@ public class RouteUtils {
         // Opens only while a connection is reported. When offline, the text for error code 4000 is
         // shown and no screen starts.
         if (!QuaririaPluginNetTool.isNetWorkConnected(context)) {
-            TToast.showBG(context, DkElcAppErrorCode.getErrorCodeDes(4000));
+            TToast.showBG(context, DkElcAppErrorCode.getErrorCodeDes(DkElcAppErrorCode.NETWORK_ERROR));
             return;
         }
         context.startActivity(QuaririaDkHelpActivity.class, "");
@@ -59,7 +59,7 @@ public class RouteUtils {
         }
         // This has the same offline guard as gotoHelp, but this screen sends no analytics event.
         if (!QuaririaPluginNetTool.isNetWorkConnected(context)) {
-            TToast.showBG(context, DkElcAppErrorCode.getErrorCodeDes(4000));
+            TToast.showBG(context, DkElcAppErrorCode.getErrorCodeDes(DkElcAppErrorCode.NETWORK_ERROR));
             return;
         }
         context.startActivity(QuaririaDkAgreementActivity.class, "");

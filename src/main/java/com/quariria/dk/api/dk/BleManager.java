@@ -14,6 +14,7 @@ import com.quariria.dk.analysis.DKPDharma;
 import com.quariria.dk.api.IDKCallback;
 import com.quariria.dk.api.QuaririaExecutors;
 import com.quariria.dk.api.bean.QuaririaValue;
+import com.quariria.dk.constants.DkElcAppErrorCode;
 import com.quariria.dk.constants.HttpEnvironment;
 import com.quariria.dk.constants.QuaririaDkConfig;
 import com.quariria.dk.db.DKDBManager;
@@ -153,7 +154,7 @@ public class BleManager {
         DkLogUtils.i(TAG, "connectVehicle.");
         // A null vehicle is rejected with 100001 before anything else happens.
         if (vehicleBean == null) {
-            callback.onResult(QuaririaValue.getInstance(100001));
+            callback.onResult(QuaririaValue.getInstance(DkElcAppErrorCode.NO_VEHICLE));
             return;
         }
         //如果该车的 EcuId 为空，先去请求 EcuId
@@ -184,7 +185,7 @@ public class BleManager {
                 || vehicleBean.getKeyStatus() == KeyStatus.WILLVALID.getStatus()) {
             requestKeyToken(context, vehicleBean, isForceRequestKeys, callback);
         } else {
-            callback.onResult(QuaririaValue.getInstance(9000005));
+            callback.onResult(QuaririaValue.getInstance(DkElcAppErrorCode.KEY_UNUSABLE));
         }
     }
 
@@ -201,7 +202,7 @@ public class BleManager {
                 if (vehicleBean.getVehicleStatus() == DkVehicleStatus.ENABLED.getStatus() || isForceRequestKeys) {
                     requestOwnerKeyToken(context, vehicleBean, callback);
                 } else {
-                    callback.onResult(QuaririaValue.getInstance(9000005));
+                    callback.onResult(QuaririaValue.getInstance(DkElcAppErrorCode.KEY_UNUSABLE));
                 }
             } else {  //获取LUK
                 requestLUKToken(context, vehicleBean, callback);
@@ -232,7 +233,7 @@ public class BleManager {
                 DkLogUtils.e(TAG, "开始rotation状态查询结果：" + errorCode);
 
                 //正在处理其他请求，去排队延迟去请求
-                if (errorCode == 500717) {
+                if (errorCode == DkElcAppErrorCode.BUSY) {
                     // new Handler() binds to the Looper of the thread running this callback, so
                     // the retry runs on that same thread.
                     new Handler().postDelayed(() -> {
@@ -246,7 +247,7 @@ public class BleManager {
             @Override
             public void onFailure(QuaririaPluginHttpException e) {
                 //正在处理其他请求
-                if (e != null && e.getErrorCode() == 500717) {
+                if (e != null && e.getErrorCode() == DkElcAppErrorCode.BUSY) {
                     new Handler().postDelayed(() -> {
                         checkRotation(context, vehicleBean, callback);
                     }, 1000);
