@@ -204,7 +204,7 @@ public class AsyncTaskManager extends AsyncTask<String, Integer, String> {
             this.dlg = null;
         }
         // Sent whatever the dialog state was. The message carries no result object.
-        this.handler.sendMessage(Message.obtain(this.handler, 1));
+        this.handler.sendMessage(Message.obtain(this.handler, TASK_CANCELED));
     }
 
     /**
@@ -223,9 +223,8 @@ public class AsyncTaskManager extends AsyncTask<String, Integer, String> {
             // from the UI thread when the error dialog reports back.
             DialogFactory.show(this.context, DialogFactory.DialogType.ERROR, R.string.dlg_msg_error_connection_failed, new Handler(Looper.getMainLooper()) {
                 public void handleMessage(Message msg) {
-                    // 3 is TASK_OUT_OF_SERVICE, sent to the caller's handler in place of a TASK_OK
-                    // result.
-                    AsyncTaskManager.this.handler.sendMessage(Message.obtain(AsyncTaskManager.this.handler, 3));
+                    // Sent to the caller's handler in place of a TASK_OK result.
+                    AsyncTaskManager.this.handler.sendMessage(Message.obtain(AsyncTaskManager.this.handler, TASK_OUT_OF_SERVICE));
                 }
             });
         } else if (this.showProgress && this.context != null) {
@@ -1207,9 +1206,9 @@ public class AsyncTaskManager extends AsyncTask<String, Integer, String> {
             // With noService set, the caller has already been sent TASK_OUT_OF_SERVICE from the
             // error dialog, so no TASK_OK follows.
             if (!this.noService) {
-                // 0 is TASK_OK, with the result as obj. The result is an empty string on every
-                // failure path, so callers must check it.
-                this.handler.sendMessage(Message.obtain(this.handler, 0, result));
+                // The result goes as obj. It is an empty string on every failure path, so callers
+                // must check it.
+                this.handler.sendMessage(Message.obtain(this.handler, TASK_OK, result));
             }
         }
     }
