@@ -5557,8 +5557,7 @@ public class ActivityFactory {
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
                 if (isResultOK) {
-                    // The caller's onActivityResult sees request code 4.
-                    activity.startActivityForResult(intent, 4);
+                    activity.startActivityForResult(intent, REQUEST_NORMAL);
                 } else {
                     activity.startActivity(intent);
                 }

@@ -811,7 +811,7 @@ public class BaseForFragmentActivity extends AppCompatActivity
 			Intent iT = new Intent(Intent.ACTION_DIAL, telURI);
 			try {
 				if (isForResult) {
-					this.startActivityForResult(iT,3);
+					this.startActivityForResult(iT,ActivityFactory.REQUEST_DIAL);
 				} else {
 					this.startActivity(iT);
 				}
@@ -854,7 +854,7 @@ public class BaseForFragmentActivity extends AppCompatActivity
 			Intent iT = new Intent(Intent.ACTION_DIAL, telURI);
 			try {
 				if (isForResult) {
-					this.startActivityForResult(iT,2);
+					this.startActivityForResult(iT,ActivityFactory.REQUEST_CALL);
 				} else {
 					this.startActivity(iT);
 				}

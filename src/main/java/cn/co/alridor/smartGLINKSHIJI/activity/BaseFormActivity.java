@@ -762,9 +762,9 @@ public class BaseFormActivity extends Activity
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
             try {
                 if (isBlank) {
-                    // Request code 3 marks a dial started with isBlank. call() uses 2, so
+                    // REQUEST_DIAL marks a dial started with isBlank. call() uses REQUEST_CALL, so
                     // onActivityResult can tell them apart.
-                    startActivityForResult(intent, 3);
+                    startActivityForResult(intent, ActivityFactory.REQUEST_DIAL);
                 } else {
                     startActivity(intent);
                 }
@@ -800,8 +800,8 @@ public class BaseFormActivity extends Activity
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
             try {
                 if (isBlank) {
-                    // Request code 2 is reserved for call(). dial() uses 3.
-                    startActivityForResult(intent, 2);
+                    // REQUEST_CALL is reserved for call(). dial() uses REQUEST_DIAL.
+                    startActivityForResult(intent, ActivityFactory.REQUEST_CALL);
                 } else {
                     startActivity(intent);
                 }

@@ -718,7 +718,7 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 		Intent intent = new Intent(Intent.ACTION_DIAL, uri);
 		try {
 			if (forResult) {
-				startActivityForResult(intent, 2);
+				startActivityForResult(intent, ActivityFactory.REQUEST_CALL);
 			} else {
 				startActivity(intent);
 			}

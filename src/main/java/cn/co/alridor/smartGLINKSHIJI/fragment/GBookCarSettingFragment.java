@@ -485,7 +485,7 @@ public class GBookCarSettingFragment extends Fragment implements
 		try {
 			if (result == true) {
 				// Request code 2 is used when the caller wants a result back.
-				startActivityForResult(intent, 2);
+				startActivityForResult(intent, ActivityFactory.REQUEST_CALL);
 			} else {
 				startActivity(intent);
 			}

@@ -727,7 +727,7 @@ public class GbookCarInformationFragment extends Fragment implements View.OnClic
         try {
             if (callBack) {
                 // Request code 2 identifies this dial request in onActivityResult.
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, ActivityFactory.REQUEST_CALL);
             } else {
                 startActivity(intent);
             }

@@ -391,7 +391,7 @@ public class GbookCarPositionFragment extends Fragment implements View.OnClickLi
 		try {
 			if (isAutoAlert) {
 				// With request code 2, the result comes back to this fragment's onActivityResult.
-				startActivityForResult(intent, 2);
+				startActivityForResult(intent, ActivityFactory.REQUEST_CALL);
 			} else {
 				startActivity(intent);
 			}

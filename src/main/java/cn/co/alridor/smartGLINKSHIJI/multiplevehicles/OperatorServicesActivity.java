@@ -287,7 +287,7 @@ public class OperatorServicesActivity extends MvBaseActivity<OperatorServicesMod
         try {
             if (needResult) {
                 // Request code 2 identifies this dial in onActivityResult.
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, ActivityFactory.REQUEST_CALL);
             } else {
                 startActivity(intent);
             }
