@@ -125,7 +125,7 @@ public class EnergyConsumptionResumeFragment extends Fragment {
         @SuppressLint("HandlerLeak") Handler mHandler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String hitoryInfo = msg.obj.toString();
                         GbookServiceHelp gbookServiceHelp = new GbookServiceHelp();
                         gbookServiceHelp.addServiceDataE8015(hitoryInfo);

@@ -305,7 +305,7 @@ public class EnergyRankingFragment extends Fragment {
         @SuppressLint("HandlerLeak") Handler mHandler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String distributionInfo = msg.obj.toString();
                         new GbookServiceHelp().addServiceDataE8045(distributionInfo);
                         break;
@@ -329,7 +329,7 @@ public class EnergyRankingFragment extends Fragment {
         @SuppressLint("HandlerLeak") Handler mHandler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String distributionInfo = msg.obj.toString();
                         new GbookServiceHelp().addServiceDataE8046(distributionInfo);
                         break;

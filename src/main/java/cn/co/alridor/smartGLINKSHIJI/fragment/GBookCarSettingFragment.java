@@ -215,7 +215,7 @@ public class GBookCarSettingFragment extends Fragment implements
 			public void handleMessage(Message msg) {
 
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					// 接収デー
 					ArrayList<String> reVal = new ArrayList<String>();
 
@@ -256,7 +256,7 @@ public class GBookCarSettingFragment extends Fragment implements
 				EvCarBean bean = null;
 
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					// 接収デー
 					bean = new EvCarBean();
 					String recvMessageCode = MyCarSettingConnector
@@ -311,7 +311,7 @@ public class GBookCarSettingFragment extends Fragment implements
 				ArrayList<Map<String, String>> alRemoteInfos = null;
 
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					// 接収デー
 					alRemoteInfos = new ArrayList<Map<String, String>>();
 					String recvMessageCode = MyCarSettingConnector

@@ -750,7 +750,7 @@ public class GbookCarInformationFragment extends Fragment implements View.OnClic
 
             @Override
             public void handleMessage(Message msg) {
-                if(msg.what==0){
+                if(msg.what==AsyncTaskManager.TASK_OK){
                     String str = (String) msg.obj;
                     if(str!=null){
                         OneKeyHelpDateBean bean2 = new OneKeyHelpDateBean();

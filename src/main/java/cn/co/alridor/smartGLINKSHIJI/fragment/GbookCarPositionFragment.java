@@ -187,7 +187,7 @@ public class GbookCarPositionFragment extends Fragment implements View.OnClickLi
 			public void handleMessage(Message msg) {
 				// Only what == 0 is handled. Any other message is ignored.
 				switch (msg.what) {
-					case 0: {
+					case AsyncTaskManager.TASK_OK: {
 						ArrayList<String> arrayInfo = new ArrayList<>();
 						ArrayList<String> position_information = new ArrayList<>();
 						ArrayList<String> arrayStatus = new ArrayList<>();

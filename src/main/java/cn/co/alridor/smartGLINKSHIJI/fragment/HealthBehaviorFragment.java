@@ -75,7 +75,7 @@ public class HealthBehaviorFragment extends Fragment implements View.OnClickList
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         behaviorBean = new HealthBehaviorBean();
                         // A fresh bean is filled from the reply, and the returned code decides how
                         // the tabs are built.

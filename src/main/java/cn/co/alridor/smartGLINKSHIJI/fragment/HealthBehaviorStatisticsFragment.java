@@ -246,7 +246,7 @@ public class HealthBehaviorStatisticsFragment extends Fragment implements View.O
         // the fragment is still added, so a reply arriving after removal is dropped.
         Handler handler = new Handler(Looper.getMainLooper()){
             public void handleMessage(android.os.Message msg) {
-                if (msg.what == 0 && hasExist()) {
+                if (msg.what == AsyncTaskManager.TASK_OK && hasExist()) {
                     behaviorBean = new HealthBehaviorBean();
                     String str = HealthHanderBehaviorMoudle.SetHealthHanderBehaviorMoudle(msg.obj.toString(), behaviorBean);
                     handleBehaviorData(str);

@@ -353,7 +353,7 @@ public class HealthReportFragment extends Fragment implements View.OnClickListen
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         // The response can arrive after the fragment has left its activity, when
                         // getActivity() would be null. unFault runs first so a repeated request
                         // replaces the rows instead of stacking them.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.MaintenanceDetailsActivity;
+import cn.co.alridor.smartGLINKSHIJI.net.AsyncTaskManager;
 import cn.co.alridor.smartGLINKSHIJI.net.InsurancePointConnector;
 import cn.co.alridor.smartGLINKSHIJI.net.ToolBoxConnector;
 import cn.co.alridor.smartGLINKSHIJI.util.DialogHint;
@@ -43,7 +44,7 @@ public class HealthHander {
         return new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     OneKeyHelpDateBean bean = new OneKeyHelpDateBean();
                     String rtn = InsurancePointConnector.getInstance().receivetOneKeyHelp((String) msg.obj, bean);
                     if (rtn.equals("050000")) {
@@ -72,7 +73,7 @@ public class HealthHander {
         return new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     activity.finish();
                     return;
                 }

@@ -141,7 +141,7 @@ public class BindPileShortMsgCheckActivity extends MvBaseActivity<BindPileShortM
              @Override
             public void handleMessage(Message msg) {
                  switch (msg.what) {
-                     case 0:
+                     case AsyncTaskManager.TASK_OK:
                          String strResult = (String) msg.obj;
                          BindPileBean entity = new BindPileBean();
                          String code = ChargingPileConnector.getInstance().receiveBindPile(strResult, entity);

@@ -1584,7 +1584,7 @@ public class CarMsgDetailActivity extends BaseActivity<ActivityCarmsgDetailBindi
             @Override
             public void handleMessage(final Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         mian = new AuthorizeOtherBean();
                         // When msg.obj is null, the reply is not examined at all.
                         if (msg.obj != null) {
@@ -1621,7 +1621,7 @@ public class CarMsgDetailActivity extends BaseActivity<ActivityCarmsgDetailBindi
                         break;
                 }
                 // Any message other than what 0 closes the activity.
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                 }
             }
@@ -1646,7 +1646,7 @@ public class CarMsgDetailActivity extends BaseActivity<ActivityCarmsgDetailBindi
             public void handleMessage(final Message msg) {
                 // Loading is dismissed before the reply is examined, so it ends on both success
                 // and error.
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     mian = new AuthorizeOtherBean();
                     //解除禁用屏幕
                     dismissLoading();

@@ -158,7 +158,7 @@ public class OperatorServicesActivity extends MvBaseActivity<OperatorServicesMod
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         if (Integer.toString(30).equals(msg.obj)) {
                             if (opsLoginRetryCount < 1) {
                                 opsLoginRetryCount++;
@@ -182,7 +182,7 @@ public class OperatorServicesActivity extends MvBaseActivity<OperatorServicesMod
                             ActivityFactory.getInstance().gotoNextForm(OperatorServicesActivity.this, bundle);
                         }
                         break;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         // 接続失敗
                         if (opsLoginRetryCount < 1) {
                             opsLoginRetryCount++;
@@ -311,7 +311,7 @@ public class OperatorServicesActivity extends MvBaseActivity<OperatorServicesMod
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         // サービスコード・エラーコード解析、レスポンス情報の設定
                         String serviceTel_No = OpsConnector.getInstance().receiveInformLocation((String) msg.obj);
 
@@ -328,8 +328,8 @@ public class OperatorServicesActivity extends MvBaseActivity<OperatorServicesMod
                         }
 
                         break;
-                    case 1:
-                    case 3:
+                    case AsyncTaskManager.TASK_CANCELED:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         finish();
                         break;
                 }

@@ -36,7 +36,7 @@ public class BuriedPointUtil {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String strXML = (String) msg.obj;
                         String errorCode = InsurancePointConnector.getInstance().
                                 receiveSetInsuranceyuyueSub(strXML);

@@ -256,7 +256,7 @@ public class Util {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         // msg.obj must be set for what 0, or toString throws here.
                         String result = msg.obj.toString();
                         if (result != null && !"".equals(result)) {

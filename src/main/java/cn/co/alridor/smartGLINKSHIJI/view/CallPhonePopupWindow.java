@@ -347,7 +347,7 @@ public class CallPhonePopupWindow extends PopupWindow {
                 // Only what == 0 is handled, and every branch inside it returns. Any other message
                 // falls through to context.finish() and closes the activity.
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         OneKeyHelpDateBean oneKeyHelpDateBean = new OneKeyHelpDateBean();
                         String retCode;
                         String xml = msg.obj.toString();

@@ -60,7 +60,7 @@ public class CancellationModel extends MvBaseViewModel {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AfterMvAsyncTaskManager.TASK_OK:
                         CancellationCheckBean bean = new CancellationCheckBean();
                         parsingCancellationCheckMsg(msg.obj.toString(), bean);
                         checkLiveData.postValue(bean);
@@ -134,7 +134,7 @@ public class CancellationModel extends MvBaseViewModel {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AfterMvAsyncTaskManager.TASK_OK:
                         String str = AfterMvConnector.getInstance().parsingCancellationApply(msg.obj.toString());
                         applyLiveData.postValue(str);
                         break;

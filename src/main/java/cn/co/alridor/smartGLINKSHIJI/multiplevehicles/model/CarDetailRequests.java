@@ -40,7 +40,7 @@ final class CarDetailRequests {
             public void handleMessage(Message msg) {
                 MvCarDetailBean bean = new MvCarDetailBean();
                 bean.code.set("");
-                if (msg.what == 0 && msg.obj != null) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK && msg.obj != null) {
                     fill(bean, SpmlParser.parseFlat(msg.obj.toString()));
                 }
                 if (bean.carVin.get() == null) {
@@ -112,7 +112,7 @@ final class CarDetailRequests {
             public void handleMessage(Message msg) {
                 MvDeleteCarBean bean = new MvDeleteCarBean();
                 bean.setCode("");
-                if (msg.what == 0 && msg.obj != null) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK && msg.obj != null) {
                     String xml = msg.obj.toString();
                     Map<String, String> m = SpmlParser.parseFlat(xml);
                     bean.setCode(m.containsKey("CODE") ? m.get("CODE") : "");

@@ -57,7 +57,7 @@ public class CheckIdentityModel extends MvBaseViewModel {
             @Override
             public void handleMessage(Message msg) {
                 String code = "";
-                if (msg.what == 0 && msg.obj != null) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK && msg.obj != null) {
                     String value = AuthConnector.getInstance().receiveLoginAuthCode(msg.obj.toString(), new HashMap<>());
                     code = value == null ? "" : value;
                 }

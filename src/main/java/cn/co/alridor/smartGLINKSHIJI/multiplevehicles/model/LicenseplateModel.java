@@ -56,7 +56,7 @@ public class LicenseplateModel extends MvBaseViewModel {
             @Override
             public void handleMessage(Message msg) {
                 String code = "";
-                if (msg.what == 0 && msg.obj != null) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK && msg.obj != null) {
                     String value = SpmlParser.parseFlat(msg.obj.toString()).get("CODE");
                     code = value == null ? "" : value;
                 }

@@ -81,7 +81,7 @@ public class MvCarListModel extends MvBaseViewModel {
                 MvCarListBean bean = new MvCarListBean();
                 bean.setCode("");
                 bean.setDetailBeans(new ArrayList<>());
-                if (msg.what == 0 && msg.obj != null) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK && msg.obj != null) {
                     parseCarList(msg.obj.toString(), bean);
                 }
                 carList.setValue(bean);
@@ -151,7 +151,7 @@ public class MvCarListModel extends MvBaseViewModel {
             @Override
             public void handleMessage(Message msg) {
                 String code = "";
-                if (msg.what == 0 && msg.obj != null) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK && msg.obj != null) {
                     GBookUser user = new GBookUser();
                     String value = AuthConnector.getInstance().receiveSetDefaultCar(
                             getApplication().getApplicationContext(), msg.obj.toString(), user);

@@ -42,7 +42,7 @@ public class WaitingModel extends MvBaseViewModel {
             @Override
             public void handleMessage(Message msg) {
                 String code = "";
-                if (msg.what == 0 && msg.obj != null) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK && msg.obj != null) {
                     GBookUser user = new GBookUser();
                     String value = AuthConnector.getInstance().receiveLogin(msg.obj.toString(), user);
                     code = value == null ? "" : value;

@@ -344,7 +344,7 @@ public class OnlineServiceFloatView extends FloatMagnetView implements  FloatVie
 
                 // Message codes other than 0 only dismiss the loader.
                 switch (message.what) {
-                    case 0:
+                    case AfterMvAsyncTaskManager.TASK_OK:
 
                         OnlineServiceTokenBean onlineServiceTokenBean = new OnlineServiceTokenBean();
                         // 数据接收成功
@@ -405,7 +405,7 @@ public class OnlineServiceFloatView extends FloatMagnetView implements  FloatVie
                 }
 
                 switch (message.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
 
                         String response = message.obj == null ? null
                                 : (String) message.obj;
@@ -415,7 +415,7 @@ public class OnlineServiceFloatView extends FloatMagnetView implements  FloatVie
                         break;
 
                     // Code 3 is the failure path and always shows "E99999".
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         if (nowActivity != null) {
                             // 异常提示页面
                             DialogHint.showPromptDialogBlueBtn(nowActivity,

@@ -22,7 +22,7 @@ public class SetPushToken {
             public void handleMessage(Message message) {
                 // Only what 0 is forwarded; obj is expected to be the reply String.
                 switch (message.what) {
-                    case 0:
+                    case AfterMvAsyncTaskManager.TASK_OK:
                         AfterMvConnector.getInstance().receiveSetPushToken((String) message.obj);
                         break;
                 }

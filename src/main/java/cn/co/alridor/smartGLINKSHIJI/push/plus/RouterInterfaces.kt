@@ -81,7 +81,7 @@ object RouterInterfaces {
             && ConversionTools.compareResult(user.getDcmModelYear())
         ) "G1011" else "E8044"
         val handler = mainHandler { msg ->
-            if (msg.what != 0 || msg.obj == null) {
+            if (msg.what != AsyncTaskManager.TASK_OK || msg.obj == null) {
                 callback(null, null)
                 return@mainHandler
             }
@@ -108,7 +108,7 @@ object RouterInterfaces {
      */
     fun isHasCarNo(activity: Activity, callback: (Boolean?) -> Unit) {
         val handler = mainHandler { msg ->
-            if (msg.what != 0 || msg.obj == null) {
+            if (msg.what != AsyncTaskManager.TASK_OK || msg.obj == null) {
                 callback(null)
             } else {
                 callback("0B3000" == InsurancePointConnector.getInstance().receiveIsCarNoUpdate(msg.obj.toString()))
@@ -121,7 +121,7 @@ object RouterInterfaces {
     /** Charging plans of the current car (E8050). */
     fun requestChargingTimerList(activity: Activity, callback: (ChargingPlanListBean?) -> Unit) {
         val handler = mainHandler { msg ->
-            if (msg.what != 0 || msg.obj == null) {
+            if (msg.what != AfterMvAsyncTaskManager.TASK_OK || msg.obj == null) {
                 callback(null)
             } else {
                 val data = ChargingPlanListBean()
@@ -144,7 +144,7 @@ object RouterInterfaces {
     fun getMyCarFinderInfo(callback: (String?, String?, String?) -> Unit) {
         val activity = ActivityUtils.getTopActivity() ?: return
         val handler = mainHandler { msg ->
-            if (msg.what == 0 && msg.obj != null) {
+            if (msg.what == AsyncTaskManager.TASK_OK && msg.obj != null) {
                 val bean = EmlBean.SPMLBean.GETREMOTECONTROLINFOBean()
                 MyCarSettingConnector.getInstance().receiveGetRemoteControlInfo(msg.obj.toString(), bean)
                 if ("011000" == bean.getRESULT()?.getCODE()) {
@@ -158,7 +158,7 @@ object RouterInterfaces {
     /** Car-service (maintenance reservation) status (E2018); null unless the code is "0E2000". */
     fun getCarServiceData(activity: Activity, callback: (CarServiceTopInfoBean?) -> Unit) {
         val handler = mainHandler { msg ->
-            if (msg.what != 0 || msg.obj == null) {
+            if (msg.what != AsyncTaskManager.TASK_OK || msg.obj == null) {
                 callback(null)
             } else {
                 val bean = CarServiceTopInfoBean()

@@ -255,13 +255,13 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
                     switch (msg.what) {
                         // For what 0, obj carries the raw login response string passed on for
                         // parsing.
-                        case 0:
+                        case AsyncTaskManager.TASK_OK:
                             // 処理正常時
                             String msg_data = (String)msg.obj;
                             handleLoginResponseNoNetwork(msg_data, type, resId, data, view);
                             break;
 
-                        case 3:
+                        case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                             // エラー時
                             if (activityIsAlive()) {
                                 DialogHint.showPromptDialogBlueBtn(requireActivity(), null, "E99999");

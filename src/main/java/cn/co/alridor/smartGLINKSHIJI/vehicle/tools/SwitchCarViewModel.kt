@@ -59,7 +59,7 @@ object SwitchCarViewModel : ViewModel(){
             val handler: Handler = object : Handler(Looper.getMainLooper()) {
                 override fun handleMessage(msg: Message) {
                     when (msg.what) {
-                        0 -> {
+                        AfterMvAsyncTaskManager.TASK_OK -> {
                             val carListBean = SwitchCarListBean()
                             parsingMessage(msg.obj.toString(), carListBean)
                             LogUtils.i(GsonUtils.toJson(carListBean))
@@ -88,7 +88,7 @@ object SwitchCarViewModel : ViewModel(){
         val handler: Handler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 when (msg.what) {
-                    0 -> {
+                    AfterMvAsyncTaskManager.TASK_OK -> {
                         val logInState = analysisLoginInfo(content, msg.obj.toString())
                         loginStateData.value = logInState
                     }

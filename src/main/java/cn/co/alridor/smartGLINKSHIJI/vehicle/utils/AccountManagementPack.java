@@ -64,7 +64,7 @@ public class AccountManagementPack {
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
                     switch (msg.what) {
-                        case 0: {
+                        case AsyncTaskManager.TASK_OK: {
                             // The activity may be gone by the time the response arrives. Dropping
                             // the singleton makes the next with() bind to a new activity.
                             if (activityWR.get() != null) {
@@ -110,7 +110,7 @@ public class AccountManagementPack {
                 public void handleMessage(Message msg) {
                     dialogHelp.dismissLoadDialog();
                     switch (msg.what) {
-                        case 0: {
+                        case AfterMvAsyncTaskManager.TASK_OK: {
                             if (null == activityWR.get()) {
                                 mInstance = null;
                                 return;

@@ -51,7 +51,7 @@ public class ChargingPlanModel extends MvBaseViewModel {
             public void handleMessage(@NonNull Message msg) {
                 // Only what == 0 is parsed and posted. Any other message leaves updateLiveData
                 // unchanged, so observers hear nothing for that request.
-                if (msg.what == 0) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK) {
                     String msgTxt = ((String) msg.obj);
                     ChargingPlanResultBean resultBean = new ChargingPlanResultBean();
                     AfterMvConnector.getInstance().receiveChargingPlanResult(msgTxt, resultBean);
@@ -82,7 +82,7 @@ public class ChargingPlanModel extends MvBaseViewModel {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK) {
                     String msgTxt = ((String) msg.obj);
                     ChargingPlanListBean resultBean = new ChargingPlanListBean();
                     AfterMvConnector.getInstance().receiveGetChargingPlanListResult(msgTxt, resultBean);
@@ -108,7 +108,7 @@ public class ChargingPlanModel extends MvBaseViewModel {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK) {
                     String msgTxt = ((String) msg.obj);
                     ChargingPlanResultBean resultBean = new ChargingPlanResultBean();
                     AfterMvConnector.getInstance().receiveChargingPlanResult(msgTxt, resultBean);

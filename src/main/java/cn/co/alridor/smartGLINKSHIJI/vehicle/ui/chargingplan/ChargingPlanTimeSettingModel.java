@@ -46,7 +46,7 @@ public class ChargingPlanTimeSettingModel extends MvBaseViewModel {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 // Only what == 0 is parsed and posted; other messages produce no result.
-                if (msg.what == 0) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK) {
                     String msgTxt = ((String) msg.obj);
                     ChargingPlanResultBean resultBean = new ChargingPlanResultBean();
                     AfterMvConnector.getInstance().receiveChargingPlanResult(msgTxt, resultBean);
@@ -75,7 +75,7 @@ public class ChargingPlanTimeSettingModel extends MvBaseViewModel {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK) {
                     String msgTxt = ((String) msg.obj);
                     ChargingPlanResultBean resultBean = new ChargingPlanResultBean();
                     AfterMvConnector.getInstance().receiveChargingPlanResult(msgTxt, resultBean);

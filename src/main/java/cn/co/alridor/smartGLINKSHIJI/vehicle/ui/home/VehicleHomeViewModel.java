@@ -178,7 +178,7 @@ public class VehicleHomeViewModel extends BaseViewModel {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AfterMvAsyncTaskManager.TASK_OK:
                         SwitchCarListBean data = new SwitchCarListBean();
                         // msg.obj is used as the XML text and must be non-null.
                         parsingMessage(msg.obj.toString(), data);
@@ -579,7 +579,7 @@ public class VehicleHomeViewModel extends BaseViewModel {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AfterMvAsyncTaskManager.TASK_OK:
                         ChargingPlanListBean data = new ChargingPlanListBean();
                         // msg.obj is cast directly to String, so the task must reply with a
                         // String.

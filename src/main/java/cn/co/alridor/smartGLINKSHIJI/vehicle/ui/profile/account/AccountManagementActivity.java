@@ -162,7 +162,7 @@ public class AccountManagementActivity extends BaseActivity<ActivityAccountManag
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         HashMap<String, String> errMap = new HashMap<>();
                         // A fresh bean per response. errMap is not checked afterwards, so the form
                         // opens whatever the parse reported.
@@ -233,7 +233,7 @@ public class AccountManagementActivity extends BaseActivity<ActivityAccountManag
             public void handleMessage(Message msg) {
                 dialogHelp.dismissLoadDialog();
                 switch (msg.what) {
-                    case 0:
+                    case AfterMvAsyncTaskManager.TASK_OK:
                         GetConnectPrivaryStatusBean statusBean = new GetConnectPrivaryStatusBean();
                         try {
                             String errorCode = AfterMvConnector.getInstance().receiveConnectPrivacyStatus((String) msg.obj, statusBean);
