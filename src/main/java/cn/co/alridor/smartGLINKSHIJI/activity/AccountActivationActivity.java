@@ -441,7 +441,7 @@ public class AccountActivationActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String result = ConversionConnector.getInstance().receiveCommon((String) msg.obj);
                         if (result.equals("0H1000")) {
                             FormItem ft = new FormItem("custodian_set");
@@ -498,7 +498,7 @@ public class AccountActivationActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String result = ConversionConnector.getInstance().receiveCommon((String) msg.obj);
                         // On "0H1700" the login state is cleared at once, before the dialog
                         // appears. The OK button only moves to the login form.
@@ -578,7 +578,7 @@ public class AccountActivationActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         certificatesBean = new CertificatesBean();
                         String result = InsurancePointConnector.getInstance().receiveCertificatesTypes((String) msg.obj, certificatesBean);
                         // Only "0E1000" with at least one type counts as success. An empty list
@@ -1015,7 +1015,7 @@ public class AccountActivationActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         HashMap<String, String> hashMap = new HashMap<>();
                         String result = AuthConnector.getInstance().receiveLoginAuthCode((String) msg.obj, hashMap);
                         // Only "0B1000" starts the countdown, on the button text, and disables the
@@ -1058,7 +1058,7 @@ public class AccountActivationActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
 
                         activeBean = new AccountActivationBean();
                         String result = InsurancePointConnector.getInstance().receiveAccountActivation((String) msg.obj, activeBean);

@@ -263,7 +263,7 @@ public class AccountActivationNoCarActivity extends BaseFormActivity {
 			public void handleMessage(Message msg) {
 				// A failed request closes this screen, unlike activation, which just ignores a
 				// nonzero what.
-				if (msg.what != 0) {
+				if (msg.what != AsyncTaskManager.TASK_OK) {
 					finish();
 					return;
 				}
@@ -310,7 +310,7 @@ public class AccountActivationNoCarActivity extends BaseFormActivity {
 		// 回调
 		Handler handler = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(Message msg) {
-				if (msg.what != 0) {
+				if (msg.what != AsyncTaskManager.TASK_OK) {
 					return;
 				}
 				handleLoginResponse((String) msg.obj);

@@ -192,7 +192,7 @@ public class AccountAndSecurityActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 //隐藏加载框
                 dialogHelp.dismissLoadDialog();
-                if (msg.what != 0) {
+                if (msg.what != AfterMvAsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }
@@ -259,7 +259,7 @@ public class AccountAndSecurityActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

@@ -157,7 +157,7 @@ public class AccountSecurityNoCarActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 //隐藏加载框
                 dialogHelp.dismissLoadDialog();
-                if (msg.what != 0) {
+                if (msg.what != AfterMvAsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }
@@ -221,7 +221,7 @@ public class AccountSecurityNoCarActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

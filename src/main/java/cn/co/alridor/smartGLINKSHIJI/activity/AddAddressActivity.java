@@ -115,7 +115,7 @@ public class AddAddressActivity extends BaseFormActivity{
 			public void handleMessage(Message msg) {
 				// what == 0 carries the server reply; any other value closes the page. Code
 				// "0A7000" means saved and closes the page. Other codes are shown as returned.
-				if(msg.what == 0) {
+				if(msg.what == AsyncTaskManager.TASK_OK) {
 					String rst = InsurancePointConnector.getInstance().receiveAddAddress((String)msg.obj);
 					if("0A7000".equals(rst)){
 						finish();

@@ -236,7 +236,7 @@ public class AddAuthorizedUserActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 // Replies with a non-zero what are ignored, and the button stays usable.
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
 
@@ -281,7 +281,7 @@ public class AddAuthorizedUserActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 // A non-zero what closes the page. A null reply body does nothing.
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }
@@ -343,7 +343,7 @@ public class AddAuthorizedUserActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

@@ -989,7 +989,7 @@ public class AddTimeChartActivity extends BaseFormActivity implements View.OnTou
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
                 String reultCode = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
@@ -1083,7 +1083,7 @@ public class AddTimeChartActivity extends BaseFormActivity implements View.OnTou
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
                 // The popup was created in getClassicalChinese before this request could be sent,
@@ -1130,7 +1130,7 @@ public class AddTimeChartActivity extends BaseFormActivity implements View.OnTou
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
                 classsicalChinesePopup.dismiss();

@@ -131,7 +131,7 @@ public class AreaSelectActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message message) {
 				// Any what other than 0 ends selection and returns the path collected so far.
-				if (message.what == 0){
+				if (message.what == AsyncTaskManager.TASK_OK){
 					mList = new ArrayList<AreaSelectBean>();
 					AreaBean mBean = new AreaBean();
 					String retCode = InsurancePointConnector.getInstance().receiveAreaSelect(

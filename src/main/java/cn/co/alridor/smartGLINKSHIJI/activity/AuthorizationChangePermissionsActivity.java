@@ -242,7 +242,7 @@ public class AuthorizationChangePermissionsActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 // A nonzero what closes the screen with no feedback. A null obj with what 0 does
                 // nothing, and the screen stays open.
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

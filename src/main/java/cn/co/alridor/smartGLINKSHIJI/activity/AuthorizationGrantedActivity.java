@@ -221,7 +221,7 @@ public class AuthorizationGrantedActivity extends BaseFormActivity {
 
 			@Override
 			public void handleMessage(Message msg) {
-				if (msg.what != 0) {
+				if (msg.what != AsyncTaskManager.TASK_OK) {
 					finish();
 					return;
 				}
@@ -275,7 +275,7 @@ public class AuthorizationGrantedActivity extends BaseFormActivity {
 			public void handleMessage(Message msg) {
 				// A non-zero what closes the page with no feedback. A zero what with a null obj
 				// leaves the page open and does nothing.
-				if (msg.what != 0) {
+				if (msg.what != AsyncTaskManager.TASK_OK) {
 					finish();
 					return;
 				}

@@ -267,7 +267,7 @@ public class AuthorizeOtherAuthenticationActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         HashMap<String, String> data = new HashMap<>();
                         String result = AuthConnector.getInstance().receiveLoginAuthCode((String) msg.obj, data);
                         Log4z.debug(new String[]{"AuthorizeOtherAuthenticationActivity发送短信", result});
@@ -320,7 +320,7 @@ public class AuthorizeOtherAuthenticationActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         MyAddress myAddress = new MyAddress();
                         if (msg.obj != null) {
                             Log4z.debug(new String[]{"AuthorizeOtherAuthenticationActivity", msg.obj.toString()});
@@ -388,7 +388,7 @@ public class AuthorizeOtherAuthenticationActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         MyPersonalInformationBean myPersonalInformationBean = new MyPersonalInformationBean();
                         if (msg.obj != null) {
                             String res = DlrSearchNearConnector.getInstance().receivetPersonalTop((String) msg.obj, myPersonalInformationBean);

@@ -126,7 +126,7 @@ public class AuthorizeOtherUsersActivity extends BaseFormActivity implements Ada
         Handler getOKInfoHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }
@@ -318,7 +318,7 @@ public class AuthorizeOtherUsersActivity extends BaseFormActivity implements Ada
         Handler DeleteHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

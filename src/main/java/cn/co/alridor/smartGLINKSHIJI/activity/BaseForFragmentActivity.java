@@ -1127,11 +1127,11 @@ public class BaseForFragmentActivity extends AppCompatActivity
 			public void handleMessage(Message msg) {
 				ZenryokuUser mUser = new ZenryokuUser();
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					String mStream = (String) msg.obj;
 					AuthConnector.getInstance().receiveGetZenryokuUser(mStream, mUser);
 					break;
-				case 3:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 					mUser.setGBookId("");
 					mUser.setStatus("1");
 					break;

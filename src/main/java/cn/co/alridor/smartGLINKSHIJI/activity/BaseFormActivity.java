@@ -1064,13 +1064,13 @@ public class BaseFormActivity extends Activity
                 ZenryokuUser zenryokuUser = new ZenryokuUser();
                 switch (msg.what) {
                     // Message 0 carries the server response, which is parsed into the new user.
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String results = (String) msg.obj;
                         AuthConnector.getInstance().receiveGetZenryokuUser(results, zenryokuUser);
                         break;
                     // Message 3 stores status "1" with an empty id. Any other message code leaves
                     // the new ZenryokuUser at its defaults.
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         zenryokuUser.setGBookId("");
                         zenryokuUser.setStatus("1");
 
@@ -2480,10 +2480,10 @@ public class BaseFormActivity extends Activity
                 // Message 0 carries the login response. Message 3 shows the generic E99999 prompt.
                 // Any other code only closes the loading dialog.
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         handleLoginResponseNoNetwork((String) msg.obj, clickType, type, data, view);
                         break;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         DialogHint.showPromptDialogBlueBtn(BaseFormActivity.this, null, "E99999");
                         break;
                 }

@@ -947,12 +947,12 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 				// saves a fresh ZenryokuUser as created.
 				ZenryokuUser zenryokuUser = new ZenryokuUser();
 				switch (msg.what) {
-				case 0: {
+				case AsyncTaskManager.TASK_OK: {
 					String body = (String) msg.obj;
 					AuthConnector.getInstance().receiveGetZenryokuUser(body, zenryokuUser);
 					break;
 				}
-				case 3: {
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE: {
 					zenryokuUser.setGBookId("");
 					zenryokuUser.setStatus("1");
 					break;
@@ -1894,12 +1894,12 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 				// code only closes the dialog.
 				switch (msg.what) {
 				// 点击登录成功
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					// 处理后续画面跳转
 					String body = (String) msg.obj;
 					handleLoginResponseNoNetwork(body, tempFormId, typeValue, tempCustomizeId, v);
 					break;
-				case 3:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 					DialogHint.showPromptDialogBlueBtn(BaseFragmentActivity.this, null, "E99999");
 					break;
 				default:

@@ -97,7 +97,7 @@ public class BindChargingPileActivity extends BaseFormActivity implements BindCh
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String message = (String) msg.obj;
                         String messageId;
                         messageId = ChargingPileConnector.getInstance().receiveCommon(message);
@@ -179,7 +179,7 @@ public class BindChargingPileActivity extends BaseFormActivity implements BindCh
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String messageId;
                         String message = (String) msg.obj;
                         messageId = ChargingPileConnector.getInstance().receiveCommon(message);
@@ -241,7 +241,7 @@ public class BindChargingPileActivity extends BaseFormActivity implements BindCh
                 // up.
                 dialogHelp.dismissLoadDialog();
                 switch (msg.what) {
-                    case 0:
+                    case AfterMvAsyncTaskManager.TASK_OK:
                         StringBuilder builder = new StringBuilder();
                         String message = (String) msg.obj;
                         String messageId;

@@ -145,7 +145,7 @@ public class BindPhoneNumberBindingActivity extends BaseFormActivity
 			{
 				switch (msg.what)
 				{
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 					{
 
 						AuthConnector reciver = AuthConnector.getInstance();
@@ -203,7 +203,7 @@ public class BindPhoneNumberBindingActivity extends BaseFormActivity
 			{
 				switch (msg.what)
 				{
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 					{
 						MyAddress changePhoneNumber = new MyAddress();
 						// With no response body, nothing is shown and the typed code is kept.

@@ -82,7 +82,7 @@ public class BindPhoneNumberTopActivity extends BaseFormActivity
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0: {
+                    case AsyncTaskManager.TASK_OK: {
                         MyPersonalInformationBean result = new MyPersonalInformationBean();
                         if (msg.obj == null) {
                             return;

@@ -251,7 +251,7 @@ public class BindPileDetailActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch(msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         BindPileBean bindPileBean = new BindPileBean();
                         String code = ChargingPileConnector.getInstance().receiveBindPile((String)msg.obj,bindPileBean);
                         // "0E8000" means the bind is done, and confirming closes the screen.

@@ -78,7 +78,7 @@ public class BindRechargeCardActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch(msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         ActivationCardBean activationCardBean = new ActivationCardBean();
                         String code = ChargingPileConnector.getInstance().receiveChargeCard((String)msg.obj,activationCardBean);
                         if(code.equals("0E8000")){
@@ -175,7 +175,7 @@ public class BindRechargeCardActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch(msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String code = ChargingPileConnector.getInstance().receiveCommon((String)msg.obj);
                         if(code.equals("0E8000")) {
 
@@ -265,7 +265,7 @@ public class BindRechargeCardActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch(msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String code = ChargingPileConnector.getInstance().receiveCommon((String)msg.obj);
                         // The popup is dismissed before the code is checked, so it closes on
                         // success and failure alike.

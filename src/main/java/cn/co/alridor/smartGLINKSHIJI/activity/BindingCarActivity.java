@@ -85,7 +85,7 @@ public class BindingCarActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     BindingCarBean bindingCarBean = new BindingCarBean();
                     String er = ConversionConnector.getInstance().receiveBindingCar((String) msg.obj, bindingCarBean);
                     // Only "0H1000" proceeds. Each forwarded bean value passes through

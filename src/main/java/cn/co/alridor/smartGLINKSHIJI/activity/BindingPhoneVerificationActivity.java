@@ -139,7 +139,7 @@ public class BindingPhoneVerificationActivity extends BaseFormActivity {
         Handler codeSendhandlerQuery = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     HashMap<String, String> map = new HashMap<String, String>();
                     String er = AuthConnector.getInstance().receiveLoginAuthCode((String) msg.obj, map);
                     // On "0B1000" the masked number is shown and the countdown starts on the
@@ -188,7 +188,7 @@ public class BindingPhoneVerificationActivity extends BaseFormActivity {
         Handler VerificationCodehandlerQuery = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     MyAddress myPersonalInformationBean = new MyAddress();
                     if (msg.obj != null) {
                         String re = DlrSearchNearConnector.getInstance().receivetVerificationName((String) msg.obj, myPersonalInformationBean);
@@ -253,7 +253,7 @@ public class BindingPhoneVerificationActivity extends BaseFormActivity {
         Handler RecpersonalpartQuery = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     MyPersonalInformationBean myPersonalInformationBean = new MyPersonalInformationBean();
                     if (msg.obj != null) {
                         String re = DlrSearchNearConnector.getInstance().receivetPersonalTop((String) msg.obj, myPersonalInformationBean);
