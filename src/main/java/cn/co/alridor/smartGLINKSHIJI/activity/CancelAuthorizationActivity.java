@@ -148,7 +148,7 @@ public class CancelAuthorizationActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         certificatesBean = new CertificatesBean();
                         String back = InsurancePointConnector.getInstance()
                                 .receiveCertificatesTypes((String) msg.obj, certificatesBean);
@@ -342,7 +342,7 @@ public class CancelAuthorizationActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         HashMap<String, String> entity = new HashMap<String, String>();
                         AuthConnector connector = AuthConnector.getInstance();
                         String returnMsg = connector.receiveLoginAuthCode((String) msg.obj, entity);
@@ -362,7 +362,7 @@ public class CancelAuthorizationActivity extends BaseFormActivity {
                             }
                         }
                         break;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         CancelAuthorizationActivity.this.finish();
                         break;
                     default:
@@ -394,7 +394,7 @@ public class CancelAuthorizationActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String result = "";
                         MyAddress info = new MyAddress();
                         // A null response body leaves result empty and shows no dialog at all.

@@ -266,7 +266,7 @@ public class CancellationActivity extends MvBaseActivity<CancellationModel, Acti
             public void handleMessage(@NonNull Message msg) {
                 //关闭加载中对话框
                 dialogHelp.dismissLoadDialog();
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

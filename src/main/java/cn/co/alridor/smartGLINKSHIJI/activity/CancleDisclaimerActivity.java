@@ -135,7 +135,7 @@ public class CancleDisclaimerActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 // A failed send is ignored with no dialog, unlike CancleOwnership, which closes
                 // the activity.
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
                 HashMap<String, String> map = new HashMap<String, String>();
@@ -184,7 +184,7 @@ public class CancleDisclaimerActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 // A non-zero what means the task failed, and the activity is closed.
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

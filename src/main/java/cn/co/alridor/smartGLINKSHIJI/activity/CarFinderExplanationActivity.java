@@ -41,7 +41,7 @@ public class CarFinderExplanationActivity extends BaseFormActivity {
             public void handleMessage(Message messageGetTel) {
                 // What 0 carries the response body; any other value closes the screen.
                 switch (messageGetTel.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
 
                         StringBuilder sb = new StringBuilder();
                         String result = ToolBoxConnector.getInstance().receiveGetCommonQuestionText((String) messageGetTel.obj, sb);

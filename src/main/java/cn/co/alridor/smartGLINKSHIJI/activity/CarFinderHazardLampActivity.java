@@ -74,7 +74,7 @@ public class CarFinderHazardLampActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message messageRemote) {
 				switch (messageRemote.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						String result = MyCarSettingConnector.getInstance().receiveUpdateGSecurity((String) messageRemote.obj);
 						// 011000 means the request was accepted, and OK then leads to a top page
 						// chosen by user identity. The listed codes show their mapped message and

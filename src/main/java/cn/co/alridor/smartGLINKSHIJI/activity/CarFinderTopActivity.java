@@ -168,7 +168,7 @@ public class CarFinderTopActivity extends BaseFormActivity {
         // == 0 is handled; any other code leaves the screen unchanged.
         Handler handler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     // 获取MyCar Finder信息
                     String serviceId = "";
                     String infoType = "";

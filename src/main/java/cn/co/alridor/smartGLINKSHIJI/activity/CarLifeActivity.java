@@ -191,7 +191,7 @@ public class CarLifeActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
 
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         iamgehome = new ImageHome();
                         InsurancePointConnector connector = InsurancePointConnector.getInstance();
                         String sResultCode = connector.receiveSetImageHome(msg.obj.toString(),
@@ -418,7 +418,7 @@ public class CarLifeActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
 
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String xml = msg.obj.toString();
                         if (null != xml && !"".endsWith(xml)) {
                             InsurancePointConnector connector = InsurancePointConnector.getInstance();

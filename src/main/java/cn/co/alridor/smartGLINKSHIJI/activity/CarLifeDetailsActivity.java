@@ -183,7 +183,7 @@ public class CarLifeDetailsActivity extends BaseFormActivity implements MenuPopu
     private void getPhone() {
         Handler handler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     CarLifeDetailsActivity.this.finish();
                     return;
                 }

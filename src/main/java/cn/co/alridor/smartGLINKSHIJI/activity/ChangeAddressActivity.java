@@ -241,7 +241,7 @@ public class ChangeAddressActivity extends BaseFormActivity {
 
 
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
 
                         MyAddress myAddress = new MyAddress();
                         String str = (String) msg.obj;
@@ -299,7 +299,7 @@ public class ChangeAddressActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         MyAddress myAddress = new MyAddress();
                         String str = (String) msg.obj;
                         if (str != null) {

@@ -125,7 +125,7 @@ public class ChangePasswordTopActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
 
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String str = (String) msg.obj;
                         MyAddress myAddress = new MyAddress();
                         if (str != null) {
@@ -197,7 +197,7 @@ public class ChangePasswordTopActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
 
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String str = (String) msg.obj;
                         MyAddress myAddress = new MyAddress();
                         if (str != null) {

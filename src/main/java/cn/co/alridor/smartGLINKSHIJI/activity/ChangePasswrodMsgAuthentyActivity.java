@@ -133,7 +133,7 @@ public class ChangePasswrodMsgAuthentyActivity extends BaseFormActivity {
         Handler _handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }
@@ -213,7 +213,7 @@ public class ChangePasswrodMsgAuthentyActivity extends BaseFormActivity {
         Handler _handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }
@@ -278,7 +278,7 @@ public class ChangePasswrodMsgAuthentyActivity extends BaseFormActivity {
         Handler _handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
                 HashMap<String, String> authCodeInfo = new HashMap<String, String>();
@@ -332,7 +332,7 @@ public class ChangePasswrodMsgAuthentyActivity extends BaseFormActivity {
         Handler _handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

@@ -226,7 +226,7 @@ public class ChargePaymentActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 // Only what == 0 carries a reply. Other codes are dropped without any message.
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
 
                     String result = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                     // "0E8000" is the only accepted result. Anything else shows the failure

@@ -104,7 +104,7 @@ public class ChargingAnimationActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
                 String result = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);

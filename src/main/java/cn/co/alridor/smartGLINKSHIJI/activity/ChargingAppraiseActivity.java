@@ -222,7 +222,7 @@ public class ChargingAppraiseActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         InsurancePointConnector connector = InsurancePointConnector.getInstance();
                         String result = connector.receiveSetChargingAppraise((String) msg.obj);
                         // "0E8000" is treated as success. Confirming the dialog returns result
@@ -328,7 +328,7 @@ public class ChargingAppraiseActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         ChargingAppraiseBean comment = new ChargingAppraiseBean();
                         InsurancePointConnector connector = InsurancePointConnector.getInstance();
                         // The connector fills the comment bean from the response XML and returns

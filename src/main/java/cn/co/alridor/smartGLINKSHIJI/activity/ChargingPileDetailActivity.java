@@ -323,7 +323,7 @@ public class ChargingPileDetailActivity extends BaseFormActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     String result = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                     if (!result.equals("0E8000")) {
                         DialogHint.showEConnectMessageDialog(ChargingPileDetailActivity.this, new DialogHint.EConnectOnClickListener() {
@@ -537,7 +537,7 @@ public class ChargingPileDetailActivity extends BaseFormActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     final String result = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                     if (!result.equals("0E8000")) {
                         DialogHint.showEConnectMessageDialog(ChargingPileDetailActivity.this, new DialogHint.EConnectOnClickListener() {
@@ -606,7 +606,7 @@ public class ChargingPileDetailActivity extends BaseFormActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     final String result = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                     if (!result.equals("0E8000")) {
                         DialogHint.showEConnectMessageDialog(ChargingPileDetailActivity.this, new DialogHint.EConnectOnClickListener() {

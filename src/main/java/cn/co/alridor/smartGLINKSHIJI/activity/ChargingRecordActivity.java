@@ -126,7 +126,7 @@ public class ChargingRecordActivity extends BaseFormActivity implements StationT
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         // A new bean is made for every response, so earlier results are never
                         // merged in.
                         recordBean = new ChargingRecordBean();

@@ -182,7 +182,7 @@ public class ChargingStationDetailActivity extends BaseFragmentActivity {
             public void handleMessage(Message msg) {
                 // Only what == 0 is handled. Any other message is ignored and leaves the screen as
                 // it is.
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     ChargingPileConnector chargingPileConnector = ChargingPileConnector.getInstance();
                     String returnData = chargingPileConnector.receiveCommon((String) msg.obj);
                     // "0E8000" is the only code treated as success. Any other code is shown in the

@@ -591,7 +591,7 @@ public class ChargingStationMapActivity extends BaseFormActivity implements Baid
       @Override
       public void handleMessage(Message inputMessage) {
         // what 0 carries the raw XML reply; any other value is ignored.
-        if (inputMessage.what == 0) {//从服务器获取到数据后的处理
+        if (inputMessage.what == AsyncTaskManager.TASK_OK) {//从服务器获取到数据后的处理
           // 后导处理返回信息
           String resultCode = ChargingPileConnector.getInstance().receiveChargingStationMap((String) inputMessage.obj);
           // Only 0E8000 counts as success. Any other code shows the dialog, and its confirm closes
@@ -750,7 +750,7 @@ public class ChargingStationMapActivity extends BaseFormActivity implements Baid
           searchResultPopupWindow.dismiss();
         }
         destinationPopupWindow.dismissPopupWindow();
-        if (inputMessage.what == 0) {
+        if (inputMessage.what == AsyncTaskManager.TASK_OK) {
           // 后导处理返回信息
           String resultCode = ChargingPileConnector.getInstance().receiveCommon((String) inputMessage.obj);
           // Unlike the station map request, this failure dialog does not close the screen.
@@ -923,7 +923,7 @@ public class ChargingStationMapActivity extends BaseFormActivity implements Baid
     Handler handler = new Handler(Looper.getMainLooper()) {
       @Override
       public void handleMessage(Message inputMessage) {
-        if (inputMessage.what == 0) {//从服务器获取到数据后的处理
+        if (inputMessage.what == AsyncTaskManager.TASK_OK) {//从服务器获取到数据后的处理
           // 后导处理返回信息
           String resultCode = ChargingPileConnector.getInstance().receiveCommon((String) inputMessage.obj);
           if (!resultCode.equals("0E8000")) {
@@ -971,7 +971,7 @@ public class ChargingStationMapActivity extends BaseFormActivity implements Baid
     Handler handler = new Handler(Looper.getMainLooper()) {
       @Override
       public void handleMessage(Message inputMessage) {
-        if (inputMessage.what == 0) {//从服务器获取到数据后的处理
+        if (inputMessage.what == AsyncTaskManager.TASK_OK) {//从服务器获取到数据后的处理
           // 后导处理返回信息
           String resultCode = ChargingPileConnector.getInstance().receiveCommon((String) inputMessage.obj);
           if (!resultCode.equals("0E8000")) {

@@ -190,7 +190,7 @@ public class CommonWebActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
                 String xml = msg.obj == null ? "" : msg.obj.toString();

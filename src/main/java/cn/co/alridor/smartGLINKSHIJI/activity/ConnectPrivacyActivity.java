@@ -86,7 +86,7 @@ public class ConnectPrivacyActivity extends MvBaseActivity<ConnectPrivacyModel, 
             @Override
             public void handleMessage(Message msg) {
                 dialogHelp.dismissLoadDialog();
-                if (msg.what == 0) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK) {
                     GetConnectPrivaryStatusBean carConnectPrivaryStatusBean = new GetConnectPrivaryStatusBean();
                     try {
                         String errorCode = AfterMvConnector.getInstance().receiveConnectPrivacyStatus(
@@ -124,7 +124,7 @@ public class ConnectPrivacyActivity extends MvBaseActivity<ConnectPrivacyModel, 
                 // Only result 0 continues. Any other result leaves this screen open with no
                 // message.
                 switch (msg.what) {
-                    case 0: {
+                    case AsyncTaskManager.TASK_OK: {
                         HashMap<String, String> features = new HashMap<String, String>();
                         contractBean = new Gbook17ContractBean();
                         MyCarInfoConnector.getInstance().receive17GetContract((String) msg.obj, features, contractBean);

@@ -157,7 +157,7 @@ public class CustodianSetActivity extends BaseFormActivity {
 		Handler handler = new Handler(getMainLooper()) {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						certificatesBean = new CertificatesBean();
 						String result = InsurancePointConnector.getInstance()
 								.receiveCertificatesTypes((String) msg.obj, certificatesBean);
@@ -433,7 +433,7 @@ public class CustodianSetActivity extends BaseFormActivity {
 					@Override
 					public void handleMessage(Message msg) {
 						switch (msg.what) {
-							case 0:
+							case AsyncTaskManager.TASK_OK:
 								String result = ConversionConnector.getInstance().receiveCommon((String) msg.obj);
 								// 0H1700 clears the local login state before the dialog, so the
 								// user is already logged out when they press OK.
@@ -527,7 +527,7 @@ public class CustodianSetActivity extends BaseFormActivity {
 		Handler handler = new Handler(getMainLooper()) {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						// 回调成功
 						// 提取请求结果
 						HashMap<String, String> authCodes = new HashMap<>();
@@ -597,7 +597,7 @@ public class CustodianSetActivity extends BaseFormActivity {
 		Handler handler = new Handler(getMainLooper()) {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						// 回调成功
 						// 提取请求结果
 						custodianSetBean = new CustodianSetBean();

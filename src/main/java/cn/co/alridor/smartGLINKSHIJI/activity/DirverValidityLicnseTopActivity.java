@@ -125,7 +125,7 @@ public class DirverValidityLicnseTopActivity extends BaseFormActivity {
         Handler saveHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     String ret;
                     MyAddress address = new MyAddress();
                     if ((String) msg.obj != null) {

@@ -368,7 +368,7 @@ public class DlrSearchDetailActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch(msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         GMemoryConnector connector = GMemoryConnector.getInstance();
                         String result = connector.receiveAdd((String)msg.obj);
 

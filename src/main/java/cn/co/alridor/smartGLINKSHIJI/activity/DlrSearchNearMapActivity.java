@@ -331,7 +331,7 @@ public class DlrSearchNearMapActivity extends BaseMapBaiduActivity implements Ba
                 String errCode;
                 switch (msg.what) {
                     // 请求成功
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String allJsonUrl = (String) msg.obj;
                         errCode = DlrSearchNearConnector.getInstance()
                                 .receiveGetNearShops(allJsonUrl, searchList);
@@ -361,9 +361,9 @@ public class DlrSearchNearMapActivity extends BaseMapBaiduActivity implements Ba
 
                         break;
                     // 请求失败或超时
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                     // Request failure or timeout closes the screen without a dialog.
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         finish();
                         break;
                 }

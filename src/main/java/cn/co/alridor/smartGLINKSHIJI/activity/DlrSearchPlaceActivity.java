@@ -192,7 +192,7 @@ public class DlrSearchPlaceActivity extends BaseFormActivity {
 				switch (msg.what) {
 				// The response text arrives in msg.obj; parsing also fills childMap as a side
 				// effect.
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					String recvData = (String)msg.obj;
 					DlrSearchConnector connector = DlrSearchConnector.getInstance();
 					
@@ -241,8 +241,8 @@ public class DlrSearchPlaceActivity extends BaseFormActivity {
 					break;
 				// Codes 1 and 3 close the screen without any dialog; any other code besides 0 is
 				// ignored.
-				case 1:
-				case 3:
+				case AsyncTaskManager.TASK_CANCELED:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 					//通信失敗時は画面を閉じる
 					DlrSearchPlaceActivity.this.finish();
 					break;

@@ -188,7 +188,7 @@ public class ELexusSignUpActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
 
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     // レスポンス結果を解析
                     String ret = ELexusLoginConnector.getInstance().receiveELexusIdCheck((String) msg.obj);
 

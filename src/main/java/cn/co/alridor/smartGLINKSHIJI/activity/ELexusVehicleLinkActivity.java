@@ -157,7 +157,7 @@ public class ELexusVehicleLinkActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 RelativeLayout layout = (RelativeLayout) findViewById(R.id.RelativeLayoutForm);
 
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     handleRegistResponse((String) msg.obj);
                 }
 

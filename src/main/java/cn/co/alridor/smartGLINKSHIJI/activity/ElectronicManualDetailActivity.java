@@ -128,7 +128,7 @@ public class ElectronicManualDetailActivity extends BaseFormActivity{
             @Override
             public void handleMessage(Message msg) {
                 //数据返回之后处理
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     StringBuilder strWebText = new StringBuilder();
                     String rtn = ToolBoxConnector.getInstance().receiveGetCommonQuestionText((String)msg.obj,strWebText);
 

@@ -207,7 +207,7 @@ public class ElectronicManualMenuActivity extends BaseFormActivity{
             @Override
             public void handleMessage(Message msg) {
                 //数据返回之后处理
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
 
                     ElectronicManualMenuBean getData = new ElectronicManualMenuBean();
 

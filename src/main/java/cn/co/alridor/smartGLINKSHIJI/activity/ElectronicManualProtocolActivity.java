@@ -82,7 +82,7 @@ public class ElectronicManualProtocolActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					StringBuilder builder = new StringBuilder();
 					String message = ToolBoxConnector.getInstance()
 							.receiveGetCommonQuestionText((String) msg.obj,
@@ -132,7 +132,7 @@ public class ElectronicManualProtocolActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0: // 成功
+				case AsyncTaskManager.TASK_OK: // 成功
 					// Accepted results are "0E6000" and any code ending in "979", which covers
 					// "2E6979". On acceptance the dialog flag is cleared, the menu opens and this
 					// screen closes.
@@ -186,7 +186,7 @@ public class ElectronicManualProtocolActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0: // 成功
+				case AsyncTaskManager.TASK_OK: // 成功
 					// Only "0E6000" counts as success. The flag is cleared and the screen closes
 					// without opening another form.
 					String errorCode = InsurancePointConnector.getInstance()
@@ -231,7 +231,7 @@ public class ElectronicManualProtocolActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0: // 成功
+				case AsyncTaskManager.TASK_OK: // 成功
 					break;
 				default: // 其它
 					break;
