@@ -88,7 +88,7 @@ public class FindIdPasswordActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         FindIdPasswordBean findIdPasswordBean = new FindIdPasswordBean();
                         // A null body produces no dialog and leaves the screen as it is.
                         if ((String) msg.obj != null) {
@@ -145,7 +145,7 @@ public class FindIdPasswordActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         FindIdPasswordBean findIdPasswordBean = new FindIdPasswordBean();
                         if ((String) msg.obj != null) {
                             // Success with an empty or null IMAGEPATH leaves the default image in

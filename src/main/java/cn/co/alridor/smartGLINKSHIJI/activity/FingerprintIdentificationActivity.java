@@ -89,7 +89,7 @@ public class FingerprintIdentificationActivity extends BaseFormActivity {
 			// 进度与通信
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					MyAddress address = new MyAddress();
 					if ((String) msg.obj != null) {
 						String result = DlrSearchNearConnector.getInstance().receivetAddressDelete((String) msg.obj,address);

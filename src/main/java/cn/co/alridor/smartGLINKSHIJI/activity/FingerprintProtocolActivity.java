@@ -49,7 +49,7 @@ public class FingerprintProtocolActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 // A what of 0 is the only path that loads content; any other value closes the
                 // screen.
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     StringBuilder builderInfo = new StringBuilder();
                     String result = ToolBoxConnector.getInstance().receiveGetCommonQuestionText((String) msg.obj, builderInfo);
                     // Only result "063000" loads the page; any other code leaves it blank without

@@ -191,7 +191,7 @@ public class ForgotPasswordActivity extends BaseFormActivity {
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					Map<String, String> response = new HashMap<String, String>();
 					String resultCode = ForgotPasswordConnector.getInstance()
 							.receiveGetPhoneForgotPassword(
@@ -286,7 +286,7 @@ public class ForgotPasswordActivity extends BaseFormActivity {
 					input_password.setMember(isMember);
 					input_password_again.setMember(isMember);
 					break;
-				case 3:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 					finish();
 					break;
 
@@ -326,7 +326,7 @@ public class ForgotPasswordActivity extends BaseFormActivity {
 				super.handleMessage(msg);
 
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 
 					Map<String, String> rp = new HashMap<String, String>();
 					String resultCode = ForgotPasswordConnector.getInstance()
@@ -365,7 +365,7 @@ public class ForgotPasswordActivity extends BaseFormActivity {
 								time, 0));
 					}
 					break;
-				case 3:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 					finish();
 					break;
 				}
@@ -390,7 +390,7 @@ public class ForgotPasswordActivity extends BaseFormActivity {
 				super.handleMessage(msg);
 
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					Map<String, String> rp = new HashMap<String, String>();
 					String resultCode = ForgotPasswordConnector.getInstance()
 							.receiveGetVIN((String) msg.obj, rp);
@@ -408,7 +408,7 @@ public class ForgotPasswordActivity extends BaseFormActivity {
 								getCode, hintMsg);
 					}
 					break;
-				case 3:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 					finish();
 					break;
 				}

@@ -207,7 +207,7 @@ public class GBookEntryActivity extends BaseFormActivity {
                 final GBookUser user = AppMain.getGBookUser();
 
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String responseText = (String) msg.obj;
                         String resCode = AuthConnector.getInstance().receiveEntry(responseText, user);
                         // On "001000" the user is stored in memory and saved before navigating, so

@@ -236,7 +236,7 @@ public class GBookNewEntryActivity extends BaseFormActivity {
 
                 // Only what == 0 is handled; any other code ends without a dialog.
                 switch (msg.what) {
-                case 0:  // サーバ通信に成功した場合
+                case AsyncTaskManager.TASK_OK:  // サーバ通信に成功した場合
 
                     // サーバからの受信メッセージをパースする。
                     result = AuthConnector.getInstance().receiveEntry(

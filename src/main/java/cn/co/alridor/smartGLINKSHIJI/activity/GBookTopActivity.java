@@ -179,8 +179,8 @@ public class GBookTopActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 oneDone();
-                if (msg.what != 0) {
-                    if (msg.what == 3) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
+                    if (msg.what == AsyncTaskManager.TASK_OUT_OF_SERVICE) {
                         finish();
                     }
                     return;

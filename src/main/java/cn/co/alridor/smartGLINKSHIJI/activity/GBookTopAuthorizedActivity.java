@@ -616,7 +616,7 @@ public class GBookTopAuthorizedActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         isGetIntegral = false;
                         String xmlInfo = msg.obj.toString();
                         new GbookServiceHelp()
@@ -624,11 +624,11 @@ public class GBookTopAuthorizedActivity extends BaseFormActivity {
                         // Return skips the finish() below. Only message code 3 closes the
                         // activity.
                         return;
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         ptrClassicFrameLayout.refreshComplete();
                         ptrClassicFrameLayout.refreshComplete();
                         return;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         ptrClassicFrameLayout.refreshComplete();
                         break;
                     default:
@@ -705,7 +705,7 @@ public class GBookTopAuthorizedActivity extends BaseFormActivity {
                 isGetService = false;
                 switch (msg.what) {
                     // Only caches the reply. It is parsed on the next call of this method.
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         isGetService = false;
                         String xmlInfo = msg.obj.toString();
                         new GbookServiceHelp()
@@ -713,10 +713,10 @@ public class GBookTopAuthorizedActivity extends BaseFormActivity {
                         break;
                     // Code 1 just ends the refresh, while code 3 also closes the activity. Unknown
                     // codes do nothing.
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         ptrClassicFrameLayout.refreshComplete();
                         break;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         isErrorDialogShow = true;
                         ptrClassicFrameLayout.refreshComplete();
                         break;
@@ -862,7 +862,7 @@ public class GBookTopAuthorizedActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AfterMvAsyncTaskManager.TASK_OK:
                         RealnameContentBean bean = new RealnameContentBean();
                         String mErrorCode = "";
                         try {

@@ -616,7 +616,7 @@ public class GBookTopGbookActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         isGetIntegral = false;
                         GbookServiceHelp gbookServiceHelp = new GbookServiceHelp();
                         gbookServiceHelp.addServiceData23002(msg.obj.toString());
@@ -624,7 +624,7 @@ public class GBookTopGbookActivity extends BaseFormActivity {
                         break;
 
                     // Only what 3 closes this whole screen; other codes leave it open.
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         finish();
                         break;
                     default:
@@ -717,7 +717,7 @@ public class GBookTopGbookActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 0: {
+                    case AsyncTaskManager.TASK_OK: {
                         Map<String, String> CardPackageMap = new HashMap<String, String>();
                         contractBean = new Gbook17ContractBean();
                         String retCode = MyCarInfoConnector.getInstance()
@@ -804,8 +804,8 @@ public class GBookTopGbookActivity extends BaseFormActivity {
                     }
                     // On failure the default error is shown and the entries are cleared. The
                     // notification prompt still follows.
-                    case 1:
-                    case 3:
+                    case AsyncTaskManager.TASK_CANCELED:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         handleNoData(R.string.dlg_msg_error_result_code_1VV002);
                         updateFrame(null, null, null, null);
                         break;
@@ -939,7 +939,7 @@ api, mHandler, true);
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         // In web mode the response is rendered straight away; in cache mode it is
                         // only stored.
                         if (isGetWebData) {
@@ -956,11 +956,11 @@ api, mHandler, true);
                         break;
                     // On what 1 and 3 the refresh header is closed here, because analysisService,
                     // which normally closes it, is not reached. What 3 also closes the screen.
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         isGetService = false;
                         ptrClassicFrameLayout.refreshComplete();
                         break;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         ptrClassicFrameLayout.refreshComplete();
                         finish();
                         break;
@@ -2219,7 +2219,7 @@ api, mHandler, true);
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String retCode = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         if (retCode.equals("0E8000")) {
                             activityJump(tag);
@@ -2458,7 +2458,7 @@ api, mHandler, true);
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0: {
+                    case AsyncTaskManager.TASK_OK: {
 
                         MsgVerBean msgVerbean = new MsgVerBean();
                         String retCode = InsurancePointConnector.getInstance()
@@ -2524,7 +2524,7 @@ api, mHandler, true);
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0: {
+                    case AsyncTaskManager.TASK_OK: {
                         try {
                             // The downloaded list is saved only after it loads. If it doesn't
                             // load, the bundled asset is used and any saved copy stays as it was.
@@ -2561,7 +2561,7 @@ api, mHandler, true);
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0: {
+                    case AsyncTaskManager.TASK_OK: {
                         String retCode = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         if (!retCode.equals("0E8000")) {
                             String messsage = "请求发送失败。请稍后重试。§确定";
@@ -2787,7 +2787,7 @@ api, mHandler, true);
             @Override
             public void handleMessage(Message msg) {
                 dialogHelp.dismissLoadDialog();
-                if (msg.what == 0) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK) {
                     GetGuideStatusBean guideStatusBean = new GetGuideStatusBean();
                     try {
                         String result = AfterMvConnector.getInstance()
@@ -2829,7 +2829,7 @@ api, mHandler, true);
             public void handleMessage(Message msg) {
                 dialogHelp.dismissLoadDialog();
                 // A non-zero result only closes the loading dialog; the chain does not continue.
-                if (msg.what == 0) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK) {
                     GetConnectPrivaryStatusBean statusBean = new GetConnectPrivaryStatusBean();
                     try {
                         String result = AfterMvConnector.getInstance()
@@ -2900,7 +2900,7 @@ api, mHandler, true);
             @Override
             public void handleMessage(Message msg) {
                 dialogHelp.dismissLoadDialog();
-                if (msg.what == 0) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK) {
                     GetConnectPrivaryStatusBean statusBean = new GetConnectPrivaryStatusBean();
                     try {
                         String result = AfterMvConnector.getInstance()
@@ -2959,7 +2959,7 @@ api, mHandler, true);
             public void handleMessage(Message msg) {
                 dialogHelp.dismissLoadDialog();
                 switch (msg.what) {
-                    case 0: {
+                    case AfterMvAsyncTaskManager.TASK_OK: {
 
                         RealnameContentBean realname = new RealnameContentBean();
                         try {
@@ -3145,7 +3145,7 @@ api, mHandler, true);
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         EmlBean.SPMLBean.GETREMOTECONTROLINFOBean emlCarFinderBean = new EmlBean.SPMLBean.GETREMOTECONTROLINFOBean();
                         MyCarSettingConnector.getInstance().receiveGetRemoteControlInfo((String) msg.obj, emlCarFinderBean);
 

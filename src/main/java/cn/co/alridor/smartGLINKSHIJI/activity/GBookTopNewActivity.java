@@ -575,7 +575,7 @@ public class GBookTopNewActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         // Each message closes the pull-down header. A refresh that starts while a
                         // request is outstanding returns early above, so the header then waits for
                         // that earlier request's message.
@@ -588,11 +588,11 @@ public class GBookTopNewActivity extends BaseFormActivity {
                         gbookServiceHelp.addServiceDataE8040(msg.obj.toString());
                         gbookServiceHelp.close();
                         break;
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         ptrClassicFrameLayout.refreshComplete();
                         isGetService = false;
                         break;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         ptrClassicFrameLayout.refreshComplete();
                         // 线程中断中直接跳出此页面
                         finish();
@@ -1058,7 +1058,7 @@ public class GBookTopNewActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 dialogHelp.dismissLoadDialog();
                 switch (msg.what) {
-                    case 0:
+                    case AfterMvAsyncTaskManager.TASK_OK:
                         RealnameContentBean realnameBean = new RealnameContentBean();
                         try {
                             String status = AfterMvConnector.getInstance().parsingRealnameContent((String) msg.obj, realnameBean);
@@ -1133,7 +1133,7 @@ public class GBookTopNewActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         ArrayList<String> statusList = new ArrayList<>();
                         ArrayList<String> dateList = new ArrayList<>();
                         ArrayList<String> statusFlagList = new ArrayList<>();
@@ -1257,7 +1257,7 @@ public class GBookTopNewActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         protocalContinuedInfoBean = new ProtocalContinuedInfoBean();
                         String status = InsurancePointConnector.getInstance().receiveProtocalContinuedInfo((String) msg.obj, protocalContinuedInfoBean);
                         if ("0E1000".equals(status)) {
@@ -1383,7 +1383,7 @@ public class GBookTopNewActivity extends BaseFormActivity {
                             }
                         }
                         break;
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         break;
                 }
             }
@@ -1399,7 +1399,7 @@ public class GBookTopNewActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         msgBean = new Gbook17ContractBean();
                         GBookUser gbookusr = AppMain.getGBookUser();
                         if (gbookusr != null && ("1".equals(gbookusr.getDcmType()) || "2".equals(gbookusr.getDcmType())) && ConversionTools.compareResult(gbookusr.getDcmModelYear())) {//21版即将上市的车
@@ -1418,7 +1418,7 @@ public class GBookTopNewActivity extends BaseFormActivity {
                             }
                         }
                         break;
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         break;
                 }
             }
@@ -2221,7 +2221,7 @@ public class GBookTopNewActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
 
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String state = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         if (state.equals("0E8000")) {
                             activityJump(registerTag);
@@ -2235,7 +2235,7 @@ public class GBookTopNewActivity extends BaseFormActivity {
                             });
                         }
                         break;
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         break;
                 }
             }
@@ -2281,7 +2281,7 @@ public class GBookTopNewActivity extends BaseFormActivity {
             public void handleMessage(android.os.Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         HashMap<String, String> stringHashMap = new HashMap<>();
                         Gbook17ContractBean getContractBean = new Gbook17ContractBean();
                         String state = MyCarInfoConnector.getInstance().receive17GetContract((String) msg.obj, stringHashMap, getContractBean);
@@ -2339,10 +2339,10 @@ public class GBookTopNewActivity extends BaseFormActivity {
                             }
                         }
                         break;
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         handleNoData(R.string.dlg_msg_error_result_code_1VV002);
                         break;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         handleNoData(R.string.dlg_msg_error_result_code_1VV002);
                         break;
                 }

@@ -85,7 +85,7 @@ public class GCustomHistoryDetailActivity extends BaseFormActivity{
               // what 0 carries the server reply; 1 and 3 close the screen; other codes are
               // ignored.
               switch (msg.what) {
-              case 0:
+              case AsyncTaskManager.TASK_OK:
                   String result ="";
                // サーバからの受信メッセージをパースする
                   List<Map<String, String>> parseList = new ArrayList<Map<String, String>>();
@@ -113,8 +113,8 @@ public class GCustomHistoryDetailActivity extends BaseFormActivity{
                       handleError(R.string.dlg_msg_error_default);
                   }
                   break;
-              case 1:
-              case 3:
+              case AsyncTaskManager.TASK_CANCELED:
+              case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                   finish();
                   break;
               default:

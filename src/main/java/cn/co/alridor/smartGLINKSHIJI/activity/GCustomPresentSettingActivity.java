@@ -160,7 +160,7 @@ public class GCustomPresentSettingActivity extends BaseFormActivity  {
     		public void handleMessage(Message msg){
 
     			// A nonzero what finishes the screen without any dialog.
-    			if (msg.what != 0)
+    			if (msg.what != AsyncTaskManager.TASK_OK)
     			{
     		        // 画面を終了する
     				finish();

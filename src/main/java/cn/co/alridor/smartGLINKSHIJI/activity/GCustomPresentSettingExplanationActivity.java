@@ -88,7 +88,7 @@ public class GCustomPresentSettingExplanationActivity extends
             public void handleMessage(Message msg) {
 
                 // 結果取得失敗の場合
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

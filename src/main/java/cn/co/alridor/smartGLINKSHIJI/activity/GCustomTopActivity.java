@@ -74,7 +74,7 @@ public class GCustomTopActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 // Any non-zero what means the request itself did not complete, so the screen is
                 // closed without a dialog.
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }
@@ -116,7 +116,7 @@ public class GCustomTopActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }
@@ -158,7 +158,7 @@ public class GCustomTopActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

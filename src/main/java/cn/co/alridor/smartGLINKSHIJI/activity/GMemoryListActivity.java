@@ -115,7 +115,7 @@ public class GMemoryListActivity   extends BaseFormActivity{
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0: {
+                    case AsyncTaskManager.TASK_OK: {
                         ArrayList<FormItem> list = new ArrayList<>();
                         String responseCode = GMemoryConnector.getInstance().receiveGetList((String)msg.obj, list);
                         // Only this response code counts as success; any other code shows the
@@ -136,9 +136,9 @@ public class GMemoryListActivity   extends BaseFormActivity{
                         break;
                     }
                     // Falls through to case 3, so both messages close the screen.
-                    case 1: {
+                    case AsyncTaskManager.TASK_CANCELED: {
                     }
-                    case 3: {
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE: {
                         finish();
                         break;
                     }

@@ -203,7 +203,7 @@ public class GMemoryListForEditActivity extends BaseFormActivity{
 				RelativeLayout rlLayout = (RelativeLayout) findViewById(R.id.RelativeLayoutForm);
 				
 				switch (message.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					// 向成功消息返回数据
 					String xml = (String) message.obj;
 
@@ -233,7 +233,7 @@ public class GMemoryListForEditActivity extends BaseFormActivity{
 					BaseFormActivity.isProcessing = false;
 
 					break;
-				case 3:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 					if (rlLayout != null){
 						removeBlockLayout(rlLayout);
 					}

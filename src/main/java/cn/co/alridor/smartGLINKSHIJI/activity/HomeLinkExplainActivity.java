@@ -66,7 +66,7 @@ public class HomeLinkExplainActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message message) {
                 switch (message.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         // 向成功消息返回数据
                         String xml = (String) message.obj;
 
@@ -104,7 +104,7 @@ public class HomeLinkExplainActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message message) {
                 switch (message.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         //向成功消息返回数据
                         String xml = (String) message.obj;
                         HomeLinkConnector ioEI = HomeLinkConnector.getInstance();

@@ -160,7 +160,7 @@ public class HomeLinkListActivity extends BaseFormActivity implements HomeLinkAd
             @Override
             public void handleMessage(Message message) {
                 switch (message.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         //向成功消息返回数据
                         String xml = (String) message.obj;
                         // A fresh bean is filled for each response. The adapter is replaced only
@@ -218,7 +218,7 @@ public class HomeLinkListActivity extends BaseFormActivity implements HomeLinkAd
             @Override
             public void handleMessage(Message message) {
                 switch (message.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         //向成功消息返回数据
                         String xml = (String) message.obj;
                         HomeLinkConnector ioEI = HomeLinkConnector.getInstance();

@@ -46,7 +46,7 @@ public class InformationNewsActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				int errorMsg;
-				if (msg.what == 0) {
+				if (msg.what == AsyncTaskManager.TASK_OK) {
 					StringBuilder strBuilder = new StringBuilder();
 					//応答の解析処理
 					String eConnectCode = InformationConnector.getInstance().receiveGetWhatsNewText((String)msg.obj, strBuilder);

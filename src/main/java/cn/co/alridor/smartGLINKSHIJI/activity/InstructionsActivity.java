@@ -95,7 +95,7 @@ public class InstructionsActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(android.os.Message msg) {
 				// Any other msg.what is ignored, and the screen stays open with nothing loaded.
-				if (msg.what == 0) {
+				if (msg.what == AsyncTaskManager.TASK_OK) {
 					String eConnectCode = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
 					/*
 					 *  判断服务器应答的 e-Connect code

@@ -61,7 +61,7 @@ public class InsurancePointHelpActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				int errorMsg;
-				if (msg.what == 0) {
+				if (msg.what == AsyncTaskManager.TASK_OK) {
 					StringBuilder strBuilder = new StringBuilder();
 					//取扱ヘルプ情報の解析処理
 					String eConnectCode = InsurancePointConnector.getInstance().receiveGetHelpText((String)msg.obj, strBuilder);

@@ -331,7 +331,7 @@ public class IntelligentInternetAccountActivity extends BaseFormActivity {
                 switch (msg.what) {
                     // Only the result code "035000" opens the details form, which receives the raw
                     // response string under "DATA". Any other code shows the error dialog.
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         ServiceTime services = new ServiceTime();
                         if (InsurancePointConnector.getInstance().receiveServiceTimeInfo(msg.obj.toString(), services).equals("035000")) {
                             Bundle params = ActivityFactory.getInstance().prepareNextFormParams(new FormItem("setting-details"));
@@ -341,10 +341,10 @@ public class IntelligentInternetAccountActivity extends BaseFormActivity {
                         }
                         DialogFactory.show(IntelligentInternetAccountActivity.this, DialogFactory.DialogType.ERROR, R.string.dlg_msg_error_result_code_1VV002);
                         return;
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         DialogFactory.show(IntelligentInternetAccountActivity.this, DialogFactory.DialogType.ERROR, R.string.dlg_msg_error_result_code_1VV002);
                         // falls through
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         DialogFactory.show(IntelligentInternetAccountActivity.this, DialogFactory.DialogType.ERROR, R.string.dlg_msg_error_result_code_1VV002);
                         return;
                     // Any other message code is ignored.

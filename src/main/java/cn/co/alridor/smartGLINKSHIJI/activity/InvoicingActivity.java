@@ -217,7 +217,7 @@ public class InvoicingActivity extends BaseFormActivity {
 
                 // Any message code other than 0 closes the screen. A null payload stops the
                 // refresh and load-more indicators and steps a later page number back.
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     invoicingBean = new InvoicingBean();

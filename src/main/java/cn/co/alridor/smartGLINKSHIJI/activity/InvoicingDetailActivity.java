@@ -208,7 +208,7 @@ public class InvoicingDetailActivity extends BaseFormActivity implements Invoici
 		Handler myHandler = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					bean = new InvoiceRiseBean();
 					String e_conn_err_invoiceinfo = InsurancePointConnector.getInstance().receiveInvoiceRise((String)msg.obj, bean);
 					// "0E8000" is the success code. Any other code shows an error dialog and
@@ -312,7 +312,7 @@ public class InvoicingDetailActivity extends BaseFormActivity implements Invoici
 		Handler myHandler = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					// 取得申请结果
 					String  e_conn_err_invoiceinfo = InsurancePointConnector.getInstance().receiveApplyInvoice((String)msg.obj);
 					// 申请成功时

@@ -199,7 +199,7 @@ public class LoginActivity extends BaseFormActivity implements RadioGroup.OnChec
 				switch (msg.what) {
 					// A what of 0 carries the response string. Any other value closes this
 					// activity.
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						responseData = (String) msg.obj;
 						MsgVerBean mMsgVerBean = new MsgVerBean();
 						String resultServiceCode = InsurancePointConnector.getInstance().receiveMsgVerInfo(responseData, mMsgVerBean);
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseFormActivity implements RadioGroup.OnChec
 			public void handleMessage(Message msg) {
 				String responseData;
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						responseData = (String) msg.obj;
 						try {
 							if(MessageHelp.loadXML(responseData)){
@@ -821,7 +821,7 @@ public class LoginActivity extends BaseFormActivity implements RadioGroup.OnChec
             public void handleMessage(Message msg) {
                 String responseData;
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         buttonLogin.setEnabled(true);
                         responseData = (String) msg.obj;
                         handleLoginResponse(responseData);
@@ -1130,7 +1130,7 @@ public class LoginActivity extends BaseFormActivity implements RadioGroup.OnChec
 				String responseData;
 				GBookUser user = AppMain.getGBookUser();
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						responseData = (String) msg.obj;
                         String resultCode = AuthConnector.getInstance().receiveEntry(responseData, user);
                         if (resultCode.equals("001000")) {
@@ -1237,7 +1237,7 @@ public class LoginActivity extends BaseFormActivity implements RadioGroup.OnChec
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 				FindIdPasswordBean entity = new FindIdPasswordBean();
 				if(msg.obj!=null){
 				String resultServiceCode = MyCarInfoConnector.getInstance().receiveLoginGetPhone((String) msg.obj, entity);

@@ -264,7 +264,7 @@ public class LoginCheckActivity extends BaseFormActivity implements RadioGroup.O
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0: // 处理接收到通信结果
+                    case AsyncTaskManager.TASK_OK: // 处理接收到通信结果
                         buttonLogin.setEnabled(true);
                         buttonCancel.setEnabled(true);
 
@@ -272,8 +272,8 @@ public class LoginCheckActivity extends BaseFormActivity implements RadioGroup.O
                         handleLoginResponse(responseLoginRegular);
 
                         break;
-                    case 1:
-                    case 3:
+                    case AsyncTaskManager.TASK_CANCELED:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         finish();
                         break;
                     default:
@@ -537,7 +537,7 @@ public class LoginCheckActivity extends BaseFormActivity implements RadioGroup.O
                 GBookUser gBookUser = AppMain.getGBookUser();
 
                 switch (msg.what) {
-                    case 0: // 处理接收到通信结果
+                    case AsyncTaskManager.TASK_OK: // 处理接收到通信结果
                         String response = (String) msg.obj;
                         String result = AuthConnector.getInstance().receiveEntry(response, gBookUser);
                         // The login status is saved before the result is checked, so it is

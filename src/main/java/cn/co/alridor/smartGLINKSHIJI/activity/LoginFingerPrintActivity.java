@@ -318,7 +318,7 @@ public class LoginFingerPrintActivity extends BaseFormActivity implements Finger
 
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
                 handleLoginResponse((String) msg.obj);
@@ -626,7 +626,7 @@ public class LoginFingerPrintActivity extends BaseFormActivity implements Finger
                 // The global user is filled in place by receiveEntry, then stored and saved again
                 // on success.
                 GBookUser userInfo = AppMain.getGBookUser();
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
                 String resultCode = AuthConnector.getInstance()

@@ -55,7 +55,7 @@ public class LoginHelpActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 // A zero what carries the response string in msg.obj; any other value closes the
                 // screen.
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     StringBuilder responseMsg = new StringBuilder();
                     ToolBoxConnector connector = ToolBoxConnector.getInstance();
                     String recode = connector.receiveGetCommonQuestionText((String) msg.obj, responseMsg);

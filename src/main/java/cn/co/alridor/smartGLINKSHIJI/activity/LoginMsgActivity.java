@@ -504,7 +504,7 @@ public class LoginMsgActivity extends BaseFormActivity  {
 
 				switch (msg.what) {
 					// リクエストの実行
-					case 0 :
+					case AsyncTaskManager.TASK_OK :
 						String resCode;
 
 						HashMap<String, String> authInfo = new HashMap<>();
@@ -530,7 +530,7 @@ public class LoginMsgActivity extends BaseFormActivity  {
 						}
 						break;
 					// Message 3 closes the screen.
-					case 3 :
+					case AsyncTaskManager.TASK_OUT_OF_SERVICE :
 						finish();
 						break;
 					default :
@@ -597,7 +597,7 @@ public class LoginMsgActivity extends BaseFormActivity  {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
 					// リクエストの実行
-					case 0 :
+					case AsyncTaskManager.TASK_OK :
 						buttonLogin.setEnabled(true);
 						handleLoginResponse((String)msg.obj);
 						break;
@@ -942,7 +942,7 @@ public class LoginMsgActivity extends BaseFormActivity  {
 			public void handleMessage(Message msg) {
 				GBookUser gBookUser = AppMain.getGBookUser();
 				switch (msg.what) {
-					case 0 :
+					case AsyncTaskManager.TASK_OK :
 						String resCode = AuthConnector.getInstance().receiveEntry((String)msg.obj, gBookUser);
 
 						if (resCode.equals("001000")) {

@@ -150,13 +150,12 @@ public class LoginOperatorActivity
                 loginRegular(new Handler(Looper.getMainLooper()) {
                     @Override
                     public void handleMessage(Message msg) {
-                        // 0: response received, 1 and 3: request failed
                         switch (msg.what) {
-                            case 0:
+                            case AsyncTaskManager.TASK_OK:
                                 handleLoginResponse((String) msg.obj); // response data
                                 break;
-                            case 1:
-                            case 3:
+                            case AsyncTaskManager.TASK_CANCELED:
+                            case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                                 finish();
                                 break;
                         }
@@ -169,11 +168,11 @@ public class LoginOperatorActivity
                     @Override
                     public void handleMessage(Message msg) {
                         switch (msg.what) {
-                            case 0:
+                            case AsyncTaskManager.TASK_OK:
                                 handleLoginResponse((String) msg.obj);
                                 break;
-                            case 1:
-                            case 3:
+                            case AsyncTaskManager.TASK_CANCELED:
+                            case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                                 finish();
                                 break;
                         }
@@ -185,11 +184,11 @@ public class LoginOperatorActivity
                     @Override
                     public void handleMessage(Message msg) {
                         switch (msg.what) {
-                            case 0:
+                            case AsyncTaskManager.TASK_OK:
                                 handleLoginResponseOpsTerm((String) msg.obj);
                                 break;
-                            case 1:
-                            case 3:
+                            case AsyncTaskManager.TASK_CANCELED:
+                            case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                                 finish();
                                 break;
                         }
@@ -201,11 +200,11 @@ public class LoginOperatorActivity
                     @Override
                     public void handleMessage(Message msg) {
                         switch (msg.what) {
-                            case 0:
+                            case AsyncTaskManager.TASK_OK:
                                 handleLoginResponseOpsHist((String) msg.obj);
                                 break;
-                            case 1:
-                            case 3:
+                            case AsyncTaskManager.TASK_CANCELED:
+                            case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                                 finish();
                                 break;
                         }
@@ -217,11 +216,11 @@ public class LoginOperatorActivity
                     @Override
                     public void handleMessage(Message msg) {
                         switch (msg.what) {
-                            case 0:
+                            case AsyncTaskManager.TASK_OK:
                                 handleLoginResponseTraffic((String) msg.obj);
                                 break;
-                            case 1:
-                            case 3:
+                            case AsyncTaskManager.TASK_CANCELED:
+                            case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                                 finish();
                                 break;
                         }
@@ -233,11 +232,11 @@ public class LoginOperatorActivity
                     @Override
                     public void handleMessage(Message msg) {
                         switch (msg.what) {
-                            case 0:
+                            case AsyncTaskManager.TASK_OK:
                                 handleLoginResponse((String) msg.obj);
                                 break;
-                            case 1:
-                            case 3:
+                            case AsyncTaskManager.TASK_CANCELED:
+                            case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                                 finish();
                                 break;
                         }
@@ -770,7 +769,7 @@ public class LoginOperatorActivity
                 GBookUser gbookUser =AppMain.getGBookUser();
                 // A non-zero message is dropped without any dialog, leaving the user on this
                 // screen.
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
                 String resultCode =

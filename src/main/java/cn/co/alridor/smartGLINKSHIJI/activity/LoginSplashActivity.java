@@ -733,7 +733,7 @@ public class LoginSplashActivity extends BaseFormActivity implements LifecycleOw
             public void handleMessage(Message message) {
 
                 // A failed request closes the splash.
-                if (message.what != 0) {
+                if (message.what != AsyncTaskManager.TASK_OK) {
                     // 连接失败的处理
                     finish();
                     return;
@@ -787,7 +787,7 @@ public class LoginSplashActivity extends BaseFormActivity implements LifecycleOw
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message message) {
-                if (message.what != 0) {
+                if (message.what != AsyncTaskManager.TASK_OK) {
                     // 连接失败的处理
                     finish();
                     return;
@@ -1167,10 +1167,10 @@ public class LoginSplashActivity extends BaseFormActivity implements LifecycleOw
                 // Result 0 carries the response body. 3 shows the connection error dialog, whose
                 // OK sets the terminate flag. Any other result only clears isLoading.
                 switch (message.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         handleLoginResponse((String) message.obj, true);
                         break;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         handleConnectionError(R.string.dlg_msg_error_connection_failed);
                         break;
                     default:
@@ -1549,7 +1549,7 @@ public class LoginSplashActivity extends BaseFormActivity implements LifecycleOw
                 GBookUser gUser = AppMain.getGBookUser();
 
                 // A failed request is ignored without a dialog or route.
-                if (message.what != 0) {
+                if (message.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
                 responseString = (String) message.obj;
@@ -1917,7 +1917,7 @@ public class LoginSplashActivity extends BaseFormActivity implements LifecycleOw
             public void handleMessage(Message message) {
 
                 // A failed request closes the splash instead of continuing without version data.
-                if (message.what != 0) {
+                if (message.what != AsyncTaskManager.TASK_OK) {
                     // 连接失败的处理
                     LoginSplashActivity.this.finish();
                     return;
