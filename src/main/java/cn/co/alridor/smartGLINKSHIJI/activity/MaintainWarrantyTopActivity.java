@@ -65,7 +65,7 @@ public class MaintainWarrantyTopActivity extends BaseFormActivity {
         Handler addResultListHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     StringBuilder responseMsg = new StringBuilder();
                     ToolBoxConnector connector = ToolBoxConnector.getInstance();
                     String recode = connector.receiveGetCommonQuestionText((String) msg.obj, responseMsg);

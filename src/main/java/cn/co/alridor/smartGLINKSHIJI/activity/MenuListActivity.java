@@ -231,7 +231,7 @@ public class MenuListActivity extends BaseFormActivity implements AdapterView.On
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0 || msg.obj == null) {
+                if (msg.what != AsyncTaskManager.TASK_OK || msg.obj == null) {
                     return;
                 }
                 ImageHome home = new ImageHome();
@@ -373,7 +373,7 @@ public class MenuListActivity extends BaseFormActivity implements AdapterView.On
             @Override
             public void handleMessage(Message msg) {
                 mListBoolean = true;
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
                 ModMessage messageList = TrafficConnector.getInstance().getMessageList((String) msg.obj);

@@ -187,7 +187,7 @@ public class MenuListTouristActivity extends BaseFormActivity implements Adapter
     private void getDataList() {
         Handler hAutoLogin = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
 
                     iamgehome = new ImageHome();
                     String ret = InsurancePointConnector.getInstance().receiveSetImageHome(msg.obj.toString(), iamgehome);
@@ -397,7 +397,7 @@ public class MenuListTouristActivity extends BaseFormActivity implements Adapter
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         mListBoolean = true;
 
                         ModMessage messagelist = TrafficConnector.getInstance().getMessageList((String) msg.obj);
@@ -414,10 +414,10 @@ public class MenuListTouristActivity extends BaseFormActivity implements Adapter
                             handleError(R.string.dlg_msg_error_connection_failed);
                         }
                         break;
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         mListBoolean = true;
                         break;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         mListBoolean = true;
                         break;
                     default:

@@ -26,6 +26,7 @@ import cn.co.alridor.smartGLINKSHIJI.form.XListView;
 import cn.co.alridor.smartGLINKSHIJI.lib.GbmoInterface;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.util.MvUtils;
 import cn.co.alridor.smartGLINKSHIJI.net.AsyncImageLoader;
+import cn.co.alridor.smartGLINKSHIJI.net.AsyncTaskManager;
 import cn.co.alridor.smartGLINKSHIJI.net.TrafficAsyncTaskManager;
 import cn.co.alridor.smartGLINKSHIJI.net.TrafficConnector;
 import cn.co.alridor.smartGLINKSHIJI.util.ModMessage;
@@ -218,7 +219,7 @@ public class MessageActivity extends BaseFormActivity implements AdapterView.OnI
 				public void handleMessage(final Message msg) {
 					switch (msg.what) {
 					// 正常
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						mListBoolean=true;
 						ModMessage mMessage = new ModMessage();
 						mMessage = TrafficConnector.getInstance().getMessageList((String) msg.obj);

@@ -123,7 +123,7 @@ public class MyAddressTopActivity extends BaseFormActivity{
 			public void handleMessage(Message msg) {
 				// Any non-zero what closes the screen without showing a dialog. The same rule
 				// applies in every handler of this class.
-				if (msg.what != 0) { 
+				if (msg.what != AsyncTaskManager.TASK_OK) { 
 					finish();
 					return;
 				}
@@ -213,7 +213,7 @@ public class MyAddressTopActivity extends BaseFormActivity{
 		Handler handler =  new Handler(Looper.getMainLooper()){
 			@Override
 			public void handleMessage(Message msg) {
-				if (msg.what != 0) { 
+				if (msg.what != AsyncTaskManager.TASK_OK) { 
 					finish();
 					return;
 				}
@@ -283,7 +283,7 @@ public class MyAddressTopActivity extends BaseFormActivity{
 		Handler handler =  new Handler(Looper.getMainLooper()){
 			@Override
 			public void handleMessage(Message msg) {
-				if (msg.what != 0) { 
+				if (msg.what != AsyncTaskManager.TASK_OK) { 
 					finish();
 					return;
 				}

@@ -181,7 +181,7 @@ public class MyCarInfoCarelessHistoryActivity extends BaseFormActivity{
 				// Code 0 carries the response text. Codes 1 and 3 close the screen, and other
 				// codes are ignored.
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						// 保存上次读取的service数据
 						new GbookServiceHelp().addServiceData10005(msg.obj.toString());
 						// The response is saved first, even if the screen is closing. Views are
@@ -197,11 +197,11 @@ public class MyCarInfoCarelessHistoryActivity extends BaseFormActivity{
 						}
 						break;
 
-					case 1:
+					case AsyncTaskManager.TASK_CANCELED:
 						MyCarInfoCarelessHistoryActivity.this.finish();
 
 						break;
-					case 3:
+					case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 						MyCarInfoCarelessHistoryActivity.this.finish();
 
 						break;

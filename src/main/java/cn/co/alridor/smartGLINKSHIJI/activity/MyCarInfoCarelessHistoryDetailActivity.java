@@ -164,7 +164,7 @@ public class MyCarInfoCarelessHistoryDetailActivity extends BaseFormActivity{
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						// 解析设定内容
 						ArrayList<FormItem> rtnList = new ArrayList<FormItem>();
 						HashMap<String, String> map = new HashMap<String, String>();
@@ -250,9 +250,9 @@ public class MyCarInfoCarelessHistoryDetailActivity extends BaseFormActivity{
 						}
 						break;
 
-					case 1:
+					case AsyncTaskManager.TASK_CANCELED:
 					// Codes 1 and 3 close the screen without a dialog.
-					case 3:
+					case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 						// 关闭画面
 						MyCarInfoCarelessHistoryDetailActivity.this.finish();
 						break;

@@ -39,7 +39,7 @@ public class MyCarInfoItemConsumablesExplanationActivity extends BaseFormActivit
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

@@ -683,7 +683,7 @@ public class MyCarInfoMainteReserveActivity extends BaseFormActivity {
 				switch (msg.what) {
                 // what 0 carries the response text. receiveGetBranchList fills arrDealer and
                 // returns a result code.
-                case 0:
+                case AsyncTaskManager.TASK_OK:
                     arrDealer = new ArrayList<Map<String, String>>();
                 	String ret = MyCarInfoWarningConnector.getInstance().receiveGetBranchList(
                     		(String) msg.obj, arrDealer);
@@ -705,8 +705,8 @@ public class MyCarInfoMainteReserveActivity extends BaseFormActivity {
                     break;
                 // Results 1 and 3 close the screen without a dialog. Any other what value is
                 // ignored.
-                case 1:
-                case 3:
+                case AsyncTaskManager.TASK_CANCELED:
+                case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                     finish();
                     break;
                 }

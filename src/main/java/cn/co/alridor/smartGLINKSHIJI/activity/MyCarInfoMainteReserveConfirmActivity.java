@@ -101,7 +101,7 @@ public class MyCarInfoMainteReserveConfirmActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String code = MyDealerRemoteMainteMailConnector.getInstance().receiveGetMailSend((String) msg.obj);
                         if ("015000".equals(code)) {
                             gotoNextForm(new FormItem("mycar-maintenance-reserve-success"));
@@ -114,8 +114,8 @@ public class MyCarInfoMainteReserveConfirmActivity extends BaseFormActivity {
                                     DialogFactory.DialogType.ERROR, R.string.dlg_msg_error_default);
                         }
                         break;
-                    case 1:
-                    case 3:
+                    case AsyncTaskManager.TASK_CANCELED:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         finish();
                         break;
                     default:

@@ -118,7 +118,7 @@ public class MyCarInfoRemoteCheckExplanationActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 
                 switch (msg.what) {
-                case 0:
+                case AsyncTaskManager.TASK_OK:
                     // 成功时
                     StringBuilder GetResultCode = new StringBuilder();
 
@@ -153,8 +153,8 @@ public class MyCarInfoRemoteCheckExplanationActivity extends BaseFormActivity {
                     break;
 
                 // Codes 1 and 3 close the screen without a dialog. Any other code is ignored.
-                case 1:
-                case 3:
+                case AsyncTaskManager.TASK_CANCELED:
+                case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                     finish();
                     break;
                 }

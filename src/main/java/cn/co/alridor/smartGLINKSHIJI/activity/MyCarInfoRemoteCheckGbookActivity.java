@@ -159,7 +159,7 @@ public class MyCarInfoRemoteCheckGbookActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String resultStr = (String) msg.obj;
                         analysisCarInfo(resultStr);//解析车辆信息
                         break;
@@ -373,7 +373,7 @@ public class MyCarInfoRemoteCheckGbookActivity extends BaseFormActivity {
                 public void handleMessage(Message msg) {
 
                     switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         // 成功时
                         GbookServiceHelp serviceHelp = new GbookServiceHelp();
                         // Every successful response is stored as the new cache, even when the
@@ -399,8 +399,8 @@ public class MyCarInfoRemoteCheckGbookActivity extends BaseFormActivity {
 
                         break;
 
-                    case 1:
-                    case 3:
+                    case AsyncTaskManager.TASK_CANCELED:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         // 错误时（网断发生时）
                         finish();
                         break;

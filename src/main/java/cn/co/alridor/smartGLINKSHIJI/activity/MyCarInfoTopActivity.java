@@ -465,7 +465,7 @@ public class MyCarInfoTopActivity extends BaseFormActivity {
         Handler listHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     // 通讯失败
                     finish();
                     return;
@@ -512,7 +512,7 @@ public class MyCarInfoTopActivity extends BaseFormActivity {
         Handler listHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     // 通讯失败
                     finish();
                     return;
@@ -552,7 +552,7 @@ public class MyCarInfoTopActivity extends BaseFormActivity {
         Handler listHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     // 通讯失败
                     finish();
                     return;
@@ -599,7 +599,7 @@ public class MyCarInfoTopActivity extends BaseFormActivity {
         Handler listHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     // 通讯失败
                     finish();
                     return;

@@ -95,7 +95,7 @@ public class MyCarInfoTopActivityOld extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     return;
                 }
                 ArrayList<FormItem> list = new ArrayList<FormItem>();

@@ -181,7 +181,7 @@ public class MyCarReservationDetailActivity extends BaseFormActivity {
                 // what 0 carries the response string in msg.obj. Any other what value closes the
                 // screen without a message.
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         // A fresh bean is created for each response, so fields from an earlier
                         // call never carry over.
                         carServiceInfoBean = new CarServiceTopInfoBean();
@@ -288,7 +288,7 @@ public class MyCarReservationDetailActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         ReturnBean returnBean = new ReturnBean();
                         String resultCd = InsurancePointConnector.getInstance()
                                 .receiveSetInsuranceyuyueSub((String) msg.obj, returnBean);

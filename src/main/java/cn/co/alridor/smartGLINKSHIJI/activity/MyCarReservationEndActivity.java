@@ -168,7 +168,7 @@ public class MyCarReservationEndActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         // A new bean is built for every reply and kept in topInfo.
                         // prepareNextFormParams passes it on, so it is null until the first
                         // successful reply.
@@ -356,7 +356,7 @@ public class MyCarReservationEndActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         Gbook17ContractBean getinfoBean = new Gbook17ContractBean();
                         String str = MyCarInfoConnector.getInstance().receiveGet17Contract(
                                 (String) msg.obj, getinfoBean);
@@ -380,7 +380,7 @@ public class MyCarReservationEndActivity extends BaseFormActivity {
                         }
                         break;
                     // Result code 3 closes the page. Other non-zero codes are ignored.
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         MyCarReservationEndActivity.this.finish();
                         break;
                     default:

@@ -81,7 +81,7 @@ public class MyCarServiceHistoryDetailActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
 
                         MaintenanceDetails bean = new MaintenanceDetails();
                         // 返回结果

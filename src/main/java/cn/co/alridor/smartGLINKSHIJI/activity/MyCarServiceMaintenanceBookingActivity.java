@@ -570,7 +570,7 @@ public class MyCarServiceMaintenanceBookingActivity extends BaseFormActivity imp
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					// Each successful response replaces info with a new object, so values set on
 					// the old one, such as the wash and wait answers, are not carried over.
 					info = new SubscribeInfo();
@@ -746,7 +746,7 @@ public class MyCarServiceMaintenanceBookingActivity extends BaseFormActivity imp
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						estimatedCompletionTimeBean = new EstimatedCompletionTimeBean();
 						String result = InsurancePointConnector.getInstance().receiveEstimatedCompletionTime((String) msg.obj, estimatedCompletionTimeBean);
 						if (result.equals("0E2000")) {
@@ -838,7 +838,7 @@ public class MyCarServiceMaintenanceBookingActivity extends BaseFormActivity imp
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						timeBean = new NewReservationTimeBean();
 						String result = InsurancePointConnector.getInstance().receiveReservationTime((String) msg.obj, timeBean);
 						if (result.equals("0E6000")) {
@@ -926,7 +926,7 @@ public class MyCarServiceMaintenanceBookingActivity extends BaseFormActivity imp
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						TopPictureBean topPictureBean = new TopPictureBean();
 						// A null response body leaves the current image unchanged.
 						if (msg.obj != null) {

@@ -285,7 +285,7 @@ public class MyCarServiceTopSfodthreeActivity extends BaseFormActivity {
 		Handler hdl = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(android.os.Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						topInfo = new CarServiceTopInfoBean();
 						// isSkipToOrder is read when the reply arrives, not when the request is
 						// sent. skipToOrderPage sets it back to false, so the next call goes back
@@ -468,7 +468,7 @@ public class MyCarServiceTopSfodthreeActivity extends BaseFormActivity {
 		Handler hdl = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(android.os.Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						String rtn = InsurancePointConnector.getInstance().receiveElectronicManualCheck((String)msg.obj) ;
 						FormItem nextForm = new FormItem("electronic_manual_menu");
 						Bundle params = ActivityFactory.getInstance().prepareNextFormParams(nextForm);
@@ -661,7 +661,7 @@ public class MyCarServiceTopSfodthreeActivity extends BaseFormActivity {
 		Handler hdl = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(android.os.Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						MyAddress address = new MyAddress();
 						if (msg.obj != null) {
 							String val = DlrSearchNearConnector.getInstance().receivetCarNotificationSave((String) msg.obj, address);
@@ -698,7 +698,7 @@ public class MyCarServiceTopSfodthreeActivity extends BaseFormActivity {
 		Handler hdl = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(android.os.Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						String rtn = InsurancePointConnector.getInstance().receiveIsCarNoUpdate(msg.obj.toString());
 						// "0B3000" opens the reservation form. "1B3820" asks the user to fill in
 						// car details. Its OK opens the car detail screen only when a user is
@@ -988,7 +988,7 @@ public class MyCarServiceTopSfodthreeActivity extends BaseFormActivity {
 		Handler hdl = new Handler(Looper.getMainLooper()){
 			public void handleMessage(android.os.Message msg){
 				switch (msg.what){
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						OneKeyHelpDateBean bean = new OneKeyHelpDateBean();
 						String rtn = InsurancePointConnector.getInstance().receivetOneKeyHelp(msg.obj.toString(), bean);
 						// "050000" is success. Any other non-empty code is shown as a message, and
@@ -1125,7 +1125,7 @@ public class MyCarServiceTopSfodthreeActivity extends BaseFormActivity {
 		Handler hdl = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(android.os.Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						TopPictureBean vInfo = new TopPictureBean();
 						if (msg.obj != null) {
 							// 通过httpClient下载图片

@@ -323,7 +323,7 @@ public class MyCarSettingGSecurityGbookActivity extends BaseFormActivity impleme
             public void handleMessage(Message msg) {
 
                 // Any what other than 0 closes the screen without a dialog.
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     ArrayList<FormItem> formItemList = new ArrayList<FormItem>();
                     String statusCode = (String) msg.obj;
                     MyCarSettingConnector connector = MyCarSettingConnector.getInstance();

@@ -287,7 +287,7 @@ public class MyCarSettingRemoteActivity extends BaseFormActivity implements
             @Override
             public void handleMessage(Message msg) {
                 // A message with any what other than 0 is dropped without feedback.
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     CarInfo carInfo = null;
                     ChargingPileConnector chargingPileWebServer = ChargingPileConnector
                             .getInstance();
@@ -402,7 +402,7 @@ public class MyCarSettingRemoteActivity extends BaseFormActivity implements
                 // gotoNextForm call below.
                 do {
                     // A failed request closes this screen without a dialog.
-                    if (msg.what != 0) {
+                    if (msg.what != AsyncTaskManager.TASK_OK) {
                         finish();
                         return;
                     }

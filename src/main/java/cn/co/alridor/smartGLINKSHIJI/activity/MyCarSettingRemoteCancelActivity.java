@@ -452,7 +452,7 @@ public class MyCarSettingRemoteCancelActivity extends BaseFormActivity implement
 			public void handleMessage(Message msg) {
 				// A non-zero what means the exchange failed, and the screen simply closes. On
 				// success, obj holds the response text.
-				if (msg.what != 0) {
+				if (msg.what != AsyncTaskManager.TASK_OK) {
 					finish();
 					return;
 				}

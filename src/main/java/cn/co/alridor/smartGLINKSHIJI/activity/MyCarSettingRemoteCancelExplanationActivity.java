@@ -55,7 +55,7 @@ public class MyCarSettingRemoteCancelExplanationActivity extends BaseFormActivit
 				
 				// A non-zero what means the exchange failed, and the screen closes without showing
 				// a dialog.
-				if (msg.what != 0) {
+				if (msg.what != AsyncTaskManager.TASK_OK) {
 										
 					finish();
 					return;

@@ -54,7 +54,7 @@ public class MyCarSettingRemoteExplanationActivity extends BaseFormActivity
             public void handleMessage(Message msg)
             {
                 // A nonzero what closes the screen with no dialog.
-                if (msg.what != 0)
+                if (msg.what != AsyncTaskManager.TASK_OK)
                 {
                     finish();
                     return;

@@ -56,7 +56,7 @@ public class MyCarSettingSupportAddressActivity extends BaseFormActivity
             public void handleMessage(Message msg)
             {
                 // A nonzero what closes the screen without a dialog.
-                if (msg.what != 0)
+                if (msg.what != AsyncTaskManager.TASK_OK)
                 {
                     finish();
                     return;
@@ -280,7 +280,7 @@ public class MyCarSettingSupportAddressActivity extends BaseFormActivity
             @Override
             public void handleMessage(Message msg)
             {
-                if (msg.what != 0)
+                if (msg.what != AsyncTaskManager.TASK_OK)
                 {
                     finish();
                     return;

@@ -187,7 +187,7 @@ public class MyCarSettingTopActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
 
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     
                     ArrayList<String> resultList = new ArrayList<String>();
                     // 取得结果
@@ -230,7 +230,7 @@ public class MyCarSettingTopActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
 
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
 
                     finish();
                     return;
@@ -310,7 +310,7 @@ public class MyCarSettingTopActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 
-                if(msg.what != 0) {
+                if(msg.what != AsyncTaskManager.TASK_OK) {
 
                     finish();
                     return;

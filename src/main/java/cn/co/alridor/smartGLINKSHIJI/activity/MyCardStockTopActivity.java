@@ -141,7 +141,7 @@ public class MyCardStockTopActivity extends BaseFormActivity {
                 public void handleMessage(Message msg) {
                     // A non-zero message closes the screen. A null body leaves the list empty and
                     // the screen open.
-                    if (msg.what != 0) {
+                    if (msg.what != AsyncTaskManager.TASK_OK) {
                         finish();
                         return;
                     }
