@@ -134,7 +134,7 @@ public class MyDealerMailDetailActivity extends BaseFormActivity {
 			public void handleMessage(Message msg) {
 				String result;
 				switch (msg.what) {
-				case 0: //通信成功
+				case AsyncTaskManager.TASK_OK: //通信成功
 					// 详细信息取得
 					dmailMap = new HashMap<String, String>();
 					result = MyDealerRemoteMainteMailConnector.getInstance()
@@ -178,9 +178,9 @@ public class MyDealerMailDetailActivity extends BaseFormActivity {
 					}
 
 					break;
-				case 1:
+				case AsyncTaskManager.TASK_CANCELED:
 				// Message codes 1 and 3 close the screen. Other non-zero codes are ignored.
-				case 3: // 网络错误关闭画面
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE: // 网络错误关闭画面
 					MyDealerMailDetailActivity.this.finish();
 					break;
 				}
@@ -316,7 +316,7 @@ public class MyDealerMailDetailActivity extends BaseFormActivity {
 				String result;
 				FormItem formItem;
 				switch (msg.what) {
-				case 0: // 通信成功
+				case AsyncTaskManager.TASK_OK: // 通信成功
 					result = MyDealerRemoteMainteMailConnector.getInstance()
 							.receiveGetMailDelete((String) msg.obj);
 					if (result.equals("015000") || "0G1000".equals(result)) {
@@ -387,7 +387,7 @@ public class MyDealerMailDetailActivity extends BaseFormActivity {
 			public void handleMessage(Message msg) {
 				String result;
 				switch (msg.what) {
-				case 0:// 通信成功
+				case AsyncTaskManager.TASK_OK:// 通信成功
 					shopInfo = new HashMap<String, String>();
 					// 详细信息取得
 					result = MyDealerRemoteMainteMailConnector.getInstance()
@@ -418,8 +418,8 @@ public class MyDealerMailDetailActivity extends BaseFormActivity {
 						handleError(R.string.dlg_msg_error_default);
 					}
 					break;
-				case 1:
-				case 3: // 网络错误关闭画面
+				case AsyncTaskManager.TASK_CANCELED:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE: // 网络错误关闭画面
 					finish();
 					break;
 				}

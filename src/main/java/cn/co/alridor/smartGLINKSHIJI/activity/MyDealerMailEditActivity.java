@@ -304,7 +304,7 @@ public class MyDealerMailEditActivity extends BaseFormActivity {
 			public void handleMessage(Message msg) {
 				String result;
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					result = MyDealerRemoteMainteMailConnector.getInstance()
 							.receiveGetMailDelete((String) msg.obj);
 					// On success, result 105 is set first. Then the info dialog closes the screen

@@ -100,7 +100,7 @@ public class MyDealerMailListActivity extends BaseFormActivity {
 				// what 0 means the request finished, with the movement code in obj. 1 and 3 close
 				// the screen.
 				switch(msg.what){
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					String movementCode = (String)msg.obj;
 
 					ArrayList<FormItem> formList = new ArrayList<FormItem>();
@@ -135,8 +135,8 @@ public class MyDealerMailListActivity extends BaseFormActivity {
 						handleError(R.string.dlg_msg_error_default);
 					}
 					break;
-				case 1:
-				case 3:
+				case AsyncTaskManager.TASK_CANCELED:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 					finish();
 					break;
 				}

@@ -282,7 +282,7 @@ public class MyDealerMaintenaceConfirmActivity extends BaseFormActivity {
 				// result comes back. Any other code shows an error dialog without closing, so the
 				// request can be sent again.
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					String movementCode = (String) msg.obj;
 					
 					MyDealerConnector connector = MyDealerConnector.getInstance();
@@ -303,8 +303,8 @@ public class MyDealerMaintenaceConfirmActivity extends BaseFormActivity {
 						handleWarning(R.string.dlg_msg_error_default);		
 					}
 					break;
-				case 1:
-				case 3:
+				case AsyncTaskManager.TASK_CANCELED:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 					finish();
 					break;
 				}

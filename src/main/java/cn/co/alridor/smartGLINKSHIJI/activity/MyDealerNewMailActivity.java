@@ -82,7 +82,7 @@ public class MyDealerNewMailActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
 
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String result_set = MyDealerConnector.getInstance().receiveSendDmail((String)msg.obj);
                         // Only this exact result string counts as a successful send; any other
                         // value shows the transmission error and keeps the form open.
@@ -95,8 +95,8 @@ public class MyDealerNewMailActivity extends BaseFormActivity {
                             handleWarning(R.string.form_msg_transmission_error);
                         }
                         break;
-                    case 1:
-                    case 3:
+                    case AsyncTaskManager.TASK_CANCELED:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         finish();
                         break;
                 }

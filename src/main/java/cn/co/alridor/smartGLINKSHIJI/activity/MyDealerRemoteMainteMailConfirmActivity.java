@@ -140,7 +140,7 @@ public class MyDealerRemoteMainteMailConfirmActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 
 					MyDealerRemoteMainteMailConnector con = MyDealerRemoteMainteMailConnector.getInstance();
 
@@ -168,8 +168,8 @@ public class MyDealerRemoteMainteMailConfirmActivity extends BaseFormActivity {
 					}
 
 					break;
-				case 1:
-				case 3:
+				case AsyncTaskManager.TASK_CANCELED:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 					finish();
 					break;
 				}

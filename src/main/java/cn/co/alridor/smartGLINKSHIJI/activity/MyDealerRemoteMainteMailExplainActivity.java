@@ -46,7 +46,7 @@ public class MyDealerRemoteMainteMailExplainActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
 
                         StringBuilder stringXml = new StringBuilder();
                         // 解析返回结果

@@ -168,7 +168,7 @@ public class MyDealerSalespersonEditActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					
 					MyDealerRemoteMainteMailConnector con = MyDealerRemoteMainteMailConnector.getInstance();
 					

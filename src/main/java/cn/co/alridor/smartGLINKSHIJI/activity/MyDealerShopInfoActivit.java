@@ -312,7 +312,7 @@ public class MyDealerShopInfoActivit  extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						shopMap = new HashMap<String, String>();
 
 						String result = MyDealerRemoteMainteMailConnector.getInstance().receiveGetDealerInfo((String) msg.obj, shopMap);
@@ -352,8 +352,8 @@ public class MyDealerShopInfoActivit  extends BaseFormActivity {
 						}
 						break;
 					// Results 1 and 3 close the screen.
-					case 1:
-					case 3:
+					case AsyncTaskManager.TASK_CANCELED:
+					case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 						MyDealerShopInfoActivit.this.finish();
 						break;
 					default:
@@ -623,7 +623,7 @@ public class MyDealerShopInfoActivit  extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						String result =
 								GMemoryConnector.getInstance().receiveAdd((String) msg.obj);
 						// "016000" reports registration completed, and "102001" shows the
@@ -772,7 +772,7 @@ public class MyDealerShopInfoActivit  extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						Map<String, String> position = new HashMap<String, String>();
 						String result =
 								MyDealerConnector.getInstance().receiveGetGeopointFromAddress(
@@ -814,8 +814,8 @@ public class MyDealerShopInfoActivit  extends BaseFormActivity {
 							updateData();
 						}
 						break;
-					case 1:
-					case 3:
+					case AsyncTaskManager.TASK_CANCELED:
+					case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 						MyDealerShopInfoActivit.this.finish();
 						break;
 					default:

@@ -523,7 +523,7 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
             public void handleMessage(Message msg) {
 
                 switch (msg.what) {
-                    case 0:{
+                    case AsyncTaskManager.TASK_OK:{
                         shopMap = new HashMap<String, String>();
                         mailMap = new HashMap<String, String>();
 
@@ -563,8 +563,8 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
                         break;
                     }
                     // Results 1 and 3 close the page. Other what values are ignored.
-                    case 1:
-                    case 3:{
+                    case AsyncTaskManager.TASK_CANCELED:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:{
                         finish();
                         break;
                     }
@@ -845,7 +845,7 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
         Handler completeHandler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:{
+                    case AsyncTaskManager.TASK_OK:{
                         MyAddress mAddress = new MyAddress();
                         if (null != msg.obj) {
                             String errCode = DlrSearchNearConnector.getInstance().
@@ -1083,7 +1083,7 @@ public class MyDealerShopInfoNewActivit extends BaseFormActivity {
         Handler completeHandler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0: {
+                    case AsyncTaskManager.TASK_OK: {
                         TopPictureBean mTopPictureBean = new TopPictureBean();
                         if (msg.obj != null) {
                             String statusCode = InsurancePointConnector.getInstance().receiveGetTopPicture((String) msg.obj,

@@ -338,7 +338,7 @@ public class MyInfoActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						ChargingPileConnector connect = ChargingPileConnector.getInstance();
 
 						String retcode = connect.receiveCommon((String) msg.obj);
@@ -416,7 +416,7 @@ public class MyInfoActivity extends BaseFormActivity {
 			public void handleMessage(Message msg) {
 				byte[] bitmapArray;
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						myPersonalInfo = new MyPersonalInformationBean();
 						MyInfoTopBean myinfoBean = new MyInfoTopBean();
 						if (msg.obj != null) {
@@ -570,7 +570,7 @@ public class MyInfoActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						MsgVerBean bean =new MsgVerBean();
 						InsurancePointConnector connector = InsurancePointConnector.getInstance();
 						if (connector.receiveMsgVerInfo((String)msg.obj,bean).equals("0E8000")){
@@ -635,7 +635,7 @@ public class MyInfoActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						try {
 							// The reply is saved only after it parses, so the saved file is always
 							// one that has loaded once. On a parse failure the bundled asset is

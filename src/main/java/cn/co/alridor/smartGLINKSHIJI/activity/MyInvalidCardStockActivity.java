@@ -92,7 +92,7 @@ public class MyInvalidCardStockActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 // Any non-zero status closes the screen without showing a dialog.
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                 } else {
                     MyCardStockBean myCardStockBean = new MyCardStockBean();
@@ -151,7 +151,7 @@ public class MyInvalidCardStockActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                 } else {
                     MyEvaluationBean myEvaluationBean = new MyEvaluationBean();

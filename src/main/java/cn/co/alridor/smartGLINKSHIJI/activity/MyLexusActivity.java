@@ -60,7 +60,7 @@ public class MyLexusActivity extends BaseFormActivity{
     private void getDataList() {
         Handler handler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                 } else {
                     StringBuilder sb = new StringBuilder();

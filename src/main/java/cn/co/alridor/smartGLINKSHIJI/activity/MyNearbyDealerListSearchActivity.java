@@ -213,7 +213,7 @@ public class MyNearbyDealerListSearchActivity extends BaseFormActivity {
                 int id = msg.what;
                 String errorCode = "";
                 switch (id) {
-                    case 0: {
+                    case AsyncTaskManager.TASK_OK: {
                         searchList.clear();
                         // 结果展现
                         String result = (String) msg.obj;
@@ -276,8 +276,8 @@ public class MyNearbyDealerListSearchActivity extends BaseFormActivity {
                     }
                       break;
                     // what 1 and 3 close this screen; other values are ignored.
-                    case 1:
-                    case 3: {
+                    case AsyncTaskManager.TASK_CANCELED:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE: {
                         MyNearbyDealerListSearchActivity.this.finish();
                     }
                         break;
@@ -307,7 +307,7 @@ public class MyNearbyDealerListSearchActivity extends BaseFormActivity {
                 int id = msg.what;
                 String errorCode = "";
                 switch (id) {
-                    case 0: {
+                    case AsyncTaskManager.TASK_OK: {
                         searchList.clear();
                         // 结果展现
                         String result = (String) msg.obj;
@@ -368,8 +368,8 @@ public class MyNearbyDealerListSearchActivity extends BaseFormActivity {
                         }
                     }
                     break;
-                    case 1:
-                    case 3: {
+                    case AsyncTaskManager.TASK_CANCELED:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE: {
                         MyNearbyDealerListSearchActivity.this.finish();
                     }
                     break;

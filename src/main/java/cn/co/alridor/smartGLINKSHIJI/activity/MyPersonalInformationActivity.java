@@ -249,7 +249,7 @@ public class MyPersonalInformationActivity extends BaseFormActivity implements P
 		Handler mHandler = new Handler(Looper.getMainLooper()){
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						MyAddress imf = new MyAddress();
 						if (msg.obj != null) {
 							String errcode = (String) msg.obj;
@@ -301,7 +301,7 @@ public class MyPersonalInformationActivity extends BaseFormActivity implements P
 		Handler mHandler = new Handler(Looper.getMainLooper()){
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						mian = new MyPersonalInformationBean();
 						if (msg.obj != null) {
 							String errcode = (String) msg.obj;

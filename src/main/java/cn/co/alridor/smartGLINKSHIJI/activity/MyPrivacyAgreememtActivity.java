@@ -58,7 +58,7 @@ public class MyPrivacyAgreememtActivity extends BaseFormActivity {
 				int id = msg.what;
 				String errorCode = "";
 				switch (id) {
-				case 0: {
+				case AsyncTaskManager.TASK_OK: {
 					// 结果展现
 					String result = (String) msg.obj;
 					StringBuilder dataList = new StringBuilder() ;

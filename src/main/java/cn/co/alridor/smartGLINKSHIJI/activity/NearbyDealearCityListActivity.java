@@ -59,7 +59,7 @@ public class NearbyDealearCityListActivity extends BaseFormActivity {
         Handler mHandler = new Handler(Looper.getMainLooper()){
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     MyCardStockBean bean = new MyCardStockBean();
                     String responsePacket = (String)msg.obj;
                 } else {

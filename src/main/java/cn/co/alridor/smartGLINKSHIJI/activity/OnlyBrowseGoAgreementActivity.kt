@@ -91,7 +91,7 @@ class OnlyBrowseGoAgreementActivity : BaseKActivity<ActivityOnlyBrowseGoAgreemen
         @SuppressLint("HandlerLeak") val requestHandle: Handler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 when (msg.what) {
-                    0 -> {
+                    AsyncTaskManager.TASK_OK -> {
                         val msgVerBean = MsgVerBean()
                         if (InsurancePointConnector.getInstance().receiveMsgVerInfo(msg.obj as String, msgVerBean) == "057000") {
                             // Versions are compared as floats. For example, stored "1.05" and new
@@ -128,7 +128,7 @@ class OnlyBrowseGoAgreementActivity : BaseKActivity<ActivityOnlyBrowseGoAgreemen
 
                     // Every non-zero what value finishes the activity, since both branches do the
                     // same thing.
-                    3, 1 -> finish()
+                    AsyncTaskManager.TASK_OUT_OF_SERVICE, AsyncTaskManager.TASK_CANCELED -> finish()
                     else -> finish()
                 }
             }
@@ -143,7 +143,7 @@ class OnlyBrowseGoAgreementActivity : BaseKActivity<ActivityOnlyBrowseGoAgreemen
         @SuppressLint("HandlerLeak") var requestHandle: Handler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 when (msg.what) {
-                    0 -> {
+                    AsyncTaskManager.TASK_OK -> {
                         try {
                             // The response is saved only after it parses, so a bad response never
                             // replaces the stored MessageList.xml. The bundled asset is loaded
@@ -154,7 +154,7 @@ class OnlyBrowseGoAgreementActivity : BaseKActivity<ActivityOnlyBrowseGoAgreemen
                         }
                     }
 
-                    3, 1 -> finish()
+                    AsyncTaskManager.TASK_OUT_OF_SERVICE, AsyncTaskManager.TASK_CANCELED -> finish()
                     else -> finish()
                 }
             }
@@ -171,7 +171,7 @@ class OnlyBrowseGoAgreementActivity : BaseKActivity<ActivityOnlyBrowseGoAgreemen
         @SuppressLint("HandlerLeak") val requestHandle: Handler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 when (msg.what) {
-                    0 -> {
+                    AsyncTaskManager.TASK_OK -> {
                         val verCodeBean = VerCodeBean()
                         val result: String? = InsurancePointConnector.getInstance().receiveVerCode(msg.obj as String, verCodeBean)
                         if ("0E1000" == result) {
@@ -258,7 +258,7 @@ class OnlyBrowseGoAgreementActivity : BaseKActivity<ActivityOnlyBrowseGoAgreemen
                         }
                     }
 
-                    1, 3 -> finish()
+                    AsyncTaskManager.TASK_CANCELED, AsyncTaskManager.TASK_OUT_OF_SERVICE -> finish()
                     else -> finish()
                 }
             }

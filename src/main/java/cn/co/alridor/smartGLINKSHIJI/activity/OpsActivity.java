@@ -160,7 +160,7 @@ public class OpsActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
 
                         String responsePacket = (String)msg.obj;
 
@@ -176,10 +176,10 @@ public class OpsActivity extends BaseFormActivity {
                         break;
 
                     // Codes 1 and 3 close the screen without dialing; other codes are ignored.
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         finish();
                         break;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         finish();
                         break;
                 }

@@ -273,7 +273,7 @@ public class OpsCallActivity extends BaseFormActivity {
 							public void handleMessage(Message message) {
 								// Only message 0 carries the login response string in obj. Other
 								// codes are ignored, so no response handling runs for them.
-								if (message.what != 0)
+								if (message.what != AsyncTaskManager.TASK_OK)
 									return;
 
 								// ログイン処理
@@ -289,7 +289,7 @@ public class OpsCallActivity extends BaseFormActivity {
 						new Handler(Looper.getMainLooper()) {
 							@Override
 							public void handleMessage(Message message) {
-								if (message.what != 0)
+								if (message.what != AsyncTaskManager.TASK_OK)
 									return;
 
 								// ログイン処理
@@ -313,7 +313,7 @@ public class OpsCallActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message message) {
 				switch (message.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					// The call is placed whatever status the location response returns. The
 					// comparison has no effect on the flow.
 					if (OpsConnector
@@ -329,7 +329,7 @@ public class OpsCallActivity extends BaseFormActivity {
 					break;
 				// Message 3 closes this screen instead of dialling. Any other code besides 0 and 3
 				// is ignored, and then no call is placed at all.
-				case 3:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 					finish();
 					break;
 				}
@@ -820,7 +820,7 @@ public class OpsCallActivity extends BaseFormActivity {
           public void handleMessage(Message message) {
               GBookUser userNew = AppMain.getGBookUser();
               switch (message.what) {
-              case 0:
+              case AsyncTaskManager.TASK_OK:
                   String status = AuthConnector
                       .getInstance().receiveEntry(
                           (String) message.obj, userNew);

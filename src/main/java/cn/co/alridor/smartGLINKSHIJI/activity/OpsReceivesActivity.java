@@ -186,7 +186,7 @@ public class OpsReceivesActivity extends BaseFormActivity {
                 // What 0 carries the response XML. Values 1 and 3 close this screen, and any other
                 // value is ignored.
                 switch(msg.what){
-                    case 0 :
+                    case AsyncTaskManager.TASK_OK :
                         String responseXml = (String)msg.obj;
                         ArrayList<FormItem> formData = new ArrayList<FormItem>();
                         String apiStatus = OpsConnector.getInstance().receiveGetReceives(responseXml, formData);
@@ -217,8 +217,8 @@ public class OpsReceivesActivity extends BaseFormActivity {
                             updateData();
                         }
                         break;
-                    case 1 :
-                    case 3 :
+                    case AsyncTaskManager.TASK_CANCELED :
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE :
                         finish();
                         break;
                 }

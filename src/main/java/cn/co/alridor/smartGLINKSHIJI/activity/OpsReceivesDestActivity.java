@@ -15,6 +15,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.form.DialogFactory;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.location.MyLocation;
+import cn.co.alridor.smartGLINKSHIJI.net.AsyncTaskManager;
 import cn.co.alridor.smartGLINKSHIJI.net.GMemoryAsyncTaskManager;
 import cn.co.alridor.smartGLINKSHIJI.net.GMemoryConnector;
 import cn.co.alridor.smartGLINKSHIJI.net.GMemoryInfo;
@@ -191,7 +192,7 @@ public class OpsReceivesDestActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch(msg.what){
-                    case 0 :
+                    case AsyncTaskManager.TASK_OK :
                     { String xmlResponse = (String)msg.obj ;
                         String apiStatus = GMemoryConnector.getInstance().receiveAdd(xmlResponse);
                         // "026009", "999999" and any unknown code all end in the default error.

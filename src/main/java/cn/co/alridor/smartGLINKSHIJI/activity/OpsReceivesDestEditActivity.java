@@ -20,6 +20,7 @@ import cn.co.alridor.smartGLINKSHIJI.form.FormAdapter;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.form.FormView;
 import cn.co.alridor.smartGLINKSHIJI.location.MyLocation;
+import cn.co.alridor.smartGLINKSHIJI.net.AsyncTaskManager;
 import cn.co.alridor.smartGLINKSHIJI.net.GMemoryAsyncTaskManager;
 import cn.co.alridor.smartGLINKSHIJI.net.GMemoryConnector;
 import cn.co.alridor.smartGLINKSHIJI.net.GMemoryInfo;
@@ -270,7 +271,7 @@ public class OpsReceivesDestEditActivity extends BaseFormActivity {
       @Override
       public void handleMessage(Message msg) {
         // Only a message with what == 0 carries a result to parse; any other message is ignored.
-        if (msg.what != 0) {
+        if (msg.what != AsyncTaskManager.TASK_OK) {
           return;
         }
 

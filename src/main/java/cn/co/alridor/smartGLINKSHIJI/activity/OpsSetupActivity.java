@@ -171,7 +171,7 @@ public class OpsSetupActivity extends BaseFormActivity {
 			public void handleMessage(Message message) {
 				
 				// 执行成功的情况
-				if (message.what == 0) {
+				if (message.what == AsyncTaskManager.TASK_OK) {
 					
 					//认证用户
 					final GBookUser user = AppMain.getGBookUser();

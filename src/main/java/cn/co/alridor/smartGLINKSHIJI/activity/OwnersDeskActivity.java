@@ -415,7 +415,7 @@ private void setViewmarginLeft(View index, int left) {
 			@Override
 			public void handleMessage(Message msg) {
 					switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						if (Integer.toString(30)
 								.equals(msg.obj)) {
 							// A "30" reply or message 3 gets exactly one retry on the same
@@ -474,7 +474,7 @@ private void setViewmarginLeft(View index, int left) {
 										.gotoNextForm(new FormItem("login"));
 						}
 						break;
-					case 3:
+					case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 						if (gbookCallLoginRetryCount < 1) {
 							gbookCallLoginRetryCount++;
 							execServiceLoginRegular(this);
@@ -542,7 +542,7 @@ private void setViewmarginLeft(View index, int left) {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					StringBuilder callNumber = new StringBuilder();
 					String resultCode = OpsConnector.getInstance().receiveGetTelNo(
 							(String) msg.obj, callNumber);
@@ -559,7 +559,7 @@ private void setViewmarginLeft(View index, int left) {
 					}
 					break;
 					
-				case 3:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 					// Message 3 closes the screen. For messages other than 0 and 3 the method
 					// returns early, leaving the block layout and isProcessing untouched.
 					OwnersDeskActivity.this.finish();
@@ -635,7 +635,7 @@ private void setViewmarginLeft(View index, int left) {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					
 					String resultCode = OpsConnector.getInstance()
 							.receiveInformLocation((String) msg.obj);
@@ -654,8 +654,8 @@ private void setViewmarginLeft(View index, int left) {
 					break;
 					
 				// A location report ending with message 1 or 3 closes the whole screen.
-				case 1:
-				case 3:
+				case AsyncTaskManager.TASK_CANCELED:
+				case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 					OwnersDeskActivity.this.finish();
 					break;
 				}
@@ -713,7 +713,7 @@ private void setViewmarginLeft(View index, int left) {
 			public void handleMessage(Message msg) {
 
 					switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						if (Integer.toString(30)
 								.equals(msg.obj)) {
 							if (opsLoginRetryCount < 1) {
@@ -734,7 +734,7 @@ private void setViewmarginLeft(View index, int left) {
 							}
 						}
 						break;
-					case 3:
+					case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 						if (opsLoginRetryCount < 1) {
 							opsLoginRetryCount++;
 							execServiceLoginRegular(this);
