@@ -50,7 +50,7 @@ public class PrivacyAgreementsActivity extends BaseFormActivity {
 			// 接收服务器的通信结果
 			@Override
 			public void handleMessage(Message msg) {
-				if (msg.what != 0) {
+				if (msg.what != AsyncTaskManager.TASK_OK) {
 					finish();
 					return;
 				}

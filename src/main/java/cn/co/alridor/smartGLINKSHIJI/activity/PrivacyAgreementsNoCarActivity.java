@@ -57,7 +57,7 @@ public class PrivacyAgreementsNoCarActivity extends BaseFormActivity {
 			// 接收服务器的通信结果
 			@Override
 			public void handleMessage(Message msg) {
-				if (msg.what != 0) {
+				if (msg.what != AsyncTaskManager.TASK_OK) {
 					finish();
 					return;
 				}
@@ -111,7 +111,7 @@ public class PrivacyAgreementsNoCarActivity extends BaseFormActivity {
 		Handler handler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
-				if (msg.what != 0) {
+				if (msg.what != AsyncTaskManager.TASK_OK) {
 					finish();
 					return;
 				}

@@ -79,7 +79,7 @@ public class PrivacyNewAgreementsActivity extends BaseFormActivity {
                 // A message with what 0 carries the raw response in obj. Any other value closes
                 // the screen.
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         StringBuilder strBuilderStatus = new StringBuilder();
                         String statusCode = ToolBoxConnector.getInstance().receiveGetCommonQuestionText((String) msg.obj, strBuilderStatus);
                         // Only status 031000 loads the page. Any other status leaves the WebView
@@ -121,7 +121,7 @@ public class PrivacyNewAgreementsActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
 
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         StringBuilder strBuilderStatus = new StringBuilder();
                         String statusCode = ToolBoxConnector.getInstance()
                                 .receiveGetCommonQuestionText((String) msg.obj,

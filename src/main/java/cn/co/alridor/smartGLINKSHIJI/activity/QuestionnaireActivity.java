@@ -102,7 +102,7 @@ public class QuestionnaireActivity extends BaseFormActivity{
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         FindIdPasswordBean findBean = new FindIdPasswordBean();
                         // A null response does nothing and leaves the page as it is.
                         if ((String) msg.obj != null) {

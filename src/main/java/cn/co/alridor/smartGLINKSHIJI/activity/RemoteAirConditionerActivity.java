@@ -628,7 +628,7 @@ public class RemoteAirConditionerActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String returnValue = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         // "0E8000" is the only return value treated as success; any other value is
                         // shown as the error code.
@@ -750,7 +750,7 @@ public class RemoteAirConditionerActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String returnValue = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         if (returnValue.equals("0E8000")) {
                             String xml = (String) msg.obj;
@@ -824,7 +824,7 @@ public class RemoteAirConditionerActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String returnValue = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         if (returnValue.equals("0E8000")) {
                             // The list is refreshed only after a successful delete.
@@ -862,7 +862,7 @@ public class RemoteAirConditionerActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String returnValue = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         if (!returnValue.equals("0E8000")) {
                             DialogHint.showEConnectMessageDialog(RemoteAirConditionerActivity.this, new DialogHint.EConnectOnClickListener() {
@@ -904,7 +904,7 @@ public class RemoteAirConditionerActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String returnValue = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         if (returnValue.equals("0E8000")) {
                             String xml = (String) msg.obj;

@@ -113,7 +113,7 @@ public class RemoteAnimationActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String code = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         // Only "0E8000" counts as success. Any other code shows a dialog whose OK
                         // button closes this page.

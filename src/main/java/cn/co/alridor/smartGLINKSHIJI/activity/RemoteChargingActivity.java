@@ -768,7 +768,7 @@ public class RemoteChargingActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     String msg2 = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                     if (!msg2.equals("0E8000") && !msg2.equals("0E8040")) {
                         DialogHint.showEConnectMessageDialog(RemoteChargingActivity.this, new DialogHint.EConnectOnClickListener() {
@@ -863,7 +863,7 @@ public class RemoteChargingActivity extends BaseFormActivity {
                     isRefresh = false;
                     refreshLayout.finishRefresh();
                 }
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     String msg2 = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                     if (!msg2.equals("0E8000") && !msg2.equals("0E8040")) {
                         DialogHint.showEConnectMessageDialog(RemoteChargingActivity.this, new DialogHint.EConnectOnClickListener() {
@@ -942,7 +942,7 @@ public class RemoteChargingActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String code = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         if (code.equals("0E8000")) {
                             XmlToJson xmlToJson = new XmlToJson.Builder((String) msg.obj).forceList("").build();
@@ -988,7 +988,7 @@ public class RemoteChargingActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String code = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         if (code.equals("0E8000")) {
                             XmlToJson xmlToJson = new XmlToJson.Builder((String) msg.obj).forceClassForPath("/SPML/e-ML/data")
@@ -1053,7 +1053,7 @@ public class RemoteChargingActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String msg2 = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
 
                         break;
@@ -1085,7 +1085,7 @@ public class RemoteChargingActivity extends BaseFormActivity {
                     isRefresh = false;
                     refreshLayout.finishRefresh();
                 }
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     String code = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                     if (!code.equals("0E8000") && !code.equals("0E8040")) {
                         DialogHint.showEConnectMessageDialog(RemoteChargingActivity.this, new DialogHint.EConnectOnClickListener() {
@@ -1142,7 +1142,7 @@ public class RemoteChargingActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     String code = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                     if (!code.equals("0E8000")) {
                         DialogHint.showEConnectMessageDialog(RemoteChargingActivity.this, new DialogHint.EConnectOnClickListener() {
@@ -1792,7 +1792,7 @@ public class RemoteChargingActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AfterMvAsyncTaskManager.TASK_OK) {
                     ChargingPlanListBean bean = new ChargingPlanListBean();
                     AfterMvConnector.getInstance().receiveGetChargingPlanListResult((String) msg.obj, bean);
                     if (bean.getCode() != null && !"".equals(bean.getCode())) {

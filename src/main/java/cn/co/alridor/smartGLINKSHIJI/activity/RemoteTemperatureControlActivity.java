@@ -166,7 +166,7 @@ public class RemoteTemperatureControlActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String code = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         if (code.equals("0E8000")) {
                             // 请求发送成功
@@ -261,7 +261,7 @@ public class RemoteTemperatureControlActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String code = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         // On success the whole list is fetched again, which also leaves edit mode.
                         if (code.equals("0E8000")) {
@@ -311,7 +311,7 @@ public class RemoteTemperatureControlActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String code = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                         if (code.equals("0E8000")) {
                             // 请求发送成功

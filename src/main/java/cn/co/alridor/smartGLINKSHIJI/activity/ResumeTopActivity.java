@@ -78,7 +78,7 @@ public class ResumeTopActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         // Each reply replaces mian, so the click listener always reads the list
                         // from the latest reply.
                         mian=new UserMaintenance();

@@ -66,7 +66,7 @@ public class ResumeTopDetailActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         UserOrderInfo userOrderInfo=new UserOrderInfo();
                         String err = InsurancePointConnector.getInstance().receiveSetInsuranceListInfo((String) msg.obj,userOrderInfo);
 

@@ -58,7 +58,7 @@ public class SecrecyAgreementsActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String str = (String) msg.obj;
                         StringBuilder strLog = new StringBuilder();
                         String receiveCode = ToolBoxConnector.getInstance().receiveGetCommonQuestionText(str, strLog);
@@ -82,7 +82,7 @@ public class SecrecyAgreementsActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String str = (String) msg.obj;
                         StringBuilder strLog = new StringBuilder();
                         String receiveCode = ToolBoxConnector.getInstance().receiveGetCommonQuestionText(str, strLog);

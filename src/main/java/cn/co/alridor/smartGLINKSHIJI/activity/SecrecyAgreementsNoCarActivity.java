@@ -55,7 +55,7 @@ public class SecrecyAgreementsNoCarActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String str = (String) msg.obj;
                         StringBuilder strLog = new StringBuilder();
                         String receiveCode = ToolBoxConnector.getInstance().receiveGetCommonQuestionText(str, strLog);
@@ -111,7 +111,7 @@ public class SecrecyAgreementsNoCarActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String str = (String) msg.obj;
                         StringBuilder strLog = new StringBuilder();
                         String receiveCode = ToolBoxConnector.getInstance().receiveGetCommonQuestionText(str, strLog);

@@ -476,7 +476,7 @@ public class SelectDealerDetailActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message req) {
                 switch (req.what) {
-                case 0:
+                case AsyncTaskManager.TASK_OK:
                     shopMap = new HashMap<String, String>();
                     String code = MyDealerRemoteMainteMailConnector
                             .getInstance().receiveGetDealerInfo(
@@ -513,8 +513,8 @@ public class SelectDealerDetailActivity extends BaseFormActivity {
                     }
                     
                     break;
-                case 1:
-                case 3:
+                case AsyncTaskManager.TASK_CANCELED:
+                case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                     finish();
                     break;
                 }
@@ -895,7 +895,7 @@ public class SelectDealerDetailActivity extends BaseFormActivity {
 		Handler handler = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(Message req) {
 				switch (req.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					TopPictureBean topPictureBean = new TopPictureBean();
 					// A response with no body leaves the current picture unchanged.
 					if (req.obj != null) {

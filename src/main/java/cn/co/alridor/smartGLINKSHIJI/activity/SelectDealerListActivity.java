@@ -267,7 +267,7 @@ public class SelectDealerListActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         searchList.clear();
                         // The connector refills the same searchList that the adapter is built on.
                         // "0E3000" is the success code.
@@ -329,10 +329,10 @@ public class SelectDealerListActivity extends BaseFormActivity {
                         }
                         break;
                     // Messages 1 and 3 close the page without a dialog.
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         finish();
                         break;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         finish();
                         break;
                 }
@@ -349,7 +349,7 @@ public class SelectDealerListActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         searchList.clear();
                         String error = DlrSearchNearConnector.getInstance().receiveGetNearShops((String) msg.obj, searchList);
                         if (error.equals("0E3000")) {
@@ -417,10 +417,10 @@ public class SelectDealerListActivity extends BaseFormActivity {
                             DialogHint.showPromptDialogBlueBtn(SelectDealerListActivity.this,okListener,error);
                         }
                         break;
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         finish();
                         break;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         finish();
                         break;
                 }

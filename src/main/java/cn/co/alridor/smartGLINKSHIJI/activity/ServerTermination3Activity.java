@@ -208,7 +208,7 @@ public class ServerTermination3Activity extends MvBaseActivity<ServiceTerActivit
         dialogHelp.showLoadDialog(ServerTermination3Activity.this);
         Handler showLoginAuthCodeHandler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     HashMap<String, String> loginResult = new HashMap<String, String>();
                     String rst = AuthConnector.getInstance().receiveLoginAuthCode((String) msg.obj, loginResult);
                     dialogHelp.dismissLoadDialog();
@@ -270,7 +270,7 @@ public class ServerTermination3Activity extends MvBaseActivity<ServiceTerActivit
     private void getSupportAddress(String ownersId) {
         Handler supHandler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     ArrayList<String> returnList = new ArrayList<String>();
                     LogUtils.json(msg.obj);
                     String statusCode = MyCarSettingSupportConnector.getInstance().receiveGetSupportAddress((String) msg.obj, returnList);

@@ -81,7 +81,7 @@ public class ServiceOrderCancelActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 // Any non-zero result closes the screen without a dialog.
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                 } else {
                     String in = (String) msg.obj;

@@ -555,7 +555,7 @@ public class ServiceOrderModifyActivity extends BaseFormActivity implements View
 			
 			public void handleMessage(Message msg) {
 				
-				if (msg.what == 0) {
+				if (msg.what == AsyncTaskManager.TASK_OK) {
 					// 没有错误信息
 					carServiceInfoBean = new CarServiceTopInfoBean();
 					String result = InsurancePointConnector.getInstance().receiveCarServiceTopInfo((String) msg.obj, carServiceInfoBean, null);
@@ -750,7 +750,7 @@ public class ServiceOrderModifyActivity extends BaseFormActivity implements View
 		Handler handler = new Handler(Looper.getMainLooper()) {
 			
 			public void handleMessage(Message msg) {
-				if (msg.what == 0) {
+				if (msg.what == AsyncTaskManager.TASK_OK) {
 					timeBean = new ReservationTimeBean();
 					String result = InsurancePointConnector.getInstance().receiveReservationTime((String) msg.obj, timeBean);
 					if (result.equals("0E2000")) {
@@ -778,7 +778,7 @@ public class ServiceOrderModifyActivity extends BaseFormActivity implements View
 
 			public void handleMessage(Message msg) {
 				DialogHint.dismissProgressDialog();
-				if (msg.what == 0) {
+				if (msg.what == AsyncTaskManager.TASK_OK) {
 					String result = InsurancePointConnector.getInstance().receiveServiceOrderModify((String) msg.obj);
 					if (result.equals("0E2000")) {
 						FormItem formItem = new FormItem("carservice_active_serviceorder_modifyend");
@@ -878,7 +878,7 @@ public class ServiceOrderModifyActivity extends BaseFormActivity implements View
 	private void getEstimatedCompletionTime() {
 		Handler handler = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(Message msg) {
-				if (msg.what == 0) {
+				if (msg.what == AsyncTaskManager.TASK_OK) {
 					estimatedCompletionTimeBean = new EstimatedCompletionTimeBean();
 					String result = InsurancePointConnector.getInstance().receiveEstimatedCompletionTime((String)msg.obj, estimatedCompletionTimeBean);
 					// 判断错误CODE

@@ -87,7 +87,7 @@ public class ServiceOrderModifyEndActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 // topInfo is replaced on every response before parsing, and prepareNextFormParams
                 // passes on that latest object. A non-zero result closes the screen.
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     topInfo = new CarServiceTopInfoBean();
                     String in = (String) msg.obj;
                    if(isSkipToOrder){

@@ -120,7 +120,7 @@ public class ServiceOrderNoneActivity extends BaseFormActivity{
 			public void handleMessage(Message message)
 			{
 
-				if (0 == message.what)
+				if (AsyncTaskManager.TASK_OK == message.what)
 				{
 					// The result code picks the branch. 0B3000 opens the reservation form. 1B3820
 					// offers the vehicle detail screen. Any other non-empty code is shown as is,

@@ -266,7 +266,7 @@ public class ServiceOrderTopActivity extends BaseFormActivity{
 				// This closes the progress dialog that stayed open from the confirm step through
 				// getCarServiceData.
 				DialogHint.dismissProgressDialog();
-				if (0 == message.what) {
+				if (AsyncTaskManager.TASK_OK == message.what) {
 
 					String result = InsurancePointConnector.getInstance()
 							.receiveServiceOrderCancel(
@@ -362,7 +362,7 @@ public class ServiceOrderTopActivity extends BaseFormActivity{
 
 				// A new bean is filled for each reply, so no state from an earlier fetch carries
 				// over.
-				if (0 == message.what) {
+				if (AsyncTaskManager.TASK_OK == message.what) {
 					
 					carServiceInfoBean = new CarServiceTopInfoBean();
 					

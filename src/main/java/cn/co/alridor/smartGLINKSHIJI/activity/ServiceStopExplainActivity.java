@@ -82,7 +82,7 @@ public class ServiceStopExplainActivity extends BaseFormActivity{
 			public void handleMessage(Message message)
 			{
 				// 正常处理
-				if (0 == message.what)
+				if (AsyncTaskManager.TASK_OK == message.what)
 				{
 					StringBuilder sb=new StringBuilder();
 
