@@ -407,7 +407,7 @@ public class SettingCustomerInfoActivity extends BaseFormActivity {
 
                 String returnCode = null;
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         ServiceTime serviceTime = new ServiceTime();
                         returnCode = InsurancePointConnector.getInstance().receiveServiceTimeInfo(msg.obj.toString(),
                                 serviceTime);
@@ -422,10 +422,10 @@ public class SettingCustomerInfoActivity extends BaseFormActivity {
                             return;
                         }
                         break;
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         DialogFactory.show(SettingCustomerInfoActivity.this, DialogFactory.DialogType.ERROR,
                                 R.string.dlg_msg_error_result_code_1VV002);
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         DialogFactory.show(SettingCustomerInfoActivity.this, DialogFactory.DialogType.ERROR,
                                 R.string.dlg_msg_error_result_code_1VV002);
                         break;

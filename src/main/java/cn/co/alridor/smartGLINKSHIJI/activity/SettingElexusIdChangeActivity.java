@@ -150,11 +150,11 @@ public class SettingElexusIdChangeActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
                 RelativeLayout layout = (RelativeLayout) findViewById(R.id.RelativeLayoutForm);
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String xmlStr = (String) msg.obj;
                         handleResponse(xmlStr);
                         break;
-                    case 1:
+                    case AsyncTaskManager.TASK_CANCELED:
                         break;
                     default:
                         handleError2(R.string.dlg_msg_error_default);

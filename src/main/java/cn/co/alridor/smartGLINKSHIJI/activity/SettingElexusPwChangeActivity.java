@@ -144,11 +144,11 @@ public class SettingElexusPwChangeActivity extends BaseFormActivity {
 				RelativeLayout layout = (RelativeLayout) findViewById(R.id.RelativeLayoutForm);
 
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						// パスワード変更のレスポンス処理
 						handleResponse((String) msg.obj);
 						break;
-					case 1:
+					case AsyncTaskManager.TASK_CANCELED:
 						break;
 					default:
 						// エラーハンドリング

@@ -192,7 +192,7 @@ public class SettingGBookContinuedUseActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					StringBuilder info = new StringBuilder();
 					String code = SettingConnector.getInstance().receiveGetContinueText((String) msg.obj,info);
 					// With "001000" and empty info, the current list is left as it is. The three

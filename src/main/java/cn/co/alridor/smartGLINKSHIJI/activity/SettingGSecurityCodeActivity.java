@@ -220,7 +220,7 @@ public class SettingGSecurityCodeActivity extends BaseFormActivity {
         Handler receiver = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

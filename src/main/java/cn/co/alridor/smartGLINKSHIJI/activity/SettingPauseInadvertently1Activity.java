@@ -10,6 +10,7 @@ import android.widget.Button;
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.form.DialogFactory;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
+import cn.co.alridor.smartGLINKSHIJI.net.AsyncTaskManager;
 import cn.co.alridor.smartGLINKSHIJI.net.MyCarSettingAsyncTaskManager;
 import cn.co.alridor.smartGLINKSHIJI.net.MyCarSettingConnector;
 
@@ -109,7 +110,7 @@ public class SettingPauseInadvertently1Activity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 // A nonzero what closes the screen without parsing the reply.
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

@@ -54,7 +54,7 @@ public class SettingSupportAddressActivity extends BaseFormActivity {
 		Handler handler = new Handler(Looper.getMainLooper()) {
 			@Override
 			public void handleMessage(Message message) {
-				if (message.what != 0) {
+				if (message.what != AsyncTaskManager.TASK_OK) {
 					
 					SettingSupportAddressActivity.this.finish();
 					return;
@@ -263,7 +263,7 @@ public class SettingSupportAddressActivity extends BaseFormActivity {
 		Handler handler = new Handler(Looper.getMainLooper()) {
 			@Override
 			public void handleMessage(Message message) {
-				if (message.what != 0) {
+				if (message.what != AsyncTaskManager.TASK_OK) {
 					finish();
 					return;
 				}

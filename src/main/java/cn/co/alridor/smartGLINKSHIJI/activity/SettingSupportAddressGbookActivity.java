@@ -54,7 +54,7 @@ public class SettingSupportAddressGbookActivity extends BaseFormActivity {
 		Handler handler = new Handler(Looper.getMainLooper()) {
 			@Override
 			public void handleMessage(Message message) {
-				if (message.what != 0) {
+				if (message.what != AsyncTaskManager.TASK_OK) {
 					
 					SettingSupportAddressGbookActivity.this.finish();
 					return;
@@ -261,7 +261,7 @@ public class SettingSupportAddressGbookActivity extends BaseFormActivity {
 		Handler handler = new Handler(Looper.getMainLooper()) {
 			@Override
 			public void handleMessage(Message message) {
-				if (message.what != 0) {
+				if (message.what != AsyncTaskManager.TASK_OK) {
 					finish();
 					return;
 				}

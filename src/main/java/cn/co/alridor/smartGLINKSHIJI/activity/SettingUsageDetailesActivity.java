@@ -183,7 +183,7 @@ public class SettingUsageDetailesActivity extends BaseFormActivity {
 				dialogHelp.dismissLoadDialog();
 				// A non-zero what closes the screen. A zero what with a null obj only dismisses
 				// the dialog and shows nothing.
-				if (msg.what != 0) {
+				if (msg.what != AfterMvAsyncTaskManager.TASK_OK) {
 					finish();
 					return;
 				}

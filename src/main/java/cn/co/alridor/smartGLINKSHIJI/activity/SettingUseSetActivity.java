@@ -157,7 +157,7 @@ public class SettingUseSetActivity extends BaseFormActivity
 		Handler mHandler = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(Message msg) {
 				
-				if(msg.what != 0) {
+				if(msg.what != AsyncTaskManager.TASK_OK) {
 					return;
 				}
 				

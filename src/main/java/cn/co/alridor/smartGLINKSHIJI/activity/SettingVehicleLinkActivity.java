@@ -183,12 +183,12 @@ public class SettingVehicleLinkActivity extends BaseFormActivity {
                 // what 0 carries the response body in obj. 1 shows no dialog and only does the
                 // cleanup below. Any other value shows the generic error.
                 switch (msg.what) {
-                case 0:
+                case AsyncTaskManager.TASK_OK:
                     // 正常レスポンス
                     handleResponse((String) msg.obj);
                     break;
 
-                case 1:
+                case AsyncTaskManager.TASK_CANCELED:
                     break;
 
                 default:

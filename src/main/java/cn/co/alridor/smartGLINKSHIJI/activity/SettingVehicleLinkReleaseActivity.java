@@ -248,7 +248,7 @@ public class SettingVehicleLinkReleaseActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
 
                 switch (msg.what) {
-                case 0:
+                case AsyncTaskManager.TASK_OK:
                     // 正常レスポンス
                     List<Map<String, String>> response1 = new ArrayList<Map<String, String>>();
                     String receiveGetCarListResult = ELexusLoginConnector.getInstance()
@@ -296,7 +296,7 @@ public class SettingVehicleLinkReleaseActivity extends BaseFormActivity {
                     break;
 
                 // what 3 closes the screen; other values besides 0 are ignored.
-                case 3:
+                case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                     finish();
                     break;
 
@@ -377,7 +377,7 @@ public class SettingVehicleLinkReleaseActivity extends BaseFormActivity {
                 RelativeLayout layout = (RelativeLayout) findViewById(R.id.RelativeLayoutForm);
 
                 switch (msg.what) {
-                case 0:
+                case AsyncTaskManager.TASK_OK:
                     // 正常レスポンス
                     String response1 = (String) msg.obj;
 
@@ -402,7 +402,7 @@ public class SettingVehicleLinkReleaseActivity extends BaseFormActivity {
 
                 // what 1 shows nothing and only does the cleanup below. Any other unexpected value
                 // closes the screen.
-                case 1:
+                case AsyncTaskManager.TASK_CANCELED:
                     break;
 
                 default:

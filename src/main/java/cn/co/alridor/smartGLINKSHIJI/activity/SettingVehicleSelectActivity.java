@@ -214,7 +214,7 @@ public class SettingVehicleSelectActivity extends BaseFormActivity {
             public void handleMessage(Message msg) {
 
                 switch (msg.what) {
-                case 0:
+                case AsyncTaskManager.TASK_OK:
                     // 正常レスポンス
                     List<Map<String, String>> response1 = new ArrayList<Map<String, String>>();
                     String receiveGetCarListResult = ELexusLoginConnector.getInstance()
@@ -265,7 +265,7 @@ public class SettingVehicleSelectActivity extends BaseFormActivity {
                     break;
 
                 // what 3 closes the screen; other values besides 0 are ignored.
-                case 3:
+                case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                     finish();
                     break;
 

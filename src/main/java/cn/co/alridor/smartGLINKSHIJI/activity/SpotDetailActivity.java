@@ -350,7 +350,7 @@ public class SpotDetailActivity extends BaseFormActivity {
                 // Only message 0 is handled: "016000" means added, "102001" means over the limit,
                 // and anything else shows the default error.
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         String result = GMemoryConnector.getInstance().receiveAdd(
                                 (String) msg.obj);
                         if (result.equals("016000")) {

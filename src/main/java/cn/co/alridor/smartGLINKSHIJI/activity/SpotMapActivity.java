@@ -316,7 +316,7 @@ public class SpotMapActivity extends BaseMapActivity {
 			Handler handler = new Handler(Looper.getMainLooper()) {
 				public void handleMessage(Message message) {
 					switch (message.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						String address = (String) message.obj;
 						pinOverlay.setAddress(address);
 						pinOverlay.setBalloonEnabled(true);
@@ -424,7 +424,7 @@ public class SpotMapActivity extends BaseMapActivity {
 		Handler handler = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(Message message) {
 				switch (message.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					String address = (String) message.obj;
 					pinOverlay.setAddress(address);
 
@@ -452,7 +452,7 @@ public class SpotMapActivity extends BaseMapActivity {
 		final Handler handler = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					String result = (String) msg.obj;
 					int total = Utility.parseInt(result);
 					if (total <= 0) {

@@ -51,7 +51,7 @@ public class ToolBoxCommonQuestionActivity extends BaseFormActivity {
 		Handler handler = new Handler(Looper.getMainLooper()) {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					String xml = (String) msg.obj;
 				
 					StringBuilder sb=new StringBuilder();

@@ -132,7 +132,7 @@ public class TransferControlActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message message) {
 				switch (message.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					// 设置证件类型实体
 					certificatesBean = new CertificatesBean();
 					// 解析返回报文
@@ -319,7 +319,7 @@ public class TransferControlActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message message) {
 				switch (message.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					HashMap<String, String> outParams = new HashMap<String, String>();
 					String strReturnCode = AuthConnector.getInstance().receiveLoginAuthCode((String) message.obj, outParams);
 						// On "0B1000" the hint is shown and the button stays disabled while the
@@ -360,7 +360,7 @@ public class TransferControlActivity extends BaseFormActivity {
 			@Override
 			public void handleMessage(Message message) {
 				switch (message.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					MyAddress addressBean = new MyAddress();
 					if ((String) message.obj != null) {
 						String strCode = AccountSettingConntor.getInstance().receiveTransferControl((String) message.obj, addressBean);

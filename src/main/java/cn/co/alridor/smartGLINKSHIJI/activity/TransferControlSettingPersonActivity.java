@@ -90,7 +90,7 @@ public class TransferControlSettingPersonActivity extends BaseFormActivity  {
 			@Override
 			public void handleMessage(Message message) {
 				switch (message.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					HashMap<String, String> outParams = new HashMap<String, String>();
 					String strReturnCode = AuthConnector.getInstance().receiveLoginAuthCode((String) message.obj, outParams);
 					
@@ -133,7 +133,7 @@ public class TransferControlSettingPersonActivity extends BaseFormActivity  {
 			@Override
 			public void handleMessage(Message message) {
 				switch (message.what) {
-				case 0:
+				case AsyncTaskManager.TASK_OK:
 					MyAddress addressBean = new MyAddress();
 					if ((String) message.obj != null) {
 						String strCode = AccountSettingConntor.getInstance().receiveTransferControlPerson((String) message.obj, addressBean);

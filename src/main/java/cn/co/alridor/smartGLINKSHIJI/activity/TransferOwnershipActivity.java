@@ -140,7 +140,7 @@ public class TransferOwnershipActivity extends BaseFormActivity {
         Handler handler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                case 0:
+                case AsyncTaskManager.TASK_OK:
                     certificatesBean = new CertificatesBean();
                     String code = InsurancePointConnector.getInstance().receiveCertificatesTypes((String) msg.obj,
                             certificatesBean);
@@ -334,7 +334,7 @@ public class TransferOwnershipActivity extends BaseFormActivity {
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
                     switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         HashMap<String, String> map = new HashMap<String, String>();
                         String code = AuthConnector.getInstance().receiveLoginAuthCode((String) msg.obj, map);
                         if ("0B1000".equals(code))
@@ -356,7 +356,7 @@ public class TransferOwnershipActivity extends BaseFormActivity {
                             }
                         }
                         break;
-                    case 3:
+                    case AsyncTaskManager.TASK_OUT_OF_SERVICE:
                         finish();
                         break;
                     default:
@@ -379,7 +379,7 @@ public class TransferOwnershipActivity extends BaseFormActivity {
         final Handler handler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                case 0:
+                case AsyncTaskManager.TASK_OK:
                     MyAddress address = new MyAddress();
                     // A null response skips all handling and shows nothing.
                     if (null != (String) msg.obj) {

@@ -123,7 +123,7 @@ public class TransferOwnershipSettingPersonActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         HashMap<String, String> data = new HashMap<>();
                         String returnId = AuthConnector.getInstance().receiveLoginAuthCode((String) msg.obj, data);
                         // On 0B1000 the sent-code layout appears and the button stays disabled
@@ -164,7 +164,7 @@ public class TransferOwnershipSettingPersonActivity extends BaseFormActivity {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         MyAddress myAddress = new MyAddress();
                         if (((String) msg.obj) != null) {
                             String returnId = AccountSettingConntor.getInstance().receiveTransferOwnershipPerson((String) msg.obj, myAddress);

@@ -186,7 +186,7 @@ public class UserInfoPerfectActivity extends BaseFormActivity implements PhotoPo
 
                 switch (msg.what) {
 
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
 
                         UserInfoPerfectActivity.this.userBean = new UserInfoPerfectBean();
                         String result = InsurancePointConnector.getInstance().receiveUserInfoForPerfect((String) msg.obj, UserInfoPerfectActivity.this.userBean);
@@ -228,7 +228,7 @@ public class UserInfoPerfectActivity extends BaseFormActivity implements PhotoPo
 
                 switch (msg.what) {
 
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
 
                         String result = InsurancePointConnector.getInstance().receivePerfectUserInfo((String) msg.obj);
                         // "0A3000" is the success code. The next screen depends on the user's

@@ -123,7 +123,7 @@ public class UserInfoPerfectNoCarActivity extends BaseFormActivity  implements P
             @Override
             public void handleMessage(Message msg) {
                 // Any non-zero what closes the page without a dialog.
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }
@@ -156,7 +156,7 @@ public class UserInfoPerfectNoCarActivity extends BaseFormActivity  implements P
         Handler mHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what != 0) {
+                if (msg.what != AsyncTaskManager.TASK_OK) {
                     finish();
                     return;
                 }

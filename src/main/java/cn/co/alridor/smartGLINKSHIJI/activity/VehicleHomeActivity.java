@@ -176,7 +176,7 @@ public class VehicleHomeActivity extends BaseFragmentActivity {
         Handler mHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     MsgVerBean msgVerBean = new MsgVerBean();
                     //接收返回的Xml数据，传入对象MsgVerBean
                     String result = InsurancePointConnector.getInstance().receiveMsgVerInfo((String) msg.obj, msgVerBean);
@@ -232,7 +232,7 @@ public class VehicleHomeActivity extends BaseFragmentActivity {
         Handler myHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     //接收返回的Xml数据保存
                     try {
                         // The response is saved only if it parsed, so a bad reply never replaces

@@ -156,7 +156,7 @@ public class VehicleHomeNoCarActivity extends BaseFragmentActivity {
         Handler mHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     mvDialogHelp.dismissLoadDialog();
                     MsgVerBean msgVerBean = new MsgVerBean();
                     //接收返回的Xml数据，传入对象MsgVerBean
@@ -217,7 +217,7 @@ public class VehicleHomeNoCarActivity extends BaseFragmentActivity {
         Handler myHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0) {
+                if (msg.what == AsyncTaskManager.TASK_OK) {
                     mvDialogHelp.dismissLoadDialog();
                     //接收返回的Xml数据保存
                     try {

@@ -89,7 +89,7 @@ public class VersionUpLinkActivity extends Activity implements View.OnClickListe
 				mvDialogHelp.dismissLoadDialog();
 				// what 0 carries a response body in msg.obj. Any other what closes the screen.
 				switch (msg.what) {
-					case 0:
+					case AfterMvAsyncTaskManager.TASK_OK:
 						UpLinkBean bean = new UpLinkBean();
 						String errorCode = AfterMvConnector.getInstance().receiverUplinkInfo(msg.obj.toString(), bean);
 						// "0F6000" is the success code. A non-empty list fills the recycler, and

@@ -239,7 +239,7 @@ public class VinInputActivity extends BaseFormActivity {
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				switch (msg.what) {
-					case 0:
+					case AsyncTaskManager.TASK_OK:
 						Map<String, String> callBackMap = new HashMap<String, String>();
 						String errorId = ForgotPasswordConnector.getInstance().receiveGetVIN((String) msg.obj, callBackMap);
 						// "033000" is success, and the screen closes only if the reply contains
@@ -261,7 +261,7 @@ public class VinInputActivity extends BaseFormActivity {
 						}
 						break;
 					// what 3 closes the screen without a hint.
-					case 3:
+					case AsyncTaskManager.TASK_OUT_OF_SERVICE:
 						finish();
 						break;
 				}

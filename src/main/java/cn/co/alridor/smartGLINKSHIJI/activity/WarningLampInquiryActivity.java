@@ -104,7 +104,7 @@ public class WarningLampInquiryActivity extends BaseFormActivity {
             @Override
             public void handleMessage(android.os.Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         lampBeans = new WarningLampInquiryBean();
                         String code = InsurancePointConnector.getInstance().receiveWarningLamp((String) msg.obj
                                 , lampBeans);
@@ -170,7 +170,7 @@ public class WarningLampInquiryActivity extends BaseFormActivity {
             @Override
             public void handleMessage(android.os.Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case AsyncTaskManager.TASK_OK:
                         WarningLampDetailsBean detailsBean = new WarningLampDetailsBean();
                         String code = InsurancePointConnector.getInstance().receiveWarningLampDetails((String) msg.obj,
                                     detailsBean);
