@@ -364,9 +364,9 @@ public class SpotMapActivity extends BaseMapActivity {
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
-		// Request code 5 is handled as a voice-recognition result. A null or empty text is
-		// ignored. Any other text goes into the search box and starts a search.
-		case 5:
+		// A null or empty recognised text is ignored. Any other text goes into the search box
+		// and starts a search.
+		case ActivityFactory.REQUEST_VOICE_RECOGNITION:
 			Handler handler = new Handler(Looper.getMainLooper()) {
 				public void handleMessage(Message message) {
 					String senderId = (String)message.obj;
