@@ -1127,8 +1127,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             if (certificateClient == null) {
                 return null;
             }
-            byte[] certDER = certificateClient.getEncoded();
-            return certDER;
+            return certificateClient.getEncoded();
         } catch (Exception e) {
             Log.e(TAG, "getCertDER failed");
         }
@@ -1231,8 +1230,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         System.arraycopy(signature, 0, authPacket, offSet, signature.length);
         offSet += signature.length;
 
-        byte[] result = Arrays.copyOf(authPacket, offSet);
-        return result;
+        return Arrays.copyOf(authPacket, offSet);
     }
 
     private DerivationInput decomposeSessionSERootPacket(byte[] packet) {

@@ -382,8 +382,7 @@ public class VehicleConnector implements TrustKeyAuthListener {
     }
 
     private VehicleDevice getVehicleDevice(String vin) {
-        VehicleDevice device = XVehicleManager.getIns().get(vin);
-        return device;
+        return XVehicleManager.getIns().get(vin);
     }
 
     private void onVehicleConnectSuccess() {

@@ -172,8 +172,7 @@ public final class DKTAHelper {
         byte[] array = (byte[]) response.getData();
         
         // NO_WRAP keeps the encoded public key on one line with no trailing newline.
-        String publicKEy = Base64.encodeToString(array, Base64.NO_WRAP);
-        return publicKEy;
+        return Base64.encodeToString(array, Base64.NO_WRAP);
     }
 
     /**

@@ -26,8 +26,7 @@ public class BleUDPCiphertextRequest extends BleBaseRequest {
     // Data is sent unchanged: no packaging and no message URI.
     @Override
     public byte[] proto2byte() {
-        byte[] payload = packageData();
-        return payload;
+        return packageData();
     }
 
     private byte[] packageData() {
