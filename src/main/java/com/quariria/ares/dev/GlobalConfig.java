@@ -1,7 +1,7 @@
 package com.quariria.ares.dev;
 
 /**
- * Switches of the analytics SDK that every part reads. a() tells whether log output is on.
+ * Switches of the analytics SDK that every part reads. isLogEnable() tells whether log output is on.
  */
 public final class GlobalConfig {
 
@@ -10,7 +10,7 @@ public final class GlobalConfig {
     private GlobalConfig() {
     }
 
-    public static boolean a() {
+    public static boolean isLogEnable() {
         return logEnable;
     }
 

@@ -17,7 +17,7 @@ public class AresLogger {
     public static final String SESSION_TAG = "AnalyticsTagSession";
 
     public static void debug(String msg){
-        if(GlobalConfig.a()){
+        if(GlobalConfig.isLogEnable()){
             // Appending "" makes a null msg print as "null".
             Log.d(TAG,msg+"");
         }
@@ -29,19 +29,19 @@ public class AresLogger {
      * nothing.
      */
     public static void info(String tag,String msg){
-        if(PAGE_TAG.equals(tag) && GlobalConfig.a()){
+        if(PAGE_TAG.equals(tag) && GlobalConfig.isLogEnable()){
             Log.i(tag,msg+"");
         }
-        if(EVENT_TAG.equals(tag) && GlobalConfig.a()){
+        if(EVENT_TAG.equals(tag) && GlobalConfig.isLogEnable()){
             Log.i(tag,msg+"");
         }
-        if(SESSION_TAG.equals(tag) && GlobalConfig.a()){
+        if(SESSION_TAG.equals(tag) && GlobalConfig.isLogEnable()){
             Log.i(tag,msg+"");
         }
     }
 
     public static void error(String msg){
-        if(GlobalConfig.a()){
+        if(GlobalConfig.isLogEnable()){
             Log.e(TAG,msg+"");
         }
     }
