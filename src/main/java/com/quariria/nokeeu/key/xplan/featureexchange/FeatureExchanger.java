@@ -65,16 +65,16 @@ public final class FeatureExchanger {
                         // other first byte, or a length of 1 or less, gives status 0 with an empty
                         // random.
                         if (rtcResult.length > 1 && rtcResult[0] == (byte) 2) {
-                            vehicle.setRtcStatus(1);
+                            vehicle.setRtcStatus(VehicleDevice.RTC_NEED_CALIBRATE);
                             byte[] random = new byte[(rtcResult.length - 1)];
                             System.arraycopy(rtcResult, 1, random, 0, random.length);
                             DLog.d("FeatureExchanger", "rtc random = " + ByteTools.hexBytes2String(random));
                             vehicle.setRtcRandom(random);
                         } else if (rtcResult.length <= 1 || rtcResult[0] != (byte) 3) {
-                            vehicle.setRtcStatus(0);
+                            vehicle.setRtcStatus(VehicleDevice.RTC_NORMAL);
                             vehicle.setRtcRandom(new byte[0]);
                         } else {
-                            vehicle.setRtcStatus(2);
+                            vehicle.setRtcStatus(VehicleDevice.RTC_NEED_CALIBRATE_OPTIONAL);
                             vehicle.setVehicleTimestamp(response.getVehicleTimestamp());
                             byte[] random2 = new byte[(rtcResult.length - 1)];
                             System.arraycopy(rtcResult, 1, random2, 0, random2.length);
