@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.quariria.nokeeu.key.ble.BleDevice;
 import com.quariria.nokeeu.key.ble.BleDeviceManager;
+import com.quariria.nokeeu.key.ble.bean.ResultCode;
 import com.quariria.nokeeu.key.ble.bean.recv.BleXCommandResponse;
 import com.quariria.nokeeu.key.ble.bean.send.BleXCommandRequest;
 import com.quariria.nokeeu.key.ble.bean.send.BleXEventRequest;
@@ -114,8 +115,8 @@ public final class XTransmissionExecutor {
             listenerWrapper.onReceivedError(exception);
 
             // 如果通讯出现签名，解密失败，则立即断开连接
-            if (exception.errorCode == 5115
-                    || exception.errorCode == 5116) {
+            if (exception.errorCode == ResultCode.Fail.SIGNATURE_ERROR
+                    || exception.errorCode == ResultCode.Fail.DECRYPT_ERROR) {
                 LogUtils.i("XTransmissionExecutor", "车控失败，遇到签名/解密错误，主动断开连接: " + QuaririaErrorCode.getErrorCodeDes(exception.errorCode));
                 String sn = transmission.getSn();
                 // With no serial number there is no connection to look up, so the disconnect is

@@ -133,7 +133,7 @@ public class CommandSender {
                         (listener == null ? new CommandResponseListener() : listener)
                                 .onExecuteFail(response2, new QuaririaException(errorCode));
                         // Signature or decryption errors end the connection
-                        if (errorCode == 5115 || errorCode == 5116) {
+                        if (errorCode == ResultCode.Fail.SIGNATURE_ERROR || errorCode == ResultCode.Fail.DECRYPT_ERROR) {
                             LogUtils.i("CommandSender", "车控失败，遇到签名/解密错误，主动断开连接: " + QuaririaErrorCode.getErrorCodeDes(errorCode));
                             String tempVin = command.getVin();
                             if (!TextUtils.isEmpty(tempVin)) {
