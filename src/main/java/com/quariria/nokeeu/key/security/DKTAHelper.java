@@ -83,9 +83,9 @@ public final class DKTAHelper {
                 .getProvider()
                 .verify(id);
         if (result.isSuccess()) {
-            Object result1 = result.getData();
-            if (result1 instanceof TrustKey) {
-                TrustKey mTrustKey = (TrustKey) result1;
+            Object data = result.getData();
+            if (data instanceof TrustKey) {
+                TrustKey mTrustKey = (TrustKey) data;
                 // The local key id is the hex form of the stored TrustKey certificate bytes. A
                 // failed query or a different data type yields "", which callers treat as "no
                 // key".
@@ -112,9 +112,9 @@ public final class DKTAHelper {
                 .verify(id);
 
         if (result.isSuccess()) {
-            Object result1 = result.getData();
-            if (result1 instanceof TrustKey) {
-                TrustKey mTrustKey = (TrustKey) result1;
+            Object data = result.getData();
+            if (data instanceof TrustKey) {
+                TrustKey mTrustKey = (TrustKey) data;
                 // Only flag value 1 counts as master. Any other value, a failed query, or data
                 // that is not a TrustKey gives false.
                 return mTrustKey.flags == 1;
@@ -136,9 +136,9 @@ public final class DKTAHelper {
                 .verify(id);
 
         if (result.isSuccess()) {
-            Object result1 = result.getData();
-            if (result1 instanceof TrustKey) {
-                TrustKey mTrustKey = (TrustKey) result1;
+            Object data = result.getData();
+            if (data instanceof TrustKey) {
+                TrustKey mTrustKey = (TrustKey) data;
                 // The sessionKey field of the stored TrustKey is what is returned as the device
                 // public key. Null means the query failed or returned no TrustKey.
                 return mTrustKey.sessionKey;
