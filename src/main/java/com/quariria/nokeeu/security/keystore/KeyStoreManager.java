@@ -715,9 +715,9 @@ public class KeyStoreManager {
         Provider[] providers = Security.getProviders();
         boolean isSupport = false;
         Provider[] arrayOfProvider1;
-        int j = (arrayOfProvider1 = providers).length;
-        for (int j2 = 0; j2 < j; j2++) {
-            Provider provider = arrayOfProvider1[j2];
+        int providerCount = (arrayOfProvider1 = providers).length;
+        for (int i = 0; i < providerCount; i++) {
+            Provider provider = arrayOfProvider1[i];
             if (TextUtils.equals(provider.getName(), "AndroidKeyStore")) {
                 isSupport = true;
                 break;
