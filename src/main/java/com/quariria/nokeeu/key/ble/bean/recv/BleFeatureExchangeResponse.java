@@ -117,12 +117,12 @@ public class BleFeatureExchangeResponse extends BleBaseResponse {
     }
     
     @Override
-    public void byte2proto(byte[] protocol, int arg1, String arg2) throws BleBizException {
-        // The base class handles the header first. This class reads the payload from offset arg1 +
+    public void byte2proto(byte[] protocol, int index, String vin) throws BleBizException {
+        // The base class handles the header first. This class reads the payload from offset index +
         // 2.
-        super.byte2proto(protocol, arg1, arg2);
-        int length = arg1 + 2;
-        // Example: arg1 = 4 and a 20-byte protocol give a payload offset of 6 and 14 payload
+        super.byte2proto(protocol, index, vin);
+        int length = index + 2;
+        // Example: index = 4 and a 20-byte protocol give a payload offset of 6 and 14 payload
         // bytes.
         int len = protocol.length - length;
         // An empty payload is only logged, not thrown, so every field keeps its constructor

@@ -54,10 +54,10 @@ public class BleGetRTCRandomResponse extends BleBaseResponse {
     }
     
     @Override
-    public void byte2proto(byte[] protocol, int arg1, String arg2) throws BleBizException {
-        super.byte2proto(protocol, arg1, arg2);
-        // The payload starts at arg1 + 2, after the header handled by the base class.
-        int length = arg1 + 2;
+    public void byte2proto(byte[] protocol, int index, String vin) throws BleBizException {
+        super.byte2proto(protocol, index, vin);
+        // The payload starts at index + 2, after the header handled by the base class.
+        int length = index + 2;
         int totalLength = protocol.length - length;
         // An empty payload fails with 302.
         if (totalLength <= 0) {
@@ -88,9 +88,9 @@ public class BleGetRTCRandomResponse extends BleBaseResponse {
                 // is set but the time stays null.
                 LogUtils.e(BleGetRTCRandomResponse.class, "BCM返回的时间字符串是：" + SBMStr.substring(VIN_LENGTH * 2 + 16));
                 byte[] sbmByte = new byte[SBM_TIME_LENGTH];
-                // The time is copied from the raw bytes, not the hex string. Example: arg1 = 3
+                // The time is copied from the raw bytes, not the hex string. Example: index = 3
                 // puts the payload at 5 and the time at bytes 30 to 45.
-                System.arraycopy(protocol, arg1 + 2 + VIN_LENGTH + RANDOM_LENGTH, sbmByte, 0, SBM_TIME_LENGTH);
+                System.arraycopy(protocol, index + 2 + VIN_LENGTH + RANDOM_LENGTH, sbmByte, 0, SBM_TIME_LENGTH);
                 setTime(ByteTools.byteToASCIIString(sbmByte));
             }
         }
