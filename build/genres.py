@@ -10,6 +10,7 @@ overwrites only its own files in assets/. Run it again after adding code or *Bin
 Usage: python3 build/genres.py [-v]   (-v lists what the report lines count)
 """
 import collections
+import glob
 import hashlib
 import os
 import re
@@ -59,7 +60,7 @@ class Src:
                 self.imports[m.group(3) or m.group(1).rsplit('.', 1)[-1]] = m.group(1)
         # classes declared here: name -> super type (simple or qualified, unresolved)
         self.classes = {}
-        for m in re.finditer(r'\b(?:class|interface|object)\s+(\w+)(?:<[^{(]*?>)?([^{;]*)', self.text):
+        for m in re.finditer(r'\b(?:class|interface|object)\s+(\w+)(?:<[^{(]*?>)?((?:\{\s*\}|[^{;])*)', self.text):
             name, rest = m.group(1), m.group(2)
             sup = None
             if self.kt:
@@ -793,10 +794,15 @@ for s in SRCS:
         FILE_CONTENT[s.rel] |= content_layouts(s, c)
 
 
+OWN_IDS = set()     # (layout, id) that the screen's own code looks up, not only a base class
+
+
 def add_id(lay, iid, t, why):
     if lay in BOUND or lay not in USED['layout']:
         return False
     CODE_IDS[lay][iid].append(t)
+    if not why.startswith('base '):
+        OWN_IDS.add((lay, iid))
     PLACED[iid].add(lay)
     return True
 
@@ -961,6 +967,17 @@ for base, meth, iid, t, s, nullsafe in DEFERRED:
                 LAYOUTS[l].views[('extra', iid)] = {'types': [t or 'View'], 'id': iid, 'parent': 0}
                 REPORT['bound layouts given ids that their screen looks up beyond the binding'].append('%s/%s' % (l, iid))
 
+# the views of a layout that a base screen inflates into one of its containers (a tab bar) are found there, not in
+# the layouts of its subclasses (there they would come first and take the code's texts)
+for _s in SRCS:
+    _inner = set().union(*[ids_in(l) for l in re.findall(r'\binflate\(\s*R\.layout\.(\w+)\s*,\s*(?!null\b)\w+\s*\)', _s.text)])
+    for _c in [_s.pkg + '.' + c for c in _s.classes][:1] if _inner else []:
+        for _d in descendants(_c):
+            for _l in content_layouts(CLASSES[_d][0], _d):
+                for _i in _inner & set(CODE_IDS.get(_l, ())):
+                    del CODE_IDS[_l][_i]
+
+
 # a layout's root compared by id only (e.g. onClick(v) on an inflated item, id "<layout>_body"):
 # the id "<layout>_body" / "<layout>_root" that no layout places becomes that layout's root id
 _placed = set().union(*(ids_in(n) for n in LAYOUTS)) if LAYOUTS else set()
@@ -1032,6 +1049,38 @@ for _s in SRCS:
                 HIDDEN_IDS.add(_iid)
 
 
+# ids of the views that a source reaches: by a variable it looked up, by a binding's field, or directly
+def _reached(s, pattern):
+    """Ids of the views on which pattern (a regex with %s for the receiver) is called in source s."""
+    vid = dict(re.findall(r'\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.]*?findViewById\(\s*R\.id\.(\w+)\s*\)', s.text))
+    out = set()
+    for m in re.finditer(pattern % r'(?:findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)?|[bB]inding\s*\.\s*(\w+)|(\w+))', s.text):
+        direct, field, var = m.group(1), m.group(2), m.group(3)
+        out |= {direct} if direct else {field, snake(field)} if field else {vid[var]} if var in vid else set()
+    return out
+
+
+# controls: views with a click listener or a case of a click switch
+CLICK_IDS = set()
+# views the code gives a picture of its own, or children (a control filled so gets no placeholder)
+FILLED_IDS = set()
+# containers that fragments are put in
+FRAGMENT_CONTAINERS = set()
+for _s in SRCS:
+    CLICK_IDS |= _reached(_s, r'%s\s*\.\s*setOnClickListener\b')
+    if re.search(r'\bonClick\s*\(', _s.text):
+        CLICK_IDS |= {a or b for a, b in re.findall(r'\bcase\s+R\.id\.(\w+)\s*:|getId\(\)\s*==\s*R\.id\.(\w+)', _s.text)}
+    FILLED_IDS |= _reached(_s, r'%s\s*\.\s*(?:setImage\w*|setBackground\w*|addView)\s*\(')
+    FILLED_IDS |= _reached(_s, r'\.into\(\s*%s\s*\)')
+    FRAGMENT_CONTAINERS |= set(re.findall(r'\.(?:add|replace)\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*,', _s.text))
+# texts the code writes in white (its own colour, or the links of a text whose spans draw white) are on a dark ground
+WHITE_TEXT_IDS = set()
+for _s in SRCS:
+    WHITE_TEXT_IDS |= _reached(_s, r'%s\s*\.\s*setTextColor\(\s*Color\.WHITE\s*\)')
+    if re.search(r'\bds\s*\.\s*setColor\(\s*Color\.WHITE\s*\)', _s.text):
+        WHITE_TEXT_IDS |= _reached(_s, r'%s\s*\.\s*setMovementMethod\(\s*LinkMovementMethod\b')
+
+
 # views the code looks up inside another view that it looked up itself (group.findViewById(R.id.x)) sit in it
 NEST = collections.defaultdict(set)     # id -> ids of the views it is looked up in
 for _s in SRCS:
@@ -1091,10 +1140,24 @@ def named_layouts(s):
 ROWS = set().union(*(named_layouts(s) for s in SRCS if any(a.endswith('Adapter') for a in supers(s))
                      and not any('PagerAdapter' in a for a in supers(s))))
 
+# layouts that a view class of the app inflates into itself, or that code inflates into a container, are as high as
+# their content: they sit among other views
+VIEW_LAYOUTS = set().union(*(named_layouts(s) for s in SRCS if 'View' in supers(s)
+                             and not any(a.endswith(('Activity', 'Fragment', 'Dialog', 'Adapter')) for a in supers(s))),
+                           *(re.findall(r'\binflate\(\s*R\.layout\.(\w+)\s*,\s*(?!null\b)\w+\s*\)', s.text) for s in SRCS))
+
 # layouts that a dialog or pop-up shows (named in a file that builds one): a white root, as their windows are
 # often made transparent and the layout's own background is all that shows
 DIALOGS = set().union(*(named_layouts(s) for s in SRCS if any(a.endswith(('Dialog', 'DialogFragment', 'PopupWindow')) for a in supers(s))
                         or re.search(r'\bnew\s+(?:\w+Dialog|Dialog|PopupWindow)\s*\(', s.text)))
+
+
+# bars: containers that a screen inflates a layout into (the tab bar in RelativeLayoutForm) come last, full width
+BAR_IDS = set()
+for _s in SRCS:
+    if any(a.endswith('Activity') for a in supers(_s)):
+        _vid = dict(re.findall(r'\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?findViewById\(\s*R\.id\.(\w+)\s*\)', _s.text))
+        BAR_IDS |= {_vid[v] for v in re.findall(r'\binflate\(\s*R\.layout\.\w+\s*,\s*(\w+)\s*\)', _s.text) if v in _vid}
 
 
 def place(ptype, prev):
@@ -1115,7 +1178,7 @@ def placed(ptype, items, name):
     """Renders the children [(key, view, render)] of a container of type ptype, each below the one before it;
     a child without an id that another follows in a RelativeLayout or ConstraintLayout gets one to be placed by."""
     out, prev = [], None
-    items = share_lists(ptype, items)
+    items = share_lists(ptype, sorted(items, key=lambda it: it[1].get('id') in BAR_IDS))
     for i, (kk, vv, render_child) in enumerate(items):
         if vv.get('types') and any(h in ancestors(pick_type(vv['types'], 'helper')) for h in CONSTRAINT_HELPERS):
             out.append(render_child(()))       # guidelines, groups and barriers take no place of their own
@@ -1131,19 +1194,33 @@ def placed(ptype, items, name):
 SINGLE_CHILD = ('ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView')
 
 
+FILLER_TYPES = ('AbsListView', 'RecyclerView', 'WebView', 'ViewPager', 'ViewPager2', 'MapView')
+
+
+def is_filler(v):
+    """A view that shows as much as it is given (a list, a web page, a pager, a map, a fragment's container)."""
+    if not v.get('types') or 'include' in v:
+        return False
+    t = pick_type(v['types'], 'filler %s' % v.get('id'))
+    return v.get('id') in FRAGMENT_CONTAINERS or any(x in ancestors(CONCRETE.get(t, t)) or t.endswith(x) for x in FILLER_TYPES)
+
+
+def is_linear(t):
+    return any(x in ancestors(t) for x in ('LinearLayout', 'androidx.appcompat.widget.LinearLayoutCompat'))
+
+
 def share_lists(ptype, items):
-    """Lists stacked in one container (two or more ListViews, FormViews among them) share its height, or the first
-    takes all that is left and those below get none: in a LinearLayout each is 0dp high with weight 1; elsewhere they
-    go into a vertical LinearLayout, placed below the container's other children, that fills the rest of it."""
-    def is_list(v):
-        t = pick_type(v['types'], 'list %s' % v.get('id'))
-        return 'ListView' in ancestors(CONCRETE.get(t, t))
-    # (a list whose layout params the code casts to its container's stays where it is)
-    lists = {id(v) for _, v, _ in items if v.get('types') and 'include' not in v and not LP_IDS.get(v.get('id')) and is_list(v)}
-    linear = 'LinearLayout' in ancestors(ptype)
-    if len(lists) < 2 or not (linear or place(ptype, 'x')):
+    """Views that show as much as they are given (lists, pages, pagers, maps, fragments' containers) share what is
+    left of their container, or the first takes it all and those below get none: in a LinearLayout each is 0dp
+    high with weight 1; elsewhere two or more of them, or one that others follow, go into a vertical LinearLayout,
+    placed below the container's other children, that fills the rest of it."""
+    # (a view whose layout params the code casts to its container's stays where it is)
+    lists = {id(v) for _, v, _ in items if not LP_IDS.get(v.get('id')) and is_filler(v) and not v.get('base')}
+    linear = is_linear(ptype)
+    last = items and id(items[-1][1]) in lists
+    if not lists or not (linear or place(ptype, 'x')) or (not linear and len(lists) < 2 and last):
         return items
-    weigh = lambda r: lambda p: r(p).replace('android:layout_height="wrap_content"', 'android:layout_height="0dp" android:layout_weight="1"', 1)
+    weigh = lambda r: lambda p: re.sub(r'android:layout_height="(?:wrap_content|match_parent)"', 'android:layout_height="0dp" android:layout_weight="1"', r(p), 1)
     if linear:
         return [(k, v, weigh(r) if id(v) in lists else r) for k, v, r in items]
 
@@ -1194,7 +1271,12 @@ def render(L):
                    'android:layout_height="match_parent"%s/>\n' % (ind, v['id'], v['fragment'], ''.join(' ' + x for x in pos))
         t = pick_type(v['types'], '%s/%s' % (L.name, v.get('id') or v.get('tag')))
         field = 'EditText' in ancestors(t)
-        a = ['android:layout_width="%s"' % ('match_parent' if field else 'wrap_content'), 'android:layout_height="wrap_content"']
+        sub = (kids.get(k[1], []) if k[0] == 'n' else []) + kids.get(k, [])
+        # a plain View is a line (it would take all the room as wrap_content), a fragment's container is as wide as the screen
+        line = t == 'View' and not sub and v.get('id') not in CLICK_IDS
+        wide = field or line or v.get('id') in FRAGMENT_CONTAINERS | BAR_IDS
+        a = ['android:layout_width="%s"' % ('match_parent' if wide else 'wrap_content'),
+             'android:layout_height="%s"' % ('1dp' if line else 'wrap_content')]
         if v.get('id') or v.get('anchor'):
             a.insert(0, 'android:id="@+id/%s"' % (v.get('id') or v['anchor']))
         if v.get('tag'):
@@ -1206,16 +1288,22 @@ def render(L):
             a.append('android:hint="%s"' % esc(words(v['id'])))
         elif 'TextView' in ancestors(t) and v.get('id'):
             a.append('android:text="%s"' % esc(words(v['id'])))
+        if v.get('id') in WHITE_TEXT_IDS and 'TextView' in ancestors(t):
+            a += ['android:background="#424242"', 'android:textColor="@android:color/white"']
         if v.get('id') in HIDDEN_IDS:
             a.append('android:visibility="gone"')
         if v.get('id') in ANIM_IDS and 'ImageView' in ancestors(t):
             a.append('android:src="@drawable/animation_frames"')
-        sub = (kids.get(k[1], []) if k[0] == 'n' else []) + kids.get(k, [])
         if sub and not is_viewgroup(t):
             t = 'LinearLayout'
         ch = placed(t, [(kk, vv, lambda p, kk=kk, vv=vv: node(kk, vv, ind + '  ', p)) for kk, vv in sub], L.name)
-        if ch and 'LinearLayout' in ancestors(t):
+        if ch and is_linear(t):
             a.append('android:orientation="vertical"')
+        # a control that shows no picture, word or view of its own until the code fills it is a plain grey shape
+        if v.get('id') in CLICK_IDS and v.get('id') not in FILLED_IDS and v.get('id') not in ANIM_IDS and not ch and \
+                not any(x in ancestors(t) for x in ('TextView', 'AdapterView', 'androidx.recyclerview.widget.RecyclerView')) and \
+                ('ImageView' in ancestors(t) or t == 'View' or holds_views(t)):
+            a += ['android:minWidth="48dp"', 'android:minHeight="48dp"', 'android:background="@android:color/darker_gray"']
         if not ch and t in CLASSES:
             # a view group of the app that takes its children by index when inflated needs them
             need = [int(i) for i in re.findall(r'\bgetChildAt\(\s*(\d+)\s*\)', CLASSES[t][0].text)]
@@ -1226,16 +1314,48 @@ def render(L):
     if kids.get(0) and not is_viewgroup(root) and not L.merge:
         REPORT['roots that cannot hold children -> LinearLayout'].append(L.name)
         root = 'LinearLayout'
-    wrapped = root.endswith(SINGLE_CHILD) and len(kids.get(0, [])) > 1
-    body = placed('LinearLayout' if wrapped else root,
-                  [(k, v, lambda p, k=k, v=v: node(k, v, '  ', p)) for k, v in kids.get(0, [])], L.name)
+    top = kids.get(0, [])
+    wrapped = root.endswith(SINGLE_CHILD) and len(top) > 1
+    # a screen or dialog whose views stand one below the other scrolls, or those past its bottom can't be reached;
+    # a frame of views that aren't all pictures on one another stacks them; views whose layout params the code
+    # casts to the root's stay in it, and so do the includes of a bound layout (its binding finds them among the
+    # children of a bound view only), bars, and lists that only a base screen looks up (a form list that most of its
+    # screens leave empty, as high as its rows)
+    stay = [(k, v) for k, v in top if root in LP_IDS.get(v.get('id'), ()) or L.roottag and 'include' in v
+            or (v.get('id') in BAR_IDS or v.get('base') and is_filler(v)) and is_linear(root)]
+    stack = [(k, v) for k, v in top if (k, v) not in stay]
+    plain = tag_of(root) in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'androidx.constraintlayout.widget.ConstraintLayout',
+                             'androidx.appcompat.widget.LinearLayoutCompat') or \
+        root in CLASSES and holds_views(root) and not re.search(r'\bgetChild(?:At|Count)\b', CLASSES[root][0].text) and \
+        any(x in ancestors(root) for x in ('LinearLayout', 'RelativeLayout', 'FrameLayout'))
+    scroll = (L.name in SCREENS or L.name in DIALOGS) and L.name not in ROWS and not L.merge and plain and len(stack) > 1 \
+        and not any(is_filler(v) and not v.get('base') for _, v in top)
+    frame = not scroll and not L.merge and len(stack) > 1 and tag_of(root) == 'FrameLayout' and \
+        not all(v.get('types') and 'ImageView' in ancestors(pick_type(v['types'], 'layer')) for _, v in stack)
+    items = [(k, v, lambda p, k=k, v=v: node(k, v, '  ', p)) for k, v in (stay if scroll or frame else top)]
+    if scroll or frame:
+        def box(pos):
+            # the stacked views, below those that stay; a scroll view takes the rest of the screen
+            ind = '    ' if scroll else '  '
+            lin = element('LinearLayout', ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"',
+                                           'android:orientation="vertical"'] + ([] if scroll else list(pos)),
+                          placed('LinearLayout', [(k, v, lambda p, k=k, v=v: node(k, v, ind + '  ', p)) for k, v in stack], L.name), ind)
+            if not scroll:
+                return lin
+            high = ['android:layout_height="0dp"', 'android:layout_weight="1"'] if is_linear(root) else \
+                ['android:layout_height="0dp"', 'app:layout_constraintBottom_toBottomOf="parent"'] \
+                if 'androidx.constraintlayout.widget.ConstraintLayout' in ancestors(root) else ['android:layout_height="match_parent"']
+            return element('ScrollView', ['android:layout_width="match_parent"'] + high + list(pos), [lin], '  ')
+        items.append((None, {}, box))
+    body = placed('LinearLayout' if wrapped else root, items, L.name)
     if not body and not L.merge and not L.rootid and L.name in SCREENS and is_viewgroup(root) and root not in CLASSES:
         # a screen whose code names no view of its own shows its name, not a blank page
         body = [element('TextView', ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"',
                                      'android:text="%s"' % esc(words(L.name))])]
     if L.merge:
         return '<merge %s>\n%s</merge>\n' % (A, ''.join(body))
-    ra = [A, 'android:layout_width="match_parent"', 'android:layout_height="%s"' % ('wrap_content' if L.name in ROWS else 'match_parent')]
+    ra = [A, 'android:layout_width="match_parent"', 'android:layout_height="%s"' % (
+        'wrap_content' if L.name in ROWS or L.name in VIEW_LAYOUTS and L.name not in SCREENS | DIALOGS else 'match_parent')]
     if L.name in DIALOGS:
         ra.append('android:background="@android:color/white"')
     if 'app:' in ''.join(body):
@@ -1244,7 +1364,7 @@ def render(L):
         ra.append('android:id="@+id/%s"' % L.rootid)
     if L.roottag:
         ra.append('android:tag="%s"' % L.roottag)
-    if 'LinearLayout' in ancestors(root) or tag_of(root) == 'LinearLayout':
+    if is_linear(root) or tag_of(root) == 'LinearLayout':
         ra.append('android:orientation="vertical"')
     if body and root.endswith(SINGLE_CHILD) and len(body) > 1:
         body = [element('LinearLayout', ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"',
@@ -1286,7 +1406,7 @@ def build_layouts():
             sub = [g for g in ALL_CASTS.get(iid, ()) if g != local and local in ancestors(g)]
             if sub and all(a in ancestors(b) or b in ancestors(a) for a in sub for b in sub):
                 types = types + sub
-            L.views[('id', iid)] = {'types': types, 'id': iid, 'parent': 0}
+            L.views[('id', iid)] = {'types': types, 'id': iid, 'parent': 0, 'base': (name, iid) not in OWN_IDS}
         casts = [next(iter(LP_IDS[i])) for i in ids if len(LP_IDS.get(i, ())) == 1]
         if casts and not L.roottypes and not CODE_ROOT.get(name):
             CODE_ROOT[name].append(max(casts, key=casts.count))
@@ -1592,10 +1712,22 @@ def assets():
 OWN_DIRS = ('layout', 'values', 'drawable', 'mipmap-xxhdpi', 'anim', 'raw', 'xml')
 
 
+# layouts that begin with this comment are written by hand (where the code implies more than a stack of views) and kept
+BY_HAND = '<!-- written by hand'
+
+
 def main():
+    kept = {}
+    for f in glob.glob(os.path.join(RES, 'layout', '*.xml')):
+        with open(f, encoding='utf-8') as fh:
+            text = fh.read()
+        if text.startswith(BY_HAND):
+            kept[f] = text
     for d in OWN_DIRS:     # only the folders this script writes; other res folders and assets are left alone
         shutil.rmtree(os.path.join(RES, d), ignore_errors=True)
     build_layouts()
+    for f, text in kept.items():
+        write(f, text)
     values()
     art()
     others()
