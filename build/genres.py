@@ -1054,7 +1054,7 @@ def _reached(s, pattern):
     """Ids of the views on which pattern (a regex with %s for the receiver) is called in source s."""
     vid = dict(re.findall(r'\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.]*?findViewById\(\s*R\.id\.(\w+)\s*\)', s.text))
     out = set()
-    for m in re.finditer(pattern % r'(?:findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)?|[bB]inding\s*\.\s*(\w+)|(\w+))', s.text):
+    for m in re.finditer(pattern % r'(?:findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)?|[bB]ind(?:ing)?\s*\??\.\s*(\w+)|(\w+))', s.text):
         direct, field, var = m.group(1), m.group(2), m.group(3)
         out |= {direct} if direct else {field, snake(field)} if field else {vid[var]} if var in vid else set()
     return out
@@ -1213,7 +1213,7 @@ def share_lists(ptype, items):
     """Views that show as much as they are given (lists, pages, pagers, maps, fragments' containers) share what is
     left of their container, or the first takes it all and those below get none: in a LinearLayout each is 0dp
     high with weight 1; elsewhere two or more of them, or one that others follow, go into a vertical LinearLayout,
-    placed below the container's other children, that fills the rest of it."""
+    placed below the container's other children, that fills the rest of it (above the container's bars)."""
     # (a view whose layout params the code casts to its container's stays where it is)
     lists = {id(v) for _, v, _ in items if not LP_IDS.get(v.get('id')) and is_filler(v) and not v.get('base')}
     linear = is_linear(ptype)
@@ -1224,13 +1224,15 @@ def share_lists(ptype, items):
     if linear:
         return [(k, v, weigh(r) if id(v) in lists else r) for k, v, r in items]
 
+    bars = {id(v) for _, v, _ in items if v.get('id') in BAR_IDS}
+
     def box(pos):
-        kids = [weigh(r)(()) for _, v, r in items if id(v) in lists]
+        kids = [weigh(r)(()) for _, v, r in items if id(v) in lists] + [r(()) for _, v, r in items if id(v) in bars]
         ind = kids[0][:len(kids[0]) - len(kids[0].lstrip(' '))]
         return element('LinearLayout', ['android:layout_width="match_parent"', 'android:layout_height="match_parent"',
                                          'android:orientation="vertical"'] + list(pos),
                        [''.join('  ' + l for l in k.splitlines(True)) for k in kids], ind)
-    return [it for it in items if id(it[1]) not in lists] + [(None, {}, box)]
+    return [it for it in items if id(it[1]) not in lists | bars] + [(None, {}, box)]
 
 
 def render(L):
@@ -1299,11 +1301,15 @@ def render(L):
         ch = placed(t, [(kk, vv, lambda p, kk=kk, vv=vv: node(kk, vv, ind + '  ', p)) for kk, vv in sub], L.name)
         if ch and is_linear(t):
             a.append('android:orientation="vertical"')
-        # a control that shows no picture, word or view of its own until the code fills it is a plain grey shape
+        # a control that shows no picture, word or view of its own until the code fills it is a plain grey shape (apart
+        # from the next one)
         if v.get('id') in CLICK_IDS and v.get('id') not in FILLED_IDS and v.get('id') not in ANIM_IDS and not ch and \
                 not any(x in ancestors(t) for x in ('TextView', 'AdapterView', 'androidx.recyclerview.widget.RecyclerView')) and \
                 ('ImageView' in ancestors(t) or t == 'View' or holds_views(t)):
-            a += ['android:minWidth="48dp"', 'android:minHeight="48dp"', 'android:background="@android:color/darker_gray"']
+            a += ['android:minWidth="48dp"', 'android:minHeight="48dp"', 'android:layout_margin="2dp"',
+                  'android:background="@android:color/darker_gray"']
+        elif v.get('id') in CLICK_IDS and 'ImageView' in ancestors(t) and not ch:
+            a += ['android:minWidth="48dp"', 'android:minHeight="48dp"']     # filled by the code: room for its picture
         if not ch and t in CLASSES:
             # a view group of the app that takes its children by index when inflated needs them
             need = [int(i) for i in re.findall(r'\bgetChildAt\(\s*(\d+)\s*\)', CLASSES[t][0].text)]
@@ -1334,18 +1340,29 @@ def render(L):
         not all(v.get('types') and 'ImageView' in ancestors(pick_type(v['types'], 'layer')) for _, v in stack)
     items = [(k, v, lambda p, k=k, v=v: node(k, v, '  ', p)) for k, v in (stay if scroll or frame else top)]
     if scroll or frame:
+        bars = [(k, v) for k, v in stack if scroll and v.get('id') in BAR_IDS]
+
         def box(pos):
-            # the stacked views, below those that stay; a scroll view takes the rest of the screen
-            ind = '    ' if scroll else '  '
+            # the stacked views, below those that stay; a scroll view takes the rest of the screen (above its bars, in
+            # a vertical LinearLayout of their own where the root is not one)
+            out = '    ' if bars else '  '
+            ind = out + '  ' if scroll else out
             lin = element('LinearLayout', ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"',
                                            'android:orientation="vertical"'] + ([] if scroll else list(pos)),
-                          placed('LinearLayout', [(k, v, lambda p, k=k, v=v: node(k, v, ind + '  ', p)) for k, v in stack], L.name), ind)
+                          placed('LinearLayout', [(k, v, lambda p, k=k, v=v: node(k, v, ind + '  ', p))
+                                                  for k, v in stack if (k, v) not in bars], L.name), ind)
             if not scroll:
                 return lin
-            high = ['android:layout_height="0dp"', 'android:layout_weight="1"'] if is_linear(root) else \
+            high = ['android:layout_height="0dp"', 'android:layout_weight="1"'] if is_linear(root) or bars else \
                 ['android:layout_height="0dp"', 'app:layout_constraintBottom_toBottomOf="parent"'] \
                 if 'androidx.constraintlayout.widget.ConstraintLayout' in ancestors(root) else ['android:layout_height="match_parent"']
-            return element('ScrollView', ['android:layout_width="match_parent"'] + high + list(pos), [lin], '  ')
+            sv = element('ScrollView', ['android:layout_width="match_parent"'] + high + ([] if bars else list(pos)), [lin], out)
+            if not bars:
+                return sv
+            high = ['android:layout_height="0dp"', 'app:layout_constraintBottom_toBottomOf="parent"'] \
+                if 'androidx.constraintlayout.widget.ConstraintLayout' in ancestors(root) else ['android:layout_height="match_parent"']
+            return element('LinearLayout', ['android:layout_width="match_parent"'] + high + ['android:orientation="vertical"'] + list(pos),
+                           [sv] + [node(k, v, out, ()) for k, v in bars], '  ')
         items.append((None, {}, box))
     body = placed('LinearLayout' if wrapped else root, items, L.name)
     if not body and not L.merge and not L.rootid and L.name in SCREENS and is_viewgroup(root) and root not in CLASSES:
