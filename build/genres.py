@@ -1156,8 +1156,7 @@ DIALOGS = set().union(*(named_layouts(s) for s in SRCS if any(a.endswith(('Dialo
 BAR_IDS = set()
 for _s in SRCS:
     if any(a.endswith('Activity') for a in supers(_s)):
-        _vid = dict(re.findall(r'\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?findViewById\(\s*R\.id\.(\w+)\s*\)', _s.text))
-        BAR_IDS |= {_vid[v] for v in re.findall(r'\binflate\(\s*R\.layout\.\w+\s*,\s*(\w+)\s*\)', _s.text) if v in _vid}
+        BAR_IDS |= _reached(_s, r'\binflate\(\s*R\.layout\.\w+\s*,\s*%s\s*\)')
 
 
 def place(ptype, prev):
@@ -1301,8 +1300,8 @@ def render(L):
         ch = placed(t, [(kk, vv, lambda p, kk=kk, vv=vv: node(kk, vv, ind + '  ', p)) for kk, vv in sub], L.name)
         if ch and is_linear(t):
             a.append('android:orientation="vertical"')
-        # a control that shows no picture, word or view of its own until the code fills it is a plain grey shape (apart
-        # from the next one)
+        # a control that shows no picture, word or view of its own until the code fills it is a plain grey shape, a little
+        # apart from its neighbours
         if v.get('id') in CLICK_IDS and v.get('id') not in FILLED_IDS and v.get('id') not in ANIM_IDS and not ch and \
                 not any(x in ancestors(t) for x in ('TextView', 'AdapterView', 'androidx.recyclerview.widget.RecyclerView')) and \
                 ('ImageView' in ancestors(t) or t == 'View' or holds_views(t)):
