@@ -60,7 +60,7 @@ public class BleFeatureExchangeRequest extends BleBaseRequest {
     @SuppressWarnings("UnusedReturnValue")
     public BleFeatureExchangeRequest appendOSType(){
 
-        byte[] OS_TYPE = new byte[]{};
+        byte[] OS_TYPE = new byte[]{0x02, BleFeatureExchangeRequest.OS_TYPE, 0x01};
 
         LogUtils.i(TAG,"osType = " + ByteTools.hexBytes2String(OS_TYPE));
 
@@ -81,7 +81,7 @@ public class BleFeatureExchangeRequest extends BleBaseRequest {
 
         System.arraycopy(timeBytes,4,time4byte,0,4);
 
-        byte[] rtcTimeUnit = new byte[]{};
+        byte[] rtcTimeUnit = new byte[]{0x05, RTC, 0, 0, 0, 0};
 
         System.arraycopy(time4byte,0,rtcTimeUnit,2,4);
 
@@ -98,7 +98,7 @@ public class BleFeatureExchangeRequest extends BleBaseRequest {
     @SuppressWarnings("UnusedReturnValue")
     public BleFeatureExchangeRequest appendCipherSuitesMask(){
 
-        byte[] cipherSuitesUnit = new byte[]{};
+        byte[] cipherSuitesUnit = new byte[]{0x05, CIPHER_SUITES_MASK, 0, 0, 0, 0};
 
         byte[] cipherSuites = ByteTools.intToBytes(0x98);
 

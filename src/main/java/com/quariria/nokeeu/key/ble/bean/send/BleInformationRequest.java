@@ -93,13 +93,13 @@ public class BleInformationRequest extends BleBaseRequest implements IResendProt
     }
 
     private void packageFFVersion (byte[] resource,int start){
-        byte[] prefix = new byte[]{};
+        byte[] prefix = new byte[1];
 
         System.arraycopy(prefix,0,resource,start,1);
     }
 
     private void packageAppSync (byte[] resource,int start){
-        byte[] prefix = new byte[]{};
+        byte[] prefix = new byte[3];
         System.arraycopy(prefix,0,resource,start,3);
     }
 
@@ -125,7 +125,7 @@ public class BleInformationRequest extends BleBaseRequest implements IResendProt
     }
 
     private void packageDeviceInfo(byte[] resource,int start){
-        byte[] prefix = new byte[]{};
+        byte[] prefix = new byte[4];
         System.arraycopy(prefix,0,resource,start,4);
     }
 

@@ -36,7 +36,7 @@ public class BlePESetRequest extends BleBaseRequest {
 
         super.proto2byte();
 
-        byte[] data = new byte[0];
+        byte[] data = new byte[]{(byte) (isOpen ? 0x01 : 0x00)};
         TAResult taResult = DKTAHelper.getInstance().packageCmd(vin,data);
         byte[] cmdData = new byte[0];
         if(taResult.isSuccess()){
