@@ -1282,7 +1282,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         }
 
         if (packet[offSet] != 4) return null;
-        tlvOffset = packet[offSet + 1];
+        tlvOffset = packet[offSet + 1] & 0xFF;
         if (offSet + 2 + tlvOffset > packet.length) {
             return null;
         }
@@ -1392,7 +1392,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         if (offSet + 2 > packet.length) return null;
         if (packet[offSet] != 4) return null;
 
-        int signatureLength = packet[offSet + 1];
+        int signatureLength = packet[offSet + 1] & 0xFF;
         if (offSet + 2 + signatureLength > packet.length) return null;
 
         sealedBox.ciphertext = new byte[signatureLength];
@@ -2033,7 +2033,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         // signature
         if (91 > packet.length) return null;
         if (packet[89] != 4) return null;
-        byte signatureLength = packet[90];
+        int signatureLength = packet[90] & 0xFF;
         int end = signatureLength + 91;
         if (end > packet.length) return null;
 

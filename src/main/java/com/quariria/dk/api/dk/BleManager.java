@@ -415,7 +415,7 @@ public class BleManager {
             // The downloaded key is handled as a non-rotation download. No result is sent to the
             // callback when the token request fails.
             if (errorCode == 0 && QuaririaPluginTextUtils.isNotEmpty(token)) {
-                downLoadSecureKey(DKDBManager.getInstance().queryVehicle(vehicleId), token, DSPSDKSecureKeyManager.getInstance().getDeviceId(), false, callback);
+                downLoadSecureKey(DKDBManager.getInstance().queryVehicleByEcuId(vehicleId), token, DSPSDKSecureKeyManager.getInstance().getDeviceId(), false, callback);
             }
         });
     }

@@ -314,7 +314,7 @@ public final class CipherHelper {
                 error = e;
             }
             error.printStackTrace();
-            return string;
+            return null;
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -2,7 +2,10 @@ package cn.co.alridor.smartGLINKSHIJI.keyproto;
 
 import static org.junit.Assert.assertEquals;
 
+import com.quariria.nokeeu.key.business.bean.QuaririaVehicleCommand;
+import com.quariria.nokeeu.key.business.bean.QuaririaVehicleCommandResponse;
 import com.quariria.nokeeu.key.exception.QuaririaException;
+import com.quariria.nokeeu.key.listener.VehicleCommandSendListener;
 import com.quariria.nokeeu.key.xplan.listener.XVehicleTransmissionListener;
 import com.quariria.nokey.command.cmd0040.BleCommand004001;
 import com.quariria.nokey.command.cmd0040.Command0040ActionType;
@@ -25,5 +28,24 @@ public class VehicleCommandTest extends KeyProtoTestBase {
         idle(500);
         // XMessageQueue frames the command; the box's BleDevice2 has no GATT link, so the write fails (5007)
         assertEquals("send failed 5007", events.toString());
+    }
+
+    @Test
+    public void eachSendFailureReachesTheListenerOfItsOwnCall() throws Exception {
+        login("cred-test-0001");
+        StringBuilder first = new StringBuilder();
+        StringBuilder second = new StringBuilder();
+        KEY.sendVehicleCommand(new QuaririaVehicleCommand.Builder().setVin(SN).initWithTag((byte) 1).create(), sent(first));
+        // a command without a VIN is refused (3000)
+        KEY.sendVehicleCommand(new QuaririaVehicleCommand.Builder().initWithTag((byte) 1).create(), sent(second));
+        // the first is refused before its connector is looked up: the key cloud login never ran (1010)
+        assertEquals("1010", first.toString().trim());
+        assertEquals("3000", second.toString().trim());
+    }
+
+    private static VehicleCommandSendListener sent(StringBuilder events) {
+        return new VehicleCommandSendListener() {
+            @Override public void onSendFail(QuaririaVehicleCommandResponse response, QuaririaException e) { events.append(e.errorCode).append(' '); }
+        };
     }
 }

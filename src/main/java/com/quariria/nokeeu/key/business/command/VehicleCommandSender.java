@@ -23,8 +23,6 @@ public class VehicleCommandSender {
 
     private VehicleCommandListener commandListener = new VehicleCommandListener();
 
-    private VehicleCommandSendListener sendListener = new VehicleCommandSendListener();
-
     private VehicleCommandSender() {
     }
 
@@ -52,8 +50,7 @@ public class VehicleCommandSender {
      * @param command 车辆操作命令实体对象
      */
     public final void sendCommand(QuaririaVehicleCommand command) {
-        // Passing null clears any per-call send listener left from a previous call, once the
-        // validity check passes.
+        // Without a per-call send listener, send results go to the global listener.
         sendCommand(command, null);
     }
 
@@ -67,8 +64,8 @@ public class VehicleCommandSender {
      * @param sendListener  车辆操作监听事件
      */
     public final void sendCommand(QuaririaVehicleCommand command, VehicleCommandSendListener sendListener) {
-        // This check runs before sendListener is replaced, so this failure is routed using the
-        // send listener stored by the previous call, or the global one.
+        // Each call's results travel with its own listener, so a later call cannot take them over.
+        VckListener vckListener = new VckListener(sendListener);
         if (command == null || !command.isValid()) {
             LogUtils.e(VehicleCommandSender.class, "\u5f53\u524d\u8f66\u63a7\u4e0d\u652f\u6301");
             vckListener.onSendFail(
@@ -77,10 +74,8 @@ public class VehicleCommandSender {
             return;
         }
 
-        // The network precheck failure is reported after this call's send listener is stored.
         QuaririaException exception = new PreCheck().requireNetwork().check(EnvironmentService.INSTANCE.getAppContext());
 
-        this.sendListener = sendListener;
         if(exception != null) {
             vckListener.onSendFail(new QuaririaVehicleCommandResponse().init(command), exception);
             return;
@@ -107,10 +102,17 @@ public class VehicleCommandSender {
     }
 
     /**
-     * Send results go to the per-call send listener when one is stored, and to the global
+     * Send results go to the call's send listener when it has one, and to the global
      * commandListener otherwise. Execution results always go to commandListener.
      */
-    private CommandResponseListener vckListener = new CommandResponseListener() {
+    private class VckListener extends CommandResponseListener {
+
+        private final VehicleCommandSendListener sendListener;
+
+        VckListener(VehicleCommandSendListener sendListener) {
+            this.sendListener = sendListener;
+        }
+
         @Override
         public void onExecuting(QuaririaVehicleCommandResponse response) {
             if (vckSender != null) {
@@ -228,5 +230,5 @@ public class VehicleCommandSender {
             }
             return false;
         }
-    };
+    }
 }
