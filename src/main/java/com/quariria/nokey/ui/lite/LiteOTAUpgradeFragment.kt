@@ -24,11 +24,10 @@ class LiteOTAUpgradeFragment :
     private val logTag = "LiteOTAUpdate"
     private val adapter = OtaNodeAdapter()
     /**
-     * Set only through newInstance; initView reads it, so a fragment built any other way throws
-     * when that read happens.
+     * Read from the arguments newInstance sets, so a fragment the fragment manager restores keeps them.
      */
-    lateinit var sn: String
-    var taskId = 0
+    val sn: String get() = requireArguments().getString("sn", "")
+    val taskId: Int get() = requireArguments().getInt("taskId")
     override fun layoutId(): Int = R.layout.fragment_lite_ota_upgrade
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -163,8 +162,10 @@ class LiteOTAUpgradeFragment :
     companion object {
         fun newInstance(sn: String, taskId: Int): LiteOTAUpgradeFragment {
             return LiteOTAUpgradeFragment().apply {
-                this.sn = sn
-                this.taskId = taskId
+                arguments = Bundle().apply {
+                    putString("sn", sn)
+                    putInt("taskId", taskId)
+                }
                 this.xTag = "update_ota_subscribe_will_fragment"
             }
         }

@@ -11,6 +11,8 @@ import com.quariria.nokey.ui.lite.LiteUpdateOtaSubscribeActivity;
 import com.quariria.nokey.ui.MainPageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The Lite box's firmware page (LiteUpdateOtaSubscribeActivity.start) asks the cloud (ota/a/v1/ble/otaInfo):
@@ -38,5 +40,22 @@ public class FirmwareOtaTest extends NokeyTestBase {
         upgrade.onUpdateNowClick(upgrade.getMBinding().tvActivityUpdateOtaSubscribeUpdateNow);
         settle(500);
         assertEquals(app().getString(R.string.app_common_msg_error_need_ble_connected), toastText());
+    }
+
+    @Test
+    public void theUpgradePageIsRebuiltAfterARotation() throws Exception {
+        login("cred-test-0001");
+        enterCarKey("LNKTEST0000000003");
+        MainPageActivity main = open(MainPageActivity.class, nextScreen(5000));
+        LiteUpdateOtaSubscribeActivity.Companion.start(main, "SN0000000003");
+        ActivityController<LiteUpdateOtaSubscribeActivity> page =
+                Robolectric.buildActivity(LiteUpdateOtaSubscribeActivity.class, nextScreen(3000)).setup();
+        settle(3000);
+        // the fragment manager restores the upgrade fragment itself, without newInstance
+        page.recreate();
+        settle(1000);
+        LiteOTAUpgradeFragment upgrade = (LiteOTAUpgradeFragment)
+                page.get().getSupportFragmentManager().findFragmentByTag("update_ota_subscribe_will_fragment");
+        assertEquals(1, upgrade.getMBinding().recyclerView.getAdapter().getItemCount());
     }
 }
