@@ -96,6 +96,10 @@ public class RemoteChargingActivity extends BaseFormActivity {
     private boolean isCharging;
     private Handler mChargeProcessHandler;
     private HandlerThread mChargeProcessThread;
+    /**
+     * Set in onPause when a process query was pending, so that onResume sends it again.
+     */
+    private boolean isChargeProcessPaused;
 
     private Handler mStartChargeHandler, mCheckMsgHandler;
     private HandlerThread mStartChargeThread, mCheckMsgThread;
@@ -544,6 +548,7 @@ public class RemoteChargingActivity extends BaseFormActivity {
                 String code = ChargingPileConnector.getInstance().receiveCommon((String) msg.obj);
                 if (!code.equals("0E8000")) {
                     stopAnimation(false, false);
+                    stopLoadingAnimation();
                     DialogHint.showEConnectMessageDialog(RemoteChargingActivity.this, new DialogHint.EConnectOnClickListener() {
 
                         @Override
@@ -1571,8 +1576,9 @@ public class RemoteChargingActivity extends BaseFormActivity {
      */
     private Handler mUIHandler = new Handler(Looper.getMainLooper()) {
         // After the first poll, only this handler keeps the chain going. It reschedules on status
-        // "9" inside the window, or on status "0" with result "0" while isChargingPolling is set.
-        // Any other code, status or parse failure lets polling lapse.
+        // "9" inside the window, or, while isChargingPolling is set, on status "0" with result "0"
+        // or without a remote-control status. Any other code, status or parse failure lets polling
+        // lapse.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -1640,6 +1646,8 @@ public class RemoteChargingActivity extends BaseFormActivity {
                                         }
                                     }
                                 }
+                            } else if (isChargingPolling && !mCheckMsgHandler.hasMessages(QUERY_TAG)) {
+                                mCheckMsgHandler.sendEmptyMessageDelayed(QUERY_TAG, chargeInterval * 1000);
                             }
                         } else {
                             tv_battery_state.setText("待充电");
@@ -1730,14 +1738,19 @@ public class RemoteChargingActivity extends BaseFormActivity {
         }
         //充电计划 刷新布局
         requestChargingTimerList("", this);
+        if (isChargeProcessPaused) {
+            isChargeProcessPaused = false;
+            mChargeProcessHandler.sendEmptyMessage(QUERY_CHARGE_PROCESS_TAG);
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Only process polling is cancelled here. Status polling keeps running while paused, and
-        // process polling is not restarted on resume.
+        // Only process polling is cancelled here, and a pending query is sent again on resume.
+        // Status polling keeps running while paused.
         if (mChargeProcessHandler != null) {
+            isChargeProcessPaused = mChargeProcessHandler.hasMessages(QUERY_CHARGE_PROCESS_TAG);
             mChargeProcessHandler.removeCallbacksAndMessages(null);
         }
     }

@@ -363,7 +363,7 @@ public class DlrSearchNearConnector {
                             if (name.equals("SERVICE_MSG")) {
                                 //获得文本
                                 String serviceMSg = pullParser.nextText();
-                                maintenance.setSERVICE_FLG(serviceMSg);
+                                maintenance.setSERVICE_MSG(serviceMSg);
                             }
                             if (name.equals("DETAILS")) {
                                 //创建集合

@@ -9,6 +9,7 @@ public class Maintenance implements Serializable {
     private String CODE;
     private String COUNT;
     private String SERVICE_FLG;
+    private String SERVICE_MSG;
     private List<MaintenanceList> maintenanceList;
 
     public String getCODE() {
@@ -33,6 +34,14 @@ public class Maintenance implements Serializable {
 
     public void setSERVICE_FLG(String SERVICE_FLG) {
         this.SERVICE_FLG = SERVICE_FLG;
+    }
+
+    public String getSERVICE_MSG() {
+        return SERVICE_MSG;
+    }
+
+    public void setSERVICE_MSG(String SERVICE_MSG) {
+        this.SERVICE_MSG = SERVICE_MSG;
     }
 
     public List<MaintenanceList> getMaintenanceList() {

@@ -11,6 +11,8 @@ import android.view.View;
 import com.huawei.hms.hmsscankit.RemoteView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.CaptureActivity;
@@ -89,6 +91,42 @@ public class ScanToChargeTest extends ChargingTestBase {
         assertTrue(seq.startsWith("SEQCN0001"));
         assertEquals(seq, stoppedForPayment(next).getBundleExtra("formParams").getString("startChargeSeq"));
         assertEquals(null, backend.carValue("LTEST000000000021", "CHARGE_SEQ"));
+    }
+
+    /** Remote charging opened for a public charge at a scanned pile, its stop just sent (the pile is asked in 10 s). */
+    static ActivityController<RemoteChargingActivity> stopping() throws InterruptedException {
+        scan("hlht://CN0001.OP01/").findViewById(R.id.bt_charging_immediately).performClick();
+        ActivityController<RemoteChargingActivity> remote = Robolectric.buildActivity(RemoteChargingActivity.class, nextScreen(30000)).setup();
+        settle(2000);
+        pause();
+        remote.get().findViewById(R.id.tv_start_charging).performClick();
+        settle(1000);
+        return remote;
+    }
+
+    @Test
+    public void aStopAskedAfterWhileTheScreenIsAwayGoesToPaymentOnItsReturn() throws Exception {
+        ActivityController<RemoteChargingActivity> remote = stopping();
+        remote.pause();
+        idle(10000);
+        settle(1000);
+        remote.resume();
+        settle(2000);
+        confirmedToPayment("Charging has ended.");
+    }
+
+    @Test
+    public void aStopWhoseEndCantBeAskedForShowsTheButtonsAgain() throws Exception {
+        RemoteChargingActivity remote = stopping().get();
+        System.setProperty("backend.url", "http://127.0.0.1:1");
+        try {
+            idle(10000);
+            settle(2000);
+        } finally {
+            System.setProperty("backend.url", "http://127.0.0.1:" + backend.port());
+        }
+        assertEquals(View.GONE, remote.findViewById(R.id.lin_charge_loading).getVisibility());
+        assertEquals(View.VISIBLE, remote.findViewById(R.id.lin_button).getVisibility());
     }
 
     @Test
