@@ -36,10 +36,6 @@ public class Maintenance implements Serializable {
         this.SERVICE_FLG = SERVICE_FLG;
     }
 
-    public String getSERVICE_MSG() {
-        return SERVICE_MSG;
-    }
-
     public void setSERVICE_MSG(String SERVICE_MSG) {
         this.SERVICE_MSG = SERVICE_MSG;
     }

@@ -94,7 +94,7 @@ public class ScanToChargeTest extends ChargingTestBase {
     }
 
     /** Remote charging opened for a public charge at a scanned pile, its stop just sent (the pile is asked in 10 s). */
-    static ActivityController<RemoteChargingActivity> stopping() throws InterruptedException {
+    private static ActivityController<RemoteChargingActivity> stopping() throws InterruptedException {
         scan("hlht://CN0001.OP01/").findViewById(R.id.bt_charging_immediately).performClick();
         ActivityController<RemoteChargingActivity> remote = Robolectric.buildActivity(RemoteChargingActivity.class, nextScreen(30000)).setup();
         settle(2000);
