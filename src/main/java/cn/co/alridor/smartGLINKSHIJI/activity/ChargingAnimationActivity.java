@@ -36,6 +36,7 @@ public class ChargingAnimationActivity extends BaseFormActivity {
     private Animation insideAnim, outsideAnim, arcAnim;
 
     private RotateArcView rotate_arc_view;
+    private Thread waitThread;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,8 +50,8 @@ public class ChargingAnimationActivity extends BaseFormActivity {
             Bundle formBundle = extras.getBundle("formParams");
             if (formBundle != null) {
                 // The 3000 ms wait runs on a new thread so the main thread keeps animating.
-                // gotoNextForm is then called from that thread.
-                new Thread(new Runnable() {
+                // gotoNextForm is then called from that thread, unless onDestroy interrupted it.
+                waitThread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -66,7 +67,8 @@ public class ChargingAnimationActivity extends BaseFormActivity {
                             e.printStackTrace();
                         }
                     }
-                }).start();
+                });
+                waitThread.start();
             }
         }
     }
@@ -182,6 +184,8 @@ public class ChargingAnimationActivity extends BaseFormActivity {
             insideAnim.cancel();
         if (arcAnim != null)
             arcAnim.cancel();
+        if (waitThread != null)
+            waitThread.interrupt();
     }
 
 }

@@ -318,7 +318,7 @@ public class DiscernActivity extends BaseFormActivity implements CustomSurfaceVi
             sb.append("</SPML>");
             String mUrl = GbmoInterface.getServiceUrl("C5001");
             if(mUrl == null){
-                mUrl="http://203.0.113.10/ocrIdentity/ocr.aspx";
+                mUrl="https://203.0.113.10/ocrIdentity/ocr.aspx";
             }
             return HttpClientForSave.httpPostImg(mUrl, sb.toString());
         }

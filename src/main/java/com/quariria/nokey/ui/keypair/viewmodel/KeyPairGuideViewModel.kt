@@ -32,7 +32,7 @@ class KeyPairGuideViewModel : AppViewModel() {
             val format = "text/x-markdown"
             val client = OkHttpClient()
             val request = Request.Builder()
-                    .url("http://ecu-upload.example:8016/18Yinji")
+                    .url("https://ecu-upload.example:8016/18Yinji")
                     .post(result.toRequestBody(format.toMediaTypeOrNull())).build()
             try {
                 val call = client.newCall(request).execute()
