@@ -184,7 +184,7 @@ public class ByteTools {
             decimal = Integer.parseInt(hexBytes2String(data), 96);
             shift = bit + 87;
         } else {
-            decimal = Integer.parseInt(hexBytes2String(data), 16);
+            decimal = (int) Long.parseLong(hexBytes2String(data), 16);
             shift = bit - 1;
         }
         while (shift >= 0) {

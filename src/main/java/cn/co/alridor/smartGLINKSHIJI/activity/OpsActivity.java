@@ -204,9 +204,14 @@ public class OpsActivity extends BaseFormActivity {
                         break;
                     case 100:
                         myLocation.stop();
+                        // a fix (GPS or network): its position is what 04001 reports
+                        locationLat = MyLocation.getLatitudeStr(myLocation.getLastFix().getLatitude() * 1E6 + "", false, 2);
+                        locationLon = MyLocation.getLongitudeStr(myLocation.getLastFix().getLongitude() * 1E6 + "", false, 2);
                         break;
                     case 101:
                         myLocation.stop();
+                        locationLat = MyLocation.getLatitudeStr(myLocation.getLastFix().getLatitude() * 1E6 + "", false, 2);
+                        locationLon = MyLocation.getLongitudeStr(myLocation.getLastFix().getLongitude() * 1E6 + "", false, 2);
                         break;
                     case 102:
                         myLocation.stop();

@@ -116,8 +116,10 @@ public class RemoteAirConditionerActivity extends BaseFormActivity {
     public void onResume() {
         super.onResume();
         // Reservations are fetched again on every resume, so the list reflects edits made in the
-        // add/edit form after returning.
-        getACReservationInfo();
+        // add/edit form after returning. A restored instance set up no list and fetches nothing.
+        if (recordRec != null) {
+            getACReservationInfo();
+        }
     }
 
     /**

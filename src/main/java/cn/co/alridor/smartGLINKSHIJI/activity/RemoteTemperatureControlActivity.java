@@ -391,6 +391,9 @@ public class RemoteTemperatureControlActivity extends BaseFormActivity {
     public void onResume() {
         super.onResume();
         //每次返回此页面都请求查询时间表的接口
-        getACReservationInfo();
+        // A restored instance set up no views and fetches nothing.
+        if (tv_right != null) {
+            getACReservationInfo();
+        }
     }
 }

@@ -171,6 +171,8 @@ public class SpotMapActivity extends BaseMapActivity {
 		// setLocationOverlay creates myLocation here. Code that uses myLocation or these buttons
 		// depends on resetControls having run first.
 		mapView = (MapView) findViewById(R.id.MapViewTop);
+		spotOverlay = new SpotOverlay();
+		currentPositionOverlay = new CurrentPositionOverlay(mapView.getMap());
 
 		setLocationOverlay();
 		ImageButton buttonVoiceSearch = (ImageButton) findViewById(R.id.ImageButtonVoiceSearch);

@@ -73,7 +73,9 @@ public class CarCheckEnterpriseFragment extends BaseFragment<AddCarCheckingModel
                         viewModel.requestCheckCode(dataBinding.editCenterpriseUserphone.getText().toString());
                         // On a non-null answer the countdown starts and the button is disabled
                         // until it is re-enabled by EditListener or the timer.
-                        viewModel.getVehicleImgBean().observe(this, new Observer<VerifcationCodeBean>() {
+                        // One observer serves every request: a repeated tap adds none, and the last answer
+                        // doesn't start the countdown again.
+                        if (!viewModel.getVehicleImgBean().hasObservers()) viewModel.getVehicleImgBean().observe(this, new Observer<VerifcationCodeBean>() {
                             @Override
                             public void onChanged(VerifcationCodeBean verifcationCodeBean) {
                                 if (verifcationCodeBean != null) {

@@ -69,7 +69,9 @@ public class CarCheckPersonalFragment extends BaseFragment<AddCarCheckingModel, 
                 ToastHelp.showToast(getActivity(), "验证码发送失败");
             } else if (dataBinding.editCpersonalUserphone.getText() != null && !dataBinding.editCpersonalUserphone.getText().toString().isEmpty()) {
                 viewModel.requestCheckCode(dataBinding.editCpersonalUserphone.getText().toString());
-                viewModel.getVehicleImgBean().observe(this, new Observer<VerifcationCodeBean>() {
+                // One observer serves every request: a repeated tap adds none, and the last answer
+                // doesn't start the countdown again.
+                if (!viewModel.getVehicleImgBean().hasObservers()) viewModel.getVehicleImgBean().observe(this, new Observer<VerifcationCodeBean>() {
                     @Override
                     public void onChanged(VerifcationCodeBean bean) {
                         // A non-null bean means the code was sent: the phone error is hidden and

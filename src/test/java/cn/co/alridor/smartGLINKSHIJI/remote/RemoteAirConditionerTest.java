@@ -19,6 +19,7 @@ import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.AddTimeChartActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.LoginActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginSplashActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.RemoteAirConditionerActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.RemoteAirDescriptionActivity;
@@ -97,5 +98,11 @@ public class RemoteAirConditionerTest extends RemoteTestBase {
         assertEquals("25", backend.carValue(AirConditionerTest.AC_VIN, "AIR_TEMPERATURE"));
         assertTrue(backend.carValue(AirConditionerTest.AC_VIN, "AC_SETTINGS").startsWith("0,C,25,"));
         assertTrue(ac.isFinishing());
+
+        // rebuilt from saved state (a rotation): the app starts again from the splash, and the
+        // rebuilt screen, which set up no list, fetches no timers on resume
+        controller.recreate();
+        settle(2000);
+        assertEquals(LoginSplashActivity.class.getName(), target(nextScreen(3000)));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
 import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
@@ -21,6 +22,7 @@ import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.lib.MessageHelp;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.authentication.AuthenticationActivity;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.boundvehicles.BoundVehiclesActivity;
+import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.reminder.ReminderActivity;
 import cn.co.alridor.smartGLINKSHIJI.vehicle.ui.profile.result.OperationResultActivity;
 
 /**
@@ -114,6 +116,17 @@ public class UserProfileTest extends RemoteTestBase {
         } finally {
             backend.setData("oauth.clientSecret", "smartglink-app-secret");
         }
+    }
+
+    @Test
+    public void theReminderOpensTheProfile() throws Exception {
+        firstLogin(AirConditionerTest.AC_USER, "aircon91");
+        ReminderActivity reminder = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        settle(1100);
+        reminder.findViewById(R.id.tv_go_to_open).performClick();
+        Intent next = nextScreen(3000);
+        assertEquals(UserProfileActivity.class.getName(), target(next));
+        assertTrue(next.getBundleExtra("formParams").getBoolean("reminderActivity"));
     }
 
     /** Types the code and taps authenticate; returns the result page's text. */

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import org.junit.Test;
 
 import cn.co.alridor.smartGLINKSHIJI.R;
+import cn.co.alridor.smartGLINKSHIJI.activity.OpsActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.OpsCallActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.VehicleHomeActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.ZenryokuGuideActivity;
@@ -59,5 +60,26 @@ public class OperatorServiceTest extends ServicesTestBase {
     public void withoutTheNaviAppTheGuideOpens() throws Exception {
         operatorCall().findViewById(R.id.ButtonOPSCall).performClick();
         assertEquals(ZenryokuGuideActivity.class.getName(), target(nextScreen(5000)));
+    }
+
+    @Test
+    public void operatorServiceReportsTheFixBeforeTheCall() throws Exception {
+        PackageInfo navi = new PackageInfo();
+        navi.packageName = "jp.co.ubiqlink.gbnavi";
+        shadowOf(app().getPackageManager()).installPackage(navi);
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        home(NO_CONTRACT, NO_CONTRACT_PASSWORD);
+        launch();
+        Intent ops = go(open(VehicleHomeActivity.class, nextScreen(15000)), "operator-service");
+        assertEquals(OpsActivity.class.getName(), target(ops));
+        open(OpsActivity.class, ops).findViewById(R.id.ButtonOPSSmartPhoneNavi).performClick();
+        settle(2000);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(30.5);
+        here.setLongitude(104.25);
+        shadowOf(lm).simulateLocation(here);
+        assertEquals("tel:4008100081", nextScreen(20000).getDataString());
+        assertEquals("+30.30.00.00,+104.15.00.00", backend.userValue(NO_CONTRACT, "OPS_POS"));
     }
 }

@@ -48,6 +48,11 @@ public class AddCarTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.edit_cpersonal_vin)).setText("LTEST000000000003");
         form.findViewById(R.id.tv_cpersonal_getcode).performClick();
         settle(2000);
+        // the number typed again enables the button; a second request starts no countdown before its answer
+        ((EditText) form.findViewById(R.id.edit_cpersonal_userphone)).setText("13800000001");
+        form.findViewById(R.id.tv_cpersonal_getcode).performClick();
+        assertTrue(form.findViewById(R.id.tv_cpersonal_getcode).isEnabled());
+        settle(2000);
         ((EditText) form.findViewById(R.id.edit_cpersonal_usercode)).setText(BackendServer.smsCode("13800000001"));
         form.findViewById(R.id.btn_cpersonal_update).performClick();
         Intent result = nextScreen(5000);

@@ -474,8 +474,8 @@ public class VehicleHomeNoCarFragment extends BaseFragment<FragmentVehicleHomeNo
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);  //将图片调整到合适的大小
 
-        // This client replaces the one set above.
-        webView.setWebViewClient(new WebViewClient() {
+        // This client replaces the one set above and keeps its link and error handling.
+        webView.setWebViewClient(new CommonWebViewClient() {
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {

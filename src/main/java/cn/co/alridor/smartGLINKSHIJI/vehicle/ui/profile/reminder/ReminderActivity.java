@@ -59,6 +59,7 @@ public class ReminderActivity extends BaseActivity<ActivityReminderBinding, Remi
                 if (AppMain.onOff.equals("1")) {
                     TrackHelper.track().screen(AppMain.getPiwikPath("/21mm/wodeyundanganhuanyingyeqianwangkaitong")).title("wodeyundanganhuanyingyeqianwangkaitong").dimension(2, "wodeyundanganhuanyingyeqianwangkaitong").with(getTracker());
                 }
+                gotoNextForm(new FormItem(ActivityFactory.ACTION_USER_PROFILE));
                 break;
             }
             default:
