@@ -5,13 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
-
-import java.util.Collections;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,14 +65,7 @@ public class MenuHomesTest extends AppTestBase {
         // a link tapped in its page is loaded by the page's own client
         WebView page = carHome.findViewById(R.id.lexus_web);
         String link = "https://www.example.test/news";
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(link); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        }));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, linkRequest(link)));
         assertEquals(link, shadowOf(page).getLastLoadedUrl());
     }
 }
