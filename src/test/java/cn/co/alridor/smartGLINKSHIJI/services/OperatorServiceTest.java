@@ -36,19 +36,28 @@ public class OperatorServiceTest extends ServicesTestBase {
         return open(OpsCallActivity.class, ops);
     }
 
-    @Test
-    public void smartphoneNaviCallsTheOperatorCentre() throws Exception {
+    /** The navi app installed, and the phone locating itself by the network. */
+    private static LocationManager naviAndNetwork() {
         PackageInfo navi = new PackageInfo();
         navi.packageName = "jp.co.ubiqlink.gbnavi";
         shadowOf(app().getPackageManager()).installPackage(navi);
-        // the phone locates itself by the network
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        operatorCall().findViewById(R.id.ButtonOPSCall).performClick();
+        return lm;
+    }
+
+    private static void fix(LocationManager lm, double latitude, double longitude) {
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(31.2304);
-        here.setLongitude(121.4737);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
         shadowOf(lm).simulateLocation(here);
+    }
+
+    @Test
+    public void smartphoneNaviCallsTheOperatorCentre() throws Exception {
+        LocationManager lm = naviAndNetwork();
+        operatorCall().findViewById(R.id.ButtonOPSCall).performClick();
+        fix(lm, 31.2304, 121.4737);
         Intent dial = nextScreen(20000);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008100081", dial.getDataString());
@@ -64,21 +73,14 @@ public class OperatorServiceTest extends ServicesTestBase {
 
     @Test
     public void operatorServiceReportsTheFixBeforeTheCall() throws Exception {
-        PackageInfo navi = new PackageInfo();
-        navi.packageName = "jp.co.ubiqlink.gbnavi";
-        shadowOf(app().getPackageManager()).installPackage(navi);
-        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        LocationManager lm = naviAndNetwork();
         home(NO_CONTRACT, NO_CONTRACT_PASSWORD);
         launch();
         Intent ops = go(open(VehicleHomeActivity.class, nextScreen(15000)), "operator-service");
         assertEquals(OpsActivity.class.getName(), target(ops));
         open(OpsActivity.class, ops).findViewById(R.id.ButtonOPSSmartPhoneNavi).performClick();
         settle(2000);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(30.5);
-        here.setLongitude(104.25);
-        shadowOf(lm).simulateLocation(here);
+        fix(lm, 30.5, 104.25);
         assertEquals("tel:4008100081", nextScreen(20000).getDataString());
         assertEquals("+30.30.00.00,+104.15.00.00", backend.userValue(NO_CONTRACT, "OPS_POS"));
     }
