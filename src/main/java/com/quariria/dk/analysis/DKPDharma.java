@@ -87,6 +87,7 @@ public class DKPDharma {
             aresInit.setConfigurationUrl(dkpStrategyBean.getUploadStrategyUrl());
             aresInit.setExtCollectUrl(dkpStrategyBean.getExtCollectUrl());
         }
+        aresInit.initDefaultUrlIfNeed();
         aresInit.initSdk(context);
         setDharmaConfig(dkpStrategyBean);
 
@@ -124,8 +125,8 @@ public class DKPDharma {
 
     private void processNetStrategyResult(Context context, DKPStrategyBean netStrategyBean) {
         DkLogUtils.i(DKPDharma.class, "埋点策略地址是否正常：" + netStrategyBean.isValid());
-        // For an invalid strategy, the switches stay unchanged and Ares starts with whatever URLs
-        // aresInit already holds. initDefaultUrlIfNeed is not called here.
+        // For an invalid strategy, the switches stay unchanged and Ares starts with the URLs
+        // aresInit already holds, or with the defaults where either is empty.
         if (netStrategyBean.isValid()) {
             setDharmaConfig(netStrategyBean);
             aresInit.setUploadUrl(netStrategyBean.getBaseCollectUrl());
@@ -134,6 +135,7 @@ public class DKPDharma {
         }
         // The device ID is refreshed before initSdk rebuilds the SDK.
         aresInit.setDeviceId(QuaririaDeviceUtils.getDeviceId());
+        aresInit.initDefaultUrlIfNeed();
         aresInit.initSdk(context);
 
     }

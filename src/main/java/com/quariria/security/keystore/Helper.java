@@ -21,8 +21,11 @@ abstract class Helper {
         }
     }
 
-    /** Logs exception; with rethrow it is thrown on to the caller. */
-    void handleException(Exception exception, boolean rethrow) {
+    /**
+     * Logs exception; with rethrow it is thrown on to the caller. Static, so KeyStoreHelper can
+     * report a key store that failed before its helper was made.
+     */
+    static void handleException(Exception exception, boolean rethrow) {
         Log.e("TKeyStore", "keystore failed: " + exception);
         if (rethrow) {
             throw new IllegalStateException(exception);

@@ -472,7 +472,7 @@ public class KeyStoreHelper {
 
     private void handleError(Exception exception) {
         sequence = (sequenceB + 67) % 128;
-        helper.handleException(exception, false);
+        Helper.handleException(exception, false);
         sequence = (sequenceB + 105) % 128;
     }
 

@@ -73,6 +73,7 @@ public class QuestionnaireActivity extends BaseFormActivity{
 
     // Links open inside this WebView instead of leaving the app.
     webView.setWebViewClient(new webViewClient());
+    webView.addJavascriptInterface(new InJavaScriptLocalObj(), "java_obj");
     GetQuestionURL();
   }
 

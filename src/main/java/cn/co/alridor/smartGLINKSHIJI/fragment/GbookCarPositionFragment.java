@@ -185,7 +185,11 @@ public class GbookCarPositionFragment extends Fragment implements View.OnClickLi
 		Handler handler = new Handler(Looper.getMainLooper()) {
 			@Override
 			public void handleMessage(Message msg) {
-				// Only what == 0 is handled. Any other message is ignored.
+				// Only what == 0 is handled, and only while the fragment is added. Any other
+				// message, or a reply after the fragment is removed, is ignored.
+				if (!isAdded()) {
+					return;
+				}
 				switch (msg.what) {
 					case AsyncTaskManager.TASK_OK: {
 						ArrayList<String> arrayInfo = new ArrayList<>();

@@ -74,6 +74,10 @@ public class HealthBehaviorFragment extends Fragment implements View.OnClickList
         Handler healthbehaviorhander = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
+                // A reply that arrives after the fragment is removed is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 switch (msg.what) {
                     case AsyncTaskManager.TASK_OK:
                         behaviorBean = new HealthBehaviorBean();

@@ -61,6 +61,10 @@ public class BleManager {
      */
     private final List<IDKCallback<Void>> callbacks = new CopyOnWriteArrayList<>();
     private boolean isIniting = false;
+    /**
+     * Set while connect's one forced re-request of the keys runs; connectVehicle clears it.
+     */
+    private boolean isKeyRequestRetried = false;
 
     public void initDSPConfig() {
         // The environment is chosen by comparing the PRO constant's string form with "PRO". The
@@ -152,6 +156,7 @@ public class BleManager {
     //连接车辆   isForceRequestKeys 是否强制要激活的key
     public void connectVehicle(Context context, VehicleBean vehicleBean, boolean isForceRequestKeys, IDKCallback<Void> callback) {
         DkLogUtils.i(TAG, "connectVehicle.");
+        isKeyRequestRetried = false;
         // A null vehicle is rejected with 100001 before anything else happens.
         if (vehicleBean == null) {
             callback.onResult(QuaririaValue.getInstance(DkElcAppErrorCode.NO_VEHICLE));
@@ -370,10 +375,15 @@ public class BleManager {
                 return;
             }
         }
-        // If no key matches, the token flow is started again with isForceRequestKeys set to true.
-        if (vehicleBean != null) {
+        // If no key matches, the token flow is started once more with isForceRequestKeys set to
+        // true. A second miss reports KEY_UNUSABLE to the callback.
+        if (vehicleBean != null && !isKeyRequestRetried) {
+            isKeyRequestRetried = true;
             requestKeyToken(QuaririaPluginApplicationUtils.getCurApplication(), vehicleBean, true, callback);
+            return;
         }
+        isKeyRequestRetried = false;
+        callback.onResult(QuaririaValue.getInstance(DkElcAppErrorCode.KEY_UNUSABLE));
     }
 
     //判断本地是否存储过钥匙信息

@@ -103,9 +103,9 @@ fun View.setConstraintLayout(x : Int, y : Int){
 fun View.setRelativeLayout(x : Int, y : Int){
     layoutParams.apply {
         (this as ViewGroup.MarginLayoutParams).setMargins(x,y,0,0)
+        topMargin = y - this.height/2
         //marginParams使用 创建出来RelativeLayout.LayoutParams
         this@setRelativeLayout.layoutParams = RelativeLayout.LayoutParams(this)
-        topMargin = y - this.height/2
     }
 }
 

@@ -32,11 +32,12 @@ abstract class IBleCommand0040(open val sn: String) : IBleCommand<Boolean> {
     }
 
     /**
-     * Short or empty responses are padded with 0, so empty data parses as result 0, i.e. success.
+     * Short or empty responses are padded with 0, except a missing result, which parses as -1
+     * (0xFF), i.e. failure.
      */
     fun parseData(data: ByteArray) = BleResult0040(
         data.getOrElse(0) { 0 },
-        data.getOrElse(1) { 0 },
+        data.getOrElse(1) { -1 },
         data.getOrElse(2) { 0 },
         data.getOrElse(3) { 0 }
     )

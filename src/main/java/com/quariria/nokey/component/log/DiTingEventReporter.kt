@@ -76,10 +76,12 @@ fun DiTingUtil.reportPageStay() {
 }
 
 fun DiTingUtil.reportDeviceInfo() {
-    // A second call within 500 ms under the same key is dropped.
+    // A second call within 500 ms under the same key is dropped. Otherwise the control page's
+    // start time is kept for reportPageStay.
     if (!DebouncingUtils.isValid("DiTingUtil.showControlPage", 500)) {
         return
     }
+    pageStartTime = System.currentTimeMillis()
     val is3d = App.instance().showIn3DLiveData.value == true
     val abi =
         runCatching { Build.SUPPORTED_ABIS.asList().joinToString() }.getOrNull()

@@ -45,6 +45,7 @@ public class QuaririaConfigBusiness {
         QuaririaSdkConfig.setBleNameType(property.getBleNameType());
         QuaririaSdkConfig.setBleLocationType(property.getLocationType());
         QuaririaSdkConfig.setBleAdvertisingType(property.getBleAdvertisingType());
+        QuaririaSdkConfig.setBleMtuSize(property.getBleMtuSize());
         return 0;
     }
 
