@@ -2,6 +2,7 @@ package cn.co.alridor.smartGLINKSHIJI.carlife;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,13 +103,18 @@ public class CarLifeTest extends AppTestBase {
         assertNull(shadowOf((WebView) blank.findViewById(R.id.centre_list_content)).getLastLoadedUrl());
     }
 
-    /** The questionnaire row opens the questionnaire page whose address 63003 gives for the survey. */
+    /**
+     * The questionnaire row opens the questionnaire page whose address 63003 gives for the survey;
+     * the page's script calling java_obj.complete() closes it.
+     */
     @Test
     public void questionnaireLoadsTheSurveyPage() throws Exception {
         CarLifeActivity c = carLife();
         c.findViewById(R.id.frame_carlife_question).performClick();
         QuestionnaireActivity q = opened(QuestionnaireActivity.class);
         assertEquals(base() + "/web/63003/客户体验调研", shadowOf((WebView) q.findViewById(R.id.web_questionnaire)).getLastLoadedUrl());
+        ((QuestionnaireActivity.InJavaScriptLocalObj) shadowOf((WebView) q.findViewById(R.id.web_questionnaire)).getJavascriptInterface("java_obj")).complete();
+        assertTrue(q.isFinishing());
     }
 
     /**

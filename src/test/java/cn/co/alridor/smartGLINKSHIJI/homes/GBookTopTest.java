@@ -8,10 +8,12 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import cn.co.alridor.smartGLINKSHIJI.activity.ActivityFactory;
 import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopAuthorizedActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopGbookActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.GBookTopNewActivity;
+import cn.co.alridor.smartGLINKSHIJI.activity.LoginCheckActivity;
 import cn.co.alridor.smartGLINKSHIJI.activity.MenuListActivity;
 import cn.co.alridor.smartGLINKSHIJI.form.FormItem;
 import cn.co.alridor.smartGLINKSHIJI.multiplevehicles.onlineservice.FloatMagnetView;
@@ -90,6 +93,30 @@ public class GBookTopTest extends GBookTestBase {
         }
         assertEquals("Update time2024/06/01 09:00", ((TextView) top.findViewById(R.id.tv_update_time)).getText().toString());
         assertEquals("GBook Car", ((TextView) top.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /**
+     * A user the car is shared with for its location only (seed 13800000016, no car-finder
+     * consent) passes login-check and leaves the G-BOOK top as it starts, before the car-position
+     * tab's 11019 reply arrives: the reply is dropped without a crash.
+     */
+    @Test
+    public void carFinderReplyAfterLeavingTheTopIsDropped() throws Exception {
+        MenuListActivity home = open(MenuListActivity.class, firstLogin("13800000016", "share1616"));
+        settle(2000);
+        home.findViewById(R.id.g_book_layout).performClick();
+        open(GBookTopAuthorizedActivity.class, nextScreen(3000)); // asks for the password again
+        Intent check = nextScreen(3000);
+        assertEquals(LoginCheckActivity.class.getName(), target(check));
+        LoginCheckActivity login = open(LoginCheckActivity.class, check);
+        ((EditText) login.findViewById(R.id.EditTextPassword)).setText("share1616");
+        login.findViewById(R.id.ButtonLogin).performClick();
+        Intent tab = nextScreen(10000);
+        assertEquals(GBookTopAuthorizedActivity.class.getName(), target(tab));
+        // the car-position tab asks 11019 as the top starts; the user leaves before the reply is handled
+        Robolectric.buildActivity(GBookTopAuthorizedActivity.class, tab).create().start().postCreate(null).resume()
+                .pause().stop().destroy();
+        settle(2000);
     }
 
     /**

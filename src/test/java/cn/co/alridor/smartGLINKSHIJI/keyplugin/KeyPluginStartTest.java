@@ -1,10 +1,18 @@
 package cn.co.alridor.smartGLINKSHIJI.keyplugin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.quariria.dk.activity.enable.EnableViewModel;
 import com.quariria.dk.activity.vehicles.QuaririaPluginVehicleLocation;
 import com.quariria.dk.api.dk.BleManager;
+import com.quariria.dk.constants.DkElcAppErrorCode;
 import com.quariria.dk.db.DKDBManager;
+import com.quariria.dk.factory.ConnectStatusLiveData;
+import com.quariria.dk.factory.VehicleLiveData;
 import com.quariria.dk.http.response.LukBean;
 import com.quariria.dk.http.response.vehicles.VehicleBean;
 
@@ -12,6 +20,11 @@ import cn.com.digikey.skc.DSPSDKSecureKeyManager;
 import cn.com.digikey.skc.DkManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * A login starts the app's other SDKs and sends key_init, on which the plugin
@@ -48,5 +61,29 @@ public class KeyPluginStartTest extends KeyPluginTestBase {
         keys.deliverKeyUpdateRequest(ecuId);
         settle(500);
         assertTrue(BleManager.getInstance().isConnected(ecuId));
+    }
+
+    @Test
+    public void keysForAnotherEcuEndTheEnablingWithKeyUnusableAfterTwoDownloads() throws Exception {
+        firstLogin("13800000001", "pass1234");
+        String vin = "LNKTEST0000000001";
+        VehicleBean car = new VehicleBean();
+        car.setVinNo(vin);
+        // the plugin's record holds another ECU id than the one the key server issues keys for
+        car.setEcuId(DkManager.ecuIdForVin("LNKTEST0000000002"));
+        car.setLuk(new LukBean());
+        VehicleLiveData.getInstance().setValue(car);
+        List<Integer> status = new ArrayList<>();
+        ConnectStatusLiveData.getInstance().observeForever(status::add);
+        new EnableViewModel(app()).startEnable(app());
+        // task by task: before the fix the downloads never ended
+        for (int i = 0; i < 200 && status.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        long downloads = ShadowLog.getLogs().stream().filter(l -> l.msg != null && l.msg.contains("下载钥匙")).count();
+        // a download loop that goes on ends at a key for the record's ECU, so the looper idles after the test
+        car.setEcuId(DkManager.ecuIdForVin(vin));
+        assertEquals(Collections.singletonList(DkElcAppErrorCode.KEY_UNUSABLE), status);
+        assertEquals(2, downloads);
     }
 }

@@ -1,6 +1,7 @@
 package cn.co.alridor.smartGLINKSHIJI.keyproto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.quariria.nokeeu.key.business.bean.QuaririaVehicleCommand;
 import com.quariria.nokeeu.key.business.bean.QuaririaVehicleCommandResponse;
@@ -41,6 +42,12 @@ public class VehicleCommandTest extends KeyProtoTestBase {
         // the first is refused before its connector is looked up: the key cloud login never ran (1010)
         assertEquals("1010", first.toString().trim());
         assertEquals("3000", second.toString().trim());
+    }
+
+    /** A lock answer without its result byte is a failed lock (checkResult reads it through parseData). */
+    @Test
+    public void aLockAnswerWithoutItsResultByteFails() {
+        assertFalse(new BleCommand004001(SN, Command0040ActionType.CLOSE).parseData(new byte[0]).isSuccess());
     }
 
     private static VehicleCommandSendListener sent(StringBuilder events) {

@@ -3,18 +3,27 @@ package cn.co.alridor.smartGLINKSHIJI.nokey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.quariria.android.diting.DiTingUtil;
+import com.quariria.nokey.component.log.EventTracer;
 import com.quariria.nokey.ui.MainPageActivity;
+import com.quariria.nokey.ui.global.ConnectEventHandler;
 import com.quariria.nokey.ui.v2.control.VehicleHomeFragment;
 import com.quariria.nokey.ui.v3.LiteVehicleFragment;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lock over BLE from the Lite key home, here as the launcher widget's lock (MainPageActivity's intent with
@@ -22,7 +31,10 @@ import org.robolectric.android.controller.ActivityController;
  * started; that start stops at the hidden SecurityLoader, so the home is attached here the way attachHomeFragment does.
  * The box never connects: the command buttons stay off and the widget's wait for the connection times out with the
  * SDK's own message.
+ * The page-stay case runs first: the control page's start is debounced for 500 ms on the looper's clock, which each
+ * test restarts, so a second showing could be dropped.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class LockUnlockTest extends NokeyTestBase {
 
     @Test
@@ -45,5 +57,26 @@ public class LockUnlockTest extends NokeyTestBase {
         controller.newIntent(new Intent(app(), MainPageActivity.class).putExtra("appWidget", true).putExtra("CommandAction", 12));
         settle(8000);
         assertEquals("蓝牙已断开无法进行车辆控制，请连接后重试", toastText());
+    }
+
+    /** A status frame of the box within 10 s of the Lite home showing reports how long the page stayed (3103). */
+    @Test
+    public void aStatusFrameAfterTheHomeShowsReportsThePageStay() throws Exception {
+        login("cred-test-0001");
+        enterCarKey("LNKTEST0000000003");
+        MainPageActivity main = open(MainPageActivity.class, nextScreen(5000));
+        List<String> traced = new ArrayList<>();
+        DiTingUtil.INSTANCE.init(event -> traced.add(event.getEventId()));
+        try {
+            VehicleHomeFragment home = VehicleHomeFragment.Factory.create();
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home, home.getXTag()).commitNowAllowingStateLoss();
+            settle(2000);
+            // an automatic status frame (version byte F3, sequence 1)
+            ConnectEventHandler.Companion.getInstance().getConnectListener().onReceiveVehicleStatus("SN0000000003", new byte[] {0, 0, 0, 0, (byte) 0xF3, 0, 1, 0, 0, 0});
+            assertTrue(traced.toString(), traced.contains("3103"));
+        } finally {
+            // MainPageActivity's own tracer (initLog)
+            DiTingUtil.INSTANCE.init(new EventTracer());
+        }
     }
 }
